@@ -1,0 +1,207 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z4.r_2;
+
+/**
+ * Base for news lists. Subclasses supply view types and layouts, and rows are bound through
+ * convertItem with positions counted after the offset from b0().
+ */
+public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends r_2<T, K> {
+
+    public final Context context;
+    public View emptyView;
+
+    public LayoutInflater inflater;
+
+    public OnItemChildClickListener childClickListener;
+    public OnItemClickListener2 itemClickListener;
+
+    public BaseNewsListAdapter(Context context) {
+        // No fixed layout here; each view type gets its layout from getLayoutId in A0.
+        super(0);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public BaseNewsListAdapter(Context context, List<T> list) {
+        super(0, list);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public void addItemAt(int position, T item) {
+        l(position, item);
+    }
+
+    public void addFirstItem(T item) {
+        l(0, item);
+    }
+
+    public void addLastItem(T item) {
+        n(item);
+    }
+
+    public void addAllItems(List<T> items) {
+        if (items != null) {
+            o(items);
+        }
+    }
+
+    public void setDataAt(boolean isClear, int position, List<T> items) {
+        if (isClear) {
+            p1(new ArrayList<>());
+        }
+        if (items != null) {
+            m(position, items);
+        }
+    }
+
+    public void setDataList(boolean isClear, List<T> items) {
+        if (isClear) {
+            p1(new ArrayList<>());
+        }
+        if (items != null) {
+            o(items);
+        }
+    }
+
+    public void clearData() {
+        p1(new ArrayList<>());
+    }
+
+    public void removeItemAt(int position) {
+        I0(position);
+    }
+
+    public void removeItem(T item) {
+        F0(item);
+    }
+
+    @Override
+    public int Q(int position) {
+        return getItemType(position);
+    }
+
+    public abstract int getItemType(int position);
+
+    @Override
+    public void E(@NonNull K helper, T item) {
+    }
+
+    /**
+     * 抽象方法，用于子类实现具体的转换逻辑。
+     */
+    public abstract void convertItem(K helper, int position, T item);
+
+    public void convertItemPayload(K helper, int position, T item, List<Object> payloads) {
+    }
+
+    public List<T> getData() {
+        return O();
+    }
+
+    public T getItemOrNull(int pos) {
+        // Returns null rather than throwing for an index below 0 or at or past the data size.
+        if (pos < 0 || pos >= O().size()) {
+            return null;
+        }
+        return getItem(pos);
+    }
+
+    public OnItemChildClickListener getChildClickListener() {
+        return childClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        // Example: if b0() returns 1, adapter position 3 binds data index 2. Positions below the
+        // offset bind nothing here.
+        int itemPosition = position - b0();
+        if (itemPosition < 0) {
+            return;
+        }
+        super.onBindViewHolder(holder, position);
+        // 特殊视图类型没有对应的数据项
+        int viewType = holder.getViewType();
+        if (viewType == 268436002) return;
+        if (viewType == 268435729) return;
+        if (viewType == 268436821) return;
+        if (viewType == 268436275) return;
+        T realItem = getItem(itemPosition);
+        convertItem(holder, itemPosition, realItem);
+        // The item is read again when the row is clicked. The row is then rebound after the
+        // listener runs, so it can show any change.
+        if (itemClickListener != null) {
+            holder.getRootView().setOnClickListener(view -> {
+                itemClickListener.itemClick(itemPosition, getItem(itemPosition), holder.rootView);
+                notifyItemChanged(position);
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
+        int itemPosition = position - b0();
+        if (itemPosition < 0) {
+            return;
+        }
+        super.onBindViewHolder(holder, position, payloads);
+        int viewType = holder.getViewType();
+        // These are the same view types skipped in the full bind; keep both lists in step.
+        if (viewType == 268436002) return;
+        if (viewType == 268435729) return;
+        if (viewType == 268436821) return;
+        if (viewType == 268436275) return;
+        T realItem = getItem(itemPosition);
+        convertItemPayload(holder, itemPosition, realItem, payloads);
+    }
+
+    @NonNull
+    @Override
+    public K A0(@NonNull ViewGroup parent, int viewType) {
+        return (K) I(parent, getLayoutId(viewType));
+    }
+
+    public abstract int getLayoutId(int viewType);
+
+    public void setOnChildClickListener(OnItemChildClickListener listener) {
+        this.childClickListener = listener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener2 listener) {
+        this.itemClickListener = listener;
+    }
+
+    @Override
+    public void x1(@NonNull View view, int childPosition) {
+        super.x1(view, childPosition);
+        // Adds the b0() offset so the refreshed row matches the child position. For example, child
+        // 0 with an offset of 2 refreshes row 2.
+        notifyItemChanged(childPosition + b0());
+    }
+
+    public interface OnItemClickListener2<T> {
+        void itemClick(int position, T data, View view);
+    }
+
+    public interface OnItemChildClickListener {
+        void itemViewClick(BaseNewsListAdapter adapter, View view, int childPosition);
+
+    }
+
+    public interface OnPositionDataListener<T> {
+        void onPositionData(int position, T data);
+    }
+}

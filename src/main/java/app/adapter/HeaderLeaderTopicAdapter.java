@@ -1,0 +1,26 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import java.util.List;
+
+import z4.r_2;
+
+public class HeaderLeaderTopicAdapter extends r_2<NewsItemBean, XYBaseViewHolder> {
+
+    public HeaderLeaderTopicAdapter(List<NewsItemBean> data) {
+        super(R.layout.news_item_header_leader_topic, data);
+    }
+
+    @Override
+    public void E(@NonNull XYBaseViewHolder holder, NewsItemBean topicItemBean) {
+        // Only items with a topic bean load a cover; the logo uses vc_default_image_3_1 as its
+        // placeholder.
+        if (topicItemBean.getTopicBean() != null)
+            holder.setImagePlaceholder(R.Id.ivCover, topicItemBean.getTopicBean().getMTopicLogo(), R.drawable.vc_default_image_3_1);
+    }
+}

@@ -1,0 +1,43 @@
+package app.advert;
+
+import com.dravator.basic.dao.model.response.subscribe.AreaBean;
+import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
+
+import json.JsonUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AreaListParser {
+    public static AreaListBean parseAreas(a30.u_2<ResponseBody> response) {
+        AreaListBean newData = new AreaListBean();
+        try {
+            if (response.g()) {
+                String json = response.a().string();
+                JSONArray jsonArray = new JSONArray(json);
+                List<AreaBean> list = new ArrayList<>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject object = jsonArray.optJSONObject(i);
+                    AreaBean bean = JsonUtils.fromJson(object.toString(), AreaBean.class);
+                    list.add(bean);
+                }
+                newData.statusOK();
+                newData.setAreas(list);
+            } else {
+                newData._response = response.e().string();
+                newData._responseCode = response.b();
+                newData._success = false;
+            }
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+        }
+        return newData;
+    }
+}

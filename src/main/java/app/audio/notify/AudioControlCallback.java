@@ -1,0 +1,18 @@
+package app.audio.notify;
+
+/**
+ * Handlers for the audio notification's play/pause, next, previous, detail and close actions.
+ */
+public interface AudioControlCallback {
+
+    void playPause();
+
+    void next();
+
+    void previous();
+
+    void openDetail();
+
+    void close();
+
+}

@@ -1,0 +1,148 @@
+package app.channel;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.advert.LifecycleTransformers;
+import app.api.ApiService;
+import app.main.adapters.ChannelGridAdapter;
+import app.network.ApiClient;
+import app.network.rx.BaseObserver;
+import app.ui.BaseRecyclerFragment;
+import app.ui.RefreshMode;
+import app.ui.SpaceItemDecoration;
+import app.ui.adapter.BaseRecyclerAdapter;
+import app.util.DensityUtil;
+import app.util2.ChannelNavigator;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.main.R;
+
+import java.util.List;
+
+import mt.a_2;
+import ot.c_2;
+import qv.b_2;
+
+/**
+ * Three-column grid of the channels listed under channelCode. The list is loaded once from the
+ * channel JSON, with no pull refresh or paging.
+ */
+public class ChannelGridFragment extends BaseRecyclerFragment {
+    public String channelCode;
+
+    public static ChannelGridFragment newInstance(String channelCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("channelCode", channelCode);
+        ChannelGridFragment fragment = new ChannelGridFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            channelCode = bundle.getString("channelCode");
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        emptyLayout.setErrorType(2);
+        ApiClient.getInstance().createService(ApiService.class)
+                .getChannelList("https://news.example/json/channel/" + channelCode + ".channeljson")
+                .I5(b_2.d())
+                .a4(a_2.c())
+                .r0(LifecycleTransformers.bindToContext(mContext))
+                .d(new BaseObserver<ChannelListResult>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ChannelListResult channelListResult) {
+                        emptyLayout.setErrorType(4);
+                        // A null result leaves the grid and the empty layout as they are.
+                        if (channelListResult != null) {
+                            List<ChannelBean> items = channelListResult.getList();
+                            // An empty or missing list leaves the adapter untouched and switches
+                            // the empty layout to a different state.
+                            if (items != null && !items.isEmpty()) {
+                                adapter.setItems(items);
+                            } else {
+                                emptyLayout.setErrorType(3);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
+
+        // With refresh off, data comes only from initData. onRefresh and onDataLoaded stay empty.
+        setRefreshMode(RefreshMode.NONE);
+        contentView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.login_register_bg));
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(mContext, 3);
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+        // Both spacings are given in dp and converted to pixels. At density 2.0 they become 40 and
+        // 20.
+        return new SpaceItemDecoration((int)DensityUtil.dp2px(mContext, 20.0F), (int)DensityUtil.dp2px(mContext, 10.0F));
+    }
+
+    @Override
+    public BaseRecyclerAdapter getRecyclerAdapter() {
+        return new ChannelGridAdapter();
+    }
+
+    @Override
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+        super.onItemClick(adapter, view, position);
+
+        ChannelBean item = (ChannelBean) adapter.getItem(position);
+        // Type 5 channels open through the channel navigator. Every other type opens the
+        // substation detail page, with the channel passed under "channel".
+        if (item.getChannelType() == 5) {
+            ChannelNavigator.openChannel(mContext, item);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("channel", item);
+            ChannelNavigator.navigate("/main/SubstationDetailActivity", bundle);
+        }
+    }
+
+    @Override
+    public void onRefresh(wn.a_2 refreshLayout) {
+    }
+
+    @Override
+    public void onDataLoaded(Object page) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.channel;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.main.databinding.FragmentServiceOtherLinkBinding;
+
+import app.news.list.BaseViewBindingFragment;
+
+import e0.a_2;
+
+@Route(path = "/main/activity/ServiceOtherLinkFragment")
+public class ServiceOtherLinkFragment extends BaseViewBindingFragment<FragmentServiceOtherLinkBinding> {
+
+    public static ServiceOtherLinkFragment createInstance() {
+        // Built through the router. The path string must match the @Route value above.
+        return (ServiceOtherLinkFragment) a_2.i().c("/main/activity/ServiceOtherLinkFragment").navigation();
+    }
+}

@@ -1,0 +1,17 @@
+package app.error
+
+import iw.c1_2
+
+/**
+ * An experimental API implies that the signature or behavior of
+ * the declared element can be changed at any moment.
+ */
+@Retention(AnnotationRetention.BINARY)
+@c1_2(
+    message = "This API is experimental." +
+      "It may be changed in the future without notice or might be removed."
+)
+/**
+ * BINARY retention keeps this marker in class files but not at runtime.
+ */
+annotation class ExperimentalApi

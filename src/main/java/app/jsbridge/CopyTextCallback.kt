@@ -1,0 +1,17 @@
+package app.jsbridge
+
+import com.blankj.utilcode.util.b1_2
+import dialog.ConfirmDialog
+import kotlin.jvm.internal.Ref
+
+class CopyTextCallback(private val textRef: Ref.ObjectRef<String>) : ConfirmDialog.ButtonListener {
+    override fun onConfirm() {
+        // The text is read from the ref at confirm time, so any change made before confirming is
+        // used.
+        b1_2.b(textRef.element)
+    }
+
+    override fun onCancel() {}
+
+    override fun onInput(et: String?) {}
+}

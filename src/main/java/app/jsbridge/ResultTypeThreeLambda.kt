@@ -1,0 +1,12 @@
+package app.jsbridge
+
+import callback.DataCallback
+
+class ResultTypeThreeLambda(private val callback: DataCallback?, private val bridge: SmartWebViewJavascriptBridge) :
+    () -> Unit {
+
+    override fun invoke() {
+        // Only reports state 3 and leaves the web view untouched.
+        callback?.onResult(bridge.getStateJsonFor(3))
+    }
+}

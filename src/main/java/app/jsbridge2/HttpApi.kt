@@ -1,0 +1,47 @@
+package app.jsbridge2
+
+import f30.j_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import pu.i0_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/**
+ * 通用 HTTP 请求接口。
+ */
+interface HttpApi {
+
+    /** GET 请求  */
+    @GET
+    fun get(@Url str: String, @QueryMap map: Map<String, Any>?): i0_2<Response<ResponseBody>>
+
+    /** application/x-www-form-urlencoded POST 请求  */
+    @FormUrlEncoded
+    @POST
+    fun postForm(
+        @Url str: String,
+        @FieldMap map: Map<String, String>
+    ): i0_2<Response<ResponseBody>>
+
+    /** multipart/form-data 请求  */
+    @Multipart
+    @POST
+    fun uploadParts(
+        @Url str: String,
+        @j_2 map: Map<String, String>,
+        @Part list: List<MultipartBody.Part>
+    ): i0_2<Response<ResponseBody>>
+
+    /** JSON / raw 请求体 POST  */
+    @POST
+    fun postBody(@Url str: String, @Body obj: Any): i0_2<Response<ResponseBody>>
+}

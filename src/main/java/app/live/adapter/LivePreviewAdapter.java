@@ -1,0 +1,41 @@
+package app.live.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dravator.basic.dao.model.response.live.NewsLiveBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+
+import java.util.List;
+
+import helper.TimeFormatter;
+import itemadapter.BaseItemViewHolder;
+import itemadapter.BaseSingleLayoutAdapter;
+
+/**
+ * A single-layout list of live previews showing title and start time.
+ */
+public class LivePreviewAdapter extends BaseSingleLayoutAdapter<NewsItemBean> {
+
+    public LivePreviewAdapter(List<NewsItemBean> data) {
+        super(R.layout.item_live_preview, data);
+    }
+
+    @Override
+    public void bindItem(@NonNull BaseItemViewHolder helper, NewsItemBean item) {
+        TextView tv_live_title = (TextView) helper.itemView.findViewById(R.id.tv_live_title);
+        if (!TextUtils.isEmpty(item.getTitle())) {
+            tv_live_title.setText(item.getTitle());
+        }
+        TextView tv_time = (TextView) helper.itemView.findViewById(R.id.tv_time);
+        NewsLiveBean newsLiveBean = item.getLiveBean();
+        // The start time comes from the live bean's begin time. Rows without a live bean leave
+        // tv_time unchanged.
+        if (newsLiveBean != null) {
+            tv_time.setText(TimeFormatter.formatRelativeDateTimeNoSeconds(newsLiveBean.getBegintime()));
+        }
+    }
+}

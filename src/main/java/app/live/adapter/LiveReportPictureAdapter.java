@@ -1,0 +1,28 @@
+package app.live.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.dao.model.response.live.LiveReportPictureBean;
+import com.dravator.basic.news.R;
+
+public class LiveReportPictureAdapter extends z4.r_2<LiveReportPictureBean, BaseViewHolder> {
+
+    public LiveReportPictureAdapter() {
+        super(R.layout.item_live_room_grid);
+    }
+
+    @Override
+    public void E(@NonNull BaseViewHolder baseViewHolder, LiveReportPictureBean item) {
+        ImageView imageView = baseViewHolder.getView(R.id.iv_image);
+        // TextUtils.isEmpty treats null and "" alike, so the original is loaded whenever the
+        // thumbnail is missing or empty.
+        Glide.with(N()).load(!TextUtils.isEmpty(item.getThumbnail())
+                ?item.getThumbnail():item.getOriginal()).x(R.drawable.vc_default_image_1_1).x0(R.drawable.vc_default_image_1_1)
+                .into(imageView);
+    }
+}

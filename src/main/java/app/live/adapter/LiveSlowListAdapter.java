@@ -1,0 +1,46 @@
+package app.live.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+import t4.f_2;
+
+public class LiveSlowListAdapter extends z4.r_2<NewsItemBean, XYBaseViewHolder> {
+    public LiveSlowListAdapter() {
+        super(R.layout.item_live_slow_list);
+    }
+
+    @Override
+    public void E(@NonNull XYBaseViewHolder helper, NewsItemBean newsBean) {
+        helper.setTextOrHide(R.id.tv_title, newsBean.getTitle());
+        RCImageView backImageView = helper.getView(R.id.iv_background);
+        RCImageView coverImageView = helper.getView(R.id.iv_pic);
+        // One bitmap request fills both the background and the cover, so the image is fetched and
+        // decoded once.
+        Glide.with(N()).asBitmap().load(newsBean.getMCoverImg_s())
+                .x0(R.drawable.vc_default_image_16_9)
+                .into(new s4.e_2<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull final Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        backImageView.setImageBitmap(resource);
+                        coverImageView.setImageBitmap(resource);
+                    }
+
+                    // Clearing the request leaves both views showing whatever bitmap they last
+                    // had.
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,28 @@
+package app.main.adapters;
+
+import androidx.annotation.NonNull;
+
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
+import com.dravator.basic.main.R;
+
+import z4.r_2;
+
+public class ServiceThemeGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder> {
+
+    public ServiceThemeGroupAdapter() {
+        super(R.layout.item_service_theme_four);
+    }
+
+    @Override
+    public void E(@NonNull XYBaseViewHolder holder, ServiceGroupBean item) {
+        // The image and title are set only for non-null fields. Otherwise the views are left as
+        // they are.
+        if (item.getCoverImg() != null) {
+            holder.loadImage(3, R.id.iv_img, item.getCoverImg(), R.drawable.vc_default_image_1_1);
+        }
+        if (item.getGroupname() != null) {
+            holder.setTextOrHide(R.id.tv_title, item.getGroupname());
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.me.adapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.response.wallet.CouponBean;
+import com.dravator.basic.me.R;
+import com.dravator.basic.me.databinding.FragmentCouponUseBinding;
+
+import app.api2.ECardApi;
+import app.network.ApiClient;
+import app.network.BaseObserver;
+import app.network.ResponseTransformers;
+import app.news.list.BaseRecyclerFragment;
+import app.util2.ScanHandler;
+import de.f_2;
+import dialogs.CouponQrDialog;
+import dialogs.CouponRuleDialog;
+import e0.a_2;
+import h20.e_2;
+
+import java.util.List;
+
+import recycler.BaseRecyclerAdapter;
+
+/**
+ * Lists the user's coupons with CouponAdapter(0) and handles taps on the rule link and the action
+ * label.
+ */
+public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBinding> {
+
+    public boolean firstLoad = true;
+
+    @Override
+    public BaseRecyclerAdapter getRecyclerAdapter() {
+        return new CouponAdapter(0);
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+        return null;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The request is sent at most once per fragment instance. Later initData calls only rebind
+        // listeners and the empty view.
+        if (firstLoad) {
+            getData();
+            firstLoad = false;
+        }
+        refreshLayout.f0(false);
+        // Receives taps only on the ids registered in the CouponAdapter constructor.
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setEmptyView(View.inflate(getContext(), R.layout.layout_empty_no_data, null));
+    }
+
+
+    private void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+        // position indexes the adapter's own data. The cast holds because the adapter is built
+        // with CouponBean rows.
+        CouponBean bean = (CouponBean) adapter.getData().get(position);
+        if (view.getId() == R.id.tv_rule) {
+            // isQrCode 0 opens a rule web page keyed by couponCode. Negative values do nothing.
+            // Positive values show the rule dialog only when rule text exists.
+            if (bean.isQrCode == 0) {
+                String ruleUrl = "https://app.example/coupon/#/couponRule?couponCode=" + bean.couponCode;
+                a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", ruleUrl)).withBoolean("getHtmlTitle", false).navigation();
+            } else {
+                if (bean.isQrCode < 0) {
+                    return;
+                }
+                if (TextUtils.isEmpty(bean.rule)) {
+                    return;
+                }
+                new CouponRuleDialog(getContext()).show(bean);
+            }
+
+        } else if (view.getId() == R.id.tv_status_name) {
+            // A non-empty url takes precedence over isQrCode for the action label.
+            if (!TextUtils.isEmpty(bean.url)) {
+                a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", bean.url)).withBoolean("getHtmlTitle", true).navigation();
+            } else {
+                if (bean.isQrCode == 0) {
+                    // With no url and isQrCode 0, the scanned text goes to the pay screen as
+                    // "qrCode". The callback returns null only to satisfy its return type.
+                    ScanHandler.INSTANCE.scan(this, code -> {
+                        a_2.i().c("/me/activity/WalletPayActivity").withString("qrCode", code).navigation();
+                        return null;
+                    });
+
+                } else {
+                    // Any other isQrCode value shows the coupon in a QR dialog instead of
+                    // scanning.
+                    new CouponQrDialog(getContext()).show(bean);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The request takes no page arguments, so isRefresh alone decides between replacing the list
+     * and appending to it.
+     */
+    public final void getData() {
+        ApiClient.getInstance().createService(ECardApi.class)
+                .getMyCoupons()
+                .r0(ResponseTransformers.responseTransformer())
+                .d(new BaseObserver<List<CouponBean>>() {
+                    @Override
+                    public void onSuccess(List<CouponBean> coupons) {
+                        finishRefreshLayout();
+                        if (isRefresh) {
+                            adapter.setList(coupons);
+                        } else {
+                            adapter.addData(coupons);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void onLoadMore(@e_2 f_2 refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        getData();
+    }
+
+    @Override
+    public void onRefresh(@e_2 f_2 refreshLayout) {
+        // super runs first because getData reads isRefresh when the reply arrives.
+        super.onRefresh(refreshLayout);
+        getData();
+    }
+}

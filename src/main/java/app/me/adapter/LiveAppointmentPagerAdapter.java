@@ -1,0 +1,42 @@
+package app.me.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import e0.a_2;
+
+/**
+ * Two tabs. Each is a LiveAppointmentFragment built by route, with its tab index as "type".
+ */
+public class LiveAppointmentPagerAdapter extends FragmentStatePagerAdapter {
+    public final String[] titles = {"未开始", "已开始"};
+
+    public LiveAppointmentPagerAdapter(@NonNull FragmentManager fm) {
+        super(fm);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        // Builds a new fragment on every call. Position 0 or 1 goes in as "type".
+        return (Fragment) a_2.i()
+                .c("/me/fragment/LiveAppointmentFragment")
+                .withInt("type", position)
+                .navigation();
+    }
+
+    @Override
+    public int getCount() {
+        // Fixed at 2 to match titles, which getPageTitle indexes directly.
+        return 2;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

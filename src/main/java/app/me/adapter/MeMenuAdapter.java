@@ -1,0 +1,36 @@
+package app.me.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.subscribe.MeItemBean;
+import com.dravator.basic.me.R;
+
+import java.util.List;
+
+import z4.r_2;
+
+/**
+ * Menu rows with an icon, a text and a red dot.
+ */
+public class MeMenuAdapter extends r_2<MeItemBean, XYBaseViewHolder> {
+    public MeMenuAdapter(@Nullable List<MeItemBean> data) {
+        super(R.layout.item_me, data);
+    }
+
+    /**
+     * item_pic is a drawable resource id. The red dot is set shown or gone on every bind, so
+     * recycled rows follow each item.
+     */
+    @Override
+    public void E(@NonNull XYBaseViewHolder helper, MeItemBean item) {
+        ((ImageView) helper.getView(R.id.iv_me)).setImageResource(item.getItem_pic());
+        ((TextView) helper.getView(R.id.tv_content)).setText(item.getItem_txt());
+        ((ImageView) helper.getView(R.id.iv_red_dot)).setVisibility(item.isShowRedDot() ? View.VISIBLE: View.GONE);
+    }
+}

@@ -1,0 +1,37 @@
+package app.me.adapter;
+
+import android.content.Context;
+
+import advert.DateUtils2;
+import app.adapter.BaseNewsListAdapter;
+
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.me.R;
+
+public class NewsNoPicAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseViewHolder> {
+    public NewsNoPicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.news_item_no_pic;
+    }
+
+    @Override
+    public void convertItem(XYBaseViewHolder holder, int position, NewsItemBean item) {
+        // A null item binds nothing.
+        if (item != null) {
+            holder.setText(R.id.tv_news_title, item.getTitle());
+            // readTime must carry seconds, "yyyy-MM-dd HH:mm:ss", before it is shown as relative
+            // time.
+            holder.setText(R.id.tv_news_time, DateUtils2.formatRelativeTime(DateUtils2.parseTime(item.getReadTime(), "yyyy-MM-dd HH:mm:ss"),true));
+        }
+    }
+
+    @Override
+    public int getItemType(int position) {
+        return 0;
+    }
+}

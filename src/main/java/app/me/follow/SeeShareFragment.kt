@@ -1,0 +1,366 @@
+package app.me.follow
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.api2.AdvApi
+import app.network.ApiClient
+import app.network.BaseObserver
+import app.network.ResponseTransformers
+import app.news.list.BaseRecyclerFragment
+import app.util.DensityUtils2
+import app.util.ImageLoader
+import com.blankj.utilcode.util.p1_2
+import com.bumptech.glide.Glide
+import com.dravator.basic.common.base.BaseViewHolderKt
+import com.dravator.basic.dao.model.others.WebBean
+import com.dravator.basic.dao.model.params.appService.DeleteWorksParam
+import com.dravator.basic.dao.model.response.kanjian.KanJianBean
+import com.dravator.basic.me.R
+import com.dravator.basic.me.databinding.FragmentSeeShareBinding
+import decoration.SpaceItemDecoration
+import z4.r_2
+
+class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
+
+    lateinit var staggeredLayoutManager: StaggeredGridLayoutManager
+    lateinit var emptyView: View
+    lateinit var emptyViewOther: View
+
+    var selectMode: Int = 0
+    val m2oId: String by lazy {
+        arguments?.getString("m2oId").orEmpty()
+    }
+    var emptyShown = false
+    var hasData = false
+
+    private fun openHandClapPage(view: View) {
+        val webBean = WebBean(4, "", "https://frontend.example/race-to-top/#/handClap-submit?effectType=1")
+        e0.a_2.i().c("/main/url")
+            .withParcelable("web_bean", webBean)
+            .withBoolean("getHtmlTitle", false)
+            .navigation()
+    }
+
+    private fun openHandClapPageForResult(view: View) {
+        val webBean = WebBean(4, "", "https://frontend.example/race-to-top/#/handClap-submit?effectType=1")
+        e0.a_2.i().c("/main/url")
+            .withParcelable("web_bean", webBean)
+            .withBoolean("getHtmlTitle", false)
+            .navigation(activity, 998)
+    }
+
+    private fun openItemDetail(r: r_2<*, *>, view: View, i: Int) {
+        val parentFragment = parentFragment as SeeFragment
+        // While the parent is in mode 1, a tap does not open the detail page.
+        if (parentFragment.mode == 1) {
+            return
+        }
+        val item = adapter.O()[i] as KanJianBean.Item
+        e0.a_2.i().c("/main/url")
+            .withParcelable("web_bean", WebBean(4, "", item.url))
+            .withBoolean("getHtmlTitle", true)
+            .navigation()
+    }
+
+    /**
+     * The payload is a non-empty list, so the adapter rebinds only the select marker in F and does
+     * not reload the images.
+     */
+    private fun toggleItemSelect(r: r_2<*, *>, view: View, i: Int) {
+        val item = adapter.O()[i] as KanJianBean.Item
+        item.isSelect = !item.isSelect
+        val isSelect = item.isSelect
+        adapter.notifyItemChanged(i, isSelect)
+    }
+
+    /**
+     * Mode 0 clears every selection flag. Both modes rebind all rows so E can show or hide the
+     * select marker.
+     */
+    fun applySelectMode(mode: Int) {
+        selectMode = mode
+        if (mode == 0) {
+            for (t in adapter.O()) {
+                (t as KanJianBean.Item).isSelect = false
+            }
+            adapter.notifyDataSetChanged()
+        } else if (mode == 1) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The ids are joined with a trailing comma; ids 3 and 7 become "3,7,". With nothing selected,
+     * the request is still sent with an empty string.
+     */
+    fun deleteSelected() {
+        val list = mutableListOf<KanJianBean.Item>()
+        var str = ""
+        for ((i, t) in adapter.O().withIndex()) {
+            t as KanJianBean.Item
+            if (t.isSelect) {
+                list.add(t)
+                str = str + t.id + ","
+            }
+        }
+        ApiClient.getInstance().createService(AdvApi::class.java).deleteBatchWorks(DeleteWorksParam(str))
+            .r0(ResponseTransformers.responseTransformer<Any>())
+            .d(DeleteCallback(list, this))
+    }
+
+    /**
+     * Adds the list to the adapter only after every item's first image has loaded or failed, so
+     * each item has a measured height before it is laid out. Each item needs at least one entry in
+     * imgUrl. If a request ends only in onLoadCleared, the counter never reaches the list size and
+     * the page is never added.
+     */
+    fun loadItemImages(list: List<KanJianBean.Item>, isRefresh: Boolean) {
+        // number of images measured so far; the list is shown once all are done
+        var n = 0
+        val count = list.size
+        for (e in list) {
+            val context = context
+            val glideUrl = e.imgUrl[0]
+            Glide.E(context).m().i(glideUrl)
+                .l1(object : s4.e_2<Bitmap>() {
+                    override fun onResourceReady(bitmap: Bitmap, transition: t4.f_2<in Bitmap>?) {
+                        val width = bitmap.width
+                        val height = bitmap.height
+                        // scale the image to a column of the two-column grid
+                        val imgHeight = height * ((DensityUtils2.getScreenWidth(context) / 2 - p1_2.b(15f)).toDouble() / width)
+                        e.height = imgHeight.toInt()
+
+                        // Callbacks run one at a time, so the last image to finish, in any order,
+                        // triggers the add.
+                        val i = n
+                        n = i + 1
+                        if (count == n) {
+                            if (isRefresh) {
+                                adapter.p1(list)
+                            } else {
+                                adapter.o(list)
+                            }
+                            // The empty view is set on the adapter only once for the life of the
+                            // fragment. An empty m2oId selects the own-works layout; otherwise the
+                            // other-user layout is used.
+                            if (!emptyShown) {
+                                if(m2oId.isEmpty()){
+                                    adapter.a1(emptyView)
+                                }else{
+                                    adapter.a1(emptyViewOther)
+                                }
+                                emptyShown = true
+                            }
+                            finishRefreshLayout()
+                        }
+                    }
+
+                    // A failed image still counts toward completion, so one broken URL does not
+                    // block the page. The item keeps its previous height.
+                    override fun onLoadFailed(drawable: Drawable?) {
+                        super.onLoadFailed(drawable)
+                        val i = n
+                        val i2 = 1
+                        val i3 = i + i2
+                        n = i3
+                        if (count == i3) {
+                            if (isRefresh) {
+                                adapter.p1(list)
+                            } else {
+                                adapter.o(list)
+                            }
+                            if (!emptyShown) {
+                                if(m2oId.isEmpty()){
+                                    adapter.a1(emptyView)
+                                }else{
+                                    adapter.a1(emptyViewOther)
+                                }
+                                emptyShown = true
+                            }
+                            finishRefreshLayout()
+                        }
+                    }
+
+                    override fun onLoadCleared(drawable: Drawable?) {
+                    }
+                })
+        }
+    }
+
+    fun countSelected(): Int {
+        var i = 0
+        for (t in adapter.O()) {
+            val item = t as KanJianBean.Item
+            if (item.isSelect) {
+                i++
+            }
+        }
+        return i
+    }
+
+    fun refresh() {
+        pageNum = 1;
+        getData()
+    }
+
+    /**
+     * Passes m2oId through the arguments Bundle, so the value survives the fragment being
+     * recreated.
+     */
+    fun newInstance(m2oId: String): SeeShareFragment {
+        val args = Bundle()
+        args.putString("m2oId", m2oId)
+        val fragment = SeeShareFragment()
+        fragment.arguments = args
+        return fragment
+    }
+
+    override fun onLoadMore(refreshlayout: de.f_2) {
+        super.onLoadMore(refreshlayout)
+        getData()
+    }
+
+    fun getData() {
+        ApiClient.getInstance().createService(AdvApi::class.java)
+            .listUserCenterWorksInfo(1, m2oId, pageNum, pageSize, "")
+            .r0(ResponseTransformers.responseTransformer<KanJianBean>())
+            .d(object : BaseObserver<KanJianBean>() {
+                override fun onSuccess(t: KanJianBean) {
+                    // This fragment must be hosted inside SeeFragment, or the cast throws.
+                    val parentFragment = parentFragment as SeeFragment
+                    // The add button is hidden only when the first page comes back empty; an empty
+                    // later page keeps it visible.
+                    if (pageNum == 1 && t.list.isEmpty()) {
+                        viewBinding.ivAdd.visibility = View.GONE
+                        hasData = false
+                        parentFragment.setAddButtonVisibility(0)
+                    } else {
+                        viewBinding.ivAdd.visibility = View.GONE
+                        hasData = true
+                        parentFragment.setAddButtonVisibility(1)
+                    }
+                    viewBinding.emptyView.visibility = View.GONE
+
+                    // An empty page ends the load here; the image pass would otherwise never add
+                    // anything or finish the refresh layout.
+                    if (t.list.isEmpty()) {
+                        finishRefreshLayout()
+                        if (isRefresh) {
+                            adapter.a1(if (m2oId.isEmpty()) emptyView else emptyViewOther)
+                        }
+                        return
+                    }
+                    if (isRefresh) {
+                        loadItemImages(t.list, true)
+                    } else {
+                        loadItemImages(t.list, false)
+                    }
+                }
+            })
+    }
+
+    override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
+        return SpaceItemDecoration(p1_2.b(3f))
+    }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        // With no gap handling, items keep their columns after the first layout instead of being
+        // shifted to balance them.
+        staggeredLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        return staggeredLayoutManager
+    }
+
+    override fun getRecyclerAdapter(): r_2<*, *> {
+        val seeShareAdapter = SeeShareAdapter()
+        seeShareAdapter.setHasStableIds(true)
+        return seeShareAdapter
+    }
+
+    override fun initData(arguments: Bundle?) {
+        super.initData(arguments)
+        recyclerView.setHasFixedSize(true)
+        viewBinding.ivAdd.setOnClickListener(::openHandClapPage)
+        emptyView = View.inflate(context, R.layout.fragment_kanjian_empty, null)
+        emptyViewOther = View.inflate(context, R.layout.fragment_kanjian_empty_other, null)
+        emptyView.findViewById<TextView>(R.id.tv_submit).setOnClickListener(::openHandClapPageForResult)
+        emptyView.findViewById<TextView>(R.id.tv_empty_label).setText("分享今天值得记录的瞬间")
+        adapter.y1 { r, view2, i ->
+            openItemDetail(r, view2, i)
+        }
+        adapter.u1 { r, view2, i ->
+            toggleItemSelect(r, view2, i)
+        }
+    }
+
+    class DeleteCallback(private val list: MutableList<KanJianBean.Item>, private val fragment: SeeShareFragment) :
+        BaseObserver<Any>() {
+
+        /**
+         * Removes the deleted items, then leaves select mode, which also clears the remaining
+         * selection flags.
+         */
+        override fun onSuccess(any: Any) {
+            for (item in list) {
+                fragment.adapter.F0(item)
+            }
+            fragment.adapter.notifyDataSetChanged()
+            if (fragment.adapter.O().isEmpty()) {
+                val parentFragment = fragment.parentFragment as SeeFragment
+                parentFragment.setAddButtonVisibility(0)
+            }
+            fragment.applySelectMode(0)
+        }
+    }
+
+    inner class SeeShareAdapter :
+        r_2<KanJianBean.Item, BaseViewHolderKt>(R.layout.item_see_share) {
+
+        init {
+            j(R.id.iv_select)
+        }
+
+        override fun E(baseViewHolderKt: BaseViewHolderKt, item: KanJianBean.Item) {
+            val selectView = baseViewHolderKt.getView<View>(R.id.iv_select)
+            selectView.visibility = if (selectMode == 1) View.VISIBLE else View.INVISIBLE
+            selectView.isSelected = item.isSelect
+
+            val str = item.imgUrl[0]
+            val iv = baseViewHolderKt.getView<ImageView>(R.id.iv_img)
+            val ivAvatar = baseViewHolderKt.getView<ImageView>(R.id.iv_avatar)
+            val layoutParams = iv.layoutParams
+            // A width of -1 is MATCH_PARENT. The height comes from the measurement made in
+            // loadItemImages.
+            layoutParams.width = -1
+            layoutParams.height = item.height
+            iv.layoutParams = layoutParams
+            Glide.E(N()).i(str).o1(iv)
+            ImageLoader.loadWithDefaults(3, N(), ivAvatar, item.avatar)
+            baseViewHolderKt.setText(R.id.tv_title, item.title)
+                .setText(R.id.tv_star, item.likeNum)
+                .setText(R.id.tv_nick, item.nickName)
+            val tvStar = baseViewHolderKt.getView<TextView>(R.id.tv_star)
+            tvStar.isSelected = item.isLike == 1
+        }
+
+        override fun F(baseViewHolderKt: BaseViewHolderKt, item: KanJianBean.Item, list: List<Any?>) {
+            if (list.isNotEmpty()) {
+                val selectView = baseViewHolderKt.getView<View>(R.id.iv_select)
+                selectView.isSelected = item.isSelect
+            }
+        }
+
+        /**
+         * Stable ids are tied to the position, not to the item.
+         */
+        override fun getItemId(i: Int): Long {
+            return i.toLong()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.search;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.search.SearchDeptBean;
+import com.dravator.basic.main.R;
+
+import app.util.CountFormatter;
+
+import z4.r_2;
+
+public class DeptSearchAdapter extends r_2<SearchDeptBean, BaseViewHolder> {
+    public String keyword;
+
+    public DeptSearchAdapter() {
+        super(R.layout.item_dept);
+    }
+
+    @Override
+    public void E(@NonNull BaseViewHolder helper, final SearchDeptBean item) {
+        // Passes the theme colour resource id, unlike AuxiliarySearchAdapter, which passes a
+        // colour int. keyword is null until set.
+        CharSequence title = CountFormatter.highlightKeyword(AppThemeInstance.getInstance().getThemeColorRes(), item.getName(), keyword);
+        helper.setText(R.id.tv_name, title);
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

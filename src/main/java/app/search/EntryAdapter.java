@@ -1,0 +1,21 @@
+package app.search;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.dao.model.response.search.SearchEntryResponse;
+import com.dravator.basic.main.R;
+
+import z4.r_2;
+
+public class EntryAdapter extends r_2<SearchEntryResponse.EntryBean.EntryListBean, BaseViewHolder> {
+    public EntryAdapter() {
+        super(R.layout.item_entry);
+    }
+
+    @Override
+    public void E(@NonNull BaseViewHolder helper, final SearchEntryResponse.EntryBean.EntryListBean item) {
+        // Shows only the title, with no keyword highlighting, unlike the other search adapters.
+        helper.setText(R.id.tv_name,item.getTitle());
+    }
+}

@@ -1,0 +1,37 @@
+package app.search;
+
+import androidx.annotation.NonNull;
+
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.main.R;
+
+import app.util.CountFormatter;
+
+import z4.r_2;
+
+public class ServiceChildAdapter extends r_2<ServiceBean, XYBaseViewHolder> {
+
+    public String keyword;
+    public ServiceChildAdapter() {
+        super(R.layout.service_list_child_item);
+    }
+
+
+    @Override
+    public void E(@NonNull XYBaseViewHolder helper, final ServiceBean item) {
+        // Uses the theme colour resource id, as DeptSearchAdapter does. keyword stays null until
+        // setKeyword is called.
+        CharSequence title = CountFormatter.highlightKeyword(AppThemeInstance.getInstance().getThemeColorRes(), item.getServicename(), keyword);
+        helper.getTextView(R.id.tv_livehood).setText(title);
+        // Loads the icon into iv_livehood_pic, with vc_default_image_1_1 as the fallback drawable.
+        helper.loadImage(2, R.id.iv_livehood_pic, item.getIcon(), R.drawable.vc_default_image_1_1);
+
+
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

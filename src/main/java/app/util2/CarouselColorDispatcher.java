@@ -1,0 +1,74 @@
+package app.util2;
+
+import com.dravator.basic.dao.model.events.CarouselColorStateEvent;
+
+import fx.l_2;
+
+import iw.s2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 轮播颜色事件监听器管理器
+ * 用于管理轮播颜色状态事件的监听器
+ */
+public class CarouselColorDispatcher {
+
+    /**
+     * Static and created lazily, so listeners outlive any screen until they are cleared or
+     * replaced.
+     */
+    public static List<l_2<CarouselColorStateEvent, s2_2>> listeners;
+
+    /**
+     * 添加监听器
+     *
+     * @param listener 监听器回调
+     */
+    public static void addListener(l_2<CarouselColorStateEvent, s2_2> listener) {
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        // Duplicates are kept; a listener added twice is invoked twice per dispatch.
+        listeners.add(listener);
+    }
+
+    /**
+     * 清除所有监听器
+     */
+    public static void clearListeners() {
+        if (listeners != null) {
+            listeners.clear();
+        }
+    }
+
+    /**
+     * 通知所有监听器
+     */
+    public static void dispatch(CarouselColorStateEvent event) {
+        if (listeners != null) {
+            // Listeners run in the order they were added. They must not add, clear or replace
+            // during dispatch, because the ArrayList iterator throws
+            // ConcurrentModificationException.
+            for (l_2<CarouselColorStateEvent, s2_2> listener : listeners) {
+                listener.invoke(event);
+            }
+        }
+    }
+
+    /**
+     * 替换监听器（清除旧的，添加新的）
+     *
+     * @param listener 监听器回调
+     */
+    public static void replaceListener(l_2<CarouselColorStateEvent, s2_2> listener) {
+        // Afterwards exactly one listener remains.
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        } else {
+            listeners.clear();
+        }
+        listeners.add(listener);
+    }
+}

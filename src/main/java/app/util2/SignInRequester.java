@@ -1,0 +1,67 @@
+package app.util2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dravator.basic.common.base.BaseResponse3;
+
+import f30.y_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import ot.c_2;
+
+import app.api2.IntegralEndpoints;
+import app.network.ApiClient;
+
+/**
+ * 发起验签网络请求
+ */
+public class SignInRequester {
+
+    /**
+     * info must contain "signInfo="; everything from there on is posted, e.g. "a=1&signInfo=xyz"
+     * sends "signInfo=xyz". Without it, substring(-1) throws.
+     */
+    public static void signIn(Context context, String info) {
+        info = info.substring(info.indexOf("signInfo="));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), info);
+        ApiClient.getInstance().createService(SignApi.class)
+                .postSignature(IntegralEndpoints.INSTANCE.getDigitalWalletDecryptUrl(), requestBody)
+                .I5(qv.b_2.d())
+                .a4(mt.a_2.c())
+                .d(new jt.i0_2<BaseResponse3<String>>() {
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse3<String> stringBaseResponse3) {
+                        // Navigates only when data is non-empty; errors are only printed.
+                        if (stringBaseResponse3 != null && !TextUtils.isEmpty(stringBaseResponse3.data)){
+                            ChannelNavigator.navigate(context, stringBaseResponse3.data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    public interface SignApi {
+        @f30.k_2("filterSignature:true")
+        @f30.o_2
+        jt.b0_2<BaseResponse3<String>> postSignature(@y_2 String url, @f30.a_2 RequestBody requestBody);
+    }
+}

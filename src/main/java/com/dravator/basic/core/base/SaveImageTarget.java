@@ -1,0 +1,28 @@
+package com.dravator.basic.core.base;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import app.util.ToastUtils2;
+
+import target.CustomImageTarget;
+
+import transition.Transition;
+
+public class SaveImageTarget extends CustomImageTarget<Bitmap> {
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
+        ToastUtils2.show("保存成功");
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+    }
+}

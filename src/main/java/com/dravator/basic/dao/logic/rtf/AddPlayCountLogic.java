@@ -1,0 +1,52 @@
+package com.dravator.basic.dao.logic.rtf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import task.LoadTask;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.rft.AddPlayCountParams;
+
+import logic.BaseLogic;
+
+import repository.NewsRepository;
+
+public class AddPlayCountLogic extends BaseLogic {
+
+    private AddPlayCountParams params;
+
+    /**
+     * getCommonParams() must yield an AddPlayCountParams or null here; any other type makes this
+     * cast throw ClassCastException.
+     */
+    public AddPlayCountLogic(Context context, Messenger remoteMessenger, Bundle bundle) {
+        super(context, remoteMessenger, bundle);
+        this.params = (AddPlayCountParams) getCommonParams();
+    }
+
+
+    /**
+     * Same cast rule as above; only the reply channel given to the base class differs.
+     */
+    public AddPlayCountLogic(Context context, RemoteCallbackList callbackList, Bundle bundle) {
+        super(context, callbackList, bundle);
+        this.params = (AddPlayCountParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        // The repository result is expected to be a plain CommonResponse. call() returns Object,
+        // so that is not checked.
+        this.fireConcurrenceTask(new LoadTask<CommonResponse>(defaultCallBack) {
+            @Override
+            public Object call() {
+                return NewsRepository.getInstance(context).getRtfRepository().addPlayCount(params);
+            }
+        });
+    }
+
+
+}

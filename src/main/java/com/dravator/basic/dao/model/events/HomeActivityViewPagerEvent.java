@@ -1,0 +1,7 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * Has no fields, so the event type itself is the whole message.
+ */
+public class HomeActivityViewPagerEvent {
+}

@@ -1,0 +1,21 @@
+package com.dravator.basic.dao.model.params.appService;
+
+public class HomeUploadParam {
+
+
+    /**
+     * id : string
+     * isSpecial : 1
+     */
+
+    public String id;
+    public String isSpecial;
+
+    /**
+     * isSpecial is kept as a String, although other flags in these params are ints.
+     */
+    public HomeUploadParam(String id, String isSpecial) {
+        this.id = id;
+        this.isSpecial = isSpecial;
+    }
+}

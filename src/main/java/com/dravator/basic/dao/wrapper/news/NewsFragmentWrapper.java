@@ -1,0 +1,202 @@
+package com.dravator.basic.dao.wrapper.news;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.main.ChannelInfoParams;
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.params.news.AlreadyPraiseVideoListParams;
+import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.params.news.GetNewsBySiteCodeParams;
+import com.dravator.basic.dao.model.params.news.LabelNewsParams;
+import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
+import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
+import com.dravator.basic.dao.model.params.rft.EPGParams2;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.ad.NewsBannerItem;
+import com.dravator.basic.dao.model.response.main.ChannelInfoResponse;
+import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+import java.util.List;
+
+public interface NewsFragmentWrapper {
+    /**
+     * Banner data arrives in two shapes. handleBannerResult gets a NewsContentResult, while
+     * handleIndexNewsBanner gets a List<NewsBannerItem>.
+     */
+    interface View extends IBaseView<Presenter> {
+        /**
+         * 处理Banner信息
+         *
+         * @param result
+         */
+        void handleBannerResult(NewsContentResult result);
+
+        /**
+         * 处理新闻列表信息
+         *
+         * @param result
+         */
+        void handleNewsListResult(NewsContentResult result);
+
+        /**
+         * 处理合并EPG后的新闻列表
+         *
+         * @param result
+         */
+        void handleMergeEPGNewsListResult(NewsContentResult result);
+
+
+        /**
+         * 直播栏目
+         *
+         * @param result
+         */
+        void handleNewsLiveProgramList(NewsLiveProgramResponse result);
+
+        void handleChannelListByCode(ChannelListResult object);
+
+        /**
+         * 处理栏目相关属性
+         *
+         * @param object
+         */
+        void handleChannelInfo(ChannelInfoResponse object);
+
+        /**
+         * Follow and unfollow callbacks get the FollowMediaParams back, so the view can tell which
+         * media account changed.
+         */
+        void handleAddFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object);
+
+        void handleCancelFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object);
+
+        /**
+         * 模版新闻列表信息
+         *
+         * @param result
+         */
+        void handleStyleCardContents(NewsContentResult result);
+
+        void handleIndexNewsBanner(List<NewsBannerItem> result);
+
+        /**
+         * 处理领导人信息
+         *
+         * @param object
+         */
+        void handleLeaderCardData(LeaderHomeCardBean object);
+
+        /**
+         * 推送模版数据
+         *
+         * @param styleCard
+         */
+        void updateStyleCardData(String styleCard);
+    }
+
+    /**
+     * requestEPG takes an already loaded NewsContentResult alongside the EPG params. Its View
+     * counterpart for the merged list is handleMergeEPGNewsListResult, not handleNewsListResult.
+     */
+    interface Presenter extends IBasePresenter {
+
+        /**
+         * 请求EPG数据
+         *
+         */
+        void requestEPG(EPGParams2 epgParams2, final NewsContentResult result);
+
+        /**
+         * 获取CMS首页栏目新闻
+         * @param object
+         */
+        void requestNewsListResult(NewsContentListParams object);
+
+        /**
+         * 获取栏目下的直播列表
+         *
+         * @param newsLiveProgramParams
+         */
+        void requestLiveProgram(NewsLiveProgramParams newsLiveProgramParams);
+
+        /**
+         * 获取分类新闻列表
+         *
+         * @param object
+         */
+        void requestNewsData(ChannelBean object, int loadType);
+
+        /**
+         * 获取分类新闻列表
+         *
+         * @param object
+         * @param isRefresh 是否下拉刷新
+         */
+
+        void requestNewsData(ChannelBean object, int loadType, boolean isRefresh);
+
+        /**
+         * The three leading booleans are positional and easy to swap. In order they are
+         * isShowView, isLoadCache and isShowLoadingView.
+         */
+        void requestNewsData(boolean isShowView, boolean isLoadCache, boolean isShowLoadingView, ChannelBean object, int loadType);
+
+        /**
+         * Same as above, with isLoadMore as a fourth flag before the ChannelBean.
+         */
+        void requestNewsData(boolean isShowView, boolean isLoadCache, boolean isShowLoadingView, boolean isLoadMore, ChannelBean object, int loadType);
+
+        void requestChannelListByCode(ChannelListParams object);
+
+        /**
+         * 请求栏目相关属性
+         */
+        void requestChannelInfo(ChannelInfoParams object);
+
+
+        /**
+         * CMS栏目全部内容
+         *
+         * @param params
+         */
+        void requestChannelAllContents(GetChannelAllContentsParams params);
+
+        /**
+         * CMS栏目标签新闻
+         *
+         * @param params
+         */
+        void requestNewsByLabel(LabelNewsParams params);
+
+        /**
+         * CMS切换站点新闻
+         *
+         * @param params
+         */
+        void requestNewsBySiteCode(GetNewsBySiteCodeParams params);
+
+        /**
+         * 模版新闻列表信息
+         *
+         * @param params
+         */
+        void requestStyleCardContents(StyleCardContentsParams params);
+
+        /**
+         * 获取领导人数据
+         */
+        void requestLeaderCardData();
+
+        /**
+         * Uses the same AlreadyPraiseVideoListParams type as the short-video presenter.
+         */
+        void requestAlreadyPraise(AlreadyPraiseVideoListParams params);
+
+    }
+}

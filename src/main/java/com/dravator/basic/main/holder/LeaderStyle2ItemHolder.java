@@ -1,0 +1,57 @@
+package com.dravator.basic.main.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.main.R;
+import com.dravator.luck.picture.lib.tools.ScreenUtils;
+
+import app.ui.list.BaseItemBinder;
+
+import app.main.adapters.LeaderStyle2Adapter;
+
+import app.util.DensityUtils2;
+
+public class LeaderStyle2ItemHolder extends BaseItemBinder<LeaderStyle2Adapter, XYBaseViewHolder, LeaderBean> {
+
+    public LeaderStyle2ItemHolder(LeaderStyle2Adapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public void bindData(XYBaseViewHolder holder, final LeaderBean leader, int position) {
+        ViewGroup.LayoutParams lp = holder.rootView.getLayoutParams();
+        // The width is set on every bind, not only at position 0. A recycled row must lose the
+        // header width it was given at position 0.
+        if (position == 0) {
+            lp.width = getHeaderWidth(holder.getContext());
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        } else {
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        holder.rootView.setLayoutParams(lp);
+        ImageView ivLeader = holder.getImageView(R.id.iv_leader);
+        Glide.with(ivLeader).load(leader.getLeaderIcon())
+                .x0(R.drawable.ic_user_default)
+                .into(ivLeader);
+        holder.setTextOrHide(R.id.tv_name, leader.getLeaderName());
+        holder.setTextOrHide(R.id.tv_job, leader.getAdministrativeLevel());
+    }
+
+    /**
+     * Three-column width with 7 dp on both sides of each column, plus 22 dp. With 1080 px,
+     * dp(7)=21 and dp(22)=66, the result is (1080 - 126) / 3 + 66 = 384.
+     */
+    private int getHeaderWidth(Context context) {
+        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int space = DensityUtils2.dp(7);
+        int spanCount = 3;
+        int diffWidth = DensityUtils2.dp(22);
+        return (screenWidth - (space * (spanCount * 2))) / spanCount + diffWidth;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dravator.basic.me.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.Logger;
+
+/**
+ * Turns the list's vertical scroll offset into card scaling and the parent's pay-code and
+ * bottom-sheet state.
+ */
+public class ScrollListener extends RecyclerView.OnScrollListener {
+    private final WalletHomeRecyclerFragment fragment;
+    private final int scrollRange;
+    private final int threshold;
+
+    public ScrollListener(WalletHomeRecyclerFragment fragment, int scrollRange, int threshold) {
+        this.fragment = fragment;
+        this.scrollRange = scrollRange;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int scrollDistance = recyclerView.computeVerticalScrollOffset();
+        // For example, range 400 and offset 100 give 0.75. An offset past the range goes negative,
+        // and convert clamps it to 0.9.
+        float scale1 = 1 - scrollDistance / (float) scrollRange;
+        fragment.postCardScale(scale1);
+        Logger.info("recyclerView scrollDistance===" + scrollDistance + "height==========" + threshold + "scan======" + scale1);
+        WalletHomeFragment fragment1 = (WalletHomeFragment) fragment.getParentFragment();
+        if (fragment1 != null) {
+            fragment1.bottomSheet.setVisibility(View.VISIBLE);
+            fragment1.mBottomSheetStationBehavior.m0(scrollDistance);
+            fragment1.onScrollChanged(threshold, scrollDistance);
+            // Show the pay code once scrolled past the threshold, hide it when back at the top
+            if (scrollDistance >= threshold) {
+                fragment1.showPayCode(fragment.cardInfo, true);
+            } else if (scrollDistance == 0) {
+                fragment1.showPayCode(fragment.cardInfo, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dravator.basic.me.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravator.basic.me.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 微信信息未绑定pop框
+ */
+
+public class WxBingPop extends BasePopupWindow {
+
+    public TextView confirmView = (TextView) j(R.id.confirm);
+    public TextView cancelView = (TextView) j(R.id.cancel);
+
+    /**
+     * Field initializers run after super(context) returns and before this body, so confirmView and
+     * cancelView are already set when listeners are attached.
+     */
+    public WxBingPop(Context context) {
+        super(context);
+        setupClickListeners();
+    }
+
+    public final void setupClickListeners() {
+        C1(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Ids other than confirm and cancel are ignored; confirm goes to the
+                // WxSettingActivity route before making the same call cancel makes.
+                int id = v.getId();
+                if (id == R.id.confirm) {
+                    e0.a_2.i().c("/me/activity/account/WxSettingActivity")
+                            .navigation();
+                    f();
+                } else if (id == R.id.cancel) {
+                    f();
+                }
+            }
+        }, confirmView, cancelView);
+    }
+
+    @Override
+    public View Y() {
+        return d(R.layout.pop_wx_bing);
+    }
+}

@@ -1,0 +1,134 @@
+package com.dravator.basic.news.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.u1_2;
+import com.dravator.basic.core.base.BaseSmartRefreshFragment;
+import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
+import com.dravator.basic.dao.presenter.main.CqljPolicyPresenter;
+import com.dravator.basic.dao.wrapper.main.CqljPolicyWrapper;
+import com.dravator.basic.news.R;
+
+import app.adapter.CqljPolicyAdapter;
+import app.util.ToastUtils2;
+import app.util2.ChannelNavigator;
+import app.util2.UrlUtils;
+
+import helper.ListHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import qo.b_2;
+
+import z4.r_2;
+
+/**
+ * One paged list of policy items for a single label. Build it with getInstance so the label
+ * arrives in the arguments bundle.
+ */
+public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyPresenter> implements CqljPolicyWrapper.View {
+
+    public String label = "";
+
+    @Override
+    public void handleList(List<CqljPolicyBean> list) {
+        refreshLayout.T();
+        refreshLayout.D();
+        hideEmptyLayout();
+        // A non-empty page replaces the data on refresh and is appended on load-more. A null or
+        // empty page adds nothing on load-more. On refresh it clears the list and shows the
+        // no-content view.
+        if (list != null && !list.isEmpty()) {
+            if (isRefresh) {
+                adapter.p1(list);
+            } else {
+                adapter.o(list);
+            }
+        } else if (isRefresh) {
+            adapter.p1(new ArrayList<>());
+            if (adapter.getItemCount() == 0) {
+                showNoContent();
+            }
+        }
+    }
+
+    @Override
+    public void handleLabel(List result) {
+        ListHelper.dispatchLabel(this, result);
+    }
+
+    @Override
+    public void handleError(boolean isRefresh, String tag, int errorCode, String error) {
+        refreshLayout.T();
+        refreshLayout.D();
+        ToastUtils2.showToast(error);
+    }
+
+    @Override
+    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+        // position indexes the adapter's data list. The id and a yyyy/MM/dd creation date are
+        // added to the page URL as parameters.
+        CqljPolicyBean currentBean = (CqljPolicyBean) adapter.O().get(position);
+        String time = u1_2.c(u1_2.U0(currentBean.getCreateTime()), "yyyy/MM/dd");
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", currentBean.getId());
+        map.put("time", time);
+        String url = "https://media.example/statics/h5-lemma/index.html#/pages/policy/policy";
+        url = UrlUtils.appendParams(url, map);
+        ChannelNavigator.openUrl(requireContext(), url);
+    }
+
+    @Override
+    public void onRefresh() {
+        // The super call runs before pageNum is read for the request.
+        super.onRefresh();
+        presenter.requestList(pageNum, label);
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        presenter.requestList(pageNum, label);
+    }
+
+    @Override
+    public void initData() {
+        // Reads the label set by getInstance. The first request is issued through onRefresh.
+        label = getArguments().getString("label");
+        onRefresh();
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new b_2.a_2(getContext())
+                .I(R.dimen.dimen20)
+                .n(R.color.theme_small_bg_color)
+                .y(R.dimen.dimen0_5)
+                .E();
+    }
+
+    @Override
+    public r_2 createAdapter() {
+        return new CqljPolicyAdapter();
+    }
+
+    @Override
+    public void setPresenter(CqljPolicyWrapper.Presenter presenter) {
+        this.presenter = (CqljPolicyPresenter) presenter;
+    }
+
+    public static CqljPolicyListFragment getInstance(String label) {
+        CqljPolicyListFragment cqljPolicyListFragment = new CqljPolicyListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("label", label);
+        cqljPolicyListFragment.setArguments(bundle);
+        return cqljPolicyListFragment;
+    }
+}

@@ -1,0 +1,79 @@
+package com.dravator.basic.news.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.news.R;
+
+import h.c_2;
+import h.g_2;
+
+/**
+ * Wires both buttons to onViewClicked and binds the other views. a() clears the fields and
+ * detaches both listeners.
+ */
+public class EntryDetailFragment_ViewBinding implements Unbinder {
+  public EntryDetailFragment target;
+
+  public View leftBtnClickListener;
+
+  public View rightBtnClickListener;
+
+  @UiThread
+  public EntryDetailFragment_ViewBinding(final EntryDetailFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = g_2.e(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
+    target.leftBtn = g_2.c(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    // Kept so a() can remove the click listener later.
+    leftBtnClickListener = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void b(View onViewClick) {
+        target.onViewClicked(onViewClick);
+      }
+    });
+    view = g_2.e(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
+    target.rightBtn = g_2.c(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+    rightBtnClickListener = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void b(View onViewClick) {
+        target.onViewClicked(onViewClick);
+      }
+    });
+    target.emptyView = g_2.f(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
+    target.progressBar = g_2.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mLayout = g_2.f(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    EntryDetailFragment target = this.target;
+    // A second call throws, because target was already set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.leftBtn = null;
+    target.rightBtn = null;
+    target.emptyView = null;
+    target.progressBar = null;
+    target.mLayout = null;
+
+    // Detaching the listeners drops the anonymous listeners' captured reference to target.
+    leftBtnClickListener.setOnClickListener(null);
+    leftBtnClickListener = null;
+    rightBtnClickListener.setOnClickListener(null);
+    rightBtnClickListener = null;
+  }
+}

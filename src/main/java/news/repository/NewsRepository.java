@@ -1,0 +1,1006 @@
+package news.repository;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.params.allive.NewsLiveSendGiftParams;
+import com.dravator.basic.dao.model.params.live.AddLiveCommentParams;
+import com.dravator.basic.dao.model.params.live.AddVisitCountParams;
+import com.dravator.basic.dao.model.params.live.DoAdvanceParams;
+import com.dravator.basic.dao.model.params.live.LiveAdListParams;
+import com.dravator.basic.dao.model.params.live.LiveCommentListParams;
+import com.dravator.basic.dao.model.params.live.LiveIdParam;
+import com.dravator.basic.dao.model.params.live.LivePraiseCountParams;
+import com.dravator.basic.dao.model.params.live.LiveReportParams;
+import com.dravator.basic.dao.model.params.live.ReportParams;
+import com.dravator.basic.dao.model.params.live.RequestLiveListParams;
+import com.dravator.basic.dao.model.params.main.FirstInstallationParams;
+import com.dravator.basic.dao.model.params.main.NewsVersionParams;
+import com.dravator.basic.dao.model.params.main.PopNewsParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.AddCommentParams;
+import com.dravator.basic.dao.model.params.news.AddIntegralParam;
+import com.dravator.basic.dao.model.params.news.AddPraiseCountParams;
+import com.dravator.basic.dao.model.params.news.AddReadCountParams;
+import com.dravator.basic.dao.model.params.news.AddShareCountParams;
+import com.dravator.basic.dao.model.params.news.AlreadyPraiseVideoListParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.CarouseListParams;
+import com.dravator.basic.dao.model.params.news.ClassifySearchNewsParam;
+import com.dravator.basic.dao.model.params.news.CloudEntryListParams;
+import com.dravator.basic.dao.model.params.news.CollectListParams;
+import com.dravator.basic.dao.model.params.news.CommentListParams;
+import com.dravator.basic.dao.model.params.news.EntryDetailParams;
+import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
+import com.dravator.basic.dao.model.params.news.GetAudioListParams;
+import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.params.news.GetChildCommentListParams;
+import com.dravator.basic.dao.model.params.news.GetFirstCommentListParams;
+import com.dravator.basic.dao.model.params.news.GetHotSearchListParams;
+import com.dravator.basic.dao.model.params.news.GetLabelListParams;
+import com.dravator.basic.dao.model.params.news.GetNewsBySiteCodeParams;
+import com.dravator.basic.dao.model.params.news.GetNewsRecommmentDataParams;
+import com.dravator.basic.dao.model.params.news.LiveAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.LiveImAddrParams;
+import com.dravator.basic.dao.model.params.news.LiveUserSignParams;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.NewsContentListParams;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
+import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
+import com.dravator.basic.dao.model.params.news.NewsRecommParams;
+import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
+import com.dravator.basic.dao.model.params.news.NormalCommentPraiseParams;
+import com.dravator.basic.dao.model.params.news.OtherSiteParams;
+import com.dravator.basic.dao.model.params.news.RecommNewsParams;
+import com.dravator.basic.dao.model.params.news.RelatedContentParams;
+import com.dravator.basic.dao.model.params.news.RelatedListParams;
+import com.dravator.basic.dao.model.params.news.SearchNewsParams;
+import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
+import com.dravator.basic.dao.model.params.news.SurveyDetailParams;
+import com.dravator.basic.dao.model.params.news.TopicInfoParams;
+import com.dravator.basic.dao.model.params.news.VideoNewsParams;
+import com.dravator.basic.dao.model.params.news.VoteDetailParams;
+import com.dravator.basic.dao.model.params.subscribe.CommonParams;
+import com.dravator.basic.dao.model.params.subscribe.GetTopicAudioAroundParams;
+import com.dravator.basic.dao.model.params.subscribe.SearchLiveTypeParams;
+import com.dravator.basic.dao.model.response.allive.ALImAddrResponse;
+import com.dravator.basic.dao.model.response.allive.SendGiftResponse;
+import com.dravator.basic.dao.model.response.live.ADDetailResponse;
+import com.dravator.basic.dao.model.response.live.ADListResponse;
+import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
+import com.dravator.basic.dao.model.response.live.GetAdvanceCountResponse;
+import com.dravator.basic.dao.model.response.live.LiveCommentListResult;
+import com.dravator.basic.dao.model.response.live.LiveGiftRewardConfigResponse;
+import com.dravator.basic.dao.model.response.live.LivePraiseCountResult;
+import com.dravator.basic.dao.model.response.live.LiveReportListResult;
+import com.dravator.basic.dao.model.response.live.NewsLiveListResult;
+import com.dravator.basic.dao.model.response.live.NewsLiveUserSigBean;
+import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
+import com.dravator.basic.dao.model.response.main.RunTypeJsonResponse;
+import com.dravator.basic.dao.model.response.news.AddCommentResponse;
+import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
+import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
+import com.dravator.basic.dao.model.response.news.CloudEntryListResult;
+import com.dravator.basic.dao.model.response.news.CollectListResult;
+import com.dravator.basic.dao.model.response.news.CommentListResult;
+import com.dravator.basic.dao.model.response.news.EntryDetailResult;
+import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
+import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
+import com.dravator.basic.dao.model.response.news.NewsVideoListResult;
+import com.dravator.basic.dao.model.response.news.OtherSiteResult;
+import com.dravator.basic.dao.model.response.news.PopNewsBean;
+import com.dravator.basic.dao.model.response.news.PraisedCollectedResponse;
+import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
+import com.dravator.basic.dao.model.response.news.TimeStampResult;
+import com.dravator.basic.dao.model.response.news.VoteDetailResult;
+import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
+import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
+import com.dravator.basic.dao.model.response.uar.GetHotSearchListResponse;
+import com.dravator.basic.dao.model.response.uar.GetLabelListResponse;
+import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
+
+import app.advert.DesCipherUtil;
+import app.advert.JsonParser;
+import app.api.NewsApiService;
+import app.api.ResponseConverter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Repository for news, live, comment, ad and statistics requests. Methods that call execute()
+ * block the calling thread. Most of them turn an IOException into an empty result instead of null;
+ * other exceptions propagate to the caller.
+ */
+public class NewsRepository extends BaseRepository<NewsApiService> {
+
+    /**
+     * Number of client pages served from one server request in getPagedNewsList.
+     */
+    public static final int PAGE_SPLIT_FACTOR = 3;
+
+    public NewsRepository(Context context) {
+        super(context, NewsApiService.class);
+    }
+
+    /**
+     * Holds the last three-page block fetched by getPagedNewsList. It is null until the first
+     * successful fetch, is shared by every caller of this instance and is not synchronized.
+     */
+    public NewsContentResult cachedResult;
+
+    public NewsVideoListResult getVideoNews(VideoNewsParams params) {
+        return ResponseConverter.convert(NewsVideoListResult.class, b.getVideoList(params.getMapNotNull()));
+    }
+
+    // Loads PAGE_SPLIT_FACTOR pages in one request, sorts them by publish time and serves the
+    // following pages from the cached result.
+    public NewsContentResult getPagedNewsList(NewsContentListParams params) {
+        // Page numbers start at 1. Zero or negative pages get an empty result and leave the cache
+        // untouched.
+        if (params.getPageNum() < 1) {
+            return new NewsContentResult();
+        }
+        // A new request is made only on the first page of each block of three (1, 4, 7, ...) or
+        // when nothing is cached yet. Pages 2 and 3 of a block are sliced from whatever
+        // cachedResult holds, so they rely on the first page of the same block having just been
+        // loaded with the same filters.
+        if (params.getPageNum() % PAGE_SPLIT_FACTOR == 1 || null == cachedResult) {
+            // Works on a clone so the caller's params keep their own page number and size.
+            NewsContentListParams splitParams = (NewsContentListParams) params.clone();
+            // The server page is the block index, rounded up. Client page 4 gives 4 / 3 = 1 plus 1
+            // for the remainder, so server page 2. Page 3 gives 1 + 0, so server page 1.
+            int pageNum = params.getPageNum() / PAGE_SPLIT_FACTOR
+                    + (params.getPageNum() % PAGE_SPLIT_FACTOR > 0 ? 1 : 0);
+            splitParams.setPageNum(pageNum);
+            // One server page carries three client pages, so a page size of 10 asks for 30 items.
+            splitParams.setPageSize(params.getPageSize() * PAGE_SPLIT_FACTOR);
+            Call<ResponseBody> listCall = b.getContentCommentListByTime(splitParams.getMapNotNull());
+            try {
+                // The sort only orders the items of this block, in place inside cachedResult.
+                // Order between blocks still follows the server.
+                cachedResult = JsonParser.parseNewsContent(listCall.execute());
+                Collections.sort(cachedResult.getList(), NewsRepository::compareByPublishTimeDesc);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // When the request fails, cachedResult keeps its previous block.
+                return new NewsContentResult();
+            }
+        }
+        // Position of the page inside its block, from 0 to 2. Page 5 gives (5 - 1) % 3 = 1, the
+        // second slice.
+        int subsection = (params.getPageNum() - 1) % PAGE_SPLIT_FACTOR;
+        List<NewsItemBean> items = new ArrayList<>();
+        // With a page size of 10, slice 1 starts at item 10.
+        int sectionStart = subsection * params.getPageSize();
+        // The end is clamped to the cached size. With 24 cached items and a page size of 10, page
+        // 5 takes items 10 to 19 and page 6 takes 20 to 23.
+        int sectionEnd = cachedResult.getList().size()
+                < (params.getPageSize() + sectionStart) ?
+                cachedResult.getList().size() : (params.getPageSize() + sectionStart);
+        // A slice that starts at or past the end of a short block yields an empty list instead of
+        // a subList error.
+        if (sectionStart < sectionEnd) {
+            items.addAll(cachedResult.getList().subList(sectionStart, sectionEnd));
+        }
+        // The copy carries the server's metadata while its list is replaced, so the whole block
+        // stays in cachedResult for the next pages.
+        NewsContentResult presentResult = (NewsContentResult) cachedResult.clone();
+        presentResult.setList(items);
+        presentResult.setPageNum(params.getPageNum());
+        // The server's page size is divided back by three with integer division, so 30 becomes 10
+        // and 25 becomes 8.
+        presentResult.setPageSize(cachedResult.getPageSize() / PAGE_SPLIT_FACTOR);
+        // The page count is the server total over the client page size, rounded up. A total of 45
+        // with a page size of 10 gives 5 pages.
+        int pageNum = cachedResult.getTotal() / params.getPageSize()
+                + (cachedResult.getTotal() % params.getPageSize() > 0 ? 1 : 0);
+        presentResult.setPages(pageNum);
+        return presentResult;
+    }
+
+    /**
+     * The arguments are swapped so that larger publish times sort first.
+     */
+    public static int compareByPublishTimeDesc(NewsItemBean o1, NewsItemBean o2) {
+        return o2.getPublishTime().compareTo(o1.getPublishTime());
+    }
+
+
+    public NewsContentResult getNewsList(NewsContentListParams params) {
+        Call<ResponseBody> newsListBody = null;
+        // A request flagged for JSON reads a static file by path. Otherwise the params are sent as
+        // a query map.
+        if (params.isRequestJson()) {
+            newsListBody = b.getContentListJson(params.getJsonPath());
+        } else {
+            newsListBody = b.getContentList(params.getMapNotNull());
+        }
+        try {
+            return JsonParser.parseNewsContent(newsListBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getDefaultNewsList() {
+        Call<ResponseBody> defaultNewsBody = b.getBreakingNews(new CommonParams().getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(defaultNewsBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getNewsContentList(NewsContentListParams params) {
+        Call<ResponseBody> recommendContentBody = b.postRecommendVideos(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(recommendContentBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsVersionResponse getNewsVersion(NewsVersionParams params) {
+        Call<ResponseBody> newsVersionBody = b.getBaseUrlVersion(params.getJsonPath());
+        NewsVersionResponse versionResponse = ResponseConverter.convert(NewsVersionResponse.class, newsVersionBody);
+        // The response counts as successful when any of the three values is non-zero. When all
+        // three are zero, the status stays as the converter set it.
+        if (versionResponse.getC() != 0 || versionResponse.getS() != 0 || versionResponse.getL() != 0) {
+            versionResponse.statusOK();
+        }
+        return versionResponse;
+    }
+
+    /**
+     * Timestamp for surveys. Votes use getTimeStampFromServer and entries use
+     * getTimeStampFromGateway, each on its own endpoint.
+     */
+    public TimeStampResult getTimeStamp() {
+        Call<ResponseBody> timeStampCall = b.getSurveyTimestamp(new BaseParam().getMapNotNull());
+        return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
+    }
+
+    public VoteDetailResult getVoteDetail(VoteDetailParams params) {
+        Call<ResponseBody> voteCall = b.getVoteDetail("https://activity.test-media.example/", params.getMapNotNull());
+        return ResponseConverter.convert(VoteDetailResult.class, voteCall);
+    }
+
+    public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
+        Call<ResponseBody> surveyCall = b.getSurveyDetail("https://activity.test-media.example/", params.getMapNotNull());
+        return ResponseConverter.convert(SurveyDetailResult.class, surveyCall);
+    }
+
+    public TimeStampResult getTimeStampFromServer() {
+        Call<ResponseBody> timeStampCall = b.getVoteTimestamp(new BaseParam().getMapNotNull());
+        return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
+    }
+
+    public PraisedCollectedResponse getPraisedCollected(CommonParams params) {
+        Call<ResponseBody> praisedCall = b.getPraisesAndCollect(params.getMapNotNull());
+        return ResponseConverter.convert(PraisedCollectedResponse.class, praisedCall);
+    }
+
+    public NewsDetailResult getNewsDetail(NewsDetailParams params) {
+        NewsDetailResult detailResult = new NewsDetailResult();
+        try {
+            // The content type read here decides both the endpoint and how the body is parsed.
+            int contentType = params.getContentType();
+
+            // A JSON path takes priority over the content type.
+            if (params.isRequestJson()) {
+                detailResult = JsonParser.parseNewsDetail(b.getContentDetailJson(params.getJsonPath()).execute()
+                , contentType);
+            } else if ((contentType > 6 && contentType != 8 && contentType != 9 && contentType != 10)) {
+                // Of the types above 6 only 7 is requested here; 8, 9 and 10 use the content detail below.
+                if (contentType == 7) {
+                    // Type 7 is the only type parsed from the live detail. Types above 10 leave
+                    // detailResult as the empty instance created above.
+                    Call<ResponseBody> detailCall = b.getLiveDetail(params.getMapNotNull());
+                    detailResult = JsonParser.parseNewsDetailByType(detailCall.execute(), contentType);
+                }
+            } else {
+                Call<ResponseBody> detailCall = b.getContentDetail(params.getMapNotNull());
+                detailResult = JsonParser.parseNewsDetailByType(detailCall.execute(), contentType);
+            }
+
+            // The parsers may return null, and then it is returned to the caller unchanged.
+            if (detailResult != null) {
+                ArticleDetailResult articleResult = detailResult.getArticleDetailResult();
+                detailResult.getLiveDetailResult();
+                if (params.getContentType() == 1) { //文章
+                    //有付款金额 付费的文章
+                    if (articleResult != null) {
+                        // Only paid type 1 articles get their page text fetched and passed to
+                        // DesCipherUtil. Free articles keep their original URL.
+                        if (articleResult.getPayAmount() > 0) {
+                            // fetchRawText returns null on a failed or unsuccessful request, and
+                            // that null is passed on as is.
+                            String localUrl = fetchRawText(articleResult.getUrl());
+                            String desLocalUrl = DesCipherUtil.saveDecryptedHtml(articleResult.getId(), localUrl);
+                            // The URL is replaced only when a non-empty path comes back. Otherwise
+                            // the remote URL stays.
+                            if (!TextUtils.isEmpty(desLocalUrl)) {
+                                articleResult.setUrl(desLocalUrl);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // If a request fails, whatever detailResult held by then is returned, at worst the
+            // empty instance.
+            e.printStackTrace();
+        }
+
+        return detailResult;
+    }
+
+    public GetHotSearchListResponse getHotSearchList(GetHotSearchListParams params) {
+        Call<ResponseBody> hotSearchCall = b.getHotSearchList("", params.getMapNotNull());
+        GetHotSearchListResponse listResponse = ResponseConverter.convert(GetHotSearchListResponse.class, hotSearchCall);
+        // A null from the converter is replaced so callers always get a response object.
+        if (listResponse == null) {
+            return new GetHotSearchListResponse();
+        }
+        return listResponse;
+    }
+
+    public GetLabelListResponse getLabelList(GetLabelListParams params) {
+        Call<ResponseBody> labelCall = b.getLabelList("", params.getMapNotNull());
+        GetLabelListResponse listResponse = ResponseConverter.convert(GetLabelListResponse.class, labelCall);
+        // Same null replacement as getHotSearchList.
+        if (listResponse == null) {
+            return new GetLabelListResponse();
+        }
+        return listResponse;
+    }
+
+    public NewsContentResult fetchRecommendedNews(RecommNewsParams params) {
+        Call<ResponseBody> recommendCall = b.getRecommendContentList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(recommendCall.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult loadRecommendedNews(RecommNewsParams params) {
+        Call<ResponseBody> topCall = b.getIsTopContentList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(topCall.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public ADDetailResponse getLiveAdDetail(LiveAdListParams params) {
+        Call<ResponseBody> adBody = b.getAdJson(params.getJsonUrl());
+        try {
+            return JsonParser.parseAdDetail(adBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new ADDetailResponse();
+        }
+    }
+
+    public ADListResponse getLiveAdList(LiveAdListParams params) {
+        Call<ResponseBody> adBody = b.getAdJson(params.getJsonUrl());
+        try {
+            return JsonParser.parseAdList(adBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new ADListResponse();
+        }
+    }
+
+    public ALImAddrResponse getLiveImAddr(LiveImAddrParams params) {
+        Call<ResponseBody> imAddrCall = b.getIMRequestAddr(params.getMapNotNull());
+        return ResponseConverter.convert(ALImAddrResponse.class, imAddrCall);
+    }
+
+    public NewsContentResult searchNews(SearchNewsParams params) {
+        Call<ResponseBody> searchCall = b.searchContent(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(searchCall.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public SendGiftResponse sendLiveGift(NewsLiveSendGiftParams params) {
+        Call<ResponseBody> sendBody = b.sendLiveGift(params.getMapNotNull());
+        return ResponseConverter.convert(SendGiftResponse.class, sendBody);
+    }
+
+    public LiveGiftRewardConfigResponse getLiveGiftRewardConfig(LiveIdParam param) {
+        Call<ResponseBody> configBody = b.getGiftRewardConfig(param.getMapNotNull());
+        return ResponseConverter.convert(LiveGiftRewardConfigResponse.class, configBody);
+    }
+
+    public NewsPraiseBean praiseLive(LiveAddPraiseParams params) {
+        Call<ResponseBody> praiseBody = b.addLivePraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
+    }
+
+    public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
+        Call<ResponseBody> countBody = b.getLiveStatistics(params.getMapNotNull());
+        return ResponseConverter.convert(LivePraiseCountResult.class, countBody);
+    }
+
+    /**
+     * This sends a delete of the live praise, although it takes the same params type as
+     * praiseLive.
+     */
+    public NewsPraiseBean praiseLiveContent(LiveAddPraiseParams params) {
+        Call<ResponseBody> praiseBody = b.deleteLivePraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
+    }
+
+    public NewsContentResult getTopicInfo(TopicInfoParams params) {
+        Call<ResponseBody> infoBody = b.getTopicInfo(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(infoBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getCarouselListByPath(CarouseListParams params) {
+        Call<ResponseBody> carouselListAll = b.getCarouselList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(carouselListAll.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsCollectBean addCollect(AddCollectParams params) {
+        Call<ResponseBody> collectBody = b.collect(params.getMapNotNull());
+        return ResponseConverter.convert(NewsCollectBean.class, collectBody);
+    }
+
+    public CollectListResult getCollectList(CollectListParams params) {
+        Call<ResponseBody> collectBody = b.getCollectList(params.getMapNotNull());
+        return ResponseConverter.convert(CollectListResult.class, collectBody);
+    }
+
+    public NewsCollectBean cancelCollect(CancelCollectParams params) {
+        Call<ResponseBody> collectBody = b.deleteCollect(params.getMapNotNull());
+        return ResponseConverter.convert(NewsCollectBean.class, collectBody);
+    }
+
+    public NewsContentResult getCarouselListByPathJson(CarouseListParams params) {
+        Call<ResponseBody> carosuelListJson = b.getCarouselJson(params.getCarouselJsonPath());
+        try {
+            return JsonParser.parseNewsContent(carosuelListJson.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public LiveCommentListResult getLiveComments(LiveCommentListParams params) {
+        if (params.isRequestJson()) {
+            Call<ResponseBody> liveComments = b.getLiveCommentJson(params.getJsonPath());
+            try {
+                return JsonParser.parseLiveComments(liveComments.execute());
+            } catch (IOException e) {
+                e.printStackTrace();
+                return new LiveCommentListResult();
+            }
+        }
+        // Training-center pages read from their own comment list. Every other page type uses the
+        // scene list.
+        if (params.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
+            Call<ResponseBody> commentListCall = b.getTrainingCommentList(params.getMapNotNull());
+            return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
+        }
+        Call<ResponseBody> commentListCall = b.getSceneCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
+    }
+
+    public CommonResponse addReadCount(AddReadCountParams params) {
+        try {
+            // Types 8, 9 and 10 are counted on the fixed activity host. All other types go to the
+            // default read-count log.
+            if (params.getType().equals(String.valueOf(8)) || params.getType().equals(String.valueOf(9)) || params.getType().equals(String.valueOf(10))) {
+                Call<ResponseBody> responseCall = b.addBaseReadCountByLog("https://activity.test-media.example/", params.getMapNotNull());
+
+                responseCall.execute();
+            } else {
+
+                Call<ResponseBody> responseCall = b.addReadCountByLog(params.getMapNotNull());
+
+                responseCall.execute();
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new CommonResponse();
+        }
+
+        // The response body is never read, so success and failure both return a fresh
+        // CommonResponse.
+        return new CommonResponse();
+    }
+
+    public AddCommentResponse addComment(AddCommentParams params) {
+        Call<ResponseBody> responseCall = b.addComment(params.getMapNotNull());
+
+        return ResponseConverter.convert(AddCommentResponse.class, responseCall);
+    }
+
+    public CommonResponse addLiveComment(AddLiveCommentParams params) {
+        Call<ResponseBody> commonResponseCall = b.addLiveComment(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, commonResponseCall);
+    }
+
+    public CommonResponse addVisitCount(AddVisitCountParams params) {
+        Call<ResponseBody> commonResponseCall = b.addLiveReadCountByLog(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, commonResponseCall);
+    }
+
+    public CommonResponse addShareCount(AddShareCountParams params) {
+        Call<ResponseBody> responseCall = b.addShareCount(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, responseCall);
+    }
+
+    public CommonResponse addPraiseCount(AddPraiseCountParams params) {
+        Call<ResponseBody> responseCall = b.addPraiseCount(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, responseCall);
+    }
+
+    public AddIntegralResponse addIntegral(AddIntegralParam param) {
+        Call<ResponseBody> responseCall = b.addIntegral(param.getMapNotNull());
+        return ResponseConverter.convert(AddIntegralResponse.class, responseCall);
+    }
+
+    public GetAdvanceCountResponse getAdvanceCount() {
+        CommonParams commonParams = new CommonParams();
+        Call<ResponseBody> response = b.getAdvanceCount(commonParams.getMapNotNull());
+
+        return ResponseConverter.convert(GetAdvanceCountResponse.class, response);
+    }
+
+    public DoAdvanceResult doAdvance(DoAdvanceParams params) {
+        Call<ResponseBody> response = b.doAdvance(params.getMapNotNull());
+        return ResponseConverter.convert(DoAdvanceResult.class, response);
+    }
+
+    public CommonResponse reportFirstInstallation(FirstInstallationParams params) {
+        Call<ResponseBody> response = b.saveOperationStatistics(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, response);
+    }
+
+    public DoAdvanceResult cancelAdvance(DoAdvanceParams params) {
+        Call<ResponseBody> response = b.cancelAdvance(params.getMapNotNull());
+        return ResponseConverter.convert(DoAdvanceResult.class, response);
+    }
+
+    public LiveReportListResult getLiveReports(LiveReportParams params) {
+
+        // A null or empty JSON path falls back to the parameter-based request. A non-empty path
+        // reads the static JSON instead.
+        if (TextUtils.isEmpty(params.getJsonPath())) {
+            Call<ResponseBody> liveReportListCall = b.getLiveReportList(params.getMapNotNull());
+            return ResponseConverter.convert(LiveReportListResult.class, liveReportListCall);
+        } else {
+            Call<ResponseBody> responseBodyCall = b.getLiveReportJson(params.getJsonPath());
+            try {
+                return JsonParser.parseLiveReports(responseBodyCall.execute());
+            } catch (IOException e) {
+                e.printStackTrace();
+                return new LiveReportListResult();
+            }
+        }
+    }
+
+    public LiveReportListResult getReports(ReportParams params) {
+        // Same rule as getLiveReports: an empty JSON path means the parameter-based list.
+        if (TextUtils.isEmpty(params.getJsonPath())) {
+            Call<ResponseBody> responseBodyCall = b.getNoLiveReportList(params.getMapNotNull());
+            return ResponseConverter.convert(LiveReportListResult.class, responseBodyCall);
+        }
+        Call<ResponseBody> responseCall = b.getReportJson(params.getJsonPath());
+        try {
+            return JsonParser.parseLiveReports(responseCall.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new LiveReportListResult();
+        }
+    }
+
+    public NewsContentResult getAlreadyPraisedVideos(AlreadyPraiseVideoListParams params) {
+        Call<ResponseBody> responseCall = b.getPraiseList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(responseCall.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getAudioList(GetAudioListParams params) {
+        Call<ResponseBody> audioList = b.getAudioListBySort(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(audioList.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getStyleCardByParams(NewsStyleCardParams params) {
+        Call<ResponseBody> styleCardListfromSI = b.getStyleCardListByChannelId(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(styleCardListfromSI.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getStyleCardByJson(NewsStyleCardParams params) {
+        Call<ResponseBody> styleCardListJson = b.getStyleCardJson(params.getStyleCardJsonPath());
+
+        try {
+            return JsonParser.parseNewsContent(styleCardListJson.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getTopicAudioAround(GetTopicAudioAroundParams params) {
+        Call<ResponseBody> topicAudioAround = b.getTopicAudioContents(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(topicAudioAround.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    /**
+     * Creating a Retrofit call sends nothing, so when type 5 replaces it below, the first call is
+     * never sent.
+     */
+    public NewsContentResult getStyleCardContents(StyleCardContentsParams params) {
+        Call<ResponseBody> styleCardListfromSI = b.getStyleCardContentList(params.getMapNotNull());
+        if (params.getStyleCardType() == 5) {
+            styleCardListfromSI = b.getTopicInfo(params.getMapNotNull());
+
+        }
+        try {
+            return JsonParser.parseNewsContent(styleCardListfromSI.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getNewsBySiteCode(GetNewsBySiteCodeParams params) {
+        Call<ResponseBody> collectBody = b.getSiteChannelListByCode(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(collectBody.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public RunTypeJsonResponse getRunType() {
+        Call<ResponseBody> responseCall = b.getRunTypeJson(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "json/runType.json");
+        RunTypeJsonResponse response = ResponseConverter.convert(RunTypeJsonResponse.class, responseCall);
+        // Success is true only for the run type "high" in any letter case. Any other value,
+        // including null, gives false.
+        response._success = "high".equalsIgnoreCase(response.getRunType());
+        return response;
+    }
+
+    public OtherSiteResult getOtherSiteConfig(OtherSiteParams params) {
+        Call<ResponseBody> responseCall = b.getOtherSiteInfo(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "/json/config/" + params.getOtherSite() + "/site.sitejson");
+        OtherSiteResult response = ResponseConverter.convert(OtherSiteResult.class, responseCall);
+        // Any parsed site file counts as successful. A null result is passed through to the
+        // caller.
+        if (response != null) {
+            response.statusOK();
+        }
+        return response;
+    }
+
+    public CommentListResult getFirstComments(GetFirstCommentListParams params) {
+        Call<ResponseBody> responseCall = b.getFirstCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentListResult getChildComments(GetChildCommentListParams params) {
+        Call<ResponseBody> responseCall = b.getChildCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public NewsContentResult getRelatedRecommendList(GetRelatedRecomListParams params) {
+        Call<ResponseBody> relatedList = b.getRelatedContentList("", new RelatedListParams(params).getMap());
+        try {
+            return JsonParser.parseNewsContent(relatedList.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getRecommendNews(GetNewsRecommmentDataParams params) {
+        Call<ResponseBody> recommentList = b.getPersonalizedContentList("", params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(recommentList.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public CommentListResult getComments(CommentListParams params) {
+        Call<ResponseBody> responseCall = b.getContentCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentListResult getCommentsForNews(CommentListParams params) {
+        Call<ResponseBody> responseCall = b.getCommentListV2(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentListResult getCommentsPaged(CommentListParams params) {
+        Call<ResponseBody> responseCall = b.getHiddenCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentListResult getCommentPage(CommentListParams params) {
+        Call<ResponseBody> responseCall = b.getMpHiddenCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentListResult getCommentsForArticle(CommentListParams params) {
+        Call<ResponseBody> responseCall = b.getMpCommentList(params.getMapNotNull());
+        return ResponseConverter.convert(CommentListResult.class, responseCall);
+    }
+
+    public CommentPraiseBean praiseComment(NormalCommentPraiseParams params) {
+        Call<ResponseBody> responseCall = b.addCommentPraise(params.getMapNotNull());
+        return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
+    }
+
+    public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams params) {
+        Call<ResponseBody> responseCall = b.deleteCommentPraise(params.getMapNotNull());
+        return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
+    }
+
+    public NewsPraiseBean addNewsPraise(NewsAddPraiseParams params) {
+        Call<ResponseBody> responseCall = b.addPraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
+    }
+
+    public NewsPraiseBean cancelNewsPraise(NewsAddPraiseParams params) {
+        Call<ResponseBody> responseCall = b.deleteContentPraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
+    }
+
+    public NewsContentResult getCarouselByType(CarouseListParams params) {
+        Call<ResponseBody> carosuelByType = b.getShareCarouselList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(carosuelByType.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getStyleCardItems(NewsStyleCardParams params) {
+        Call<ResponseBody> leafCards = b.getShareStyleCardList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(leafCards.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult getRelatedContents(RelatedContentParams contentParams) {
+        Call<ResponseBody> body = b.getRelatedContent(contentParams.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    /**
+     * Returns the whole body as text, or null when the request fails or the status is not
+     * successful. string() reads the full body into memory and closes it.
+     */
+    public final String fetchRawText(String origin) {
+        Call<ResponseBody> response = b.getBaseUrlRaw(origin);
+
+        try {
+            Response<ResponseBody> responseBody = response.execute();
+            if (responseBody.isSuccessful()) {
+                ResponseBody body = responseBody.body();
+                return body.string();
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public long getStickyVersion() {
+        Call<ResponseBody> body = b.getStickyVersionJson("https://media.county-news.example/json/linkage/stickyVersion.stickyVersionJson");
+        try {
+            NewsContentResult contentResult = JsonParser.parseNewsContent(body.execute());
+            return contentResult.getVersion();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // 0 means the version could not be fetched.
+        return 0;
+    }
+
+    public NewsContentResult getStickyTaskContents() {
+        Call<ResponseBody> body = b.getStickyTaskJson("https://media.county-news.example/json/linkage/stickyTask.linkageContentjson");
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new NewsContentResult();
+    }
+
+    public NewsLiveUserSigBean getLiveUserSign(LiveUserSignParams params) {
+        Call<ResponseBody> response = b.getUserConfig(params.getMapNotNull());
+        return ResponseConverter.convert(NewsLiveUserSigBean.class, response);
+    }
+
+    public NewsContentResult searchNewsByClassify(ClassifySearchNewsParam params) {
+        Call<ResponseBody> body = b.searchContentV2Secondary(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new NewsContentResult();
+    }
+
+    public PopNewsBean getPopUpData(PopNewsParams params) {
+        Call<ResponseBody> body = b.getPopNewsJson(params.getJsonUrl());
+        try {
+            return JsonParser.parsePopNews(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new PopNewsBean();
+    }
+
+    public GetArticlesTxtInfoResponse getArticleTxtInfo(GetArticlesTxtInfoParams params){
+
+        Call<ResponseBody> responseCall = b.getArticlesTxtInfo(params.getMapNotNull());
+
+        return  ResponseConverter.convert(GetArticlesTxtInfoResponse.class, responseCall);
+    }
+
+    public NewsContentResult getRecomNewsList(NewsRecommParams newsRecommParams) {
+
+        HashMap<String, String> params1 = newsRecommParams.getMap();
+        // Appends the non-empty parameters as a query string.
+        StringBuilder sb = new StringBuilder("https://rev.uar.hubpd.com/recom");
+        // Pairs come out in HashMap iteration order, which is not fixed. A map whose values are
+        // all empty leaves the URL ending in a bare "?".
+        if (params1 != null && params1.size() > 0) {
+            sb.append("?");
+            // This flag turns true after the first pair is written, so "&" appears only between
+            // pairs, never before the first.
+            boolean isFirst = false;
+            for (String keyStr : params1.keySet()) {
+                String valueStr = params1.get(keyStr);
+                // Pairs with null or empty values are left out of the query.
+                if (!TextUtils.isEmpty(valueStr)) {
+                    if (isFirst) {
+                        sb.append("&");
+                    }
+                    sb.append(keyStr);
+                    sb.append("=");
+                    sb.append(valueStr);
+                    isFirst = true;
+                }
+            }
+        }
+
+        Call<ResponseBody> body = b.getRecomContent(sb.toString());
+        try {
+            return JsonParser.parseRecomContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    public NewsContentResult searchLiveByType(SearchLiveTypeParams params) {
+        Call<ResponseBody> body = b.searchLiveByCode(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new NewsContentResult();
+    }
+
+    public NewsLiveProgramResponse getLiveProgram(NewsLiveProgramParams params) {
+        Call<ResponseBody> response = b.getChannelLivingProgram(params.getMapNotNull());
+        return ResponseConverter.convert(NewsLiveProgramResponse.class, response);
+    }
+
+    public NewsLiveListResult getLiveList(RequestLiveListParams params) {
+        Call<ResponseBody> response = b.getAllList(params.getMapNotNull());
+        return ResponseConverter.convert(NewsLiveListResult.class, response);
+    }
+
+    public NewsContentResult getChannelContents(GetChannelAllContentsParams params) {
+        Call<ResponseBody> body = b.getChannelAllContents(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new NewsContentResult();
+    }
+
+    public NewsContentResult getChannelAllContents(GetChannelAllContentsParams params) {
+        Call<ResponseBody> body = b.getChannelContentList(params.getMapNotNull());
+        try {
+            return JsonParser.parseNewsContent(body.execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new NewsContentResult();
+    }
+
+    public TimeStampResult getTimeStampFromGateway() {
+        Call<ResponseBody> timeStampCall = b.getEntryTimestamp(new BaseParam().getMapNotNull());
+        return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
+    }
+
+    public EntryDetailResult getEntryDetail(EntryDetailParams params) {
+        Call<ResponseBody> entryCall = b.getEntryDetail("https://activity.test-media.example/", params.getMapNotNull());
+        return ResponseConverter.convert(EntryDetailResult.class, entryCall);
+    }
+
+    public CloudEntryListResult getCloudEntryList(CloudEntryListParams params) {
+        Call<ResponseBody> entryListCall = b.getThirdUserEntryList("https://cloud-entry.example/", params.getMapNotNull());
+        return ResponseConverter.convert(CloudEntryListResult.class, entryListCall);
+    }
+
+}
