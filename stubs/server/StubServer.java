@@ -281,7 +281,7 @@ public final class StubServer {
     private static final Pattern THEME = Pattern.compile("json/config/[^/]+/theme\\.themejson");
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final String STORE_PASSWORD = "stubpass";
+    private static final String STORE_PASSWORD = "changeit";
     private static final AtomicLong SEQ = new AtomicLong(100000);
     private static final Random RANDOM = new Random();
 
