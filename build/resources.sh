@@ -32,6 +32,8 @@ for f in "$B"/aar-files/*.aar; do
     if [ -n "$p" ]; then PKGS="$PKGS:$p"; fi
     if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$B/assets/"; fi
 done
+# Libraries still built against the support library get the AndroidX names.
+java -cp "$B/build-tools/asm.jar:$B/build-tools/asm-commons.jar" build/Jetify.java "$B/classes"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml $res \
     -A "$B/assets" -I "$FRAMEWORK" -J "$B/generated-sources/r" --extra-packages "$PKGS" -F "$B/app.ap_"
 for p in $R2PKGS; do
