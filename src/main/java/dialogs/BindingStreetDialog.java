@@ -19,7 +19,7 @@ import app.util.ResourceUtils;
 import app.util2.ChannelNavigator;
 import app.util2.StatusBarUtil;
 
-import display.DensityUtil;
+import app.util.DensityUtils;
 
 /**
  * Offers two choices, street or department. Both open the same binding screen, and the choice is
@@ -63,11 +63,11 @@ public class BindingStreetDialog extends Dialog {
         if (TextUtils.equals(template, "TCOM018")) {
             tvStreet.setTextColor(-1);
             tvStreet.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
-                    (int) DensityUtil.dp2px(context, 25)));
+                    (int) DensityUtils.dp2px(context, 25)));
         } else if (TextUtils.equals(template, "TCOM019")) {
             tvDept.setTextColor(-1);
             tvDept.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
-                    (int) DensityUtil.dp2px(context, 25)));
+                    (int) DensityUtils.dp2px(context, 25)));
         }
 
         tvCancel.setOnClickListener(this::onCancel);

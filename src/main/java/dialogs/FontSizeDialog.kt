@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.util.SpUtils
 import com.dravator.basic.me.R
 import model.holder.FontSizeListener
-import base.BaseDialog
+import dialog.BaseDialog
 
 class FontSizeDialog(
     val listener: FontSizeListener

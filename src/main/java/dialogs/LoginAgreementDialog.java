@@ -134,7 +134,7 @@ public class LoginAgreementDialog extends Dialog {
      * Routes to "/main/url" with the URL wrapped in a WebBean, using the dialog's context.
      */
     public final void openWebPage(String url) {
-        e0.a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(13, null, url))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, url))
                 .withBoolean("getHtmlTitle", true)
                 .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(getContext());
     }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b4.j_2;
-import b4.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,7 +22,7 @@ import link.LinkChecker;
 
 import base.BaseDialogFragment;
 
-import app.image2.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows a fixed cover image. Tapping it opens the URL given to newInstance and then closes the
@@ -88,24 +88,24 @@ public class LotteryDialog extends BaseDialogFragment {
 
         // This local shadows the field. It is the image to display, not the link that a tap opens.
         String url = "https://cdn.newsportal.example/image/newUserLotteryCover.png";
-        final RequestBuilder<Drawable> requestBuilder = Glide.E(context)
-                .i(url).r(j_2.b);
-        requestBuilder.U0(new r4.h_2<Drawable>() {
+        final RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(url).diskCacheStrategy(DiskCacheStrategy.NONE);
+        requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable q_2 e, Object model, s4.p_2<Drawable> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
                                         boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, s4.p_2<Drawable> target,
-                                           a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                                           DataSource dataSource, boolean isFirstResource) {
                 // The close button becomes visible only after the cover loads. Returning false
                 // lets Glide still set the image on the view.
                 ivClose.setVisibility(View.VISIBLE);
                 return false;
             }
-        }).o1(ivCover);
+        }).into(ivCover);
         ivCover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

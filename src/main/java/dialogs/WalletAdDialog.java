@@ -37,7 +37,7 @@ public class WalletAdDialog extends BaseDialog {
     private void onAdClick(View v) {
         // With no bean, tapping the ad does nothing and the dialog stays open.
         if (adBean != null) {
-            e0.a_2.i().c("/main/url").withParcelable("web_bean",
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url").withParcelable("web_bean",
                     new WebBean(4, "", adBean.link)).withBoolean("getHtmlTitle", true).navigation();
             dismiss();
         }
@@ -57,7 +57,7 @@ public class WalletAdDialog extends BaseDialog {
      */
     public void showAd(WalletDialogBean dialogBean) {
         this.adBean = dialogBean;
-        Glide.E(context).i(dialogBean.cover).o1(adImage);
+        Glide.with(context).load(dialogBean.cover).into(adImage);
         super.show();
     }
 }

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import bo.d;
+import com.bumptech.glide.Glide;
 
 import app.download.DownloadCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import files.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Fetches the image at url, copies it into Pictures/<fileName>/ under a time-based name, and
@@ -83,10 +83,10 @@ public class ImageSaveTask implements Runnable {
     public void run() {
         File file = null;
         try {
-            file = d.j(context)
-                    .t()
-                    .i(url)
-                    .G1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            file = Glide.with(context)
+                    .asFile()
+                    .load(url)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
             if (file != null) {
                 saveAndScan(context, file);
@@ -95,11 +95,12 @@ public class ImageSaveTask implements Runnable {
             // the outcome is reported through the callback below
         } finally {
             // Success only when a source file was fetched and the copy exists on disk. Any other
-            // case, including a swallowed exception, is a failure.
+            // case, including a swallowed exception, is a failure: DownloadCallback has no failure
+            // method, so it finishes with no file.
             if (file == null || !savedFile.exists()) {
-                if (callback != null) callback.onFailure();
+                if (callback != null) callback.onFinish(null);
             } else {
-                if (callback != null) callback.onSuccess(savedFile);
+                if (callback != null) callback.onFinish(savedFile);
             }
         }
     }

@@ -7,5 +7,5 @@ import com.dravator.basic.dao.wrapper.user.CommentListWrapper;
  * Every method here leaves the view untouched for any response, including null.
  */
 public final class CommentListBinder {
-    public static void bindCommentList(CommentListWrapper.View view, CommentListResponse response) {}
+    public static void handleStraitCircleCommentListResult(CommentListWrapper.View view, CommentListResponse response) {}
 }

@@ -17,24 +17,24 @@ import java.util.List;
  * read and null responses are accepted.
  */
 public final class LoginViewBinder {
-    public static void bindUserDept(LoginWrapper.View view, UserDeptResult response) {}
+    public static void handleDraftLib(LoginWrapper.View view, UserDeptResult response) {}
 
     /**
      * The list is a raw List, so no element type is checked.
      */
-    public static void bindList(LoginWrapper.View view, List list) {}
+    public static void handleEedsEnterList(LoginWrapper.View view, List list) {}
 
-    public static void bindGroupLogin(LoginWrapper.View view, GroupLoginBean response) {}
+    public static void handleGroupLogin(LoginWrapper.View view, GroupLoginBean response) {}
 
-    public static void bindO2OIsAdmin(LoginWrapper.View view, O2OIsAdminResponse response) {}
+    public static void handleIsO2OAdmin(LoginWrapper.View view, O2OIsAdminResponse response) {}
 
-    public static void bindO2oToken(LoginWrapper.View view, O2oTokenResponse response) {}
+    public static void handleO2oToken(LoginWrapper.View view, O2oTokenResponse response) {}
 
-    public static void bindO2OObj(LoginWrapper.View view, O2OObjResponse response) {}
+    public static void handleO2oUserInfo(LoginWrapper.View view, O2OObjResponse response) {}
 
-    public static void bindCanPunchTheClock(LoginWrapper.View view, CanPunchTheClockResponse response) {}
+    public static void handlePunchTheClock(LoginWrapper.View view, CanPunchTheClockResponse response) {}
 
-    public static void bindSignInActivity(LoginWrapper.View view, SignInActivityResponse response) {}
+    public static void handleSignInActivity(LoginWrapper.View view, SignInActivityResponse response) {}
 
-    public static void bindNum(LoginWrapper.View view, NumResponse response) {}
+    public static void handleUnAuditNum(LoginWrapper.View view, NumResponse response) {}
 }

@@ -3,7 +3,7 @@ package app.advert;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import java.nio.charset.StandardCharsets;
@@ -65,7 +65,7 @@ public class RsaUtil {
     public static PrivateKey parsePrivateKey(String priKey) throws Exception {
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         byte[] encodedKey = priKey.getBytes();
-        encodedKey = z_2.b(encodedKey);
+        encodedKey = EncodeUtils.base64Decode(encodedKey);
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(encodedKey);
         return keyFactory.generatePrivate(keySpec);
     }
@@ -73,7 +73,7 @@ public class RsaUtil {
     public static Cipher createCipher(int opMode, String cipherPrivateKey) {
         try {
 
-            byte[] buffer = z_2.c(stripWhitespace(cipherPrivateKey));
+            byte[] buffer = EncodeUtils.base64Decode(stripWhitespace(cipherPrivateKey));
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
             KeyFactory keyFactory;
             if (Build.VERSION.SDK_INT < 28) {
@@ -95,7 +95,7 @@ public class RsaUtil {
         Cipher cipher = createCipher(Cipher.ENCRYPT_MODE, cipherPrivateKey);
         try {
             byte[] encryptedBytes = encryptChunked(clearText, cipher);
-            String encrypted = z_2.e(encryptedBytes);
+            String encrypted = EncodeUtils.base64Encode2String(encryptedBytes);
             return encrypted;
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class RsaUtil {
         signet.update(content.getBytes()); // 更新待签名数据
         byte[] signed = signet.sign();
 
-        return z_2.e(signed);
+        return EncodeUtils.base64Encode2String(signed);
     }
 
     public static String buildSignature(HashMap<String, String> bodyMap) {

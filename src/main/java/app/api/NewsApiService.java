@@ -53,8 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jt.b0_2;
-
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -74,13 +73,13 @@ public interface NewsApiService {
      * 直播列表 rx
      */
     @GET("liveapi/live/getLiveList")
-    b0_2<NewsContentResult2> getLiveList(@QueryMap HashMap<String, String> map);
+    Observable<NewsContentResult2> getLiveList(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取慢直播主页面列表 rx
      */
     @GET("/liveapi/live/getSlowLiveList")
-    b0_2<NewsContentResult2> getSlowLiveListRx(@QueryMap HashMap<String, String> map);
+    Observable<NewsContentResult2> getSlowLiveListRx(@QueryMap HashMap<String, String> map);
 
 
     /**
@@ -89,64 +88,64 @@ public interface NewsApiService {
      */
 
     @GET("auxiliaryapi/api/realTimePreview/getRealTimePreview")
-    b0_2<SlowLiveResponse> getRealTimePreviewRx(@QueryMap HashMap<String, String> map);
+    Observable<SlowLiveResponse> getRealTimePreviewRx(@QueryMap HashMap<String, String> map);
 
 
     /**
      * 慢直播和实时预览的筛选 rx
      */
     @GET("/liveapi/live/findLiveList")
-    b0_2<NewsContentResult2> findLiveList(@QueryMap HashMap<String, String> map);
+    Observable<NewsContentResult2> findLiveList(@QueryMap HashMap<String, String> map);
 
     /**
      * 预约新接口
      */
     @POST("liveapi/live/setBooking")
-    b0_2<DoAdvanceNewResult> setLiveBookingRx(@Body Object body);
+    Observable<DoAdvanceNewResult> setLiveBookingRx(@Body Object body);
 
     /**
      * 查询用户预约的直播列表
      */
     @POST("liveapi/live/getUserBookingLive")
-    b0_2<NewsContentResult2> getUserBookingLive(@Body LiveNewListParam param);
+    Observable<NewsContentResult2> getUserBookingLive(@Body LiveNewListParam param);
 
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<ResponseBody> getBaseUrlRawRx(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> getBaseUrlRawRx(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<ResponseBody> getBaseUrlRawRx2(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> getBaseUrlRawRx2(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<ResponseBody> getBaseUrlRawRx3(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> getBaseUrlRawRx3(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<ResponseBody> getBaseUrlRawRx4(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> getBaseUrlRawRx4(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<ResponseBody> getBaseUrlRawRx5(@Header("BaseUrlName") String baseUrlName);
+    Observable<ResponseBody> getBaseUrlRawRx5(@Header("BaseUrlName") String baseUrlName);
 
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<HashMap<String, String>> getBaseUrlMapRx(@Header(
+    Observable<HashMap<String, String>> getBaseUrlMapRx(@Header(
             "BaseUrlName") String baseUrlName);
 
 
@@ -154,47 +153,47 @@ public interface NewsApiService {
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<NewsVersionResponse> getBaseUrlVersionRx(@Header(
+    Observable<NewsVersionResponse> getBaseUrlVersionRx(@Header(
             "BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx，带完整响应
      */
     @GET("/")
-    b0_2<Response<ResponseBody>> getBaseUrlResponseRx(@Header("BaseUrlName") String baseUrlName);
+    Observable<Response<ResponseBody>> getBaseUrlResponseRx(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源 rx
      */
     @GET("/")
-    b0_2<CloudRctListResponse> getCloudRctListRx(@Header("BaseUrlName") String baseUrlName);
+    Observable<CloudRctListResponse> getCloudRctListRx(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 获取慢直播 rx
      */
     @FormUrlEncoded
     @POST("/sceneapi/api/scene/live/getSlowLiveList")
-    b0_2<ResponseBody> getSceneSlowLiveListRx(@FieldMap HashMap<String, String> map);
+    Observable<ResponseBody> getSceneSlowLiveListRx(@FieldMap HashMap<String, String> map);
 
 
     /**
      * 头条（轮播图） rx
      */
     @GET("contentapi/api/content/getCarouselList")
-    b0_2<ResponseBody> getCarouselListRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getCarouselListRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 根据code获取站点下栏目列表 rx
      */
 
     @GET("contentapi/api/content/getSiteChannelListByCode")
-    b0_2<ResponseBody> getSiteChannelListByCodeRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getSiteChannelListByCodeRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 内容列表 rx
      */
     @GET("contentapi/api/content/getContentList")
-    b0_2<ResponseBody> getContentListRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getContentListRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 内容列表
@@ -207,19 +206,19 @@ public interface NewsApiService {
      * 样式卡文章列表 rx
      */
     @GET("contentapi/api/sharechannel/getStyleCardList")
-    b0_2<ResponseBody> getStyleCardListRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getStyleCardListRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 根据原始id获取文章详情 rx
      */
     @GET("contentapi/api/content/getContentByOriginal")
-    b0_2<ResponseBody> getContentByOriginalRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getContentByOriginalRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 分享频道轮播 rx
      */
     @GET("contentapi/api/sharechannel/getShareCarouselList")
-    b0_2<ResponseBody> getShareCarouselListRx(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getShareCarouselListRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 所有轮播图
@@ -231,7 +230,7 @@ public interface NewsApiService {
      * 根据栏目获取样式卡列表 rx
      */
     @GET("contentapi/api/content/getStyleCardListByChannelIdV2")
-    b0_2<ResponseBody> getStyleCardListByChannelIdRx(@QueryMap HashMap<String,
+    Observable<ResponseBody> getStyleCardListByChannelIdRx(@QueryMap HashMap<String,
             String> map);
 
     /**
@@ -284,7 +283,7 @@ public interface NewsApiService {
      * 置顶内容
      */
     @GET("/")
-    b0_2<NewsGuiYangStickyContentResult> getGuiYangStickyContent(@Header("BaseUrlName") String baseUrlName);
+    Observable<NewsGuiYangStickyContentResult> getGuiYangStickyContent(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * 刷新获取数据源
@@ -418,7 +417,7 @@ public interface NewsApiService {
      * 稿件详情 rx
      */
     @GET("contentapi/api/content/getContentDetail")
-    b0_2<ArticleDetailResult> getContentDetailRx(@QueryMap HashMap<String, String> map);
+    Observable<ArticleDetailResult> getContentDetailRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 删除评论点赞
@@ -512,32 +511,32 @@ public interface NewsApiService {
      * 获取稿件阅读数
      */
     @GET("auxiliaryapi/api/read/getReadCount")
-    b0_2<NewsPropertiesBean> getReadCount(@QueryMap HashMap<String, String> map);
+    Observable<NewsPropertiesBean> getReadCount(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取直播阅读数
      */
     @GET("auxiliaryapi/api/read/getLiveReadCount")
-    b0_2<NewsPropertiesBean> getLiveReadCountRx(@QueryMap HashMap<String, String> map);
+    Observable<NewsPropertiesBean> getLiveReadCountRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取阅读数
      */
     @GET("auxiliaryapi/api/read/getMpReadCount")
-    b0_2<NewsPropertiesBean> getMpReadCountRx(@QueryMap HashMap<String, String> map);
+    Observable<NewsPropertiesBean> getMpReadCountRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 批量获取阅读数
      */
     @GET("auxiliaryapi/api/read/getReadCountBatch")
-    b0_2<NewsPropertiesResult> getReadCountBatchRx(@QueryMap HashMap<String, String> map);
+    Observable<NewsPropertiesResult> getReadCountBatchRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 批量获取统计数
      */
     @FormUrlEncoded
     @POST("auxiliaryapi/api/read/getStatisticsCountBatch")
-    b0_2<NewsPropertiesResult> getStatisticsCountBatchRx(@FieldMap HashMap<String, String> map);
+    Observable<NewsPropertiesResult> getStatisticsCountBatchRx(@FieldMap HashMap<String, String> map);
 
     /**
      * 新增阅读数
@@ -657,21 +656,21 @@ public interface NewsApiService {
 
     /**
      * Books a live item through the form-encoded doAdvance endpoint and returns DoAdvanceResult in
-     * the b0_2 form. It shares its path and fields with doAdvance below, so any change to the
+     * the Observable form. It shares its path and fields with doAdvance below, so any change to the
      * field set or the result type has to be made in both. The map is sent as form fields in the
      * POST body, not in the query string. The JSON-bodied setLiveBookingRx is a separate endpoint
      * and does not accept these form fields.
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/doAdvance")
-    b0_2<DoAdvanceResult> doAdvanceRx(@FieldMap HashMap<String, String> map);
+    Observable<DoAdvanceResult> doAdvanceRx(@FieldMap HashMap<String, String> map);
 
 
     /**
      * Call form of doAdvanceRx, with the same path, the same form fields and the same
      * DoAdvanceResult. The returned Call is single-use: a second execute or enqueue throws
      * IllegalStateException, so a retry after a failure must clone it. Keep it in step with the
-     * b0_2 declaration above, since both post to one endpoint and callers may mix the two.
+     * Observable declaration above, since both post to one endpoint and callers may mix the two.
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/doAdvance")
@@ -683,16 +682,16 @@ public interface NewsApiService {
     Call<DoAdvanceResult> cancelAdvance(@FieldMap HashMap<String, String> map);
 
     /**
-     * b0_2 form of cancelAdvance. It posts the same form fields to the same path and must stay in
+     * Observable form of cancelAdvance. It posts the same form fields to the same path and must stay in
      * step with the Call declaration above, which shares its endpoint and its result type.
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/cancelAdvance")
-    b0_2<DoAdvanceResult> cancelAdvanceRx(@FieldMap HashMap<String, String> map);
+    Observable<DoAdvanceResult> cancelAdvanceRx(@FieldMap HashMap<String, String> map);
 
     /**
      * Reads the booking count for a live item through a form POST. Only a Call form is declared
-     * here, so code built on b0_2 has to wrap it or add a matching declaration with the same path
+     * here, so code built on Observable has to wrap it or add a matching declaration with the same path
      * and fields.
      */
     @FormUrlEncoded
@@ -700,14 +699,14 @@ public interface NewsApiService {
     Call<GetAdvanceCountResponse> getAdvanceCount(@FieldMap HashMap<String, String> map);
 
     /**
-     * Fetches the user's booking list in the b0_2 form as an unparsed ResponseBody. The caller
+     * Fetches the user's booking list in the Observable form as an unparsed ResponseBody. The caller
      * parses the JSON itself and must close the body after reading it; a body left unread and
      * unclosed keeps its connection from being released. The map goes as form fields in the POST
      * body.
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getMyAdvanceList")
-    b0_2<ResponseBody> getMyAdvanceListRx(@FieldMap HashMap<String, String> map);
+    Observable<ResponseBody> getMyAdvanceListRx(@FieldMap HashMap<String, String> map);
 
     /**
      * 增加用户积分
@@ -721,19 +720,19 @@ public interface NewsApiService {
      */
     @Headers("filterSignature:true")
     @GET
-    b0_2<BaseResponse3<AddIntegralHZResponse>> addIntegralHzRx(@Url String link);
+    Observable<BaseResponse3<AddIntegralHZResponse>> addIntegralHzRx(@Url String link);
 
     /**
      * 获取绿币阶梯政策 rx
      */
     @GET
-    b0_2<BaseResponse3<IntegralStep>> getIntegralStep(@Url String link);
+    Observable<BaseResponse3<IntegralStep>> getIntegralStep(@Url String link);
 
     /**
      * 获取绿币信息列表 rx
      */
     @GET
-    b0_2<BaseResponse3<List<GreenCoinResponse>>> getGreenCoinList(@Url String link);
+    Observable<BaseResponse3<List<GreenCoinResponse>>> getGreenCoinList(@Url String link);
 
     /**
      * 获取其他站点信息
@@ -753,13 +752,13 @@ public interface NewsApiService {
      */
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/getLiveListByState")
-    b0_2<ResponseBody> getLiveListByStateRx(@FieldMap HashMap<String, String> map);
+    Observable<ResponseBody> getLiveListByStateRx(@FieldMap HashMap<String, String> map);
 
     /**
      * 推荐直播列表
      */
     @GET("liveapi/live/getRecommendLiveList")
-    b0_2<NewsContentResult2> getRecommendLiveListRx(@QueryMap HashMap<String, String> map);
+    Observable<NewsContentResult2> getRecommendLiveListRx(@QueryMap HashMap<String, String> map);
 
     /**
      * 直播详情
@@ -901,13 +900,13 @@ public interface NewsApiService {
      */
     @FormUrlEncoded
     @POST("contentapi/api/label/getLabelContentDetailList")
-    b0_2<ResponseBody> getLabelContentDetailListRx(@FieldMap HashMap<String, String> map);
+    Observable<ResponseBody> getLabelContentDetailListRx(@FieldMap HashMap<String, String> map);
 
     /**
      * 民生页面数据
      */
     @GET("/")
-    b0_2<MinshengListResponse> getMinshengListRx(@Header(
+    Observable<MinshengListResponse> getMinshengListRx(@Header(
             "BaseUrlName") String baseUrlName);
 
 
@@ -953,7 +952,7 @@ public interface NewsApiService {
      * 搜索热词
      */
     @GET("json/hotWords.json")
-    b0_2<List<String>> getHotSearchWords();
+    Observable<List<String>> getHotSearchWords();
 
 
     /**
@@ -988,13 +987,13 @@ public interface NewsApiService {
      * 推荐接口内容上报接口
      */
     @POST("/recommendapi/recommend/contents")
-    b0_2<ResponseBody> postRecommendContentsRx(@Body Object body);
+    Observable<ResponseBody> postRecommendContentsRx(@Body Object body);
 
     /**
      * 首页推荐不感兴趣
      */
     @POST("/recommendapi/recommend/dislike")
-    b0_2<ObjResponse> postRecommendDislikeRx(@Body Object body);
+    Observable<ObjResponse> postRecommendDislikeRx(@Body Object body);
 
     /**
      * 获取文章文本信息

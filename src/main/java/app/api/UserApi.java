@@ -74,12 +74,11 @@ import retrofit2.http.Url;
 import java.util.HashMap;
 import java.util.Map;
 
-import jt.b0_2;
-
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
- * Member, payment, collection and misc endpoints. Methods returning b0_2 instead of Call need a
+ * Member, payment, collection and misc endpoints. Methods returning Observable instead of Call need a
  * matching call adapter on the Retrofit instance. Relative paths are resolved against the base
  * URL. Paths starting with "/" replace the base URL's path and resolve from the host root.
  * FieldMap and QueryMap maps must hold no null keys or values.
@@ -101,12 +100,12 @@ public interface UserApi {
     Call<LoginResult> doMLogin(@FieldMap HashMap<String, String> param);
 
     /**
-     * This sits under shopapi, not memberapi like the other login calls, and returns b0_2 rather
+     * This sits under shopapi, not memberapi like the other login calls, and returns Observable rather
      * than Call.
      */
     @FormUrlEncoded
     @POST("shopapi/culture/getCultureLoginInfo")
-    b0_2<XwmUserResponse> getCultureLoginInfo(@FieldMap HashMap<String, String> param);
+    Observable<XwmUserResponse> getCultureLoginInfo(@FieldMap HashMap<String, String> param);
 
     /**
      * 注册
@@ -139,7 +138,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("draftlibapi/manuscript/getUnAuditNum")
-    b0_2<NumResponse> getUnAuditNum(@FieldMap HashMap<String, String> param);
+    Observable<NumResponse> getUnAuditNum(@FieldMap HashMap<String, String> param);
 
     /**
      * The path "/" resolves to the host root. Several methods share it: getBaseMap,
@@ -148,7 +147,7 @@ public interface UserApi {
      * omits a null header, so a null name sends the same request as those methods.
      */
     @GET("/")
-    b0_2<BindRankModilarConfig> getBindRankConfig(@Header("BaseUrlName") String baseUrlName);
+    Observable<BindRankModilarConfig> getBindRankConfig(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * This sends the BaseUrlName header together with the form fields. Both arguments are needed
@@ -156,7 +155,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("lotteryapi/noLogin/findByVerifyPhone")
-    b0_2<VerifyPhoneResponse> findByVerifyPhone(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
+    Observable<VerifyPhoneResponse> findByVerifyPhone(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
 
 
     /**
@@ -164,7 +163,7 @@ public interface UserApi {
      * model checks them.
      */
     @GET("/")
-    b0_2<Map<String, String>> getBaseMap(@Header("BaseUrlName") String baseUrlName);
+    Observable<Map<String, String>> getBaseMap(@Header("BaseUrlName") String baseUrlName);
 
 
     /**
@@ -172,7 +171,7 @@ public interface UserApi {
      * response type from a different path as a form POST.
      */
     @GET("shopdoaction/user/third/checkOprPerm")
-    b0_2<CheckOprPermResponse> checkThirdOprPerm(@Header("BaseUrlName") String baseUrlName, @QueryMap HashMap<String, String> params);
+    Observable<CheckOprPermResponse> checkThirdOprPerm(@Header("BaseUrlName") String baseUrlName, @QueryMap HashMap<String, String> params);
 
 
 
@@ -180,14 +179,14 @@ public interface UserApi {
      * 检查第三方信息是否存在
      */
     @GET("memberapi/api/member/v2/checkMThirdInfoExist")
-    b0_2<Map<String, String>> checkMThirdInfoExist(@QueryMap HashMap<String, String> param);
+    Observable<Map<String, String>> checkMThirdInfoExist(@QueryMap HashMap<String, String> param);
 
     /**
      * 注册或登录第三方授权
      */
     @FormUrlEncoded
     @POST("memberapi/api/member/v2/doMThirdLoginout")
-    b0_2<ThirdLoginResult> doMThirdLoginoutRx(@FieldMap HashMap<String, String> param);
+    Observable<ThirdLoginResult> doMThirdLoginoutRx(@FieldMap HashMap<String, String> param);
 
     /**
      * Same path and parameters as doMThirdLoginoutRx, differing only in return type. A path change
@@ -207,7 +206,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("operationapi/api/operation/push/getPushDetail")
-    b0_2<PushMessageDetailResponse> getPushDetail(@FieldMap HashMap<String, String> param);
+    Observable<PushMessageDetailResponse> getPushDetail(@FieldMap HashMap<String, String> param);
 
     /**
      * 获取用户信息
@@ -218,11 +217,11 @@ public interface UserApi {
 
 
     /**
-     * This is the b0_2 twin of getUserInfo, on the same path. Keep the two in step.
+     * This is the Observable twin of getUserInfo, on the same path. Keep the two in step.
      */
     @FormUrlEncoded
     @POST("memberapi/api/member/getInfo")
-    b0_2<UserInfoBean> getUserInfoRx(@FieldMap HashMap<String, String> param);
+    Observable<UserInfoBean> getUserInfoRx(@FieldMap HashMap<String, String> param);
 
     /**
      * 修改用户信息
@@ -263,15 +262,15 @@ public interface UserApi {
      * only by the BaseUrlName header on the root path.
      */
     @GET("/")
-    b0_2<AppServiceResult> getAppServiceList(@Header("BaseUrlName") String baseUrlName);
+    Observable<AppServiceResult> getAppServiceList(@Header("BaseUrlName") String baseUrlName);
 
 
     /**
-     * This is the b0_2 twin of getLevelAndServiceList, on the same path.
+     * This is the Observable twin of getLevelAndServiceList, on the same path.
      */
     @FormUrlEncoded
     @POST("serviceapi/api/service/getLevelAndServiceList")
-    b0_2<AppServiceResult> getLevelAndServiceListRx(@FieldMap HashMap<String, String> param);
+    Observable<AppServiceResult> getLevelAndServiceListRx(@FieldMap HashMap<String, String> param);
 
     /**
      * 获取不带子类的服务列表
@@ -285,7 +284,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("draftlibapi/manuscript/getLesseeIsGroup")
-    b0_2<LesseeIsGroupResponse> getLesseeIsGroup(@FieldMap HashMap<String, String> param);
+    Observable<LesseeIsGroupResponse> getLesseeIsGroup(@FieldMap HashMap<String, String> param);
 
     /**
      * 获取app下载页列表
@@ -374,12 +373,12 @@ public interface UserApi {
     Call<CashRewardListResponse> getRewardCashRecordList(@FieldMap HashMap<String, String> params);
 
     /**
-     * This returns b0_2, while its neighbour refuseConnection under the same reporter path returns
+     * This returns Observable, while its neighbour refuseConnection under the same reporter path returns
      * Call.
      */
     @FormUrlEncoded
     @POST("planningapi/reporter/cancelLocation")
-    b0_2<CommonResponse> cancelLocation(@FieldMap HashMap<String, String> params);
+    Observable<CommonResponse> cancelLocation(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("planningapi/reporter/refuseConnection")
@@ -480,10 +479,10 @@ public interface UserApi {
 
 
     /**
-     * This is the b0_2 twin of getLoginToken, with the same root-relative path.
+     * This is the Observable twin of getLoginToken, with the same root-relative path.
      */
     @GET("/shopapi/api/ryPlatform/getLoginToken")
-    b0_2<O2oTokenResponse> getLoginTokenRx(@QueryMap HashMap<String, String> params);
+    Observable<O2oTokenResponse> getLoginTokenRx(@QueryMap HashMap<String, String> params);
 
     /**
      * 前台获取验证码
@@ -525,7 +524,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("memberapi/api/member/one-login")
-    b0_2<LoginResult> oneLogin(@FieldMap HashMap<String, String> params);
+    Observable<LoginResult> oneLogin(@FieldMap HashMap<String, String> params);
 
     /**
      * Collections are split across two services. This one and delCollect use mpapi; getCollectList
@@ -552,11 +551,11 @@ public interface UserApi {
 
 
     @GET("/")
-    b0_2<CanPunchTheClockResponse> getCanPunchTheClock(@Header("BaseUrlName") String baseUrlName);
+    Observable<CanPunchTheClockResponse> getCanPunchTheClock(@Header("BaseUrlName") String baseUrlName);
 
     @FormUrlEncoded
     @POST("operationapi/api/operation/push/pushContentList")
-    b0_2<PushMessageResponse> pushContentList(@FieldMap HashMap<String, String> params);
+    Observable<PushMessageResponse> pushContentList(@FieldMap HashMap<String, String> params);
 
     /**
      * The recharge endpoints all post form fields under memberapi/api/recharge.
@@ -609,42 +608,42 @@ public interface UserApi {
      * fields.
      */
     @POST("operationapi/api/operation/feedback/list")
-    b0_2<FeedbackResponse> getFeedbackList(@Body HashMap<String, String> param);
+    Observable<FeedbackResponse> getFeedbackList(@Body HashMap<String, String> param);
 
     /**
      * The typed param object is serialized by the converter as the body.
      */
     @POST("dataoperationapi/task/list")
-    b0_2<PunchTheClockListResponse> getPunchTheClockList(@Body PunchTheClockTaskParam param);
+    Observable<PunchTheClockListResponse> getPunchTheClockList(@Body PunchTheClockTaskParam param);
 
     @POST("dataoperationapi/task/upload/action")
-    b0_2<BaseResponse> uploadTaskRate(@Body UploadTaskRateParam param);
+    Observable<BaseResponse> uploadTaskRate(@Body UploadTaskRateParam param);
 
     /**
      * 街道接口
      */
     @GET("auxiliaryapi/yw/get/town-list")
-    b0_2<TownListResponse> getTownList(@QueryMap HashMap<String, String> params);
+    Observable<TownListResponse> getTownList(@QueryMap HashMap<String, String> params);
 
     /**
      * 街道绑定接口
      */
     @FormUrlEncoded
     @POST("auxiliaryapi/yw/user/bind")
-    b0_2<TownListResponse> bindTownUser(@FieldMap HashMap<String, String> params);
+    Observable<TownListResponse> bindTownUser(@FieldMap HashMap<String, String> params);
 
     /**
      * 街道查询接口
      */
     @GET("auxiliaryapi/yw/get/user/bind-info")
-    b0_2<BindRankModularData> getBindRankData(@QueryMap HashMap<String, String> params);
+    Observable<BindRankModularData> getBindRankData(@QueryMap HashMap<String, String> params);
 
     /**
      * 是否开启推荐
      */
     @FormUrlEncoded
     @POST("openOrCloseRecommend")
-    b0_2<BaseResponse> openOrCloseRecommend(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
+    Observable<BaseResponse> openOrCloseRecommend(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
 
     @POST
     Call<O2OObjResponse> queryO2OObj(@Url String url, @Header("utoken") String token, @Header("lesseeCode") String lesseeCode);
@@ -656,7 +655,7 @@ public interface UserApi {
     Call<AccountDetailListResponse> queryAccountDetailList(@Url String url, @Header("utoken") String token, @Header("lesseeCode") String lesseeCode, @Body HashMap<String, String> param);
 
     @POST
-    b0_2<SignInActivityResponse> getSignInActivity(@Url String url, @Header("token") String token);
+    Observable<SignInActivityResponse> getSignInActivity(@Url String url, @Header("token") String token);
 
 
     /**
@@ -666,11 +665,11 @@ public interface UserApi {
     Call<GetInviteInfoResponse> getInviteInfo(@QueryMap HashMap<String, String> params);
 
     @GET("/")
-    b0_2<ActivitySignInRuleBean> getActivitySignInRule(@Header("BaseUrlName") String baseUrlName);
+    Observable<ActivitySignInRuleBean> getActivitySignInRule(@Header("BaseUrlName") String baseUrlName);
 
 
     @GET("/")
-    b0_2<PhoneListResponse> getPhoneList(@Header("BaseUrlName") String baseUrlName);
+    Observable<PhoneListResponse> getPhoneList(@Header("BaseUrlName") String baseUrlName);
 
 
     /**
@@ -678,14 +677,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("entryapi/third/verifier/checkOprPerm")
-    b0_2<CheckOprPermResponse> checkVerifierOprPerm(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
+    Observable<CheckOprPermResponse> checkVerifierOprPerm(@Header("BaseUrlName") String baseUrlName, @FieldMap HashMap<String, String> param);
 
     /**
      * The response is wrapped in PriraLorBaseResponse, not the BaseResponse family used elsewhere.
      */
     @FormUrlEncoded
     @POST("pccgroup/groupLogin/web/phone")
-    b0_2<PriraLorBaseResponse<GroupLoginBean>> groupPhoneLogin(@FieldMap HashMap<String, String> param);
+    Observable<PriraLorBaseResponse<GroupLoginBean>> groupPhoneLogin(@FieldMap HashMap<String, String> param);
 
 
 
@@ -696,6 +695,6 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/draftlibapi/user/getDraftLibCurrentUser")
-    b0_2<UserDeptResult> getDraftLibCurrentUser(@FieldMap HashMap<String, String> param);
+    Observable<UserDeptResult> getDraftLibCurrentUser(@FieldMap HashMap<String, String> param);
 
 }

@@ -25,9 +25,9 @@ import com.dravator.basic.main.R;
 
 import java.util.List;
 
-import mt.a_2;
-import ot.c_2;
-import qv.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Three-column grid of the channels listed under channelCode. The list is loaded once from the
@@ -59,12 +59,12 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
         emptyLayout.setErrorType(2);
         ApiClient.getInstance().createService(ApiService.class)
                 .getChannelList("https://news.example/json/channel/" + channelCode + ".channeljson")
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindToContext(mContext))
-                .d(new BaseObserver<ChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(mContext))
+                .subscribe(new BaseObserver<ChannelListResult>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -38,9 +38,9 @@ import com.dravator.carousel.CarouselView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Service hall screen. The first group is shown in a paged carousel and the remaining groups in
@@ -153,7 +153,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new GovernmentServiceGroupAdapter();
     }
 
@@ -202,10 +202,10 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     public final void loadServices() {
         ServiceParams params = new ServiceParams();
         ApiClient.getInstance()
-                .createService(UserApi.class).getLevelAndServiceListRx(params.getMapNotNull()).I5(
-                qv.b_2.d()).a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindToContext(context)).d(
-                new i0_2<AppServiceResult>() {
+                .createService(UserApi.class).getLevelAndServiceListRx(params.getMapNotNull()).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(context)).subscribe(
+                new Observer<AppServiceResult>() {
                     @Override
                     public void onNext(AppServiceResult value) {
                         viewBinding.emptyView.setErrorType(4);
@@ -232,7 +232,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                     }
 
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });

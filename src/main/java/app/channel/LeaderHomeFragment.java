@@ -32,16 +32,16 @@ import app.news.list.BaseLazyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.network.ApiClient;
 
@@ -158,15 +158,15 @@ public class LeaderHomeFragment extends BaseLazyFragment<FragmentLeaderHomeBindi
         ApiClient.getInstance()
                 .createService(NewsApiService.class)
                 .getBaseUrlRawRx4(String.format("https://media.example/json/channel/%s/list.json", channel.getAlias()))
-                .I5(b_2.d())
-                .z3(JsonParser::parseNewsContent)
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindView(this))
-                .d(new i0_2<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(JsonParser::parseNewsContent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindView(this))
+                .subscribe(new Observer<NewsContentResult>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

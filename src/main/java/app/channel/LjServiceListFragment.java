@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
@@ -232,7 +232,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
             simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.black_80));
             simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_3999FB));
             simplePagerTitleView.setTextSize(16);
-            simplePagerTitleView.setPadding(p1_2.b(16), 0, p1_2.b(16), 0);
+            simplePagerTitleView.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
             if (serviceGroups.get(index) != null) {
                 simplePagerTitleView.setText(serviceGroups.get(index).getGroupname());
             }
@@ -251,10 +251,10 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setLineWidth(80);
-            indicator.setPadding(p1_2.b(16), 0, p1_2.b(16), 0);
+            indicator.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
             indicator.setColors(ContextCompat.getColor(context, R.color.color_3999FB));
-            indicator.setRoundRadius(p1_2.b(2));
+            indicator.setRoundRadius(SizeUtils.dp2px(2));
             return indicator;
         }
     };

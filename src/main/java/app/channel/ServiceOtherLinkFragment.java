@@ -5,13 +5,13 @@ import com.dravator.basic.main.databinding.FragmentServiceOtherLinkBinding;
 
 import app.news.list.BaseViewBindingFragment;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/activity/ServiceOtherLinkFragment")
 public class ServiceOtherLinkFragment extends BaseViewBindingFragment<FragmentServiceOtherLinkBinding> {
 
     public static ServiceOtherLinkFragment createInstance() {
         // Built through the router. The path string must match the @Route value above.
-        return (ServiceOtherLinkFragment) a_2.i().c("/main/activity/ServiceOtherLinkFragment").navigation();
+        return (ServiceOtherLinkFragment) ARouter.getInstance().build("/main/activity/ServiceOtherLinkFragment").navigation();
     }
 }

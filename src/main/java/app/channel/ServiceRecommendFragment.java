@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import okhttp3.ResponseBody;
 
-import rt.o_2;
+import io.reactivex.functions.Function;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the service groups as a list under a header grid of common services. The grid's content is
@@ -68,8 +68,8 @@ public class ServiceRecommendFragment extends
      * initBundle.
      */
     public static ServiceRecommendFragment newInstance(ArrayList<ServiceGroupBean> services) {
-        return (ServiceRecommendFragment) e0.a_2.i()
-                .c("/main/ServiceRecommendFragment")
+        return (ServiceRecommendFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/main/ServiceRecommendFragment")
                 .withParcelableArrayList("serviceList", services).navigation();
     }
 
@@ -100,7 +100,7 @@ public class ServiceRecommendFragment extends
     }
 
     public final void loadServiceHeader() {
-        if (0 == adapter.b0()) {
+        if (0 == adapter.getHeaderLayoutCount()) {
             View topView = LayoutInflater.from(context)
                     .inflate(R.layout.item_service_head_view, null);
             if (gridAdapter == null) {
@@ -113,7 +113,7 @@ public class ServiceRecommendFragment extends
             recyclerView.setAdapter(gridAdapter);
             // Turned off so the inner grid does not scroll on its own inside the outer list.
             recyclerView.setNestedScrollingEnabled(false);
-            gridAdapter.y1((baseAdapter, view, position) -> {
+            gridAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
                 ChannelNavigator.openServiceDetail(context, services.get(position));
             });
 
@@ -122,7 +122,7 @@ public class ServiceRecommendFragment extends
             ImageView ivManager = topView.findViewById(R.id.iv_manager);
             ivManager.setVisibility(View.VISIBLE);
             ivManager.setOnClickListener(v -> openServiceManage(v));
-            adapter.t(topView);
+            adapter.addHeaderView(topView);
         }
 
         // First launch seeds the common services; later launches restore them from the database.
@@ -156,7 +156,7 @@ public class ServiceRecommendFragment extends
                     list.add(data);
                 }
                 serviceDao.insertAll(list);
-                gridAdapter.p1(services);
+                gridAdapter.setList(services);
             }
         } else {
             // On later launches, rows whose service no longer appears in any current group are
@@ -175,7 +175,7 @@ public class ServiceRecommendFragment extends
                         services.add(bean);
                     }
                 }
-                gridAdapter.p1(services);
+                gridAdapter.setList(services);
             }
         }
     }
@@ -209,7 +209,7 @@ public class ServiceRecommendFragment extends
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new ServiceGroupAdapter(false);
     }
 
@@ -238,9 +238,9 @@ public class ServiceRecommendFragment extends
                     for (ServiceData data1 : list) {
                         services.add(data1.getServiceBean());
                     }
-                    gridAdapter.p1(services);
+                    gridAdapter.setList(services);
                 }
-                c10.c_2.f().q(new CommonServiceUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CommonServiceUpdateEvent());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -253,7 +253,7 @@ public class ServiceRecommendFragment extends
         for (ServiceGroupBean bean : serviceGroups) {
             List<ServiceBean> innerList = bean.getServiceList();
             if (innerList != null && !innerList.isEmpty()) {
-                adapter.n(bean);
+                adapter.addData(bean);
             }
         }
     }
@@ -265,7 +265,7 @@ public class ServiceRecommendFragment extends
     public final void loadRemoteServices() {
         ApiClient.getInstance().createService(NewsApiService.class)
                 .getBaseUrlRawRx4(String.format("https://media.portal.example/json/channel/%s/list.json", "service"))
-                .I5(qv.b_2.d()).z3(new o_2<ResponseBody, NewsContentResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody value) throws Exception {
                         NewsContentResult content = JsonParser.parse(value);
@@ -283,11 +283,11 @@ public class ServiceRecommendFragment extends
                         }
                         return content;
                     }
-                }).I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindToContext(context)).d(new i0_2<NewsContentResult>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(context)).subscribe(new Observer<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -317,7 +317,7 @@ public class ServiceRecommendFragment extends
 
                                 AppDataBase.getInstance(context).serviceDao()
                                         .insertAll(list1);
-                                gridAdapter.p1(services);
+                                gridAdapter.setList(services);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
@@ -24,7 +24,7 @@ import app.util2.ChannelNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * The first group is shown as a horizontal header strip with its title, and the remaining groups
@@ -37,8 +37,8 @@ public class ServiceThemeFragment extends
     public String title = "";
 
     public static ServiceThemeFragment newInstance(ArrayList<ServiceGroupBean> services) {
-        return (ServiceThemeFragment) e0.a_2.i()
-                .c("/main/ServiceThemeFragment")
+        return (ServiceThemeFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/main/ServiceThemeFragment")
                 .withParcelableArrayList("serviceList", services).navigation();
     }
 
@@ -67,13 +67,13 @@ public class ServiceThemeFragment extends
             List<ServiceBean> list = bean.getServiceList();
             // Must be set before createThemeView, which reads title.
             title = bean.getGroupname();
-            if (adapter.a0() == null) {
+            if (adapter.getHeaderLayout() == null) {
                 View headerView = createThemeView(list);
-                adapter.t(headerView);
+                adapter.addHeaderView(headerView);
             }
 
             if (groups.size() > 1) {
-                adapter.p1(groups.subList(1, groups.size()));
+                adapter.setList(groups.subList(1, groups.size()));
             }
         }
     }
@@ -87,7 +87,7 @@ public class ServiceThemeFragment extends
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         // An existing adapter is returned instead of being replaced.
         if (adapter == null) {
             adapter = new ServiceThemeAdapter();
@@ -99,32 +99,32 @@ public class ServiceThemeFragment extends
     public final View createThemeView(List<ServiceBean> services) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_service_theme, null);
         view.findViewById(R.id.tv_more).setVisibility(View.GONE);
-        view.setPadding(0, 0, 0, p1_2.b(20.0F));
+        view.setPadding(0, 0, 0, SizeUtils.dp2px(20.0F));
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         TextView textView = view.findViewById(R.id.tv_title);
-        textView.setPadding(0, p1_2.b(9.0F), 0, 0);
+        textView.setPadding(0, SizeUtils.dp2px(9.0F), 0, 0);
         // An empty list hides cl_root, but the view is still returned with its title set.
         if (services.size() == 0) {
             view.findViewById(R.id.cl_root).setVisibility(View.GONE);
         }
         textView.setText(title);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_four);
-        r_2 adapter = new ServiceThemeHeaderAdapter();
+        BaseQuickAdapter adapter = new ServiceThemeHeaderAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL,
                 false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.p1(services);
+        adapter.setList(services);
         recyclerView.setNestedScrollingEnabled(false);
         // The position indexes the same services list that was given to the strip.
-        adapter.y1(((adapter1, view1, position) -> {
+        adapter.setOnItemClickListener(((adapter1, view1, position) -> {
             onThemeItemClick(services, adapter1, view1, position);
         }));
         return view;
     }
 
-    private void onThemeItemClick(List list, r_2 adapter, View view,
+    private void onThemeItemClick(List list, BaseQuickAdapter adapter, View view,
             int position) {
         ServiceBean bean = (ServiceBean) list.get(position);
         ChannelNavigator.openServiceDetail(context, bean);

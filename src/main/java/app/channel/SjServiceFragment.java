@@ -25,15 +25,15 @@ import app.news.list.BaseLazyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import app.stats.LeaderStatsReporter;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DensityUtil;
 
@@ -140,12 +140,12 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
         ApiClient.getInstance()
                 .createService(UserApi.class)
                 .getLevelAndServiceListRx(new ServiceParams().getMapNotNull())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindToContext(context))
-                .d(new i0_2<AppServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(context))
+                .subscribe(new Observer<AppServiceResult>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -35,15 +35,15 @@ import app.main.adapters.SubstationPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows a channel's sub-channels: fixed ones in a grid, the rest as pager tabs, with an optional
@@ -114,7 +114,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                             viewBinding.vDivider.setVisibility(View.VISIBLE);
                             viewBinding.recyclerView.setVisibility(View.VISIBLE);
                         }
-                        adapter.p1(fixedList);
+                        adapter.setList(fixedList);
                         // The list is cleared first so a refresh replaces the tabs instead of
                         // appending duplicates.
                         SubstationDetailFragment.this.channels.clear();
@@ -142,11 +142,11 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
         });
         ApiClient.getInstance().createService(ApiService.class)
                 .j0(String.format("%sjson/channel/%s.channeljson", "https://media.example/", channel.getAlias()))
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindToContext(activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(activity))
                 .P1(this::refreshAndFinish)
-                .d(new i0_2<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
 
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -174,7 +174,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                                 } else {
                                     viewBinding.vDivider.setVisibility(View.VISIBLE);
                                 }
-                                adapter.p1(fixedList);
+                                adapter.setList(fixedList);
                                 SubstationDetailFragment.this.channels.clear();
                                 if (!showList.isEmpty()) {
                                     SubstationDetailFragment.this.channels.addAll(showList);
@@ -202,7 +202,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -232,7 +232,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new NewsListAdapter();
     }
 
@@ -330,11 +330,11 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // Grid items are ChannelBeans; this local shadows the field.
         ChannelBean channel = (ChannelBean) adapter.getItem(position);
-        e0.a_2.i().c("/main/NewsActivity").withParcelable("channel",  channel).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel",  channel).navigation();
     }
 
     @Override

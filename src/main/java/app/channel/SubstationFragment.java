@@ -29,9 +29,9 @@ import com.dravator.basic.main.databinding.FragmentSubstationBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import mt.a_2;
-import ot.c_2;
-import qv.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tabbed channel page. Channels come from the "KEY_DATA" argument when present. Otherwise they are
@@ -78,12 +78,12 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
         } else {
             ApiClient.getInstance().createService(ApiService.class)
                     .getChannelList("https://news.example/json/channel/" + channelCode + ".channeljson")
-                    .I5(b_2.d())
-                    .a4(a_2.c())
-                    .r0(LifecycleTransformers.bindToContext(context))
-                    .d(new BaseObserver<ChannelListResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(LifecycleTransformers.bindToContext(context))
+                    .subscribe(new BaseObserver<ChannelListResult>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

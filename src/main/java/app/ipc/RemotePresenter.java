@@ -57,10 +57,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import jt.b0_2;
-import jt.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import app.util.Logger;
 import app.util.ServiceUtils;
@@ -68,13 +71,13 @@ import app.util.ServiceUtils;
 import app.aidl.ReplyInterface;
 import app.aidl.RequestAidl;
 
-import app.response.ResponseData;
+import support.BaseResult;
 
 import news.repository.CollectManager;
 
-import app.connectivity.NetworkUtils;
+import app.util.NetworkUtils;
 import app.user.UserSession;
-import app.logic.BaseLogic;
+import logic.BaseLogic;
 import app.callback.ResultCallback;
 
 /**
@@ -293,7 +296,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
         String errorMsg = bd.getString("error");
 
         Parcelable p = bd.getParcelable("logic_param_key");
-        ResponseData presult = bd.getParcelable("ret");
+        BaseResult presult = bd.getParcelable("ret");
         Iterator<Bundle> iterator = requestingList.iterator();
         while (iterator.hasNext()) {
             Bundle next = iterator.next();
@@ -322,12 +325,12 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
                                     ((UserInfoBean) presult).getSexStr());
                         } else {
                             UserSession.getInstance().updateUserInfo(null);
-                            c10.c_2.f().q(new LoginSuccessEvent(null));
+                            EventBus.getDefault().post(new LoginSuccessEvent(null));
                         }
                     }
                 } else {
                     UserSession.getInstance().updateUserInfo(null);
-                    c10.c_2.f().q(new LoginSuccessEvent(null));
+                    EventBus.getDefault().post(new LoginSuccessEvent(null));
                 }
             }
 
@@ -337,17 +340,17 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
                 FollowMediaParams params = (FollowMediaParams) p;
                 // The follow event is posted before the result is known: 1 for follow, 0 for
                 // unfollow. The local store is only changed on success.
-                c10.c_2.f().q(new MediaFollowEvent(params.getMediaId(), 1));
+                EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 1));
                 if (null != presult && presult._success) {
                     AppDataBase.d(context)
                             .f()
                             .e(new MediaFollowData(params.getMediaId()));
-                    c10.c_2.f().q(new AddIntegralEvent(params.mediaId, 0, 100));
+                    EventBus.getDefault().post(new AddIntegralEvent(params.mediaId, 0, 100));
 
                 }
             } else if (TextUtils.equals(reqLogicName, DelFollowMediaLogic.class.getName())) {
                 FollowMediaParams params = (FollowMediaParams) p;
-                c10.c_2.f().q(new MediaFollowEvent(params.getMediaId(), 0));
+                EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 0));
                 if (null != presult && presult._success) {
                     AppDataBase.d(context)
                             .f()
@@ -437,7 +440,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
      * Splits on the response type. Subclasses receive the outcome through handleError or the
      * matching handleSuccessReply overload.
      */
-    public <T extends ResponseData, P extends Parcelable> void handleReply(String reqLogicName,
+    public <T extends BaseResult, P extends Parcelable> void handleReply(String reqLogicName,
                                                                            T presult, P mRequestParams) {
 
         if (presult instanceof BaseResponse) {
@@ -521,8 +524,11 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             });
             cons.setAccessible(true);
 
-            LogicCallback callback = new LogicCallback();
-            BaseLogic logic = (BaseLogic) cons.newInstance(this, callback, bundle);
+            // The logic replies through a callback list holding this presenter's own reply
+            // callback, so the result takes the same path as an IPC reply.
+            RemoteCallbackList<ReplyInterface> callback = new RemoteCallbackList<>();
+            callback.register(onReplayAidlInterface, className);
+            BaseLogic logic = (BaseLogic) cons.newInstance(context, callback, bundle);
             logic.setDownloadProcessCallback(downloadProcessCallback);
             logic.setUploadProcessCallback(uploadProcessCallback);
             if (bundle.getBoolean("is_cancel_request")) {
@@ -652,12 +658,12 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             if (null == bundle) return;
 
             // deliver the reply on the main thread
-            b0_2.<Bundle>q1(emitter -> emitter.onNext(bundle))
-                    .a4(mt.a_2.c())
-                    .d(new i0_2<Bundle>() {
+            Observable.<Bundle>create(emitter -> emitter.onNext(bundle))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Bundle>() {
 
                         @Override
-                        public void onSubscribe(@NonNull ot.c_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
 

@@ -1,7 +1,6 @@
 package app.network;
 
-import a30.v_2;
-
+import retrofit2.Retrofit;
 import android.text.TextUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -20,7 +19,7 @@ import progress.ProgressResponseBody;
 import app.util.Logger;
 
 /**
- * Process-wide holder of the shared OkHttp client and the two v_2 instances built on it; reach it
+ * Process-wide holder of the shared OkHttp client and the two Retrofit instances built on it; reach it
  * through getInstance().
  */
 public class ApiClient {
@@ -29,8 +28,8 @@ public class ApiClient {
     public static final int WRITE_TIMEOUT = 60;
     public static final int READ_TIMEOUT = 60;
     public OkHttpClient client;
-    public v_2 retrofit;
-    public v_2 mediaRetrofit;
+    public Retrofit retrofit;
+    public Retrofit mediaRetrofit;
 
     public ProgressObserver downloadListener;
     public ProgressListener progressListener;
@@ -56,7 +55,7 @@ public class ApiClient {
     }
 
     public <T> T createService(Class<T> clazz) {
-        return retrofit.g(clazz);
+        return retrofit.create(clazz);
     }
 
     public static void checkNotNull(Object o) {
@@ -71,18 +70,18 @@ public class ApiClient {
      * Built lazily on first call and then cached; initClient does not rebuild it. Its own client
      * uses 1-second connect, write and read timeouts.
      */
-    public v_2 getMediaRetrofit() {
+    public Retrofit getMediaRetrofit() {
         if (mediaRetrofit == null) {
 
-            mediaRetrofit = new v_2.b_2()
-                    .j(
+            mediaRetrofit = new Retrofit.Builder()
+                    .client(
                             new OkHttpClient.Builder()
                                     .connectTimeout(1, TimeUnit.SECONDS)
                                     .writeTimeout(1, TimeUnit.SECONDS)
                                     .readTimeout(1, TimeUnit.SECONDS).build()
                     )
-                    .c("https://media.newsapp.example/")
-                    .h(new BaseUrlCallFactory(client) {
+                    .baseUrl("https://media.newsapp.example/")
+                    .callFactory(new BaseUrlCallFactory(client) {
                         @Override
                         public HttpUrl resolveBaseUrl(String baseUrl, Request request) {
                             // With a non-empty baseUrl, the default prefix in the request URL is
@@ -94,15 +93,15 @@ public class ApiClient {
                             return request.url();
                         }
                     })
-                    .b(d30.a_2.a())
-                    .a(b30.h_2.d())
-                    .a(c30.h_2.d())
-                    .f();
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
+                    .build();
         }
         return mediaRetrofit;
     }
 
-    public v_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 
@@ -131,10 +130,10 @@ public class ApiClient {
             builder.addInterceptor(interceptor);
         }
         client = builder.build();
-        retrofit = new v_2.b_2()
-                .j(client)
-                .c("https://media.newsapp.example/")
-                .h(new BaseUrlCallFactory(client) {
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl("https://media.newsapp.example/")
+                .callFactory(new BaseUrlCallFactory(client) {
                     @Override
                     public HttpUrl resolveBaseUrl(String baseUrl, Request request) {
                         // Same prefix rewrite as in getMediaRetrofit.
@@ -144,10 +143,10 @@ public class ApiClient {
                         return request.url();
                     }
                 })
-                .b(d30.a_2.a())
-                .a(b30.h_2.d())
-                .a(c30.h_2.d())
-                .f();
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
+                .build();
     }
 
     /**

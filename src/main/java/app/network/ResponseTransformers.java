@@ -4,23 +4,19 @@ import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseResponse3;
 
-import jt.b0_2;
-import jt.d0_2;
-import jt.g0_2;
-import jt.h0_2;
-
-import mt.a_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qv.b_2;
-
-import rt.o_2;
-
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 public class ResponseTransformers {
 
     public static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json;charset=UTF-8");
@@ -28,25 +24,25 @@ public class ResponseTransformers {
     /**
      * Emits value once, then completes.
      */
-    public static <T> b0_2<T> just(T value) {
-        return b0_2.q1(
+    public static <T> Observable<T> just(T value) {
+        return Observable.create(
                 emitter -> {
                     emitValue(value, emitter);
                 });
     }
 
-    public static <T> h0_2<BaseResponse3<T>, T> responseTransformer() {
-        return (b0_2<BaseResponse3<T>> source) -> applyResponseTransform(source);
+    public static <T> ObservableTransformer<BaseResponse3<T>, T> responseTransformer() {
+        return (Observable<BaseResponse3<T>> source) -> applyResponseTransform(source);
     }
 
-    public static h0_2<ResponseBody, ResponseBody> bodyTransformer() {
-        return (b0_2<ResponseBody> source) -> applyBodyTransform(source);
+    public static ObservableTransformer<ResponseBody, ResponseBody> bodyTransformer() {
+        return (Observable<ResponseBody> source) -> applyBodyTransform(source);
     }
 
     /**
      * An exception thrown by onNext or onComplete is passed to onError instead of escaping.
      */
-    public static void emitValue(Object value, d0_2 emitter)
+    public static void emitValue(Object value, ObservableEmitter emitter)
             throws Exception {
         try {
             emitter.onNext(value);
@@ -56,7 +52,7 @@ public class ResponseTransformers {
         }
     }
 
-    public static b0_2 parseResponse(BaseResponse3 response) throws Exception {
+    public static Observable parseResponse(BaseResponse3 response) throws Exception {
         if (response.isSuccess()) {
             // A success with null data yields Boolean true, so a success always emits one non-null
             // item.
@@ -69,18 +65,18 @@ public class ResponseTransformers {
             // Prefers msg and falls back to mes when msg is null or empty; the server code goes
             // into the ApiException.
             String msg = !TextUtils.isEmpty(response.msg) ? response.msg : response.mes;
-            return b0_2.e2(new ApiException(msg, response.code));
+            return Observable.error(new ApiException(msg, response.code));
         }
     }
 
-    public static g0_2 applyResponseTransform(b0_2 observable) {
+    public static ObservableSource applyResponseTransform(Observable observable) {
         return observable
-                .k2((o_2<BaseResponse3, b0_2>) response -> parseResponse(response))
-                .I5(b_2.d())
-                .a4(a_2.c());
+                .flatMap((Function<BaseResponse3, Observable>) response -> parseResponse(response))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static g0_2 parseJsonBody(ResponseBody body) throws Exception {
+    public static ObservableSource parseJsonBody(ResponseBody body) throws Exception {
         // string() reads and closes the body, so a success returns a fresh body built from the
         // same text with JSON_MEDIA_TYPE.
         String bodyString = body.string();
@@ -91,18 +87,18 @@ public class ResponseTransformers {
             if (jsonObject.getBoolean("success")) {
                 return just(ResponseBody.create(JSON_MEDIA_TYPE, bodyString));
             } else {
-                return b0_2.e2(new ApiException(jsonObject.getString("msg"), jsonObject.getInt("code")));
+                return Observable.error(new ApiException(jsonObject.getString("msg"), jsonObject.getInt("code")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return b0_2.e2(new ApiException(jsonObject.getString("msg"), jsonObject.getInt("code")));
+        return Observable.error(new ApiException(jsonObject.getString("msg"), jsonObject.getInt("code")));
     }
 
-    public static g0_2 applyBodyTransform(b0_2 observable) {
+    public static ObservableSource applyBodyTransform(Observable observable) {
         return observable
-                .k2((o_2<ResponseBody, g0_2>) body -> parseJsonBody(body))
-                .I5(b_2.d())
-                .a4(a_2.c());
+                .flatMap((Function<ResponseBody, ObservableSource>) body -> parseJsonBody(body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,9 +10,9 @@ import com.dravator.basic.main.R;
 
 import app.util.CountFormatter;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AuxiliarySearchAdapter extends r_2<String, BaseViewHolder> {
+public class AuxiliarySearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public String keyword;
 
     public AuxiliarySearchAdapter() {
@@ -20,7 +20,7 @@ public class AuxiliarySearchAdapter extends r_2<String, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, String item) {
+    public void convert(@NonNull BaseViewHolder helper, String item) {
         TextView tvName = helper.getView(R.id.tv_name);
         // Passes the theme colour as an int, where the dept and service adapters pass
         // getThemeColorRes. keyword is null until setKeyword runs.

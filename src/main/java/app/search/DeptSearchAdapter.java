@@ -9,9 +9,9 @@ import com.dravator.basic.main.R;
 
 import app.util.CountFormatter;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DeptSearchAdapter extends r_2<SearchDeptBean, BaseViewHolder> {
+public class DeptSearchAdapter extends BaseQuickAdapter<SearchDeptBean, BaseViewHolder> {
     public String keyword;
 
     public DeptSearchAdapter() {
@@ -19,7 +19,7 @@ public class DeptSearchAdapter extends r_2<SearchDeptBean, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, final SearchDeptBean item) {
+    public void convert(@NonNull BaseViewHolder helper, final SearchDeptBean item) {
         // Passes the theme colour resource id, unlike AuxiliarySearchAdapter, which passes a
         // colour int. keyword is null until set.
         CharSequence title = CountFormatter.highlightKeyword(AppThemeInstance.getInstance().getThemeColorRes(), item.getName(), keyword);

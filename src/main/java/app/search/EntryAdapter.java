@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.search.SearchEntryResponse;
 import com.dravator.basic.main.R;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class EntryAdapter extends r_2<SearchEntryResponse.EntryBean.EntryListBean, BaseViewHolder> {
+public class EntryAdapter extends BaseQuickAdapter<SearchEntryResponse.EntryBean.EntryListBean, BaseViewHolder> {
     public EntryAdapter() {
         super(R.layout.item_entry);
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, final SearchEntryResponse.EntryBean.EntryListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, final SearchEntryResponse.EntryBean.EntryListBean item) {
         // Shows only the title, with no keyword highlighting, unlike the other search adapters.
         helper.setText(R.id.tv_name,item.getTitle());
     }

@@ -9,9 +9,9 @@ import com.dravator.basic.main.R;
 
 import app.util.CountFormatter;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ServiceChildAdapter extends r_2<ServiceBean, XYBaseViewHolder> {
+public class ServiceChildAdapter extends BaseQuickAdapter<ServiceBean, XYBaseViewHolder> {
 
     public String keyword;
     public ServiceChildAdapter() {
@@ -20,7 +20,7 @@ public class ServiceChildAdapter extends r_2<ServiceBean, XYBaseViewHolder> {
 
 
     @Override
-    public void E(@NonNull XYBaseViewHolder helper, final ServiceBean item) {
+    public void convert(@NonNull XYBaseViewHolder helper, final ServiceBean item) {
         // Uses the theme colour resource id, as DeptSearchAdapter does. keyword stays null until
         // setKeyword is called.
         CharSequence title = CountFormatter.highlightKeyword(AppThemeInstance.getInstance().getThemeColorRes(), item.getServicename(), keyword);

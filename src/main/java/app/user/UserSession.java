@@ -2,7 +2,7 @@ package app.user;
 
 import android.text.TextUtils;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
@@ -148,7 +148,7 @@ public class UserSession {
     }
 
     public final void loadUserInfo() {
-        this.userInfo = new ChannelDao(AppUtils.getAppContext()).readUserInfo();
+        this.userInfo = new ChannelDao(AppUtils.getAppContext()).getUserInfo();
     }
 
     /**
@@ -245,7 +245,7 @@ public class UserSession {
      */
     public synchronized void updateUserInfo(final UserInfoBean info) {
         // Earlier values come from storage, not from the in-memory userInfo.
-        UserInfoBean preUserInfo = new ChannelDao(AppUtils.getAppContext()).readUserInfo();
+        UserInfoBean preUserInfo = new ChannelDao(AppUtils.getAppContext()).getUserInfo();
         // Keeps the stored current media selection when the new info has none.
         if (info != null && TextUtils.isEmpty(info.getCurrentChangeMediaId()) && preUserInfo != null && !TextUtils.isEmpty(preUserInfo.getCurrentChangeMediaId())) {
             info.setCurrentChangeMediaId(preUserInfo.getCurrentChangeMediaId());
@@ -255,7 +255,7 @@ public class UserSession {
         if (preUserInfo != null && info != null && TextUtils.isEmpty(info.getUs())) {
             if (TextUtils.isEmpty(preUserInfo.getUs())) {
                 new ChannelDao(AppUtils.getAppContext()).saveUserInfo(null);
-                c_2.f().q(new LoginSuccessEvent(null));
+                EventBus.getDefault().post(new LoginSuccessEvent(null));
                 return;
             } else {
                 info.setUs(preUserInfo.getUs());

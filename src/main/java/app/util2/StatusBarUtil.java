@@ -304,11 +304,27 @@ public class StatusBarUtil {
     public static void setStatusBarColor(Activity activity, @ColorInt int statusBarColor) {
         // The alpha comes from getStatusBarAlpha, so it is 50 only in the pre-M white case.
         // setStatusBarColorCompat makes the same call.
-        app.util2.StatusBarUtil.j(activity, statusBarColor, getStatusBarAlpha(statusBarColor));
+        setColor(activity, statusBarColor, getStatusBarAlpha(statusBarColor));
     }
 
     public static void setStatusBarColorCompat(Activity activity, @ColorInt int statusBarColor) {
-        app.util2.StatusBarUtil.j(activity, statusBarColor, getStatusBarAlpha(statusBarColor));
+        setColor(activity, statusBarColor, getStatusBarAlpha(statusBarColor));
+    }
+
+
+    /**
+     * Colours the status bar with the colour darkened by the given alpha (0 keeps the colour as
+     * it is), so that white icons stay readable on a white bar where icons cannot turn dark.
+     */
+    public static void setColor(Activity activity, @ColorInt int color, int statusBarAlpha) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        float a = 1 - statusBarAlpha / 255f;
+        int red = (int) (((color >> 16) & 0xff) * a + 0.5);
+        int green = (int) (((color >> 8) & 0xff) * a + 0.5);
+        int blue = (int) ((color & 0xff) * a + 0.5);
+        window.setStatusBarColor(0xff << 24 | red << 16 | green << 8 | blue);
     }
 
 

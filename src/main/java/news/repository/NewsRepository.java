@@ -137,6 +137,22 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         super(context, NewsApiService.class);
     }
 
+    private static volatile NewsRepository instance;
+
+    /**
+     * One repository per process, so cachedResult is shared by every logic that pages news.
+     */
+    public static NewsRepository getInstance(Context context) {
+        if (instance == null) {
+            synchronized (NewsRepository.class) {
+                if (instance == null) {
+                    instance = new NewsRepository(context);
+                }
+            }
+        }
+        return instance;
+    }
+
     /**
      * Holds the last three-page block fetched by getPagedNewsList. It is null until the first
      * successful fetch, is shared by every caller of this instance and is not synchronized.
@@ -259,7 +275,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsVersionResponse getNewsVersion(NewsVersionParams params) {
-        Call<ResponseBody> newsVersionBody = b.getBaseUrlVersion(params.getJsonPath());
+        Call<?> newsVersionBody = b.getBaseUrlVersion(params.getJsonPath());
         NewsVersionResponse versionResponse = ResponseConverter.convert(NewsVersionResponse.class, newsVersionBody);
         // The response counts as successful when any of the three values is non-zero. When all
         // three are zero, the status stays as the converter set it.
@@ -274,27 +290,27 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * getTimeStampFromGateway, each on its own endpoint.
      */
     public TimeStampResult getTimeStamp() {
-        Call<ResponseBody> timeStampCall = b.getSurveyTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = b.getSurveyTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public VoteDetailResult getVoteDetail(VoteDetailParams params) {
-        Call<ResponseBody> voteCall = b.getVoteDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> voteCall = b.getVoteDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(VoteDetailResult.class, voteCall);
     }
 
     public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
-        Call<ResponseBody> surveyCall = b.getSurveyDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> surveyCall = b.getSurveyDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(SurveyDetailResult.class, surveyCall);
     }
 
     public TimeStampResult getTimeStampFromServer() {
-        Call<ResponseBody> timeStampCall = b.getVoteTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = b.getVoteTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public PraisedCollectedResponse getPraisedCollected(CommonParams params) {
-        Call<ResponseBody> praisedCall = b.getPraisesAndCollect(params.getMapNotNull());
+        Call<?> praisedCall = b.getPraisesAndCollect(params.getMapNotNull());
         return ResponseConverter.convert(PraisedCollectedResponse.class, praisedCall);
     }
 
@@ -354,7 +370,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public GetHotSearchListResponse getHotSearchList(GetHotSearchListParams params) {
-        Call<ResponseBody> hotSearchCall = b.getHotSearchList("", params.getMapNotNull());
+        Call<?> hotSearchCall = b.getHotSearchList("", params.getMapNotNull());
         GetHotSearchListResponse listResponse = ResponseConverter.convert(GetHotSearchListResponse.class, hotSearchCall);
         // A null from the converter is replaced so callers always get a response object.
         if (listResponse == null) {
@@ -364,7 +380,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public GetLabelListResponse getLabelList(GetLabelListParams params) {
-        Call<ResponseBody> labelCall = b.getLabelList("", params.getMapNotNull());
+        Call<?> labelCall = b.getLabelList("", params.getMapNotNull());
         GetLabelListResponse listResponse = ResponseConverter.convert(GetLabelListResponse.class, labelCall);
         // Same null replacement as getHotSearchList.
         if (listResponse == null) {
@@ -414,7 +430,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public ALImAddrResponse getLiveImAddr(LiveImAddrParams params) {
-        Call<ResponseBody> imAddrCall = b.getIMRequestAddr(params.getMapNotNull());
+        Call<?> imAddrCall = b.getIMRequestAddr(params.getMapNotNull());
         return ResponseConverter.convert(ALImAddrResponse.class, imAddrCall);
     }
 
@@ -429,7 +445,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public SendGiftResponse sendLiveGift(NewsLiveSendGiftParams params) {
-        Call<ResponseBody> sendBody = b.sendLiveGift(params.getMapNotNull());
+        Call<?> sendBody = b.sendLiveGift(params.getMapNotNull());
         return ResponseConverter.convert(SendGiftResponse.class, sendBody);
     }
 
@@ -439,12 +455,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsPraiseBean praiseLive(LiveAddPraiseParams params) {
-        Call<ResponseBody> praiseBody = b.addLivePraise(params.getMapNotNull());
+        Call<?> praiseBody = b.addLivePraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
-        Call<ResponseBody> countBody = b.getLiveStatistics(params.getMapNotNull());
+        Call<?> countBody = b.getLiveStatistics(params.getMapNotNull());
         return ResponseConverter.convert(LivePraiseCountResult.class, countBody);
     }
 
@@ -453,7 +469,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * praiseLive.
      */
     public NewsPraiseBean praiseLiveContent(LiveAddPraiseParams params) {
-        Call<ResponseBody> praiseBody = b.deleteLivePraise(params.getMapNotNull());
+        Call<?> praiseBody = b.deleteLivePraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
     }
 
@@ -478,17 +494,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsCollectBean addCollect(AddCollectParams params) {
-        Call<ResponseBody> collectBody = b.collect(params.getMapNotNull());
+        Call<?> collectBody = b.collect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, collectBody);
     }
 
     public CollectListResult getCollectList(CollectListParams params) {
-        Call<ResponseBody> collectBody = b.getCollectList(params.getMapNotNull());
+        Call<?> collectBody = b.getCollectList(params.getMapNotNull());
         return ResponseConverter.convert(CollectListResult.class, collectBody);
     }
 
     public NewsCollectBean cancelCollect(CancelCollectParams params) {
-        Call<ResponseBody> collectBody = b.deleteCollect(params.getMapNotNull());
+        Call<?> collectBody = b.deleteCollect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, collectBody);
     }
 
@@ -515,10 +531,10 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         // Training-center pages read from their own comment list. Every other page type uses the
         // scene list.
         if (params.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
-            Call<ResponseBody> commentListCall = b.getTrainingCommentList(params.getMapNotNull());
+            Call<?> commentListCall = b.getTrainingCommentList(params.getMapNotNull());
             return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
         }
-        Call<ResponseBody> commentListCall = b.getSceneCommentList(params.getMapNotNull());
+        Call<?> commentListCall = b.getSceneCommentList(params.getMapNotNull());
         return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
     }
 
@@ -527,12 +543,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
             // Types 8, 9 and 10 are counted on the fixed activity host. All other types go to the
             // default read-count log.
             if (params.getType().equals(String.valueOf(8)) || params.getType().equals(String.valueOf(9)) || params.getType().equals(String.valueOf(10))) {
-                Call<ResponseBody> responseCall = b.addBaseReadCountByLog("https://activity.test-media.example/", params.getMapNotNull());
+                Call<?> responseCall = b.addBaseReadCountByLog("https://activity.test-media.example/", params.getMapNotNull());
 
                 responseCall.execute();
             } else {
 
-                Call<ResponseBody> responseCall = b.addReadCountByLog(params.getMapNotNull());
+                Call<?> responseCall = b.addReadCountByLog(params.getMapNotNull());
 
                 responseCall.execute();
             }
@@ -548,7 +564,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public AddCommentResponse addComment(AddCommentParams params) {
-        Call<ResponseBody> responseCall = b.addComment(params.getMapNotNull());
+        Call<?> responseCall = b.addComment(params.getMapNotNull());
 
         return ResponseConverter.convert(AddCommentResponse.class, responseCall);
     }
@@ -580,13 +596,13 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     public GetAdvanceCountResponse getAdvanceCount() {
         CommonParams commonParams = new CommonParams();
-        Call<ResponseBody> response = b.getAdvanceCount(commonParams.getMapNotNull());
+        Call<?> response = b.getAdvanceCount(commonParams.getMapNotNull());
 
         return ResponseConverter.convert(GetAdvanceCountResponse.class, response);
     }
 
     public DoAdvanceResult doAdvance(DoAdvanceParams params) {
-        Call<ResponseBody> response = b.doAdvance(params.getMapNotNull());
+        Call<?> response = b.doAdvance(params.getMapNotNull());
         return ResponseConverter.convert(DoAdvanceResult.class, response);
     }
 
@@ -596,7 +612,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public DoAdvanceResult cancelAdvance(DoAdvanceParams params) {
-        Call<ResponseBody> response = b.cancelAdvance(params.getMapNotNull());
+        Call<?> response = b.cancelAdvance(params.getMapNotNull());
         return ResponseConverter.convert(DoAdvanceResult.class, response);
     }
 
@@ -605,7 +621,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         // A null or empty JSON path falls back to the parameter-based request. A non-empty path
         // reads the static JSON instead.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            Call<ResponseBody> liveReportListCall = b.getLiveReportList(params.getMapNotNull());
+            Call<?> liveReportListCall = b.getLiveReportList(params.getMapNotNull());
             return ResponseConverter.convert(LiveReportListResult.class, liveReportListCall);
         } else {
             Call<ResponseBody> responseBodyCall = b.getLiveReportJson(params.getJsonPath());
@@ -621,7 +637,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     public LiveReportListResult getReports(ReportParams params) {
         // Same rule as getLiveReports: an empty JSON path means the parameter-based list.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            Call<ResponseBody> responseBodyCall = b.getNoLiveReportList(params.getMapNotNull());
+            Call<?> responseBodyCall = b.getNoLiveReportList(params.getMapNotNull());
             return ResponseConverter.convert(LiveReportListResult.class, responseBodyCall);
         }
         Call<ResponseBody> responseCall = b.getReportJson(params.getJsonPath());
@@ -733,12 +749,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommentListResult getFirstComments(GetFirstCommentListParams params) {
-        Call<ResponseBody> responseCall = b.getFirstCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getFirstCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getChildComments(GetChildCommentListParams params) {
-        Call<ResponseBody> responseCall = b.getChildCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getChildCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
@@ -763,47 +779,47 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommentListResult getComments(CommentListParams params) {
-        Call<ResponseBody> responseCall = b.getContentCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getContentCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsForNews(CommentListParams params) {
-        Call<ResponseBody> responseCall = b.getCommentListV2(params.getMapNotNull());
+        Call<?> responseCall = b.getCommentListV2(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsPaged(CommentListParams params) {
-        Call<ResponseBody> responseCall = b.getHiddenCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getHiddenCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentPage(CommentListParams params) {
-        Call<ResponseBody> responseCall = b.getMpHiddenCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getMpHiddenCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsForArticle(CommentListParams params) {
-        Call<ResponseBody> responseCall = b.getMpCommentList(params.getMapNotNull());
+        Call<?> responseCall = b.getMpCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentPraiseBean praiseComment(NormalCommentPraiseParams params) {
-        Call<ResponseBody> responseCall = b.addCommentPraise(params.getMapNotNull());
+        Call<?> responseCall = b.addCommentPraise(params.getMapNotNull());
         return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
     }
 
     public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams params) {
-        Call<ResponseBody> responseCall = b.deleteCommentPraise(params.getMapNotNull());
+        Call<?> responseCall = b.deleteCommentPraise(params.getMapNotNull());
         return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean addNewsPraise(NewsAddPraiseParams params) {
-        Call<ResponseBody> responseCall = b.addPraise(params.getMapNotNull());
+        Call<?> responseCall = b.addPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean cancelNewsPraise(NewsAddPraiseParams params) {
-        Call<ResponseBody> responseCall = b.deleteContentPraise(params.getMapNotNull());
+        Call<?> responseCall = b.deleteContentPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
@@ -881,7 +897,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsLiveUserSigBean getLiveUserSign(LiveUserSignParams params) {
-        Call<ResponseBody> response = b.getUserConfig(params.getMapNotNull());
+        Call<?> response = b.getUserConfig(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveUserSigBean.class, response);
     }
 
@@ -907,7 +923,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     public GetArticlesTxtInfoResponse getArticleTxtInfo(GetArticlesTxtInfoParams params){
 
-        Call<ResponseBody> responseCall = b.getArticlesTxtInfo(params.getMapNotNull());
+        Call<?> responseCall = b.getArticlesTxtInfo(params.getMapNotNull());
 
         return  ResponseConverter.convert(GetArticlesTxtInfoResponse.class, responseCall);
     }
@@ -959,12 +975,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsLiveProgramResponse getLiveProgram(NewsLiveProgramParams params) {
-        Call<ResponseBody> response = b.getChannelLivingProgram(params.getMapNotNull());
+        Call<?> response = b.getChannelLivingProgram(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveProgramResponse.class, response);
     }
 
     public NewsLiveListResult getLiveList(RequestLiveListParams params) {
-        Call<ResponseBody> response = b.getAllList(params.getMapNotNull());
+        Call<?> response = b.getAllList(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveListResult.class, response);
     }
 
@@ -989,17 +1005,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public TimeStampResult getTimeStampFromGateway() {
-        Call<ResponseBody> timeStampCall = b.getEntryTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = b.getEntryTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public EntryDetailResult getEntryDetail(EntryDetailParams params) {
-        Call<ResponseBody> entryCall = b.getEntryDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> entryCall = b.getEntryDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(EntryDetailResult.class, entryCall);
     }
 
     public CloudEntryListResult getCloudEntryList(CloudEntryListParams params) {
-        Call<ResponseBody> entryListCall = b.getThirdUserEntryList("https://cloud-entry.example/", params.getMapNotNull());
+        Call<?> entryListCall = b.getThirdUserEntryList("https://cloud-entry.example/", params.getMapNotNull());
         return ResponseConverter.convert(CloudEntryListResult.class, entryListCall);
     }
 

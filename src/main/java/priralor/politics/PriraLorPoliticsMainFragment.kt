@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import clicks.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dravator.basic.dao.model.events.BindPhoneEvent
 import com.dravator.basic.dao.model.events.PriraLorLicenseEvent
@@ -29,13 +29,13 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.politics.gy.R
 import news.repository.ChannelDao
 import decoration.DividerDecoration
-import logging.Logger
+import app.util.Logger
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.ui.widgets.PriraLorPoliticsMainHeadView
 import app.news.ui.NewsFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import reflect.ReflectionHelper
 import app.util2.ChannelNavigator
 import sdk.GyQmpManager
@@ -47,7 +47,7 @@ import app.util.DensityUtils
 import app.util.ImageLoader
 import app.util.ThemeManager
 import viewmodel.GyQmpPoliticsViewModel
-import views.ViewUtils
+import app.util.ViewUtils
 
 /**
  *
@@ -75,7 +75,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
             .build()
     }
 
-    override fun getRecyclerAdapter(): BaseRecyclerAdapter<*, *> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return GyQmpEventListAdapter(context).apply {
             // Lets the header stay visible alongside the empty view.
             headerWithEmptyEnable = true
@@ -264,8 +264,8 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         val reportLp = RelativeLayout.LayoutParams(-2, -2).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             addRule(RelativeLayout.ALIGN_PARENT_END)
-            marginEnd = v_2.w(8f)
-            bottomMargin = v_2.w(30f)
+            marginEnd = ConvertUtils.dp2px(8f)
+            bottomMargin = ConvertUtils.dp2px(30f)
         }
         rootView.addView(reportView, reportLp)
         reportView.setOnClickListener {
@@ -274,7 +274,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         // 标题栏
         val titleBarView = LayoutInflater.from(rootView.context)
             .inflate(R.layout.priralor_layout_politics_main_title_bar, null)
-        val titleBarLp = RelativeLayout.LayoutParams(-1, p1_2.b(49f))
+        val titleBarLp = RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(49f))
         // Index 0 puts the title bar first among the root's children.
         rootView.addView(titleBarView, 0, titleBarLp)
         val refreshView = refreshLayout as SmartRefreshLayout
@@ -378,7 +378,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         updateMineAvatar()
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val newsContentResult = eventListAdapter.getItem(position)
         PriraLorDetailActivity.openDetail(requireContext(), newsContentResult)
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.a_2;
-import az.c_2;
-import az.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.advert.AdvertManager;
 
@@ -33,7 +33,7 @@ import app.util.ThemeManager;
  * Builds the pager's tab titles and line indicator from a title list. Clicking a tab moves the
  * ViewPager to that page.
  */
-public class TabNavigatorAdapter extends a_2 {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public ViewPager viewPager;
 
@@ -55,7 +55,7 @@ public class TabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
@@ -64,7 +64,7 @@ public class TabNavigatorAdapter extends a_2 {
      * is used.
      */
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
         if (AppThemeInstance.getInstance().isLiveAvailable()) {
             indicator.setColors(ContextCompat.getColor(context, R.color.color_34));
@@ -75,7 +75,7 @@ public class TabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
 
         final CommonPagerTitleView view = new CommonPagerTitleView(context);
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_media_fragment_tab_item, null);
@@ -99,7 +99,7 @@ public class TabNavigatorAdapter extends a_2 {
             // Restyles only when the selected position changes, so repeated callbacks for the same
             // page do nothing.
             @Override
-            public void c(int position, int count) {
+            public void onSelected(int position, int count) {
                 if (selectedIndex != position) {
                     selectedIndex = position;
                     styleSelected(title, context);
@@ -107,17 +107,17 @@ public class TabNavigatorAdapter extends a_2 {
             }
 
             @Override
-            public void b(int position, int count) {
+            public void onDeselected(int position, int count) {
                 styleUnselected(title, context);
             }
 
             @Override
-            public void a(int position, int count, float fraction, boolean toRight) {
+            public void onLeave(int position, int count, float fraction, boolean toRight) {
 
             }
 
             @Override
-            public void d(int position, int count, float fraction, boolean toRight) {
+            public void onEnter(int position, int count, float fraction, boolean toRight) {
 
             }
         });

@@ -12,9 +12,9 @@ import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import t4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-public class LiveNewSlowListAdapter extends z4.r_2<LiveNewBean, XYBaseViewHolder> {
+public class LiveNewSlowListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
     public LiveNewSlowListAdapter() {
         super(R.layout.item_live_slow_list);
     }
@@ -30,7 +30,7 @@ public class LiveNewSlowListAdapter extends z4.r_2<LiveNewBean, XYBaseViewHolder
                 .x0(R.drawable.vc_default_image_16_9)
                 .into(new s4.e_2<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull final Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         backImageView.setImageBitmap(resource);
                         coverImageView.setImageBitmap(resource);
                     }

@@ -14,7 +14,7 @@ import helper.DateUtils2;
 import imageconfig.ImageConfig;
 import imageloader.ImageLoadHelper;
 
-public class LiveOnListAdapter extends z4.r_2<LiveNewBean, BaseViewHolder> {
+public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
     public LiveOnListAdapter() {
         super(R.layout.item_live_on_list);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -22,18 +22,18 @@ import datetime.DateTimeUtils;
 import app.util2.ChannelNavigator;
 import app.util.DensityUtils;
 import util.ImageLoader;
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.g_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Binds live report rows. The item type picks the layout and decides how images and tap targets
  * are wired in E.
  */
-public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
+public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean, BaseViewHolder> {
 
     public GradientDrawable pointDrawable;
     public final int defaultViewType = 3;
@@ -58,7 +58,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, LiveReportBean item) {
+    public void convert(@NonNull BaseViewHolder helper, LiveReportBean item) {
         // Runs for every type before the per-type binding, so name, time, content and the point
         // marker are always set.
         bindCommonFields(helper, item);
@@ -193,7 +193,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
         if (imageView instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) imageView;
             if (BaseApplication.instance().isRoundImg()) {
-                rcImageView.setRadius(p1_2.b(3f));
+                rcImageView.setRadius(SizeUtils.dp2px(3f));
             } else {
                 rcImageView.setRadius(0);
             }
@@ -223,7 +223,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     public static void onFourPicFirstClick(List<Object> pictureData, BaseViewHolder helper, View v) {
         // picString carries all of the row's pictures as JSON, and photo_index is the 0-based one
         // shown first. The other picture handlers follow the same pattern.
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 0)
                 .navigation();
@@ -231,7 +231,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     public static void onFourPicSecondClick(List<Object> pictureData, BaseViewHolder helper, View v) {
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 1)
                 .navigation();
@@ -239,7 +239,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     public static void onFourPicThirdClick(List<Object> pictureData, BaseViewHolder helper, View v) {
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 2)
                 .navigation();
@@ -247,7 +247,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     public static void onFourPicFourthClick(List<Object> pictureData, BaseViewHolder helper, View v) {
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 3)
                 .navigation();
@@ -266,7 +266,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     public static void onTwoPicFirstClick(List<Object> pictureData, BaseViewHolder helper, View v) {
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 0)
                 .navigation();
@@ -274,7 +274,7 @@ public class LiveReportAdapter extends g_2<LiveReportBean, BaseViewHolder> {
     }
 
     public static void onTwoPicSecondClick(List<Object> pictureData, BaseViewHolder helper, View v) {
-        a_2.i().c("/news/photoDetail")
+        ARouter.getInstance().build("/news/photoDetail")
                 .withString("picString", ChannelNavigator.toJsonString(pictureData))
                 .withInt("photo_index", 1)
                 .navigation();

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.live.LiveReportPictureBean;
 import com.dravator.basic.news.R;
 
-public class LiveReportPictureAdapter extends z4.r_2<LiveReportPictureBean, BaseViewHolder> {
+public class LiveReportPictureAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveReportPictureBean, BaseViewHolder> {
 
     public LiveReportPictureAdapter() {
         super(R.layout.item_live_room_grid);

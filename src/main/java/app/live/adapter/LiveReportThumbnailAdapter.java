@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.live.LiveReportPictureBean;
@@ -71,6 +71,6 @@ public class LiveReportThumbnailAdapter extends BaseRecyclerAdapter<LiveReportPi
         RCImageView iv_image = holder.getView(R.id.iv_image);
         // Selected thumbnails get a stroke. Unselected ones get zero width, clearing any stroke
         // left on a recycled view.
-        iv_image.setStrokeWidth(item.isSelected() ? p1_2.b(2.0F) : 0);
+        iv_image.setStrokeWidth(item.isSelected() ? SizeUtils.dp2px(2.0F) : 0);
     }
 }

@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import app.util.DensityUtils;
 
-public class LiveSceneAdapter extends z4.r_2<LiveReportBean, BaseViewHolder> {
+public class LiveSceneAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveReportBean, BaseViewHolder> {
 
     public final int itemWidth;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.news.R;
 
-public class LiveSlowNewAdapter extends z4.r_2<LiveNewBean, BaseViewHolder> {
+public class LiveSlowNewAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
 
     public LiveSlowNewAdapter() {
         super(R.layout.item_live_slow);

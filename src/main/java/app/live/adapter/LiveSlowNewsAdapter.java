@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.R;
 
-public class LiveSlowNewsAdapter extends z4.r_2<NewsItemBean, BaseViewHolder> {
+public class LiveSlowNewsAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
     public LiveSlowNewsAdapter() {
         super(R.layout.item_live_slow);

@@ -38,7 +38,7 @@ import com.dravator.lbsamap.R;
 import com.dravator.lbsamap.locationPoint.LocationPointEntity;
 import com.dravator.lbsamap.locationPoint.LocationPointSelect.LocationPageConfig;
 
-import common.DensityUtil;
+import app.util.DensityUtils;
 import common.LoadingDialog;
 
 import ge.h_2;
@@ -423,7 +423,7 @@ public class LocationPointFragment extends Fragment implements
             // 将地理坐标转换为屏幕坐标
             Point screenPosition = aMap.a0().j(position);
             // 临时调整Y坐标（向上移动125个单位）
-            screenPosition.y -= DensityUtil.dp2px(getContext(), 125);
+            screenPosition.y -= DensityUtils.dp2px(getContext(), 125);
 
             // 将屏幕坐标转换回地理坐标
             LatLng target = aMap.a0().c(screenPosition);

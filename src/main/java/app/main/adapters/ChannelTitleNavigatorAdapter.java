@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.a_2;
-import az.c_2;
-import az.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.ChannelNavFont;
@@ -31,7 +31,7 @@ import app.util.ThemeManager;
  * Titles show selection through their background drawable. b returns null, so no indicator view is
  * supplied.
  */
-public class ChannelTitleNavigatorAdapter extends a_2 {
+public class ChannelTitleNavigatorAdapter extends CommonNavigatorAdapter {
 
     public List<LeaderChannelBean> channels;
     public ViewPager viewPager;
@@ -42,18 +42,18 @@ public class ChannelTitleNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return channels.size();
     }
 
     @Override
-    public d c(final Context context, final int position) {
-        // Read once for each title; the override of d uses its default background colour.
+    public IPagerTitleView getTitleView(final Context context, final int position) {
+        // Read once for each title; the override of onLeave uses its default background colour.
         final ChannelNavFont titleFontStyle = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView titleView = new MainChannelTitleView(context) {
             @Override
-            public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.a(index, totalCount, enterPercent, leftToRight);
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 Drawable background;
                 // Selected background priority: festive, then live, then the default drawable
                 // tinted with the theme colour.
@@ -75,8 +75,8 @@ public class ChannelTitleNavigatorAdapter extends a_2 {
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.d(index, totalCount, leavePercent, leftToRight);
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 // The unselected background is tinted only when a default colour is set:
                 // color_272728 in night mode, otherwise the configured colour. An empty setting
                 // leaves it untinted.
@@ -116,7 +116,7 @@ public class ChannelTitleNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 }

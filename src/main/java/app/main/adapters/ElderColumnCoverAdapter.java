@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.main.R;
 
 import app.advert.IconUtil;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ElderColumnCoverAdapter extends r_2<String, BaseViewHolder> {
+public class ElderColumnCoverAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public String[] coverImages;
 
@@ -21,7 +21,7 @@ public class ElderColumnCoverAdapter extends r_2<String, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, String item) {
+    public void convert(@NonNull BaseViewHolder holder, String item) {
         ImageView imageView = holder.getView(R.id.iv_cover);
         // The cover is picked by the item's index in the data. indexOf returns the first match, so
         // equal strings share one cover. The array needs at least as many entries as the list.

@@ -17,10 +17,10 @@ import extensions.limitToSingleLine
 import video.PlayerManager
 import video.VideoPlayHelper
 import views.hide
-import z4.g_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullScreen: (SwitchVideo,String) -> Unit) :
-    g_2<NewsItemBean, BaseViewHolderKt>() {
+    BaseMultiItemQuickAdapter<NewsItemBean, BaseViewHolderKt>() {
 
     companion object{
         const val VIDEO_PAYLOAD = 999
@@ -30,11 +30,11 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
      * View type 1 is an article card and type 4 is a video card, chosen by Q from item.isVideo.
      */
     init {
-        D1(1, R.layout.item_flycard_article)
-        D1(4, R.layout.item_flycard_video)
+        addItemType(1, R.layout.item_flycard_article)
+        addItemType(4, R.layout.item_flycard_video)
     }
 
-    override fun E(holder: BaseViewHolderKt, item: NewsItemBean) {
+    override fun convert(holder: BaseViewHolderKt, item: NewsItemBean) {
 
         when (Q(holder.itemPosition)) {
             1 -> {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.a_2;
-import az.c_2;
-import az.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Builds one inflated title per channel plus a line indicator. Colours are chosen by night mode
  * first, then live availability, then the theme.
  */
-public class LeaderTabNavigatorAdapter extends a_2 {
+public class LeaderTabNavigatorAdapter extends CommonNavigatorAdapter {
     public List<LeaderChannelBean> channels;
     public ViewPager viewPager;
     /**
@@ -43,35 +43,35 @@ public class LeaderTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // channels must be non-null when the navigator asks for the count.
         return channels.size();
     }
 
     @Override
-    public d c(final Context context, final int position) {
+    public IPagerTitleView getTitleView(final Context context, final int position) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         // Inflated without a parent; the layout params are given when it is added below.
         View container = LayoutInflater.from(context).inflate(R.layout.layout_leader_fragment_tab_item, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        commonPagerTitleView.e(container, new FrameLayout.LayoutParams(-1, -2));
+        commonPagerTitleView.setContentView(container, new FrameLayout.LayoutParams(-1, -2));
         final TextView titleView = container.findViewById(R.id.title_view);
         titleView.setText(channels.get(position).getName());
         applyNormalColor(titleView, context);
-        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount, float leavePercent, boolean isRightSelect) {
+            public void onEnter(int index, int totalCount, float leavePercent, boolean isRightSelect) {
 
             }
 
             @Override
-            public void b(int index, int totalCount) {
-                // b always puts this title back to the normal colour.
+            public void onDeselected(int index, int totalCount) {
+                // This always puts this title back to the normal colour.
                 applyNormalColor(titleView, context);
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // selectedIndex is shared by every title of this adapter. A repeat call for the
                 // same index does not recolour.
                 if (selectedIndex != index) {
@@ -82,7 +82,7 @@ public class LeaderTabNavigatorAdapter extends a_2 {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
             }
         });
@@ -97,7 +97,7 @@ public class LeaderTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LeaderPageIndicator(context);
         // The indicator line uses color_34 when live is available, otherwise the theme colour.
         if (AppThemeInstance.getInstance().isLiveAvailable()) {

@@ -8,10 +8,10 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
-    r_2<ChannelBean, BaseViewHolder>(R.layout.item_select_location) {
+    BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.layout.item_select_location) {
 
     /**
      * This list holds the rows on show. p1 sets it to the full collection, and filtering replaces
@@ -19,7 +19,7 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
      */
     private var channels:List<ChannelBean> = mutableListOf()
 
-    override fun E(viewHolder: BaseViewHolder, item: ChannelBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: ChannelBean) {
         val channel = channels[viewHolder.bindingAdapterPosition]
         val name = viewHolder.getView<TextView>(R.id.tv_name)
 

@@ -21,13 +21,13 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.ToastUtils2;
 import app.util2.ChannelNavigator;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each group row holds a nested 4-column grid of services. Outside edit mode, groups with more
  * than 8 services are cut down.
  */
-public class ServiceGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder>
+public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBaseViewHolder>
         implements qo.a_2.i_2 {
 
     public static final String MORE_ID = "more";
@@ -40,7 +40,7 @@ public class ServiceGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder>
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder holder, ServiceGroupBean item) {
+    public void convert(@NonNull XYBaseViewHolder holder, ServiceGroupBean item) {
         RecyclerView recyclerView = holder.getView(R.id.recyclerview_comment);
         // A new item adapter is made on every bind, with expanded set to false.
         ServiceItemAdapter itemAdapter = new ServiceItemAdapter(editMode, false);
@@ -71,9 +71,9 @@ public class ServiceGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder>
             // expanded belongs to the whole adapter. Once set, every group that is bound shows its
             // full list.
             if (expanded) {
-                itemAdapter.p1(item.getServiceList());
+                itemAdapter.setList(item.getServiceList());
             } else {
-                itemAdapter.p1(data);
+                itemAdapter.setList(data);
             }
         }
         // The header is hidden when the group name is null or empty.
@@ -83,10 +83,10 @@ public class ServiceGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder>
             holder.getView(R.id.ll_header_view).setVisibility(View.VISIBLE);
             holder.setTextOrHide(R.id.tv_item_name, item.getGroupname());
         }
-        itemAdapter.y1((baseAdapter, view, position) -> onServiceItemClick(holder, item, itemAdapter, baseAdapter, view, position));
+        itemAdapter.setOnItemClickListener((baseAdapter, view, position) -> onServiceItemClick(holder, item, itemAdapter, baseAdapter, view, position));
     }
 
-    private void onServiceItemClick(XYBaseViewHolder holder, ServiceGroupBean item, ServiceItemAdapter itemAdapter, r_2 adapter, View view, int position) {
+    private void onServiceItemClick(XYBaseViewHolder holder, ServiceGroupBean item, ServiceItemAdapter itemAdapter, BaseQuickAdapter adapter, View view, int position) {
 
         // Taps that come too quickly after the last one are ignored.
         if (ClickUtils.isFastClick()) {
@@ -124,7 +124,7 @@ public class ServiceGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder>
             // The tapped bean's id must be non-null.
             if (bean.getId().equals(MORE_ID)) {
                 // Tapping "more" swaps in the full list and sets expanded for every later bind.
-                itemAdapter.p1(item.getServiceList());
+                itemAdapter.setList(item.getServiceList());
                 expanded = true;
             } else {
                 ChannelNavigator.openService(holder.getActivity(), bean);

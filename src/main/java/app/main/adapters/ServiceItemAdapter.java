@@ -12,12 +12,12 @@ import com.dravator.basic.main.activity.ServiceManageActivity;
 
 import java.util.List;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 服务模块item适配器
  */
-public class ServiceItemAdapter extends r_2<ServiceBean, XYBaseViewHolder> {
+public class ServiceItemAdapter extends BaseQuickAdapter<ServiceBean, XYBaseViewHolder> {
 
     public static final String MORE_ID = "more";
     /**
@@ -36,7 +36,7 @@ public class ServiceItemAdapter extends r_2<ServiceBean, XYBaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder holder, ServiceBean item) {
+    public void convert(@NonNull XYBaseViewHolder holder, ServiceBean item) {
         // The "more" entry shows a fixed icon and label instead of service data.
         if (MORE_ID.equals(item.getId())) {
             holder.setImageResource(R.id.iv_img, R.drawable.ic_more_service_liangjiang);

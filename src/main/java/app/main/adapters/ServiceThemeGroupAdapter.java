@@ -6,16 +6,16 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ServiceThemeGroupAdapter extends r_2<ServiceGroupBean, XYBaseViewHolder> {
+public class ServiceThemeGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBaseViewHolder> {
 
     public ServiceThemeGroupAdapter() {
         super(R.layout.item_service_theme_four);
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder holder, ServiceGroupBean item) {
+    public void convert(@NonNull XYBaseViewHolder holder, ServiceGroupBean item) {
         // The image and title are set only for non-null fields. Otherwise the views are left as
         // they are.
         if (item.getCoverImg() != null) {

@@ -26,7 +26,7 @@ class ShortVideoChannelAdapter(private val newsProperties:HashMap<String,NewsPro
      * A full bind always resets the icon to the unpraised drawable. Payload binds leave it as it
      * is.
      */
-    override fun E(holder: VBViewHolder<LayoutChannelVideoItemBinding>, item: NewsItemBean) {
+    override fun convert(holder: VBViewHolder<LayoutChannelVideoItemBinding>, item: NewsItemBean) {
 
         Glide.with(N()).load(item.articleBean.mCoverImg_s).into(holder.binding.coverIv)
         bindLikeCount(holder,item)

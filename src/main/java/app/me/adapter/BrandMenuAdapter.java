@@ -11,19 +11,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.wallet.BrandTypesBean;
 import com.dravator.basic.me.R;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Brand menu in which only the entry named "大牌" is styled as selected.
  */
-public class BrandMenuAdapter extends r_2<BrandTypesBean, BaseViewHolder> {
+public class BrandMenuAdapter extends BaseQuickAdapter<BrandTypesBean, BaseViewHolder> {
 
     public BrandMenuAdapter() {
         super(R.layout.item_wallet_shop_menu);
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, BrandTypesBean item) {
+    public void convert(@NonNull BaseViewHolder holder, BrandTypesBean item) {
         TextView tv_title = holder.getView(R.id.tv_title);
         tv_title.setText(item.name);
         View view_bottom = holder.getView(R.id.view_bottom);
@@ -31,12 +31,12 @@ public class BrandMenuAdapter extends r_2<BrandTypesBean, BaseViewHolder> {
         // get 14sp grey text and none. Both branches set each property, so recycled rows lose the
         // previous style.
         if ("大牌".equals(item.name)) {
-            tv_title.setTextColor(ContextCompat.getColor(N(), R.color.color_333));
+            tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333));
             tv_title.setTextSize(16);
             tv_title.setInputType(Typeface.BOLD);
             view_bottom.setVisibility(View.VISIBLE);
         } else {
-            tv_title.setTextColor(ContextCompat.getColor(N(), R.color.color_66));
+            tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_66));
             tv_title.setTextSize(14);
             tv_title.setInputType(Typeface.NORMAL);
             view_bottom.setVisibility(View.GONE);

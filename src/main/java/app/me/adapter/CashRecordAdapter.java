@@ -3,12 +3,12 @@ package app.me.adapter;
 import android.content.Context;
 import android.view.View;
 
-import advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import com.dravator.basic.dao.model.response.user.CashRecordBean;
 import com.dravator.basic.me.R;
 
-import y5.a_2;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 public class CashRecordAdapter extends BaseRecordAdapter<CashRecordBean> {
     public CashRecordAdapter(Context context) {
@@ -16,24 +16,24 @@ public class CashRecordAdapter extends BaseRecordAdapter<CashRecordBean> {
     }
 
     @Override
-    public void t0(a_2 vh, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder vh, int groupPosition, int childPosition) {
         CashRecordBean bean = n.get(groupPosition).getList().get(childPosition);
         // Tapping opens the detail page with the bean under "detailBean".
-        vh.a(R.id.ll_root).setOnClickListener(v-> {
+        vh.get(R.id.ll_root).setOnClickListener(v-> {
             openConsumptionDetail(bean, v);
         });
-        vh.h(R.id.tv_description,
+        vh.setText(R.id.tv_description,
                 String.format("%s-%s", bean.getCashTypeStr(),bean.getDes()));
-        vh.h(R.id.tv_date, DateUtils2.formatDisplayTime(DateUtils2.parseDate(bean.getCreateTime(),"yyyy-MM-dd HH:mm")));
+        vh.setText(R.id.tv_date, DateUtils2.formatDisplayTime(DateUtils2.parseDate(bean.getCreateTime(),"yyyy-MM-dd HH:mm")));
         // Cash type 5 shows as a plain amount in color_FE771C; every other type is negated, e.g.
         // money 12.5 shows "-12.50".
-        vh.h(R.id.tv_coin_count, String.format("%.2f", bean.getCashType() != 5 ? -bean.getMoney() : bean.getMoney()));
-        vh.i(R.id.tv_coin_count, bean.getCashType() != 5 ? d.getResources().getColor(R.color.color_tit_33_dd) : d.getResources().getColor(R.color.color_FE771C));
+        vh.setText(R.id.tv_coin_count, String.format("%.2f", bean.getCashType() != 5 ? -bean.getMoney() : bean.getMoney()));
+        vh.setTextColor(R.id.tv_coin_count, bean.getCashType() != 5 ? d.getResources().getColor(R.color.color_tit_33_dd) : d.getResources().getColor(R.color.color_FE771C));
         // The refund marker shows only when refundStatus is 1.
-        vh.k(R.id.tv_back, bean.getRefundStatus() == 1 ? View.VISIBLE : View.GONE);
+        vh.setVisible(R.id.tv_back, bean.getRefundStatus() == 1 ? View.VISIBLE : View.GONE);
     }
 
     private void openConsumptionDetail(CashRecordBean bean, View v) {
-        e0.a_2.i().c("/me/activity/account/ConsumptionDetailActivity").withParcelable("detailBean", bean).navigation(d);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/account/ConsumptionDetailActivity").withParcelable("detailBean", bean).navigation(d);
     }
 }

@@ -8,7 +8,7 @@ import com.dravator.basic.me.R;
 
 import java.util.ArrayList;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import holder.RecordViewHolder;
 
 /**

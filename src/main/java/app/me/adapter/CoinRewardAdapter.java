@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import com.dravator.basic.dao.model.response.user.CoinRewardBean;
 import com.dravator.basic.dao.model.response.user.GoldListMonthBean;
 import com.dravator.basic.me.R;
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import holder.ChildViewHolder;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class CoinRewardAdapter extends BaseRecordAdapter<CoinRewardBean> {
      * Opens the present list with the bean passed as "detailBean".
      */
     private void openPresentList(CoinRewardBean bean, View view) {
-        a_2.i()
-                .c("/me/activity/account/PresentListActivity")
+        ARouter.getInstance()
+                .build("/me/activity/account/PresentListActivity")
                 .withParcelable("detailBean", bean)
                 .navigation(context);
     }

@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.wallet.CouponBean;
 import com.dravator.basic.me.R;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * couponType 0 is used for the getMyCoupons list: red "去使用" action and an optional rule link. Any
  * other value is used for the invalid list: grey status name and no rule link.
  */
-public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseViewHolder> {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
 
     public int couponType;
 

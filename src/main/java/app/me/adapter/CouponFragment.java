@@ -11,21 +11,21 @@ import com.dravator.basic.dao.model.response.wallet.CouponBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.databinding.FragmentCouponUseBinding;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.network.ApiClient;
 import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.news.list.BaseRecyclerFragment;
 import app.util2.ScanHandler;
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import dialogs.CouponQrDialog;
 import dialogs.CouponRuleDialog;
-import e0.a_2;
-import h20.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the user's coupons with CouponAdapter(0) and handles taps on the rule link and the action
@@ -36,7 +36,7 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
     public boolean firstLoad = true;
 
     @Override
-    public BaseRecyclerAdapter getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new CouponAdapter(0);
     }
 
@@ -53,14 +53,14 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
             getData();
             firstLoad = false;
         }
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Receives taps only on the ids registered in the CouponAdapter constructor.
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.setEmptyView(View.inflate(getContext(), R.layout.layout_empty_no_data, null));
     }
 
 
-    private void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's own data. The cast holds because the adapter is built
         // with CouponBean rows.
         CouponBean bean = (CouponBean) adapter.getData().get(position);
@@ -69,7 +69,7 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
             // Positive values show the rule dialog only when rule text exists.
             if (bean.isQrCode == 0) {
                 String ruleUrl = "https://app.example/coupon/#/couponRule?couponCode=" + bean.couponCode;
-                a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", ruleUrl)).withBoolean("getHtmlTitle", false).navigation();
+                ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", ruleUrl)).withBoolean("getHtmlTitle", false).navigation();
             } else {
                 if (bean.isQrCode < 0) {
                     return;
@@ -83,13 +83,13 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
         } else if (view.getId() == R.id.tv_status_name) {
             // A non-empty url takes precedence over isQrCode for the action label.
             if (!TextUtils.isEmpty(bean.url)) {
-                a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", bean.url)).withBoolean("getHtmlTitle", true).navigation();
+                ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", bean.url)).withBoolean("getHtmlTitle", true).navigation();
             } else {
                 if (bean.isQrCode == 0) {
                     // With no url and isQrCode 0, the scanned text goes to the pay screen as
                     // "qrCode". The callback returns null only to satisfy its return type.
                     ScanHandler.INSTANCE.scan(this, code -> {
-                        a_2.i().c("/me/activity/WalletPayActivity").withString("qrCode", code).navigation();
+                        ARouter.getInstance().build("/me/activity/WalletPayActivity").withString("qrCode", code).navigation();
                         return null;
                     });
 
@@ -108,10 +108,10 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
      * and appending to it.
      */
     public final void getData() {
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getMyCoupons()
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<List<CouponBean>>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<List<CouponBean>>() {
                     @Override
                     public void onSuccess(List<CouponBean> coupons) {
                         finishRefreshLayout();
@@ -130,13 +130,13 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         getData();
     }
 
     @Override
-    public void onRefresh(@e_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // super runs first because getData reads isRefresh when the reply arrives.
         super.onRefresh(refreshLayout);
         getData();

@@ -9,14 +9,14 @@ import com.dravator.basic.dao.model.response.wallet.CouponListBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.databinding.FragmentCouponUseBinding;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.network.ApiClient;
 import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.news.list.BaseRecyclerFragment;
-import de.f_2;
-import h20.e_2;
-import recycler.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Pages through invalid coupons with CouponAdapter(1), so rows get grey status names and no rule
@@ -32,7 +32,7 @@ public class CouponUseFragment extends BaseRecyclerFragment<FragmentCouponUseBin
     }
 
     @Override
-    public BaseRecyclerAdapter getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new CouponAdapter(1);
     }
 
@@ -50,10 +50,10 @@ public class CouponUseFragment extends BaseRecyclerFragment<FragmentCouponUseBin
 
 
     public final void getData() {
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getInvalidCoupons(pageNum, pageSize)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<CouponListBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<CouponListBean>() {
                     @Override
                     public void onSuccess(CouponListBean couponListBean) {
                         // The refresh or load indicator is finished before the list changes, on
@@ -76,7 +76,7 @@ public class CouponUseFragment extends BaseRecyclerFragment<FragmentCouponUseBin
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // super runs first. getData reads pageNum and isRefresh both for the request and for
         // handling the reply.
         super.onLoadMore(refreshLayout);
@@ -84,7 +84,7 @@ public class CouponUseFragment extends BaseRecyclerFragment<FragmentCouponUseBin
     }
 
     @Override
-    public void onRefresh(@e_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         getData();
     }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.util.DensityUtils2;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ViewUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.appService.FollowItem;
 import com.dravator.basic.me.R;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class FollowAdapter extends r_2<FollowItem, BaseViewHolder> {
+public class FollowAdapter extends BaseQuickAdapter<FollowItem, BaseViewHolder> {
     public final int style;
     public boolean finish;
 
@@ -29,9 +29,9 @@ public class FollowAdapter extends r_2<FollowItem, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, FollowItem item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, FollowItem item) {
         final ImageView iv = baseViewHolder.getView(R.id.iv_avatar);
-        ImageLoader.loadWithDefaults(3, N(), iv, item.avatar);
+        ImageLoader.loadWithDefaults(3, getContext(), iv, item.avatar);
         baseViewHolder.setText(R.id.tv_nick, item.nickName)
                 .setText(R.id.tv_fans, item.fansNum + " 粉丝");
         TextView tvFollow = baseViewHolder.getView(R.id.tv_follow);

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.util.DensityUtils;
-import util2.DateUtils2;
-import image.ImageRequests;
-import loader.ImageOptions;
+import app.util2.DateUtils2;
+import image.ImageLoader;
+import imageconfig.ImageConfig;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -23,9 +23,9 @@ import news.repository.ChannelDao;
 
 import java.util.List;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class LiveAppointmentAdapter extends r_2<NewsItemBean, BaseViewHolder> {
+public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
     /**
      * Pass this as an item-change payload to refresh only the subscribe icon instead of rebinding
      * the whole row.
@@ -44,7 +44,7 @@ public class LiveAppointmentAdapter extends r_2<NewsItemBean, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, NewsItemBean item) {
         // All rows share one drawable instance, so changing it changes every row.
         baseViewHolder.getView(R.id.view_circle).setBackground(circleBackground);
         baseViewHolder.setText(R.id.tv_title, item.getTitle());
@@ -53,14 +53,14 @@ public class LiveAppointmentAdapter extends r_2<NewsItemBean, BaseViewHolder> {
         //模糊图
         RCImageView ivBg = baseViewHolder.getView(R.id.iv_background);
         RCImageView cover = baseViewHolder.getView(R.id.iv_image);
-        final ImageOptions.Builder requestBuilder = ImageRequests.with(N())
+        final ImageConfig.Builder requestBuilder = ImageLoader.with(getContext())
                 .url(item.getMCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);
         requestBuilder.into(cover);
 
         // The background uses the same URL with placeholder and error cleared and a 3 by 3 blur.
-        final ImageOptions.Builder requestBuilder1 = requestBuilder.placeholder(0).error(0)
+        final ImageConfig.Builder requestBuilder1 = requestBuilder.placeholder(0).error(0)
                 .blur(3, 3);
         requestBuilder1.into(ivBg);
         refreshSubscribe(baseViewHolder, item);
@@ -68,8 +68,8 @@ public class LiveAppointmentAdapter extends r_2<NewsItemBean, BaseViewHolder> {
     }
 
     @Override
-    public void F(@NonNull BaseViewHolder holder, NewsItemBean item, @NonNull List<?> payloads) {
-        super.F(holder, item, payloads);
+    public void convert(@NonNull BaseViewHolder holder, NewsItemBean item, @NonNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         // With no payloads only the base bind runs; payloads other than PAYLOAD_SUBSCRIBE are
         // ignored.
         if (payloads == null || payloads.isEmpty()) {

@@ -19,15 +19,15 @@ import java.util.List;
 import app.util.DensityUtils;
 import app.util2.DateUtils2;
 import image.ImageLoader;
-import loader.ImageConfig;
+import imageconfig.ImageConfig;
 import news.repository.ChannelDao;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Live appointment rows. type is fixed per adapter, so every row takes the same branch in
  * updateOperateIcon.
  */
-public class LiveAppointmentAdapter2 extends r_2<LiveNewBean, BaseViewHolder> {
+public class LiveAppointmentAdapter2 extends BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
 
     public final int type;
     public GradientDrawable circleDrawable;
@@ -49,7 +49,7 @@ public class LiveAppointmentAdapter2 extends r_2<LiveNewBean, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, LiveNewBean liveNewBean) {
+    public void convert(@NonNull BaseViewHolder holder, LiveNewBean liveNewBean) {
         holder.getView(R.id.view_circle).setBackground(circleDrawable);
         holder.setText(R.id.tv_title, liveNewBean.getTitle());
         holder.setText(R.id.tv_time, DateUtils2.formatRelativeDateTime(liveNewBean.getStartTime()));
@@ -59,7 +59,7 @@ public class LiveAppointmentAdapter2 extends r_2<LiveNewBean, BaseViewHolder> {
 
         // One builder serves both images. The main image gets the 16:9 default as both placeholder
         // and error.
-        ImageConfig.Builder requestBuilder = ImageLoader.with(N())
+        ImageConfig.Builder requestBuilder = ImageLoader.with(getContext())
                 .load(liveNewBean.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);
@@ -76,8 +76,8 @@ public class LiveAppointmentAdapter2 extends r_2<LiveNewBean, BaseViewHolder> {
     }
 
     @Override
-    public void F(@NonNull BaseViewHolder holder, LiveNewBean item, @NonNull List<?> payloads) {
-        super.F(holder, item, payloads);
+    public void convert(@NonNull BaseViewHolder holder, LiveNewBean item, @NonNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         // A subscribe payload only refreshes the operate icon
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {

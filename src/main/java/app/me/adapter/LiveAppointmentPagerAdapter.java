@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Two tabs. Each is a LiveAppointmentFragment built by route, with its tab index as "type".
@@ -22,8 +22,8 @@ public class LiveAppointmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Builds a new fragment on every call. Position 0 or 1 goes in as "type".
-        return (Fragment) a_2.i()
-                .c("/me/fragment/LiveAppointmentFragment")
+        return (Fragment) ARouter.getInstance()
+                .build("/me/fragment/LiveAppointmentFragment")
                 .withInt("type", position)
                 .navigation();
     }

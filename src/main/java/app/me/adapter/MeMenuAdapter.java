@@ -13,12 +13,12 @@ import com.dravator.basic.me.R;
 
 import java.util.List;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Menu rows with an icon, a text and a red dot.
  */
-public class MeMenuAdapter extends r_2<MeItemBean, XYBaseViewHolder> {
+public class MeMenuAdapter extends BaseQuickAdapter<MeItemBean, XYBaseViewHolder> {
     public MeMenuAdapter(@Nullable List<MeItemBean> data) {
         super(R.layout.item_me, data);
     }
@@ -28,7 +28,7 @@ public class MeMenuAdapter extends r_2<MeItemBean, XYBaseViewHolder> {
      * recycled rows follow each item.
      */
     @Override
-    public void E(@NonNull XYBaseViewHolder helper, MeItemBean item) {
+    public void convert(@NonNull XYBaseViewHolder helper, MeItemBean item) {
         ((ImageView) helper.getView(R.id.iv_me)).setImageResource(item.getItem_pic());
         ((TextView) helper.getView(R.id.tv_content)).setText(item.getItem_txt());
         ((ImageView) helper.getView(R.id.iv_red_dot)).setVisibility(item.isShowRedDot() ? View.VISIBLE: View.GONE);

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.others.MeMsgTypeBean;
 import com.dravator.basic.me.R;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MsgTypeAdapter extends BaseRecyclerAdapter<MeMsgTypeBean, BaseViewHolder> {
+public class MsgTypeAdapter extends BaseQuickAdapter<MeMsgTypeBean, BaseViewHolder> {
     public MsgTypeAdapter() {
         super(R.layout.item_msg_type);
     }

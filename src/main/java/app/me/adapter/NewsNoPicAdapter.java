@@ -2,7 +2,7 @@ package app.me.adapter;
 
 import android.content.Context;
 
-import advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.adapter.BaseNewsListAdapter;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;

@@ -9,8 +9,8 @@ import com.dravator.basic.me.R;
 
 import java.util.ArrayList;
 
-import app.advert.DateUtils2;
-import e0.a_2;
+import app.util2.DateUtils2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import holder.RecordViewHolder;
 
 public class PresentRecordAdapter extends BaseRecordAdapter<PresentBean> {
@@ -53,7 +53,7 @@ public class PresentRecordAdapter extends BaseRecordAdapter<PresentBean> {
      * The record is passed as a Parcelable under "detailBean", the key the detail screen reads.
      */
     private void navigateToDetail(PresentBean bean, View v) {
-        a_2.i().c("/me/activity/account/ConsumptionDetailActivity")
+        ARouter.getInstance().build("/me/activity/account/ConsumptionDetailActivity")
                 .withParcelable("detailBean", bean).navigation(context);
     }
 }

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.user.PushMsgChildEntity;
 import com.dravator.basic.me.R;
 
-import app.advert.DateUtils2;
-import recycler.BaseRecyclerAdapter;
+import app.util2.DateUtils2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one push message per row. The title, content and time views are set on every bind because
  * holders are reused.
  */
-public class PushMsgAdapter extends BaseRecyclerAdapter<PushMsgChildEntity, BaseViewHolder> {
+public class PushMsgAdapter extends BaseQuickAdapter<PushMsgChildEntity, BaseViewHolder> {
     public PushMsgAdapter() {
         super(R.layout.item_msg_content);
     }

@@ -12,21 +12,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.wallet.ShopListBean;
 import com.dravator.basic.me.R;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shop rows for the wallet shop list.
  */
-public class ShopAdapter extends r_2<ShopListBean.shopItem, BaseViewHolder> {
+public class ShopAdapter extends BaseQuickAdapter<ShopListBean.shopItem, BaseViewHolder> {
 
     public ShopAdapter() {
         super(R.layout.item_wallet_shop);
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, ShopListBean.shopItem item) {
+    public void convert(@NonNull BaseViewHolder holder, ShopListBean.shopItem item) {
         ImageView img_logo = holder.getView(R.id.img_logo);
-        Glide.with(N()).load(item.imgUrl).into(img_logo);
+        Glide.with(getContext()).load(item.imgUrl).into(img_logo);
         holder.setText(R.id.tv_title, item.name)
                 .setText(R.id.tv_address, item.address)
                 .setText(R.id.tv_star, item.star);

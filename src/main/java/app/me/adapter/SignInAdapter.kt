@@ -1,6 +1,6 @@
 package app.me.adapter
 
-import adapter.BaseMultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.dravator.basic.core.holder.XYBaseViewHolder
@@ -18,7 +18,7 @@ import java.util.Date
  * Binds one cell per day of a sign-in cycle. The layout is chosen by item type, and the reward
  * text comes from the rule info and activity detail set below.
  */
-class SignInAdapter : BaseMultiTypeAdapter<ActivitySignInBean, XYBaseViewHolder>() {
+class SignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBaseViewHolder>() {
     companion object {
         // 签到状态常量
         const val STATE_SIGNED = 1

@@ -14,15 +14,15 @@ import java.util.List;
 import app.util.DensityUtils2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import az.a_2;
-import az.c_2;
-import az.d;
-import zy.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Tab titles from a list of strings, with a themed line indicator under the selected tab.
  */
-public class TabNavigatorAdapter extends a_2 {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public TabClickListener listener;
@@ -35,25 +35,25 @@ public class TabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero tabs.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // MODE_EXACTLY keeps the line at the set width, 20 by 3, instead of following the title
         // width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineWidth(b_2.a(context, 20.0));
-        indicator.setLineHeight(b_2.a(context, 3.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
         indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
         return indicator;
     }
 
     @Override
-    public d c(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setText(titles.get(position));
         // 8 dp of padding on each side of a title.

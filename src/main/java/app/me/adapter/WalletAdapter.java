@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import event.WalletClickListener;
-import model.WalletItem;
+import wallet.WalletItem;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.me.R;

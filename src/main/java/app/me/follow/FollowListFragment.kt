@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.AppServerApi
-import app.common.adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.me.adapter.FollowAdapter
 import app.network.ApiClient
 import app.network.BaseObserver
@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.appService.FollowItemBean
 import com.dravator.basic.me.R
 import com.dravator.basic.me.activity.PersonFollowActivity
 import com.dravator.basic.me.databinding.FragmentFollowBinding
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
     val m2oId by lazy { arguments?.getString("m2oId") ?: "" }
@@ -75,7 +75,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
         getData()
     }
 
-    fun onItemChildClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tv_follow) {
             val item = adapter.data[position] as FollowItem
             // The flip uses isEachOther and not isFollow. With isEachOther 0 and fansNum 5, the
@@ -91,7 +91,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
         }
     }
 
-    fun onItemClick3(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    fun onItemClick3(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.data[position] as FollowItem
         val m2oId = item.m2oId
         ARouter.getInstance().build("/me/PersonHomeActivity")

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.BaseObserver;
+import app.network.BaseObserver;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.params.wallet.ECardPageParam;
@@ -26,20 +26,19 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import app.news.list.BaseRecyclerFragment;
 
-import h20.e_2;
 
 import java.util.List;
 
 import app.util.ImageLoader;
 import app.util.PriceFormatter;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the user's cards page by page. Tapping a card opens a web page for its brand, and the
@@ -59,7 +58,7 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new CardAdapter();
     }
 
@@ -69,27 +68,27 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
         // The decor view is passed only to resolve layout params; the footer is not attached here
         // but handed to the adapter.
         View footer = getLayoutInflater().inflate(R.layout.item_payment_footer, (ViewGroup) activity.getWindow().getDecorView(), false);
-        adapter.p(footer);
-        adapter.y1((adapter, view, position) -> {
+        adapter.addFooterView(footer);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // The tapped card's brandId is appended to the detail page address, and the page title
             // is not taken from the HTML.
-            String url = "https://prod-app-frontend.mealcard.example/fingertip-meal-card2.0/#/vipCardDetail?brandId=" + ((WalletMyCardsBean.Cards)adapter.O().get(position)).brandId;
-            a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "钱包", url))
+            String url = "https://prod-app-frontend.mealcard.example/fingertip-meal-card2.0/#/vipCardDetail?brandId=" + ((WalletMyCardsBean.Cards)adapter.getData().get(position)).brandId;
+            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "钱包", url))
                     .withBoolean("getHtmlTitle", false).navigation();
         });
         footer.setOnClickListener(v -> {
-            a_2.i().c("/me/activity/BrandListOpenActivity").navigation();
+            ARouter.getInstance().build("/me/activity/BrandListOpenActivity").navigation();
         });
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadCards();
     }
 
     @Override
-    public void onRefresh(@e_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         loadCards();
     }
@@ -106,10 +105,10 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
         ECardPageParam param = new ECardPageParam();
         param.page = pageNum;
         param.pageNum = pageSize;
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getMyCards(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<WalletMyCardsBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<WalletMyCardsBean>() {
                     @Override
                     public void onSuccess(WalletMyCardsBean result) {
                         List<WalletMyCardsBean.Cards> list = result.list;
@@ -117,9 +116,9 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
                         if (adapter == null) return;
                         // A refresh replaces the list; otherwise the page is appended.
                         if (isRefresh) {
-                            adapter.p1(list);
+                            adapter.setList(list);
                         } else {
-                            adapter.o(list);
+                            adapter.addData(list);
                         }
                         finishRefreshLayout();
                     }
@@ -140,20 +139,20 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
         return null;
     }
 
-    public class CardAdapter extends r_2<WalletMyCardsBean.Cards, BaseViewHolder> {
+    public class CardAdapter extends BaseQuickAdapter<WalletMyCardsBean.Cards, BaseViewHolder> {
         public CardAdapter() {
             super(R.layout.item_payment);
         }
 
         @Override
-        public void E(@NonNull BaseViewHolder baseViewHolder, WalletMyCardsBean.Cards cards) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, WalletMyCardsBean.Cards cards) {
             baseViewHolder.setText(R.id.tv_title, cards.title)
                     .setText(R.id.tv_price, "￥" + PriceFormatter.format(cards.score));
             RCImageView ivBg = baseViewHolder.getView(R.id.iv_bg);
-            ivBg.setRadius(p1_2.b(10f));
-            ImageLoader.load(0, N(), ivBg, cards.cover);
+            ivBg.setRadius(SizeUtils.dp2px(10f));
+            ImageLoader.load(0, getContext(), ivBg, cards.cover);
             ImageView ivLogo = baseViewHolder.getView(R.id.iv_logo);
-            ImageLoader.load(3, N(), ivLogo, cards.logo);
+            ImageLoader.load(3, getContext(), ivLogo, cards.logo);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.me.adapter.FollowAdapter
 import app.network.ApiClient
 import app.network.BaseObserver
 import app.network.ResponseTransformers
-import app.news.list.BaseViewBindingFragment
+import app.ui.BaseViewBindingFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.dao.model.params.appService.FollowParam
 import com.dravator.basic.dao.model.response.appService.FollowItem
@@ -47,7 +47,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
             if (view.id == R.id.tv_follow) {
                 // Any nonzero isEachOther counts as followed and flips to 0. For example,
                 // isEachOther 0 and fansNum 10 become isEachOther 1, isFollow true and fansNum 11.
-                val item = baseQuickAdapter.O()[position] as FollowItem
+                val item = baseQuickAdapter.data[position] as FollowItem
                 val newIsEachOther = if (item.isEachOther == 0) 1 else 0
                 item.isFollow = (newIsEachOther != 0)
                 item.isEachOther = newIsEachOther
@@ -64,7 +64,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
 
         searchAdapter.u1{baseQuickAdapter, view, position ->
             if (view.id == R.id.tv_follow) {
-                val item = searchAdapter.O()[position] as FollowItem
+                val item = searchAdapter.data[position] as FollowItem
                 val newIsEachOther = if (item.isEachOther == 0) 1 else 0
                 val isFollowNew = newIsEachOther != 0
                 item.isFollow = isFollowNew
@@ -76,13 +76,13 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         }
 
         recommendAdapter.y1{baseQuickAdapter, view, position ->
-            val item = baseQuickAdapter.O()[position] as FollowItem
+            val item = baseQuickAdapter.data[position] as FollowItem
             val m2oId = item.m2oId
             ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
         }
 
         searchAdapter.y1{baseQuickAdapter, view, position ->
-            val item = baseQuickAdapter.O()[position] as FollowItem
+            val item = baseQuickAdapter.data[position] as FollowItem
             val m2oId = item.m2oId
             ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
         }
@@ -98,11 +98,11 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         // Requires the host activity to be PersonFollowActivity, or the cast throws.
         var key = (activity as PersonFollowActivity).getSearchKey()
         val apiService = ApiClient.getInstance().createService(AppServerApi::class.java)
-        apiService.searchMediaInfo(key).r0(ResponseTransformers.responseTransformer())
-            .d(object :
+        apiService.searchMediaInfo(key).compose(ResponseTransformers.responseTransformer())
+            .subscribe(object :
                 BaseObserver<List<FollowItem>>() {
                 override fun onSuccess(param: List<FollowItem>) {
-                    searchAdapter.p1(param)
+                    searchAdapter.setList(param)
                     // An empty result hides the list and shows the empty view with error type 9
                     // instead.
                     if (param.isEmpty()) {
@@ -122,7 +122,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
      */
     fun clearSearch() {
         // Only clears the results and hides the empty view. The visible panel stays unchanged.
-        searchAdapter.p1(null)
+        searchAdapter.setList(null)
         viewBinding.emptyView.visibility = View.GONE
     }
 
@@ -134,10 +134,10 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         showResultPanel(0)
 
         val apiService = ApiClient.getInstance().createService(AppServerApi::class.java)
-        apiService.listRecommend().r0(ResponseTransformers.responseTransformer()).d(object :
+        apiService.listRecommend().compose(ResponseTransformers.responseTransformer()).subscribe(object :
             BaseObserver<List<FollowItem>>() {
             override fun onSuccess(param: List<FollowItem>) {
-                recommendAdapter.p1(param)
+                recommendAdapter.setList(param)
             }
         })
     }
@@ -174,7 +174,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         followParam.isFollowed = if (item.isFollow) 1 else 0
 
         val apiService = ApiClient.getInstance().createService(AppServerApi::class.java)
-        apiService.follow(followParam).r0(ResponseTransformers.responseTransformer())
-            .d(FollowRequestCallback(type,this, position, activity = aty))
+        apiService.follow(followParam).compose(ResponseTransformers.responseTransformer())
+            .subscribe(FollowRequestCallback(type,this, position, activity = aty))
     }
 }

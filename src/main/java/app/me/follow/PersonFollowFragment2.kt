@@ -3,8 +3,8 @@ package app.me.follow
 import android.os.Bundle
 import android.view.View
 import app.api2.AppServerApi
-import app.base.adapter.BaseRecyclerAdapter
-import app.base.refresh.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.me.adapter.FollowAdapter
 import app.network.ApiClient
 import app.network.BaseObserver
@@ -43,7 +43,7 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
         }
     }
 
-    override fun getRecyclerAdapter(): BaseRecyclerAdapter<*, *> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return FollowAdapter(1, isSelf)
     }
 
@@ -62,7 +62,7 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
     }
 
     // The clicked item is taken from the fragment's own adapter
-    private fun navigateToPersonHome(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    private fun navigateToPersonHome(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = this.adapter.data[position] as FollowItem
         val m2oId = bean.m2oId
         ARouter.getInstance().build("/me/PersonHomeActivity")
@@ -71,7 +71,7 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
 
 
 
-    private fun onFollowClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    private fun onFollowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tv_follow) {
             val item = adapter.data[position] as FollowItem
             // The new state is the opposite of isEachOther: 0 becomes followed and mutual,

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dravator.basic.core.widget.ConfirmTitlePopView
 import com.dravator.basic.me.activity.PersonHomeActivity
 import com.dravator.basic.me.databinding.FragmentSeeBinding
-import app.news.list.BaseViewBindingFragment
+import app.ui.BaseViewBindingFragment
 
 /**
  * Hosts two pages in a ViewPager, share at index 0 and exposure at index 1, plus a mode bar: 0

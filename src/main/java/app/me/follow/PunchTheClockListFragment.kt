@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.advert.DateUtils2
+import app.util2.DateUtils2
 import app.advert.LifecycleTransformers
 import app.advert.ReadHistoryCache
 import app.api.UserApi
@@ -24,21 +24,21 @@ import com.dravator.basic.dao.model.response.user.PunchTheClockBean
 import com.dravator.basic.dao.model.response.user.PunchTheClockListResponse
 import com.dravator.basic.me.R
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
-import de.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import h10.h
-import jt.i0_2
+import io.reactivex.Observer
 import kotlinx.coroutines.launch
-import ln.LeaderStatsReporter
+import stats.LeaderStatsReporter
 import ln.RateCallback
-import mt.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import news.repository.ChannelDao
 import news.repository.ChannelType
-import ot.c_2
-import qo.DecorationBuilder
-import qv.b_2
-import vo.AlertDialog
+import io.reactivex.disposables.Disposable
+import decoration.DecorationBuilder
+import io.reactivex.schedulers.Schedulers
+import dialog.AlertDialog
 import app.util2.ChannelNavigator
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 打卡任务列表
@@ -123,11 +123,11 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
         punchTheClockTaskParam.pageNum = pageNum
         punchTheClockTaskParam.pageSize = pageSize
         userApi.getPunchTheClockList(punchTheClockTaskParam)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .r0(LifecycleTransformers.bindToContext(context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindToContext(context))
             .P1 { finishLoading() }
-            .d(object : i0_2<PunchTheClockListResponse> {
+            .subscribe(object : Observer<PunchTheClockListResponse> {
 
                 override fun onNext(t: PunchTheClockListResponse) {
                     // A null list leaves the adapter, the counts and the refresh layout untouched.
@@ -142,11 +142,11 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                                     it.completed(t.total)
                                 }
                             }
-                            refreshLayout.T()
-                            adapter.p1(it)
+                            refreshLayout.finishRefresh()
+                            adapter.setList(it)
                         } else {
-                            refreshLayout.D()
-                            (adapter as PunchTheClockAdapter).o(it)
+                            refreshLayout.finishLoadMore()
+                            (adapter as PunchTheClockAdapter).addData(it)
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: c_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
             })
     }
@@ -170,12 +170,12 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
         uploadTaskRateParam.actionType = actionType
         uploadTaskRateParam.contentId = contentId
         userApi.uploadTaskRate(uploadTaskRateParam)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .d(object: i0_2<BaseResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object: Observer<BaseResponse> {
                 override fun onNext(response: BaseResponse) {
                     if(response.isSuccess()){
-                        val datas = (adapter as PunchTheClockAdapter).O()
+                        val datas = (adapter as PunchTheClockAdapter).getData()
                         var pos = -1
                         var itemBean: PunchTheClockBean? = null
                         // The scan keeps the last row whose contentId matches; with no match,
@@ -215,7 +215,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                             // A row counts as done only at 2 visits plus one praise, comment and
                             // share. Done rows are removed rather than redrawn.
                             if(this.visitNum == 2 && this.commentNum == 1 && this.praiseNum == 1 && this.shareNum == 1){
-                                adapter.F0(this)
+                                adapter.remove(this)
                                 // Removing the last row triggers a reload so the next page can
                                 // fill the list.
                                 if(adapter.itemCount == 0){
@@ -235,7 +235,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                     }
                 }
 
-                override fun onSubscribe(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -258,7 +258,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
             .build()
     }
 
-    override fun getRecyclerAdapter(): r_2<PunchTheClockBean, BaseViewHolder> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<PunchTheClockBean, BaseViewHolder> {
         return PunchTheClockAdapter()
     }
 
@@ -312,7 +312,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
             .build()
     }
 
-    override fun onItemClick(adapter: r_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         val currTime = DateUtils2.format(System.currentTimeMillis(), "HH:mm")
         // "HH:mm" becomes a number such as 09:30 -> 9.3 and 09:05 -> 9.05. Two-digit minutes keep
@@ -345,12 +345,12 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
     }
 
-    override fun onLoadMore(refreshlayout: f_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         loadPunchList()
     }
 
-    override fun onRefresh(refreshlayout: f_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         super.onRefresh(refreshlayout)
         loadPunchList()
     }

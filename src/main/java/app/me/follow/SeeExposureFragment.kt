@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.AdvApi
-import app.common.adapter.BaseMultiTypeAdapter
-import app.common.adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.network.ApiClient
 import app.network.BaseObserver
 import app.network.ResponseTransformers
@@ -15,7 +15,7 @@ import app.news.list.BaseRecyclerFragment
 import app.util2.CoverImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.appConifg.AppThemeInstance
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.dao.model.params.appService.DeleteWorksParam
@@ -23,7 +23,7 @@ import com.dravator.basic.dao.model.response.kanjian.KanJianBean
 import com.dravator.basic.dao.model.response.kanjian.KanJianBean.Item
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.FragmentSeeExposureBinding
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Hosted only inside a PersonPostFragment, because several callbacks cast parentFragment to that
@@ -129,7 +129,7 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
         adapter.notifyDataSetChanged()
     }
 
-    fun onItemClick2(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    fun onItemClick2(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val parent = parentFragment as PersonPostFragment
         // While the parent is in mode 1, a tap on a row does not open the detail page.
         if (parent.mode == 1) {
@@ -143,7 +143,7 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
 
     }
 
-    fun onItemSelectToggle(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    fun onItemSelectToggle(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the iv_select child is registered for child clicks, so this runs just for the
         // checkbox.
         val item = this.adapter.data[position] as Item
@@ -215,8 +215,8 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
         getData()
     }
 
-    inner class ExposureAdapter : BaseMultiTypeAdapter<Item, BaseViewHolderKt>() {
-        override fun convert(holder: BaseViewHolderKt, item: Item) {
+    inner class ExposureAdapter : BaseMultiItemQuickAdapter<Item, BaseViewHolder>() {
+        override fun convert(holder: BaseViewHolder, item: Item) {
             // Every bound view is set explicitly here because holders are reused between rows.
             holder.setVisible(R.id.iv_select, selectMode == 1)
             holder.getView<View>(R.id.iv_select).isSelected = item.isSelect

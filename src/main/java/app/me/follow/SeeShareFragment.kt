@@ -15,16 +15,16 @@ import app.network.ResponseTransformers
 import app.news.list.BaseRecyclerFragment
 import app.util.DensityUtils2
 import app.util.ImageLoader
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.dao.model.params.appService.DeleteWorksParam
 import com.dravator.basic.dao.model.response.kanjian.KanJianBean
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.FragmentSeeShareBinding
 import decoration.SpaceItemDecoration
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
@@ -41,7 +41,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
     private fun openHandClapPage(view: View) {
         val webBean = WebBean(4, "", "https://frontend.example/race-to-top/#/handClap-submit?effectType=1")
-        e0.a_2.i().c("/main/url")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", webBean)
             .withBoolean("getHtmlTitle", false)
             .navigation()
@@ -49,20 +49,20 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
     private fun openHandClapPageForResult(view: View) {
         val webBean = WebBean(4, "", "https://frontend.example/race-to-top/#/handClap-submit?effectType=1")
-        e0.a_2.i().c("/main/url")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", webBean)
             .withBoolean("getHtmlTitle", false)
             .navigation(activity, 998)
     }
 
-    private fun openItemDetail(r: r_2<*, *>, view: View, i: Int) {
+    private fun openItemDetail(r: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val parentFragment = parentFragment as SeeFragment
         // While the parent is in mode 1, a tap does not open the detail page.
         if (parentFragment.mode == 1) {
             return
         }
-        val item = adapter.O()[i] as KanJianBean.Item
-        e0.a_2.i().c("/main/url")
+        val item = adapter.getData()[i] as KanJianBean.Item
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", WebBean(4, "", item.url))
             .withBoolean("getHtmlTitle", true)
             .navigation()
@@ -72,8 +72,8 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
      * The payload is a non-empty list, so the adapter rebinds only the select marker in F and does
      * not reload the images.
      */
-    private fun toggleItemSelect(r: r_2<*, *>, view: View, i: Int) {
-        val item = adapter.O()[i] as KanJianBean.Item
+    private fun toggleItemSelect(r: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val item = adapter.getData()[i] as KanJianBean.Item
         item.isSelect = !item.isSelect
         val isSelect = item.isSelect
         adapter.notifyItemChanged(i, isSelect)
@@ -86,7 +86,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     fun applySelectMode(mode: Int) {
         selectMode = mode
         if (mode == 0) {
-            for (t in adapter.O()) {
+            for (t in adapter.getData()) {
                 (t as KanJianBean.Item).isSelect = false
             }
             adapter.notifyDataSetChanged()
@@ -102,7 +102,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     fun deleteSelected() {
         val list = mutableListOf<KanJianBean.Item>()
         var str = ""
-        for ((i, t) in adapter.O().withIndex()) {
+        for ((i, t) in adapter.getData().withIndex()) {
             t as KanJianBean.Item
             if (t.isSelect) {
                 list.add(t)
@@ -110,8 +110,8 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             }
         }
         ApiClient.getInstance().createService(AdvApi::class.java).deleteBatchWorks(DeleteWorksParam(str))
-            .r0(ResponseTransformers.responseTransformer<Any>())
-            .d(DeleteCallback(list, this))
+            .compose(ResponseTransformers.responseTransformer<Any>())
+            .subscribe(DeleteCallback(list, this))
     }
 
     /**
@@ -127,13 +127,13 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
         for (e in list) {
             val context = context
             val glideUrl = e.imgUrl[0]
-            Glide.E(context).m().i(glideUrl)
-                .l1(object : s4.e_2<Bitmap>() {
-                    override fun onResourceReady(bitmap: Bitmap, transition: t4.f_2<in Bitmap>?) {
+            Glide.with(context).asBitmap().load(glideUrl)
+                .l1(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    override fun onResourceReady(bitmap: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         val width = bitmap.width
                         val height = bitmap.height
                         // scale the image to a column of the two-column grid
-                        val imgHeight = height * ((DensityUtils2.getScreenWidth(context) / 2 - p1_2.b(15f)).toDouble() / width)
+                        val imgHeight = height * ((DensityUtils2.getScreenWidth(context) / 2 - SizeUtils.dp2px(15f)).toDouble() / width)
                         e.height = imgHeight.toInt()
 
                         // Callbacks run one at a time, so the last image to finish, in any order,
@@ -142,18 +142,18 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                         n = i + 1
                         if (count == n) {
                             if (isRefresh) {
-                                adapter.p1(list)
+                                adapter.setList(list)
                             } else {
-                                adapter.o(list)
+                                adapter.addData(list)
                             }
                             // The empty view is set on the adapter only once for the life of the
                             // fragment. An empty m2oId selects the own-works layout; otherwise the
                             // other-user layout is used.
                             if (!emptyShown) {
                                 if(m2oId.isEmpty()){
-                                    adapter.a1(emptyView)
+                                    adapter.setEmptyView(emptyView)
                                 }else{
-                                    adapter.a1(emptyViewOther)
+                                    adapter.setEmptyView(emptyViewOther)
                                 }
                                 emptyShown = true
                             }
@@ -171,15 +171,15 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                         n = i3
                         if (count == i3) {
                             if (isRefresh) {
-                                adapter.p1(list)
+                                adapter.setList(list)
                             } else {
-                                adapter.o(list)
+                                adapter.addData(list)
                             }
                             if (!emptyShown) {
                                 if(m2oId.isEmpty()){
-                                    adapter.a1(emptyView)
+                                    adapter.setEmptyView(emptyView)
                                 }else{
-                                    adapter.a1(emptyViewOther)
+                                    adapter.setEmptyView(emptyViewOther)
                                 }
                                 emptyShown = true
                             }
@@ -195,7 +195,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
     fun countSelected(): Int {
         var i = 0
-        for (t in adapter.O()) {
+        for (t in adapter.getData()) {
             val item = t as KanJianBean.Item
             if (item.isSelect) {
                 i++
@@ -221,7 +221,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
         return fragment
     }
 
-    override fun onLoadMore(refreshlayout: de.f_2) {
+    override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         super.onLoadMore(refreshlayout)
         getData()
     }
@@ -229,8 +229,8 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     fun getData() {
         ApiClient.getInstance().createService(AdvApi::class.java)
             .listUserCenterWorksInfo(1, m2oId, pageNum, pageSize, "")
-            .r0(ResponseTransformers.responseTransformer<KanJianBean>())
-            .d(object : BaseObserver<KanJianBean>() {
+            .compose(ResponseTransformers.responseTransformer<KanJianBean>())
+            .subscribe(object : BaseObserver<KanJianBean>() {
                 override fun onSuccess(t: KanJianBean) {
                     // This fragment must be hosted inside SeeFragment, or the cast throws.
                     val parentFragment = parentFragment as SeeFragment
@@ -252,7 +252,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                     if (t.list.isEmpty()) {
                         finishRefreshLayout()
                         if (isRefresh) {
-                            adapter.a1(if (m2oId.isEmpty()) emptyView else emptyViewOther)
+                            adapter.setEmptyView(if (m2oId.isEmpty()) emptyView else emptyViewOther)
                         }
                         return
                     }
@@ -266,7 +266,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
-        return SpaceItemDecoration(p1_2.b(3f))
+        return SpaceItemDecoration(SizeUtils.dp2px(3f))
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -277,7 +277,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
         return staggeredLayoutManager
     }
 
-    override fun getRecyclerAdapter(): r_2<*, *> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         val seeShareAdapter = SeeShareAdapter()
         seeShareAdapter.setHasStableIds(true)
         return seeShareAdapter
@@ -291,10 +291,10 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
         emptyViewOther = View.inflate(context, R.layout.fragment_kanjian_empty_other, null)
         emptyView.findViewById<TextView>(R.id.tv_submit).setOnClickListener(::openHandClapPageForResult)
         emptyView.findViewById<TextView>(R.id.tv_empty_label).setText("分享今天值得记录的瞬间")
-        adapter.y1 { r, view2, i ->
+        adapter.setOnItemClickListener { r, view2, i ->
             openItemDetail(r, view2, i)
         }
-        adapter.u1 { r, view2, i ->
+        adapter.setOnItemChildClickListener { r, view2, i ->
             toggleItemSelect(r, view2, i)
         }
     }
@@ -308,10 +308,10 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
          */
         override fun onSuccess(any: Any) {
             for (item in list) {
-                fragment.adapter.F0(item)
+                fragment.adapter.remove(item)
             }
             fragment.adapter.notifyDataSetChanged()
-            if (fragment.adapter.O().isEmpty()) {
+            if (fragment.adapter.getData().isEmpty()) {
                 val parentFragment = fragment.parentFragment as SeeFragment
                 parentFragment.setAddButtonVisibility(0)
             }
@@ -320,13 +320,13 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     }
 
     inner class SeeShareAdapter :
-        r_2<KanJianBean.Item, BaseViewHolderKt>(R.layout.item_see_share) {
+        BaseQuickAdapter<KanJianBean.Item, BaseViewHolder>(R.layout.item_see_share) {
 
         init {
             j(R.id.iv_select)
         }
 
-        override fun E(baseViewHolderKt: BaseViewHolderKt, item: KanJianBean.Item) {
+        override fun convert(baseViewHolderKt: BaseViewHolder, item: KanJianBean.Item) {
             val selectView = baseViewHolderKt.getView<View>(R.id.iv_select)
             selectView.visibility = if (selectMode == 1) View.VISIBLE else View.INVISIBLE
             selectView.isSelected = item.isSelect
@@ -340,8 +340,8 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             layoutParams.width = -1
             layoutParams.height = item.height
             iv.layoutParams = layoutParams
-            Glide.E(N()).i(str).o1(iv)
-            ImageLoader.loadWithDefaults(3, N(), ivAvatar, item.avatar)
+            Glide.with(context).load(str).into(iv)
+            ImageLoader.loadWithDefaults(3, context, ivAvatar, item.avatar)
             baseViewHolderKt.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_star, item.likeNum)
                 .setText(R.id.tv_nick, item.nickName)
@@ -349,7 +349,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             tvStar.isSelected = item.isLike == 1
         }
 
-        override fun F(baseViewHolderKt: BaseViewHolderKt, item: KanJianBean.Item, list: List<Any?>) {
+        override fun convert(baseViewHolderKt: BaseViewHolder, item: KanJianBean.Item, list: List<Any?>) {
             if (list.isNotEmpty()) {
                 val selectView = baseViewHolderKt.getView<View>(R.id.iv_select)
                 selectView.isSelected = item.isSelect

@@ -3,7 +3,7 @@ package app.me.request
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import ay.m1_2
+import kotlinx.coroutines.Dispatchers
 
 import com.dravator.basic.common.base.BaseResponse
 
@@ -56,7 +56,7 @@ open class RequestViewModel : ViewModel() {
             // onCompletion also runs after errors and cancellation, so Completed is posted once
             // per collection. postValue accepts calls from any thread.
             if (postCompleted) resultLiveData.postValue(RequestResult.Completed)
-        }.flowOn(m1_2.c())
+        }.flowOn(Dispatchers.c())
 
     /**
      * Same pipeline as request, but the response body is dropped and Success carries the caller's
@@ -77,6 +77,6 @@ open class RequestViewModel : ViewModel() {
         emit(RequestResult.Error(throwable = it))
     }.onCompletion {
         if (postCompleted) resultLiveData.postValue(RequestResult.Completed)
-    }.flowOn(m1_2.c())
+    }.flowOn(Dispatchers.c())
 
 }

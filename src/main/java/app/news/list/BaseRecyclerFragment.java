@@ -13,36 +13,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c10.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.events.RefreshEvent;
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
-import ge.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h20.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import h5.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description 带有RefreshRecyclerView的Fragment
  */
 
-public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseLazyFragment<VB> implements h_2, f_2 {
+public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseLazyFragment<VB> implements OnRefreshLoadMoreListener, OnItemClickListener {
     public int pageNum = 1;
     public int pageSize = 10;
     public boolean isRefresh = true;
     public boolean noMoreData = false;
     public RecyclerView recyclerView;
-    public de.f_2 refreshLayout;
-    public r_2 adapter;
+    public RefreshLayout refreshLayout;
+    public BaseQuickAdapter adapter;
     public View emptyView;
 
     @Override
@@ -60,7 +61,7 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         setRefreshListWidget();
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         adapter = getRecyclerAdapter();
-        adapter.y1(this);
+        adapter.setOnItemClickListener(this);
         final RecyclerView.ItemDecoration itemDecoration = getDividerItemDecoration();
         if (itemDecoration != null) {
             recyclerView.addItemDecoration(itemDecoration);
@@ -70,14 +71,14 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         // refreshLayout comes from findViewById for other bindings and may be null when the layout
         // lacks that view.
         if (refreshLayout != null) {
-            refreshLayout.c(false);
-            refreshLayout.p0(this);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
     }
 
@@ -92,14 +93,14 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
      * calling super.
      */
     @Override
-    public void onRefresh(@e_2 de.f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
     }
 
     @Override
-    public void onLoadMore(@e_2 de.f_2 refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = false;
         // Incremented before the subclass request, so that request asks for the next page. Refresh
@@ -123,7 +124,7 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
     /**
      * @return Adapter 设置该列表数据的Adapter
      */
-    public abstract r_2 getRecyclerAdapter();
+    public abstract BaseQuickAdapter getRecyclerAdapter();
 
     public void setRefreshListWidget() {
         if (viewBinding instanceof FragmentBaseRecyclerViewBinding) {
@@ -145,15 +146,15 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.O();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.T();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.L();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.D();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -163,7 +164,7 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
     }
 
     public void showEmptyRecyclerNoData(String noDataText) {
-        adapter.p1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         // The empty view is inflated once, so text passed on later calls is ignored and the first
         // text stays.
         if (emptyView == null) {
@@ -175,10 +176,10 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
                 onRefresh(refreshLayout);
             });
         }
-        adapter.a1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RefreshEvent event) {
         // Only a loaded, resumed, visible fragment reacts. When nested, the parent must also be
         // visible to the user.
@@ -189,10 +190,10 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         if (parentFragment != null && parentFragment.getUserVisibleHint()) {
             recyclerView.smoothScrollToPosition(0);
             // The 200 ms delay lets the smooth scroll start before the refresh call.
-            recyclerView.postDelayed(() -> refreshLayout.N(), 200);
+            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
         } else if (parentFragment == null) {
             recyclerView.smoothScrollToPosition(0);
-            recyclerView.postDelayed(() -> refreshLayout.N(), 200);
+            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
         }
     }
 

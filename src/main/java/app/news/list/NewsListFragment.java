@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.core.R;
@@ -27,11 +27,11 @@ import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.presenter.main.BaseNewsListFragmentPresenter;
 import com.dravator.basic.dao.wrapper.main.BaseNewsListFragmentWrapper;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
-import iw.s2_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,11 +56,11 @@ import app.util2.ListDecorations;
 import app.util2.NewsPropertiesLoader;
 import app.util2.SearchRecorder;
 
-import h20.e_2;
+import org.jetbrains.annotations.NotNull;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNewsListBinding> implements BaseNewsListAdapter.OnItemChildClickListener {
+public class NewsListFragment extends BaseRecyclerFragment<FragmentBaseNewsListBinding> implements BaseNewsListAdapter.OnItemChildClickListener {
 
     public int praisePosition;
     public BaseNewsListFragmentWrapper.Presenter baseNewsPresenter;
@@ -85,7 +85,7 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        final r_2 adapter = this.adapter;
+        final BaseQuickAdapter adapter = this.adapter;
         if (adapter instanceof NewsListAdapter) {
             final NewsListAdapter newsListAdapter = (NewsListAdapter) adapter;
             newsListAdapter.setOnChildClickListener(this);
@@ -105,7 +105,7 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
     }
 
     @Override
-    public r_2 getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new NewsListAdapter(context);
     }
 
@@ -172,12 +172,12 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
      * 点赞列表进行点赞和取消点赞的刷新逻辑
      */
     public void handleNewsPraise(int isPraise) {
-        final r_2 adapter = this.adapter;
+        final BaseQuickAdapter adapter = this.adapter;
         if (adapter instanceof NewsListAdapter) {
             // Uses the position stored by the latest onClickPraiseBtn, not the item the response
             // belongs to, so two praise clicks before a reply update whichever row was clicked
             // last.
-            final NewsItemBean newsItemBean = (NewsItemBean) adapter.O().get(praisePosition);
+            final NewsItemBean newsItemBean = (NewsItemBean) adapter.getData().get(praisePosition);
             NewsListAdapter newsListAdapter = (NewsListAdapter) adapter;
             NewsPropertiesBean newsPropertiesBean = newsListAdapter.getPropertiesFor(newsItemBean);
             int oldCount = newsPropertiesBean.getPraiseCount();
@@ -207,20 +207,20 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // super sets isRefresh and pageNum first, so the request sees the new paging state.
         super.onRefresh(refreshLayout);
         requestNewsList();
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestNewsList();
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         final Object obj = adapter.getItem(position);
         if (obj instanceof NewsItemBean) {
@@ -228,7 +228,7 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
             ChannelNavigator.openNewsDetail(context, item);
         }
         if (!(adapter instanceof BaseNewsListAdapter)) {
-            adapter.notifyItemChanged(adapter.b0() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 
@@ -242,16 +242,16 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
             // request both see only the deduplicated items.
             distinct(newsItemBeans);
             if (isRefresh) {
-                adapter.p1(newsItemBeans);
+                adapter.setList(newsItemBeans);
                 scrollToTop();
             } else {
-                adapter.o(newsItemBeans);
+                adapter.addData(newsItemBeans);
             }
             requestNewsProperties(newsItemBeans);
             updateAudioPlayer();
         } else {
             if (isRefresh) {
-                adapter.p1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 // The list was just replaced with an empty one, so the no-content view shows only
                 // when no other rows remain.
                 if (adapter.getItemCount() == 0) {
@@ -301,7 +301,7 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
                     // Only the player that belongs to this page is updated; players from other
                     // pages are left alone.
                     if (activityAudioPlayer != null && NewsListFragment.this.hashCode() == activityAudioPlayer.getPageIdentityHashCode()) {
-                        List<NewsItemBean> newsItemBeans1 = adapter.O();
+                        List<NewsItemBean> newsItemBeans1 = adapter.getData();
                         if (!newsItemBeans1.isEmpty()) {
                             if (isAudioChannel()) {
                                 // An audio channel keeps the current track by looking up its id in
@@ -340,12 +340,12 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
         if (!isRequestNewsPropertiesList()) {
             return;
         }
-        NewsPropertiesLoader.loadProperties(itemBeanList, new l_2<NewsPropertiesResult, s2_2>() {
+        NewsPropertiesLoader.loadProperties(itemBeanList, new Function1<NewsPropertiesResult, Unit>() {
             @Override
-            public s2_2 invoke(NewsPropertiesResult result) {
+            public Unit invoke(NewsPropertiesResult result) {
                 // The adapter is read again when the result arrives, because it may have changed
                 // since the request.
-                final r_2 adapter = NewsListFragment.this.adapter;
+                final BaseQuickAdapter adapter = NewsListFragment.this.adapter;
                 if (adapter instanceof NewsListAdapter) {
                     ((NewsListAdapter) adapter).mergeProperties(result);
                 }
@@ -390,20 +390,20 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(MediaFollowEvent event) {
         handleFollowSubscribe();
     }
 
     public void handleFollowSubscribe() {
-        final r_2 adapter = this.adapter;
+        final BaseQuickAdapter adapter = this.adapter;
         if (adapter instanceof NewsListAdapter) {
             // Rebinds every row with the header payload instead of a full rebind.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount(), NewsListAdapter.itemTypeHeader);
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(AudioPlayChangeEvent event) {
         if (event == null) {
             return;
@@ -414,7 +414,7 @@ public class NewsListFragment extends BaseNewsListBindingFragment<FragmentBaseNe
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void readCountChange(ReadCountEvent event) {
         if (adapter instanceof NewsListAdapter) {
             NewsListAdapter newsListAdapter = (NewsListAdapter) adapter;

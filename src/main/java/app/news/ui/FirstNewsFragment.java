@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -75,9 +75,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import rt.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * 首页-文章列表
@@ -172,7 +172,7 @@ public class FirstNewsFragment extends NewsFragment {
         List<NewsItemBean> list = result.getList();
         if (list == null || list.isEmpty()) {
             if (gridView != null) {
-                adapter.L0(gridView);
+                adapter.removeHeaderView(gridView);
                 gridView = null;
             }
         } else {
@@ -180,8 +180,8 @@ public class FirstNewsFragment extends NewsFragment {
                 gridView = new RecyclerView(context);
                 // Four columns and span 1 per item, so 8 entries fill two rows.
                 gridView.setLayoutManager(new GridLayoutManager(context, 4));
-                gridView.setPadding(0, p1_2.b(8), 0, p1_2.b(8));
-                adapter.t(gridView);
+                gridView.setPadding(0, SizeUtils.dp2px(8), 0, SizeUtils.dp2px(8));
+                adapter.addHeaderView(gridView);
             }
 
             // More than 8 entries shows the first 7 plus a "more" entry of content type 102.
@@ -449,8 +449,8 @@ public class FirstNewsFragment extends NewsFragment {
         String channelUrl = String.format("https://media.newsapp.example/json/channel/%s/list.json", "service");
         ApiClient.getInstance().createService(NewsApiService.class)
                 .getBaseUrlRawRx4(channelUrl)
-                .I5(qv.b_2.d())
-                .z3(new o_2<ResponseBody, NewsContentResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody body) throws Exception {
                         NewsContentResult result = JsonParser.parseNewsContent(body);
@@ -469,13 +469,13 @@ public class FirstNewsFragment extends NewsFragment {
                         return result;
                     }
                 })
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindView(this))
-                .d(new i0_2<NewsContentResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindView(this))
+                .subscribe(new Observer<NewsContentResult>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -604,7 +604,7 @@ public class FirstNewsFragment extends NewsFragment {
     public class ScrollAlphaListener extends RecyclerView.OnScrollListener {
 
         public Rect globalRect = new Rect();
-        public int alphaDistance = p1_2.b(200);
+        public int alphaDistance = SizeUtils.dp2px(200);
 
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -657,13 +657,13 @@ public class FirstNewsFragment extends NewsFragment {
                 String channelUrl = String.format("https://media.newsapp.example/json/channel/%s/list.json", channelBean.getChannelCode());
                 ApiClient.getInstance().createService(NewsApiService.class)
                         .getBaseUrlRawRx4(channelUrl)
-                        .I5(qv.b_2.d())
-                        .z3(JsonParser::parseNewsContent)
-                        .I5(qv.b_2.d())
-                        .a4(mt.a_2.c())
-                        .r0(LifecycleTransformers.bindView(this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(JsonParser::parseNewsContent)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(LifecycleTransformers.bindView(this))
                         .P1(() -> collectChannelIds(channelIds, channelBean, syChannel, hashMap, topNewsInfo))
-                        .d(new i0_2<NewsContentResult>() {
+                        .subscribe(new Observer<NewsContentResult>() {
                             @Override
                             public void onError(Throwable e) {
 
@@ -675,7 +675,7 @@ public class FirstNewsFragment extends NewsFragment {
                             }
 
                             @Override
-                            public void onSubscribe(c_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
 
                             }
 
@@ -755,7 +755,7 @@ public class FirstNewsFragment extends NewsFragment {
     public void handleLeaderCardData(LeaderHomeCardBean leaderHomeCardBean) {
         if (leaderHomeCardBean == null || leaderHomeCardBean.getList() == null || leaderHomeCardBean.getList().isEmpty()) {
             if (leaderCardPosition > -1) {
-                adapter.I0(leaderCardPosition);
+                adapter.removeAt(leaderCardPosition);
                 leaderCardPosition = -1;
                 leaderCardItem = null;
             }
@@ -767,14 +767,14 @@ public class FirstNewsFragment extends NewsFragment {
                 int position = leaderHomeCardBean.getPosition();
                 //position超界保护
                 if (position > adapter.getItemCount()) {
-                    adapter.n(leaderCardItem);
+                    adapter.addData(leaderCardItem);
                     leaderCardPosition = adapter.getItemCount();
                 } else {
                     // Negative positions clamp to 0.
                     position = Math.max(0, position);
                     leaderCardPosition = position;
                     try {
-                        adapter.l(position, leaderCardItem);
+                        adapter.addData(position, leaderCardItem);
                     } catch (Exception e) {
                     }
                 }
@@ -784,20 +784,20 @@ public class FirstNewsFragment extends NewsFragment {
                 //position超界保护
                 if (position > adapter.getItemCount()) {
                     if (leaderCardPosition == adapter.getItemCount()) {
-                        adapter.notifyItemChanged(leaderCardPosition + adapter.b0());
+                        adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
-                        adapter.I0(leaderCardPosition);
-                        adapter.n(leaderCardItem);
+                        adapter.removeAt(leaderCardPosition);
+                        adapter.addData(leaderCardItem);
                     }
                     leaderCardPosition = adapter.getItemCount();
                 } else {
                     position = Math.max(0, position);
                     // Same position means only that row is refreshed rather than moved.
                     if (leaderCardPosition == position) {
-                        adapter.notifyItemChanged(leaderCardPosition + adapter.b0());
+                        adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
-                        adapter.I0(leaderCardPosition);
-                        adapter.l(position, leaderCardItem);
+                        adapter.removeAt(leaderCardPosition);
+                        adapter.addData(position, leaderCardItem);
                     }
                     leaderCardPosition = position;
                 }

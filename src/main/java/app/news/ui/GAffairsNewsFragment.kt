@@ -13,11 +13,11 @@ import com.dravator.basic.dao.model.response.news.ChannelHeaderData
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.news.R
-import jt.i0_2
-import mt.a_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.ResponseBody
-import ot.c_2
-import qv.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * description：政务信息图文列表
@@ -80,12 +80,12 @@ class GAffairsNewsFragment : NewsFragment() {
         ApiClient.getInstance()
             .createService(NewsApiService::class.java)
             .getBaseUrlRawRx4(String.format("https://media.news.example/json/channel/%s/list.json", "policyservice"))
-            .I5(b_2.d())
-            .z3(NewsResponseParser)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .r0(LifecycleTransformers.bindLifecycle(this))
-            .d(object : i0_2<NewsContentResult> {
+            .subscribeOn(Schedulers.io())
+            .map(NewsResponseParser)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindLifecycle(this))
+            .d(object : Observer<NewsContentResult> {
                 override fun onNext(allResultBean: NewsContentResult) {
 
                     // A null or empty list, including one where every item was filtered out,
@@ -105,7 +105,7 @@ class GAffairsNewsFragment : NewsFragment() {
 
                 }
 
-                override fun onSubscribe(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 

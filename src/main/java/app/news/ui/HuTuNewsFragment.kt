@@ -7,7 +7,7 @@ import app.util2.NewsPropertiesLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * description：互图新闻图文列表
@@ -26,7 +26,7 @@ class HuTuNewsFragment:NewsFragment(){
         return ListDecorations.createCardItemDecoration(context);
     }
 
-    override fun getRecyclerAdapter(): r_2<*, *> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return NewsAtlasAdapter(context);
     }
 

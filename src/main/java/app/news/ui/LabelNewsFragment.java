@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import app.adapter.BaseNewsListAdapter;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * News for the single label code read from KEY_NEWS_LABEL.
@@ -52,12 +52,12 @@ public class LabelNewsFragment extends NewsFragment {
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         openNewsItem(view, (NewsItemBean) adapter.getItem(position));
         // Adapters outside BaseNewsListAdapter redraw the clicked row at b0() + position, with
         // position as payload.
         if (!(adapter instanceof BaseNewsListAdapter)) {
-            adapter.notifyItemChanged(adapter.b0() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 

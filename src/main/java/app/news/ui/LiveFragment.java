@@ -22,9 +22,9 @@ import com.dravator.basic.news.widget.header.LJLiveFragmentRecycleViewHeader;
 import com.dravator.basic.news.widget.header.LiveFragmentRecycleViewHeader;
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h20.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import app.stats.LeaderStatsReporter;
 
 import app.recycler.GridSpaceDecoration;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Two-column live grid. handleLiveMergeResult fills a header and the playback list;
@@ -86,7 +86,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
                 // Position 0 spans both columns when b0() is non-zero; every other position takes
                 // one column.
                 int spanCount = 1;
-                if (position == 0 && adapter.b0() != 0) {
+                if (position == 0 && adapter.getHeaderLayoutCount() != 0) {
                     spanCount = 2;
                 }
                 return spanCount;
@@ -96,7 +96,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     }
 
     @Override
-    protected r_2 getRecyclerAdapter() {
+    protected BaseQuickAdapter getRecyclerAdapter() {
         return new LiveAdapter();
     }
 
@@ -109,7 +109,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position);
         if (channel == null) {
@@ -120,13 +120,13 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     }
 
     @Override
-    public void onRefresh(@e_2 f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestLiveList();
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestLiveList();
     }
@@ -193,7 +193,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
         if (!hasNotHistory) {
             noMoreData(historyResult.noMoreData());
             // Playback items replace the adapter data.
-            adapter.p1(historyResult.getList());
+            adapter.setList(historyResult.getList());
             // The custom refresh header appears only with feature C on and neither festive mode
             // nor white theme active. A new header is built on each such result.
             if (SiteConfig.isFeatureC() && !AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isWhiteTheme()) {
@@ -207,11 +207,11 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
         } else {
             // Without playback items the data is cleared, so old rows do not survive a refresh
             // while the header still shows the live and preview parts.
-            adapter.p1(new ArrayList<NewsItemBean>());
+            adapter.setList(new ArrayList<NewsItemBean>());
         }
         // Once a0() is non-null, later results update the existing header instead of adding
         // another.
-        if (adapter.a0() != null) {
+        if (adapter.getHeaderLayout() != null) {
             if (SiteConfig.isFeatureE() && liveHeader != null) {
                 liveHeader.setNewsLiveMergeData(newsLiveMergeData);
             } else if (header != null) {
@@ -224,12 +224,12 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
         if (SiteConfig.isFeatureE() && liveHeader == null) {
             liveHeader = new LJLiveFragmentRecycleViewHeader(context);
             liveHeader.setNewsLiveMergeData(newsLiveMergeData);
-            adapter.t(liveHeader);
+            adapter.addHeaderView(liveHeader);
 
         } else if (header == null) {
             header = new LiveFragmentRecycleViewHeader(context, channel);
             header.setNewsLiveMergeData(newsLiveMergeData);
-            adapter.t(header);
+            adapter.addHeaderView(header);
         }
     }
 
@@ -252,7 +252,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
         // A null page ends paging without touching the list.
         if (newsContentResult != null) {
             noMoreData(newsContentResult.noMoreData());
-            adapter.o(newsContentResult.getList());
+            adapter.addData(newsContentResult.getList());
         } else {
             noMoreData(true);
         }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.base.CommonResponse;
@@ -76,8 +76,8 @@ import app.network.ApiClient;
 import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.news.list.NewsListFragment;
-import app.player.PlayerManager;
-import app.stats.LeaderStatsReporter;
+import player.PlayerManager;
+import stats.LeaderStatsReporter;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.EventNotifier;
@@ -89,7 +89,7 @@ import app.util2.DateUtils2;
 import app.util2.ListDecorations;
 import app.util2.ViewTouchHelper;
 import app.util2.WalletRepository;
-import app.video.PlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -209,7 +209,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
     }
 
     @Override
-    public z4.r_2 getRecyclerAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getRecyclerAdapter() {
         if (isSpecialChannel()) {
             return new HorVideoNewsAdapter(context);
         }
@@ -227,7 +227,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                 return;
             }
             newsItemBean.setSignType(2);
-            ChannelNavigator.openHorVideoList((ArrayList<NewsItemBean>) adapter.O(), adapter.h0(newsItemBean), channelBean.getId(), channelBean.getName(), false, pageSize, pageNum, 0);
+            ChannelNavigator.openHorVideoList((ArrayList<NewsItemBean>) adapter.getData(), adapter.getItemPosition(newsItemBean), channelBean.getId(), channelBean.getName(), false, pageSize, pageNum, 0);
             newsItemBean.setSignType(0);
         } else {
             super.gotoCommentARouter(newsItemBean);
@@ -370,11 +370,11 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      * Needs ensureBannerView to have built both header lists.
      */
     public void refreshOnlineLists() {
-        bindLiveProgramNames(adapter.O());
+        bindLiveProgramNames(adapter.getData());
         onBannerList.getAdapter().notifyDataSetChanged();
         belowBannerList.getAdapter().notifyDataSetChanged();
         if (adapter instanceof NewsListAdapter) {
-            adapter.notifyItemRangeChanged(adapter.b0(), adapter.getItemCount(), NewsListAdapter.itemTypeFooter);
+            adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount(), adapter.getItemCount(), NewsListAdapter.itemTypeFooter);
         }
     }
 
@@ -388,10 +388,10 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      */
     @Override
     public void updateStyleCardData(String id) {
-        List<NewsItemBean> newsItemBeans = adapter.O();
+        List<NewsItemBean> newsItemBeans = adapter.getData();
         for (int i = 0; i < newsItemBeans.size(); i++) {
             if (TextUtils.equals(newsItemBeans.get(i).getId(), id)) {
-                adapter.notifyItemChanged(i + adapter.b0());
+                adapter.notifyItemChanged(i + adapter.getHeaderLayoutCount());
                 break;
             }
         }
@@ -729,7 +729,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         dayTwoText.setText(DateUtils2.getChineseWeekday());
         onBannerAdapter.setListener(this::bindTopNewsSwap);
 
-        adapter.t(bannerView);
+        adapter.addHeaderView(bannerView);
         AppThemeInstance.getInstance().getAppTheme().getListStyle();
         bannerView.findViewById(R.id.v_white_shadow);
         SiteConfig.isSimpleBannerMode();
@@ -740,7 +740,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      * other value to ended.
      */
     public final void loadLiveCard() {
-        ApiClient.getInstance().createService(AdvApi.class).getLiveInfo().r0(ResponseTransformers.responseTransformer()).d(new BaseObserver<HomeLiveBean>() {
+        ApiClient.getInstance().createService(AdvApi.class).getLiveInfo().compose(ResponseTransformers.responseTransformer()).subscribe(new BaseObserver<HomeLiveBean>() {
             @Override
             public void onSuccess(HomeLiveBean homeLiveBean) {
                 if (homeLiveBean.haveLive == 1) {
@@ -803,7 +803,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
-        layoutParams.bottomMargin = p1_2.b(100.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(100.0F);
 
         View firstLayout = rootView.findViewById(R.id.cl_mid_news);
         if (firstLayout != null) {
@@ -894,9 +894,9 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         RelativeLayout.LayoutParams llp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         llp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         llp.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
-        llp.bottomMargin = p1_2.b(10.0F);
-        llp.rightMargin = p1_2.b(10.0F);
-        llp.leftMargin = p1_2.b(10.0F);
+        llp.bottomMargin = SizeUtils.dp2px(10.0F);
+        llp.rightMargin = SizeUtils.dp2px(10.0F);
+        llp.leftMargin = SizeUtils.dp2px(10.0F);
         CoverImageLoader.getInstance().resizeBanner(context, liveBanner, 1, "355:42", 0.0F);
         View liveAlert = rootView.findViewById(R.id.rl_live_root);
         if (liveAlert != null) {
@@ -1013,7 +1013,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      */
     public void loadCountDown() {
         if ("tuijian3".equals(getChannel().getAlias())) {
-            ApiClient.getInstance().createService(AdvApi.class).getLiveList().I5(qv.b_2.d()).a4(mt.a_2.c()).r0(LifecycleTransformers.bindView(this)).d(new jt.i0_2<BaseResponse3<List<CountDownRes>>>() {
+            ApiClient.getInstance().createService(AdvApi.class).getLiveList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindView(this)).subscribe(new io.reactivex.Observer<BaseResponse3<List<CountDownRes>>>() {
                 @Override
                 public void onNext(BaseResponse3<List<CountDownRes>> baseResponse) {
                     if (baseResponse != null && baseResponse.data != null) {
@@ -1032,7 +1032,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                 }
 
                 @Override
-                public void onSubscribe(ot.c_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
             });
@@ -1100,7 +1100,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      * horizontal video adapter goes to that list. Anything else opens the single item.
      */
     @Override
-    public void onItemClick(@NonNull z4.r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ChannelBean channelBean = getChannel();
         if (channelBean == null) {
             return;
@@ -1108,11 +1108,11 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         Object itemData = adapter.getItem(position);
         if (itemData instanceof NewsItemBean) {
             if (channelType == 106) {
-                ChannelNavigator.openSubscribeList((ArrayList<NewsItemBean>) adapter.O(), position, false, getChannel());
+                ChannelNavigator.openSubscribeList((ArrayList<NewsItemBean>) adapter.getData(), position, false, getChannel());
             } else if (SiteConfig.isVideoChannelMode() && channelBean.getChannelType() == 2 && !channelBean.isVirtual()) {
-                ChannelNavigator.openVideoList((ArrayList<NewsItemBean>) adapter.O(), position, pageNum, getChannel());
+                ChannelNavigator.openVideoList((ArrayList<NewsItemBean>) adapter.getData(), position, pageNum, getChannel());
             } else if (SiteConfig.isVideoListMode() && adapter instanceof HorVideoNewsAdapter) {
-                ChannelNavigator.openHorVideoList((ArrayList<NewsItemBean>) adapter.O(), position, channelBean.getId(), channelBean.getName(), false, pageSize, pageNum, 0);
+                ChannelNavigator.openHorVideoList((ArrayList<NewsItemBean>) adapter.getData(), position, channelBean.getId(), channelBean.getName(), false, pageSize, pageNum, 0);
             } else {
                 openNewsItem(view, (NewsItemBean) itemData);
             }
@@ -1120,7 +1120,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         // Adapters other than BaseNewsListAdapter get the clicked row refreshed with the position
         // as payload.
         if (!(adapter instanceof BaseNewsListAdapter)) {
-            adapter.notifyItemChanged(adapter.b0() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 
@@ -1140,15 +1140,15 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
      * Header adapters that are not yet created count as empty.
      */
     public boolean isContentEmpty() {
-        return adapter.O().size() == 0 && (bannerList == null || bannerList.isEmpty()) &&
+        return adapter.getData().size() == 0 && (bannerList == null || bannerList.isEmpty()) &&
                 (channelList == null || channelList.isEmpty()) &&
                 (onBannerAdapter == null || onBannerAdapter.getItemCount() == 0) &&
                 (belowBannerAdapter == null || belowBannerAdapter.getItemCount() == 0);
     }
 
     /**
-     * Same visibility rule as the scroll listener. Only data rows in 0 to adapter.O().size() - 1
-     * after subtracting adapter.b0() are checked, and the first fully visible type 4 video is
+     * Same visibility rule as the scroll listener. Only data rows in 0 to adapter.getData().size() - 1
+     * after subtracting adapter.getHeaderLayoutCount() are checked, and the first fully visible type 4 video is
      * started.
      */
     public final void playVisibleVideo() {
@@ -1158,10 +1158,10 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             int findFirst = linearLayout.findFirstVisibleItemPosition();
             int findLast = linearLayout.findLastVisibleItemPosition();
             // 因为footer也是一个Item需要减掉
-            int count = adapter.O().size();
+            int count = adapter.getData().size();
             for (int i = findFirst; i <= findLast; i++) {
                 // 部分自定义头部也可能是一个Item,则跳过
-                int itemPosition = i - adapter.b0();
+                int itemPosition = i - adapter.getHeaderLayoutCount();
                 if (0 <= itemPosition && itemPosition < count) {
                     // 找规定好顺序的数据  找不算头部有几个的那个数据
                     View itemView = layoutManager.findViewByPosition(i);
@@ -1215,10 +1215,10 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                     int findFirst = linearLayout.findFirstVisibleItemPosition();
                     int findLast = linearLayout.findLastVisibleItemPosition();
                     // 因为footer也是一个Item需要减掉
-                    int count = adapter.O().size();
+                    int count = adapter.getData().size();
                     for (int i = findFirst; i <= findLast; i++) {
                         // 部分自定义头部也可能是一个Item,则跳过
-                        int itemPosition = i - adapter.b0();
+                        int itemPosition = i - adapter.getHeaderLayoutCount();
                         if (0 <= itemPosition && itemPosition < count) {
                             // 找规定好顺序的数据  找不算头部有几个的那个数据
                             View itemView = layoutManager.findViewByPosition(i);
@@ -1257,7 +1257,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // Midpoint row plus one. Example: visible rows 4 to 9 give 7.
                 int currentPosition = (lastVisibleItemPosition + firstVisibleItemPosition) / 2 + 1;
-                int count = adapter.O().size();
+                int count = adapter.getData().size();
                 for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder != null) {
@@ -1284,7 +1284,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                             }
                         }
                     }
-                    int itemPosition = i - adapter.b0();
+                    int itemPosition = i - adapter.getHeaderLayoutCount();
                     if (0 <= itemPosition && itemPosition < count) {
                         View itemView = layoutManager.findViewByPosition(i);
                         if (itemView != null) {
@@ -1310,7 +1310,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                                                 // so at most one video starts per scroll event.
                                                 if (visiblePlayRect.bottom - visiblePlayRect.top == measuredHeight && playRect.bottom > 0) {
                                                     if (!mvpVideoPlayer.isInPlayingState()) {
-                                                        mvpVideoPlayer.setVideoAllCallBack(new PlayerCallback() {
+                                                        mvpVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
                                                             @Override
                                                             public void onPrepared(String url, Object... objects) {
                                                                 super.onPrepared(url, objects);

@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.news.R;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsListAdapter;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.recycler.VideoAutoPlayHelper;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Dark full-screen video list. It opens on a list handed over through NewsListParcel, jumps to the
@@ -184,7 +184,7 @@ public class NewsVideoListFragment extends NewsFragment {
                 if (firstVisibleItem != linearLayoutManager.findFirstVisibleItemPosition()) {
                     // The range runs from first minus b0() to last plus one. For example,
                     // positions 4..6 with b0() = 1 give 3..7.
-                    firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition() - adapter.b0();
+                    firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition() + 1;
                     if (!frozen) {
                         videoHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
@@ -192,7 +192,7 @@ public class NewsVideoListFragment extends NewsFragment {
 
                     // Once the playing item falls outside that range, release every video unless
                     // the player is full screen. Negative sums are skipped.
-                    int detachPlayerPosition = PlayerManager.getInstance().getPlayPosition() + adapter.b0();
+                    int detachPlayerPosition = PlayerManager.getInstance().getPlayPosition() + adapter.getHeaderLayoutCount();
                     if (detachPlayerPosition >= 0) {
                         if (detachPlayerPosition < firstVisibleItem || detachPlayerPosition >= lastVisibleItem) {
                             if (!PlayerManager.isFullScreen((Activity) context)) {
@@ -210,7 +210,7 @@ public class NewsVideoListFragment extends NewsFragment {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager != null) {
             // Same range rule as the scroll listener above.
-            int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition() - adapter.b0();
+            int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
             int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition() + 1;
             if (!frozen) {
                 videoHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
@@ -287,7 +287,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected r_2 getRecyclerAdapter() {
+    protected BaseQuickAdapter getRecyclerAdapter() {
         return new VideoDarkAdapter(context);
     }
 
@@ -308,7 +308,7 @@ public class NewsVideoListFragment extends NewsFragment {
         }
     }
 
-    @c10.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAutoPlayEvent(NewsListVideoAutoPlayEvent event) {
         // Returning from full screen waits 300 ms before playing; other events wait 10 ms.
         recyclerView.postDelayed(() -> playFromEvent(event), event.isBackFullScreen() ? 300 : 10);
@@ -328,7 +328,7 @@ public class NewsVideoListFragment extends NewsFragment {
         if (adapter != null) (((VideoDarkAdapter)adapter)).setPraised(false);
     }
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull refresh is ignored until the first non-empty result has been handled.
         if (firstLoad) return;
         super.onRefresh(refreshLayout);
@@ -338,7 +338,7 @@ public class NewsVideoListFragment extends NewsFragment {
      * Row clicks do nothing; items open only from the title in itemViewClick.
      */
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
     }
 
@@ -346,13 +346,13 @@ public class NewsVideoListFragment extends NewsFragment {
      * Marks the item whose holder tag equals videoTag as selected and clears the others. An empty
      * tag changes nothing.
      */
-    @c10.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoNetEvent(String videoTag) {
         if (adapter == null) return;
         VideoDarkAdapter videoDarkAdapter = (VideoDarkAdapter) adapter;
         if (!TextUtils.isEmpty(videoTag)) {
-            for (int index = 0; index < videoDarkAdapter.O().size(); index++) {
-                NewsItemBean newsItemBean = (NewsItemBean) videoDarkAdapter.O().get(index);
+            for (int index = 0; index < videoDarkAdapter.getData().size(); index++) {
+                NewsItemBean newsItemBean = (NewsItemBean) videoDarkAdapter.getData().get(index);
                 // Items without a holder from getHolderAt are skipped and keep their select flag.
                 NewsVideoHolder newsVideoDarkHolder = (NewsVideoDarkHolder) videoDarkAdapter.getHolderAt(109, videoDarkAdapter.getItemKey(newsItemBean));
                 if (newsVideoDarkHolder == null) continue;
@@ -366,7 +366,7 @@ public class NewsVideoListFragment extends NewsFragment {
                 }
                 // Every visited item is redrawn at b0() + index with payload 888, even if its flag
                 // did not change.
-                videoDarkAdapter.notifyItemChanged(videoDarkAdapter.b0() + index, 888);
+                videoDarkAdapter.notifyItemChanged(videoDarkAdapter.getHeaderLayoutCount() + index, 888);
             }
         }
     }

@@ -18,13 +18,13 @@ import app.util.ImageLoader
 import app.util.ViewUtils
 import app.util2.WalletRepository
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.common.base.BaseViewHolderKt
 import com.dravator.basic.dao.model.params.appService.FaxianClickParam
 import com.dravator.basic.dao.model.response.recommend.ItemRecommend
 import com.dravator.basic.news.R
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * description：推荐
@@ -43,7 +43,7 @@ class RecommendFragment : NewsListFragment() {
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
-        return SpacingItemDecoration(p1_2.b(5f))
+        return SpacingItemDecoration(SizeUtils.dp2px(5f))
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -55,7 +55,7 @@ class RecommendFragment : NewsListFragment() {
         return staggeredLayoutManager
     }
 
-    override fun getRecyclerAdapter(): r_2<*, *>  = RecommendAdapter()
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *>  = RecommendAdapter()
 
     override fun requestNewsList() {
         // Guests send "0" as the id here. The click report in initData sends "" instead.
@@ -67,7 +67,7 @@ class RecommendFragment : NewsListFragment() {
         ApiClient.getInstance()
                 .createService(AppServerApi::class.java)
                 .getWaterfallRecommendById(pageNum,onlyId, pageSize)
-                .r0(ResponseTransformers.responseTransformer())
+                .compose(ResponseTransformers.responseTransformer())
                 .d( object :BaseObserver<List<ItemRecommend>>(){
                     override fun onSuccess(t: List<ItemRecommend>) {
                         // Only an empty first page shows the empty state. An empty later page
@@ -100,12 +100,12 @@ class RecommendFragment : NewsListFragment() {
             }
             // The height is stored on the item so the adapter can size the cover before the image
             // loads.
-            t.height = p1_2.b(img_len)
+            t.height = SizeUtils.dp2px(img_len)
         }
         if (isRefresh) {
-            adapter.p1(list);
+            adapter.setList(list);
         }else{
-            adapter.o(list);
+            adapter.addData(list);
         }
         finishRefreshLayout();
         hideEmptyLayout();
@@ -113,10 +113,10 @@ class RecommendFragment : NewsListFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        ViewUtils.setMargins2(recyclerView, p1_2.b(4f), 0, 0, 0);
+        ViewUtils.setMargins2(recyclerView, SizeUtils.dp2px(4f), 0, 0, 0);
         // A click opens the item url first, then reports the click. Guests report an empty id.
         adapter.y1 { _, _, position ->
-            val itemRecommend: ItemRecommend = adapter.O()[position] as ItemRecommend
+            val itemRecommend: ItemRecommend = adapter.getData()[position] as ItemRecommend
             SchemeRouter.openChannelOrRoute(this.context, "", itemRecommend.url, "", null);
             var onlyId = "";
             if(UserSession.getInstance().hasUserId()){
@@ -127,8 +127,8 @@ class RecommendFragment : NewsListFragment() {
         }
     }
 
-    inner class RecommendAdapter : r_2<ItemRecommend, BaseViewHolderKt>(R.layout.item_tuijian) {
-        override fun E(holder: BaseViewHolderKt, item: ItemRecommend) {
+    inner class RecommendAdapter : BaseQuickAdapter<ItemRecommend, BaseViewHolderKt>(R.layout.item_tuijian) {
+        override fun convert(holder: BaseViewHolderKt, item: ItemRecommend) {
             val coverImageView = holder.getView<ImageView>(R.id.iv_img)
             val avatarImageView = holder.getView<ImageView>(R.id.iv_avatar);
             val params = coverImageView.layoutParams

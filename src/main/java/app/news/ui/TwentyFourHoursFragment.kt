@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TwentyFourHoursAdapter
 import app.util2.ListDecorations
 import com.alibaba.android.arouter.facade.annotation.Route
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * description：二十四小时新闻 列表
@@ -29,7 +29,7 @@ class TwentyFourHoursFragment : NewsFragment() {
         return ListDecorations.createCardItemDecoration(context);
     }
 
-    override fun getRecyclerAdapter(): r_2<*, *> {
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return TwentyFourHoursAdapter()
     }
 }

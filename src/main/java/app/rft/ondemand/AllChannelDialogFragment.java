@@ -24,13 +24,13 @@ import com.dravator.basic.rft.R;
 
 import java.util.ArrayList;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
-import app.density.DensityUtil;
+import app.util.DensityUtils;
 
-import h5.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import z4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A bottom-sheet style channel picker whose content sits below a caller-given top margin and fills
@@ -103,12 +103,12 @@ public class AllChannelDialogFragment extends DialogFragment {
             if (channelList != null) {
                 // 初始化 RecyclerView
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-                recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dpToPx(getContext(), 12)));
+                recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 12)));
                 RadioChannelAdapter adapter = new RadioChannelAdapter();
                 adapter.setSelectedChannel(selectedChannel);
 
                 // 添加点击监听器
-                adapter.y1(new OnItemClickListener() {
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                         RTFLiveBean bean = adapter.getSelectedChannel();
@@ -142,7 +142,7 @@ public class AllChannelDialogFragment extends DialogFragment {
                 });
                 recyclerView.setAdapter(adapter);
                 // 设置数据
-                adapter.p1(channelList);
+                adapter.setList(channelList);
             }
         }
         return view;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.rtf.list.VodProgramCardAdapter;
 import app.rtf.list.VodProgramSnippetAdapter;
@@ -27,20 +27,20 @@ import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.databinding.FragmentRftProgramVodListHorBinding;
 import com.dravator.basic.rft.widget.CustomHorizontalFooter;
 
-import e0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.news.list.BaseRecyclerFragment;
 
-import de.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.decoration.HorizontalItemDecoration;
 
-import z4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 点播列表 横屏
@@ -65,7 +65,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
      * The three argument keys must match those read in initData: "channelId", "id" and "RTFType".
      */
     public static RftProgramVodListHorFragment newInstance(String channelId, String programId, int rtfType) {
-        return (RftProgramVodListHorFragment) ARouter.i().c("/rft/RftProgramVodListHorFragment")
+        return (RftProgramVodListHorFragment) ARouter.getInstance().build("/rft/RftProgramVodListHorFragment")
                 .withString("channelId", channelId)
                 .withString("id", programId)
                 .withInt("RTFType", rtfType)
@@ -87,8 +87,8 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         super.initData(savedInstanceState);
         // The registration check keeps a repeated initData from registering this fragment with
         // EventBus twice.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (null == vodPresenter) {
             vodPresenter = new RftProgramVodListPresenter(context, this);
@@ -107,9 +107,9 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
         // This listener pages the program card list. Each callback bumps programPageNum before
         // requesting, and nothing in this class ever lowers it.
-        viewBinding.refreshLayoutWhole.setOnRefreshListener(new me.dkzwm.widget.srl.a_2() {
+        viewBinding.refreshLayoutWhole.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
-            public void b() {
+            public void onLoadingMore() {
                 programPageNum++;
                 requestProgramListPage();
             }
@@ -117,10 +117,10 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         programAdapter = new VodProgramCardAdapter(R.layout.layout_rft_program_vod_list_recy);
         // A program card tap marks the program list as the source, so selectItem records the new
         // ids before the snippet list is reloaded for it.
-        programAdapter.y1((adapter, view, position) -> {
+        programAdapter.setOnItemClickListener((adapter, view, position) -> {
             programListSelected = true;
             selectItem(adapter, position);
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.resetNoMoreData();
             onRefresh(viewBinding.refreshLayout);
         });
         viewBinding.programRecyclerview.setAdapter(programAdapter);
@@ -170,13 +170,13 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
                     // deselected. The type is 26 when rtfType is 2 and 27 otherwise.
                     if (2 == rtfType) {
                         //添加点击
-                        EventBus.f().q(new AddCountEvent(item.getId(), 26, 0));
+                        EventBus.getDefault().post(new AddCountEvent(item.getId(), 26, 0));
                     } else {
                         //添加点击
-                        EventBus.f().q(new AddCountEvent(item.getId(), 27, 0));
+                        EventBus.getDefault().post(new AddCountEvent(item.getId(), 27, 0));
                     }
                 }
-                EventBus.f().q(new ChangeVodProgramEvent(item));
+                EventBus.getDefault().post(new ChangeVodProgramEvent(item));
             } else {
                 // 未被选中，将其他条目的选中状态设置为false
                 item.setSelect(false);
@@ -240,24 +240,24 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
         emptyLoad.hide();
-        viewBinding.refreshLayoutWhole.I0();
+        viewBinding.refreshLayoutWhole.refreshComplete();
         List<VodProgramBean> list = result.getList();
         if (list != null && !list.isEmpty()) {
             // Only the first page picks an initial program, and that choice also starts the first
             // snippet load.
             if (programPageNum == 1) {
                 // 第一页，直接设置适配器，并选择初始项
-                programAdapter.p1(list);
+                programAdapter.setList(list);
                 selectInitialProgram(list);
             } else {
                 // 添加更多数据
-                programAdapter.o(list);
+                programAdapter.addData(list);
             }
         } else {
             // An empty later page leaves the existing cards untouched. Only an empty first page
             // shows the empty state.
             if (programPageNum == 1) {
-                programAdapter.p1(new ArrayList<>());
+                programAdapter.setList(new ArrayList<>());
                 if (programAdapter.getItemCount() == 0) {
                     emptyLoad.showEmpty();
                 }
@@ -279,14 +279,14 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             VodProgramBean bean = list.get(0);
             if (null != bean) {
                 selectProgram(bean);
-                EventBus.f().q(new ChangeVodProgramEvent(bean));
+                EventBus.getDefault().post(new ChangeVodProgramEvent(bean));
             }
         } else {
             for (int i = 0; i < list.size(); i++) {
                 VodProgramBean item = list.get(i);
                 if (null != item && CountFormatter.isEqual(selectedId, item.getId())) {
                     // 选中条目
-                    EventBus.f().q(new ChangeVodProgramEvent(item, true));
+                    EventBus.getDefault().post(new ChangeVodProgramEvent(item, true));
                     selectProgram(item);
                     break;
                 }
@@ -311,16 +311,16 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             viewBinding.tvTitleSnippet.setVisibility(View.VISIBLE);
             // isRefresh comes from the base class and decides between replacing and appending.
             if (isRefresh) {
-                adapter.p1(list);
+                adapter.setList(list);
             } else {
-                adapter.o(list);
+                adapter.addData(list);
             }
         } else {
             // An empty refresh hides the snippet title and clears the list. An empty load-more
             // only marks that there is no more data.
             if (isRefresh) {
                 viewBinding.tvTitleSnippet.setVisibility(View.GONE);
-                adapter.p1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
             } else {
                 noMoreData(true);
             }
@@ -332,11 +332,11 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     public void handleError(boolean isRefresh, String method, int errorCode, String errorMsg) {
         // Errors are routed by the name of the logic class passed in as method.
         if (TextUtils.equals(method, RequestVodProgramListLogic.class.getName())) {
-            viewBinding.refreshLayoutWhole.I0();
+            viewBinding.refreshLayoutWhole.refreshComplete();
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(method, RequestVodProgramSnippetListLogic.class.getName())) {
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
-            adapter.p1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.EventBus;
-import c10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -30,9 +30,9 @@ import com.dravator.basic.dao.wrapper.rtf.RtfListWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
-import de.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.news.list.BaseRecyclerFragment;
 
@@ -42,13 +42,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qo.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import app.util2.ChannelNavigator;
 
-import z4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 听广播
@@ -73,12 +73,12 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new b_2.a_2(context)
-                .y(R.dimen.size_12)
-                .n(R.color.transparent)
-                .v()
-                .u()
-                .E();
+        return new HorizontalDividerItemDecoration.Builder(context)
+                .sizeResId(R.dimen.size_12)
+                .color(R.color.transparent)
+                .showLastDivider()
+                .showFirstDivider()
+                .build();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         super.initData(savedInstanceState);
         emptyLoad.showLoading();
         // The argument false is passed to the refresh layout before any data arrives.
-        refreshLayout.f0(false);
-        ARouter.i().k(this);
+        refreshLayout.setEnableLoadMore(false);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
     public void onDestroy() {
         // The EventBus registration is dropped before the base class is destroyed. The presenter
         // is then destroyed and cleared, so a later request creates a fresh one.
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (null != presenter) {
@@ -154,7 +154,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         // A linkType of 1 opens the item's otherUrl in the web page route. All other link types go
         // to a player screen.
         if (item.getLinkType() == 1) {
-            ARouter.i().c("/main/url")
+            ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", new WebBean(4, item.getTitle(), item.getOtherUrl()))
                     .withBoolean("getHtmlTitle", true)
                     .navigation();
@@ -187,8 +187,8 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
             }
         }
         // Both count events are sent for every click, whichever screen was opened.
-        EventBus.f().q(new AddCountEvent(item.getId(), 23, 0));
-        EventBus.f().q(new AddIntegralEvent(item.getId(), 23, 0));
+        EventBus.getDefault().post(new AddCountEvent(item.getId(), 23, 0));
+        EventBus.getDefault().post(new AddIntegralEvent(item.getId(), 23, 0));
     }
 
     @Override
@@ -200,21 +200,21 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
             Fragment visibleFragment = getParentFragment();
             if (visibleFragment != null && visibleFragment.getUserVisibleHint()) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.C(100);
+                refreshLayout.autoRefresh(100);
             } else if (visibleFragment == null) {
                 recyclerView.scrollToPosition(0);
-                refreshLayout.C(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }
 
     @Override
     public void handleLiveListResult(LiveListResult result) {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> list = result.getList();
         if (list != null && !list.isEmpty()) {
-            ((BroadcastLiveAdapter) adapter).p1(list);
+            ((BroadcastLiveAdapter) adapter).setList(list);
         } else {
             // An empty result shows the empty view but leaves earlier rows in the adapter.
             emptyLoad.showEmptyView(R.drawable.ic_no_data, getResources().getString(R.string.error_nodata));
@@ -223,7 +223,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
 
     @Override
     public void handleError(boolean isRefresh, String method, int errorCode, String errorMsg) {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         // Any error shows the error message text in the empty view.
         emptyLoad.showEmptyView(R.drawable.ic_no_data, errorMsg);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c10.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -39,7 +39,7 @@ import com.dravator.basic.rft.databinding.FragmentRftListenerRadioBinding;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 import com.dravator.xinhuasdk.base.AppForegroundMonitor;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.news.list.BaseRecyclerFragment;
 
@@ -49,15 +49,19 @@ import app.rtf.list.RadioChannelAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import li.v_2;
+import player.PlayerManager;
 
-import ne.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ClickUtils;
 
-import qo.c_2;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import app.util2.ShareHelper;
 import app.util2.StatusBarUtil;
@@ -65,7 +69,7 @@ import app.util2.SearchRecorder;
 
 import app.advert.SiteConfig;
 
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import app.player.PlaybackState;
 
@@ -90,11 +94,11 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
      * pager has pages.
      */
     private void setCustomTabTitle(TabLayout.Tab tab, int position) {
-        tab.D(context.getResources().getStringArray(R.array.ayw_rtf_radio_channels)[position]);
+        tab.setText(context.getResources().getStringArray(R.array.ayw_rtf_radio_channels)[position]);
     }
 
     private void setDefaultTabTitle(TabLayout.Tab tab, int position) {
-        tab.D(context.getResources().getStringArray(R.array.rtf_radio_channels)[position]);
+        tab.setText(context.getResources().getStringArray(R.array.rtf_radio_channels)[position]);
     }
 
     private void onShareClick(View view) {
@@ -139,14 +143,14 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         audioPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         audioPlayer.refreshTitle();
         // When a stream completes in fullscreen, the player first returns to the normal layout.
-        audioPlayer.setVideoAllCallBack(new b_2() {
+        audioPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
                 if (audioPlayer.isIfCurrentIsFullscreen()) {
                     audioPlayer.onBackFullscreen();
                 }
-                v_2.P();
+                PlayerManager.releaseAllVideos();
             }
         });
         audioPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -237,12 +241,12 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return ((c_2.a_2) new c_2.a_2(context)
-                .y(R.dimen.dimen12)
-                .o(R.color.trans)
-                .u()
-                .v())
-                .E();
+        return ((VerticalDividerItemDecoration.Builder) new VerticalDividerItemDecoration.Builder(context)
+                .sizeResId(R.dimen.dimen12)
+                .colorResId(R.color.trans)
+                .showFirstDivider()
+                .showLastDivider())
+                .build();
     }
 
     @Override
@@ -252,7 +256,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     }
 
     @Override
-    public z4.r_2<RTFLiveBean, BaseViewHolder> getRecyclerAdapter() {
+    public BaseQuickAdapter<RTFLiveBean, BaseViewHolder> getRecyclerAdapter() {
         return new RadioChannelAdapter();
     }
 
@@ -263,7 +267,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public void handleError(boolean z, String str, int i, String str2) {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         showEmptyMessage(str2);
         // Only a failed live-list request releases the player (the tag is compared ignoring case).
         // Errors from other requests leave playback running.
@@ -276,14 +280,14 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public void handleLiveListResult(LiveListResult liveListResult) {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> liveList = liveListResult.getList();
         // An empty or null list clears the channels and leaves the current player untouched.
         if (liveList == null || liveList.isEmpty()) {
-            ((RadioChannelAdapter) adapter).p1(null);
+            ((RadioChannelAdapter) adapter).setList(null);
         } else {
-            ((RadioChannelAdapter) adapter).p1(liveList);
+            ((RadioChannelAdapter) adapter).setList(liveList);
             // Falls back to the first channel. If several entries share the routed channel's id,
             // the last one wins.
             RTFLiveBean channel = liveList.get(0);
@@ -314,7 +318,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         // absent, and the arguments bundle must exist.
         type = getArguments().getInt("type");
         emptyLoad.showLoading();
-        e0.a_2.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -332,7 +336,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 // Selecting page 2 posts an RftStartTimeEvent.
                 if (position == 2) {
                     RftStartTimeEvent timeEvent = new RftStartTimeEvent(true);
-                    c10.c_2.f().q(timeEvent);
+                    EventBus.getDefault().post(timeEvent);
                 }
             }
         });
@@ -352,14 +356,14 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
             private void handleChannelClick(RTFLiveBean rtfLiveBean) {
                 if (rtfLiveBean.getLinkType() == 1) {
-                    e0.a_2.i().c("/main/url")
+                    ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(4,
                                     rtfLiveBean.getTitle(), rtfLiveBean.getOtherUrl()))
                             .withBoolean("getHtmlTitle", true).navigation();
                 } else {
                     // The list is scrolled to the chosen channel so the selection chosen in the
                     // dialog stays visible.
-                    recyclerView.scrollToPosition(adapter.h0(rtfLiveBean));
+                    recyclerView.scrollToPosition(adapter.getItemPosition(rtfLiveBean));
                     playChannel(rtfLiveBean);
                 }
             }
@@ -376,7 +380,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 // The dialog's top is the container's screen y minus the status bar height. For
                 // example, 300 − 72 gives 228.
                 AllChannelDialogFragment allShowDialogFragment = AllChannelDialogFragment.newInstance(pos - StatusBarUtil.getStatusBarHeight(context),
-                        ((RadioChannelAdapter) adapter).getSelectedChannel(), (ArrayList<RTFLiveBean>) adapter.O());
+                        ((RadioChannelAdapter) adapter).getSelectedChannel(), (ArrayList<RTFLiveBean>) adapter.getData());
                 allShowDialogFragment.setOnChannelSelectListener(rtfLiveBean -> {
                     handleChannelClick(rtfLiveBean);
                 });
@@ -390,7 +394,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public boolean onBackPressed() {
-        if (v_2.B(context)) {
+        if (PlayerManager.backFromWindowFull(context)) {
             return true;
         }
         return super.onBackPressed();
@@ -404,8 +408,8 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public void onDestroy() {
-        if (c10.c_2.f().o(this)) {
-            c10.c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.releasePlayer();
         super.onDestroy();
@@ -415,7 +419,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeProgramEvent changeProgramEvent) {
         // 拿到切换后的节目单
         EPGBean bean = changeProgramEvent.getEpgBean();
@@ -432,14 +436,14 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     }
 
     @Override
-    public void onItemClick(@NonNull z4.r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         RTFLiveBean rtfLiveBean = (RTFLiveBean) adapter.getItem(position);
         // Tapping the channel that is already selected does nothing.
         if (!TextUtils.equals(rtfLiveBean.getId(), ((RadioChannelAdapter) adapter).getSelectedChannel().getId())) {
             // 播放此频道
             if (rtfLiveBean.getLinkType() == 1) {
-                e0.a_2.i().c("/main/url")
+                ARouter.getInstance().build("/main/url")
                         .withParcelable("web_bean", new WebBean(4,
                                 rtfLiveBean.getTitle(), rtfLiveBean.getOtherUrl()))
                         .withBoolean("getHtmlTitle", true).navigation();
@@ -477,7 +481,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     }
 
     @Override
-    public void onRefresh(@h20.e_2 f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestLiveList();
     }

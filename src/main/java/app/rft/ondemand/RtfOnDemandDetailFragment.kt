@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-import app.advert.DateUtils2
+import app.util2.DateUtils2
 import app.advert.LifecycleTransformers
 import app.api.ProgramApi
 import app.dialog.OnDemandListDialog
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.ApiClient
 import app.news.list.BaseLazyFragment
 import app.util.DensityUtils
@@ -25,12 +25,12 @@ import com.dravator.basic.rft.R
 import com.dravator.basic.rft.databinding.FragmentRftOnDemandBinding
 import com.dravator.basic.rft.widget.RadioDetailPlayer
 import jp.wasabeef.glide.transformations.BlurTransformation
-import jt.i0_2
+import io.reactivex.Observer
 import kotlin.jvm.JvmStatic
-import mt.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
-import ot.c_2
-import qv.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class RtfOnDemandDetailFragment : BaseLazyFragment<FragmentRftOnDemandBinding>() ,
     RadioDetailPlayer.PlayListener {
@@ -211,12 +211,12 @@ class RtfOnDemandDetailFragment : BaseLazyFragment<FragmentRftOnDemandBinding>()
         }
         ApiClient.getInstance().createService(ProgramApi::class.java)
             .getProgramList(params.mapNotNull)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .r0(LifecycleTransformers.bindToContext(context))
-            .d(object :
-                i0_2<VodProgramListResult> {
-                override fun onSubscribe(d: c_2) {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindToContext(context))
+            .subscribe(object :
+                Observer<VodProgramListResult> {
+                override fun onSubscribe(d: Disposable) {}
                 // Errors are ignored, so a failed request leaves the views unbound.
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}

@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.rft.R;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
-public class OnDemandListAdapter extends z4.r_2<VodProgramBean, BaseViewHolder> {
+public class OnDemandListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<VodProgramBean, BaseViewHolder> {
 
 
     public static int defaultLayoutType = 1;
@@ -31,20 +31,20 @@ public class OnDemandListAdapter extends z4.r_2<VodProgramBean, BaseViewHolder> 
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, VodProgramBean item) {
+    public void convert(@NonNull BaseViewHolder holder, VodProgramBean item) {
         ImageView ivImg = holder.getView(R.id.iv_img);
         ImageView ivPlayState = holder.getView(R.id.iv_play_state);
         TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvTime = holder.getView(R.id.tv_time);
         tvTitle.setText(item.getTitle());
         tvTime.setText(DateUtils2.formatDate(item.getCreatetime()));
-        ImageLoader.with(N())
+        ImageLoader.with(getContext())
                 .placeholder(R.drawable.vc_default_image_1_1)
                 .load(item.getCoverImg())
                 .into(ivImg);
         // A row counts as playing only when its id matches playingId and the player also reports
         // that it is playing.
-        boolean isPlaying = TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.c_2.D().isPlaying();
+        boolean isPlaying = TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
         if (isPlaying) {
             ivPlayState.setImageResource(R.drawable.ic_play);
         } else {
@@ -53,14 +53,14 @@ public class OnDemandListAdapter extends z4.r_2<VodProgramBean, BaseViewHolder> 
     }
 
     @Override
-    public void F(@NonNull BaseViewHolder holder, VodProgramBean item, @NonNull List<?> payloads) {
-        super.F(holder, item, payloads);
+    public void convert(@NonNull BaseViewHolder holder, VodProgramBean item, @NonNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         ImageView ivPlayState = holder.getView(R.id.iv_play_state);
         for (Object payload : payloads) {
             // Any Integer payload refreshes the play icon, whatever its value; other payload types
             // are skipped.
             if (payload instanceof Integer) {
-                boolean isPlaying = TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.c_2.D().isPlaying();
+                boolean isPlaying = TextUtils.equals(playingId, item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
                 if (isPlaying) {
                     ivPlayState.setImageResource(R.drawable.ic_play);
                 } else {

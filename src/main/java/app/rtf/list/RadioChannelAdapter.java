@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
@@ -21,7 +21,7 @@ import app.util.ResourceUtils;
 /**
  * @Desc 广播--频道
  */
-public class RadioChannelAdapter extends z4.r_2<RTFLiveBean, BaseViewHolder> {
+public class RadioChannelAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RTFLiveBean, BaseViewHolder> {
 
     /**
      * Read once in the constructor, so a theme change later is not picked up by this adapter.
@@ -35,7 +35,7 @@ public class RadioChannelAdapter extends z4.r_2<RTFLiveBean, BaseViewHolder> {
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder holder, RTFLiveBean item) {
+    public void convert(@NonNull BaseViewHolder holder, RTFLiveBean item) {
         FrameLayout flContainer = holder.getView(R.id.fl_container);
         TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(item.getChannelName());
@@ -44,18 +44,18 @@ public class RadioChannelAdapter extends z4.r_2<RTFLiveBean, BaseViewHolder> {
         if (selectedChannel != null && TextUtils.equals(selectedChannel.getId(), item.getId())) {
             tvTitle.setTextColor(themeColor);
             // The selected row uses themeColor for its text and its rounded, stroked background.
-            flContainer.setBackground(ResourceUtils.createStrokedRoundDrawable(p1_2.b(0.5F), com.blankj.utilcode.util.u_2.g(themeColor, 0.2F), com.blankj.utilcode.util.u_2.g(themeColor, 0.06F), p1_2.b(4.0F)));
+            flContainer.setBackground(ResourceUtils.createStrokedRoundDrawable(SizeUtils.dp2px(0.5F), com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.2F), com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.06F), SizeUtils.dp2px(4.0F)));
         } else {
             // Unselected rows use the shared day/night text, stroke and fill colors.
-            tvTitle.setTextColor(ContextCompat.getColor(N(), R.color.day_black_night_white));
-            flContainer.setBackground(ResourceUtils.createStrokedRoundDrawable(p1_2.b(0.5F), ContextCompat.getColor(N(), R.color.color_1a000000_gray), ContextCompat.getColor(N(), R.color.white), p1_2.b(4.0F)));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.day_black_night_white));
+            flContainer.setBackground(ResourceUtils.createStrokedRoundDrawable(SizeUtils.dp2px(0.5F), ContextCompat.getColor(getContext(), R.color.color_1a000000_gray), ContextCompat.getColor(getContext(), R.color.white), SizeUtils.dp2px(4.0F)));
         }
         ViewGroup.LayoutParams layoutParams = flContainer.getLayoutParams();
         // In a grid, a cell fills its span; in any other layout, it has a fixed width of 95dp.
         if(o0().getLayoutManager() instanceof GridLayoutManager){
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
-            layoutParams.width = (int) DensityUtils.dp2px(N(), 95.0F);
+            layoutParams.width = (int) DensityUtils.dp2px(getContext(), 95.0F);
         }
     }
 

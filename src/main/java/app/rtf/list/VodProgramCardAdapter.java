@@ -15,7 +15,7 @@ import app.util2.CoverImageLoader;
 /**
  * 点播列表 - 卡片式适配器，使用图片加载器加载封面
  */
-public class VodProgramCardAdapter extends z4.r_2<VodProgramBean, XYBaseViewHolder> {
+public class VodProgramCardAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<VodProgramBean, XYBaseViewHolder> {
 
     /** 只刷新选中状态，不重新加载图片 */
     public static final int PAYLOAD_SELECTION = 1;
@@ -25,7 +25,7 @@ public class VodProgramCardAdapter extends z4.r_2<VodProgramBean, XYBaseViewHold
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder holder, VodProgramBean item) {
+    public void convert(@NonNull XYBaseViewHolder holder, VodProgramBean item) {
         holder.setTextOrHide(R.id.tv_name, item.getTitle());
         holder.setImageDefault(R.id.iv_img, item.getCoverImg());
         // 使用图片加载器加载封面
@@ -46,8 +46,8 @@ public class VodProgramCardAdapter extends z4.r_2<VodProgramBean, XYBaseViewHold
      * 局部刷新：收到 PAYLOAD_SELECTION 时只更新选中图标
      */
     @Override
-    public void F(@NonNull XYBaseViewHolder holder, VodProgramBean item, @NonNull List<?> payloads) {
-        super.F(holder, item, payloads);
+    public void convert(@NonNull XYBaseViewHolder holder, VodProgramBean item, @NonNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         // An empty payload list does nothing more here.
         if (payloads.isEmpty()) return;
         for (Object payload : payloads) {

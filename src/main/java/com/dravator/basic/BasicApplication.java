@@ -12,7 +12,7 @@ import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.xinhuasdk.base.ActivityTracker;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -94,7 +94,7 @@ public class BasicApplication extends CoreApplication {
      * Setup is skipped when the lookup returns no CollaborativeService.
      */
     public final void initCollaborativeService() {
-        CollaborativeService collaborativeService = a_2.i().o(CollaborativeService.class);
+        CollaborativeService collaborativeService = ARouter.getInstance().navigation(CollaborativeService.class);
         if (collaborativeService != null) {
             collaborativeService.init(this);
         }
@@ -105,7 +105,7 @@ public class BasicApplication extends CoreApplication {
      */
     public void initQYKF() {
 
-        QIYUKFService qiyukfService = a_2.i().o(QIYUKFService.class);
+        QIYUKFService qiyukfService = ARouter.getInstance().navigation(QIYUKFService.class);
         if (qiyukfService != null) {
             qiyukfService.init(this);
             //初始化之后，如果用户已经同意敏感权限，那么直接请求一遍接口
@@ -121,7 +121,7 @@ public class BasicApplication extends CoreApplication {
         // agreed.
         super.agreeSensitiveCheckSDK();
         //用户点击同意，那么请求一遍接口
-        QIYUKFService qiyukfService = a_2.i().o(QIYUKFService.class);
+        QIYUKFService qiyukfService = ARouter.getInstance().navigation(QIYUKFService.class);
         if (qiyukfService != null) {
             qiyukfService.openServiceChat();
         }
@@ -135,7 +135,7 @@ public class BasicApplication extends CoreApplication {
     }
 
     public final void initCore() {
-        a_2.j(this);
+        ARouter.init(this);
     }
 
     public final void initAppAsync() {

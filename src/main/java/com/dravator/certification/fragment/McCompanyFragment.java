@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import imageload.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,30 +45,30 @@ import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.modle_media_certification.R;
 import com.dravator.modle_media_certification.R2;
 
-import routing.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import app.util.SendCodeCountDownTimer;
 import app.util.ResourceUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import dialog.DialogHelper;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.user.UserSession;
 
-import json.ObjectSerializer;
+import com.google.gson.Gson;
 
 import app.util2.ChannelNavigator;
 
@@ -207,7 +207,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
     @Override
     public void initWidget() {
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // This must be set before restoreFromArguments, which reads the user's head image and
         // phone. submitApply reads it too.
         currentUser = UserSession.getInstance().getUserInfo();
@@ -216,7 +216,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         bindTextWatchers();
         restoreFromArguments();
         if (!TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
-            areaList = new ObjectSerializer().fromJson(SpUtils.getString(activity, "sp_area_list"), AreaListBean.class);
+            areaList = new Gson().fromJson(SpUtils.getString(activity, "sp_area_list"), AreaListBean.class);
             if (areaList == null || areaList.getAreas() == null || areaList.getAreas().isEmpty()) {
                 // The bad cache must be cleared here. handleGetArea writes the cache only when it
                 // is empty, so an unparsable or empty entry would otherwise never be replaced.
@@ -289,7 +289,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // library module only R holds the real ids.
         int i = view.getId();
         if (i == R.id.tv_classify_choose) {
-            RouterHelper.getInstance().build("/mc/activity/AuthGroupActivity").withParcelableArrayList("auth_group_result", selectedGroups).navigation(activity, requestAuthGroup);
+            ARouter.getInstance().build("/mc/activity/AuthGroupActivity").withParcelableArrayList("auth_group_result", selectedGroups).navigation(activity, requestAuthGroup);
         } else if (i == R.id.tv_location_choose) {
             // Tapping before area data has loaded does nothing.
             if (areaList == null) {
@@ -332,7 +332,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         } else if (R.id.iv_company_photo == i) {
             // The preview shows companyPhotoPath, which is a remote address, a downloaded file or
             // a compressed local file, depending on how it was set.
-            RouterHelper.getInstance().build("/news/photoDetail").withString("picString", companyPhotoPath).withInt("photo_index", 0).navigation();
+            ARouter.getInstance().build("/news/photoDetail").withString("picString", companyPhotoPath).withInt("photo_index", 0).navigation();
         }
     }
 
@@ -452,17 +452,17 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // This second request fetches the licence image as a file rather than for display.
                 // Its only effect is the path swap in onResourceReady; a failed load leaves the
                 // remote address in place.
-                com.bumptech.glide.c_2.E(context)
-                        .t()
+                com.bumptech.glide.Glide.with(context)
+                        .asFile()
                         .i(companyPhotoPath)
-                        .q1(new ImageRequestListener<File>() {
+                        .listener(new RequestListener<File>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable LoadException exception, Object model, ImageTarget<File> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<File> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(File resource, Object model, ImageTarget<File> target, ImageDataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                 // Once the file is downloaded, companyPhotoPath is switched from
                                 // the stored remote address to the local file path. submitApply
                                 // sends whichever path is current, so a submit before the download
@@ -619,7 +619,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // The cache is written only when absent, which is why initWidget clears a broken entry
         // before refetching.
         if (TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
-            SpUtils.putString(activity, "sp_area_list", new ObjectSerializer().toJson(areaListBean));
+            SpUtils.putString(activity, "sp_area_list", new Gson().toJson(areaListBean));
         }
         buildAreaOptions();
     }

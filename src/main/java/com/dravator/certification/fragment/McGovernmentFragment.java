@@ -43,13 +43,13 @@ import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.modle_media_certification.R;
 import com.dravator.modle_media_certification.R2;
 
-import route.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import app.util.ResourceUtils;
 import app.util.SendCodeCountDownTimer;
@@ -62,7 +62,7 @@ import app.util2.ChannelNavigator;
 
 import dialog.DialogHelper;
 
-import json.ObjectSerializer;
+import com.google.gson.Gson;
 
 import widget.PickerDialog;
 import widget.PickerBuilder;
@@ -200,7 +200,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
     @Override
     public void initWidget() {
-        PageRouter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         userInfo = UserSession.getInstance().getUserInfo();
         bindTextWatchers();
         // Filling runs after the text watchers are attached, so each setText below goes through
@@ -309,7 +309,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             R2.id.iv_company_delete, R2.id.tv_obtain_phone_code, R2.id.iv_media_head})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_classify_choose) {
-            PageRouter.getInstance().build("/mc/activity/AuthGroupActivity")
+            ARouter.getInstance().build("/mc/activity/AuthGroupActivity")
                     .withParcelableArrayList("auth_group_result", groups)
                     .navigation(activity, requestCodeAuthGroup);
         } else if (view.getId() == R.id.tv_location_choose) {
@@ -424,7 +424,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         this.areaList = areaList;
         String localList = SpUtils.getString(activity, "sp_area_list");
         if (TextUtils.isEmpty(localList)) {
-            SpUtils.putString(activity, "sp_area_list", new ObjectSerializer().toJson(areaList));
+            SpUtils.putString(activity, "sp_area_list", new Gson().toJson(areaList));
         }
         buildAreaOptions();
     }

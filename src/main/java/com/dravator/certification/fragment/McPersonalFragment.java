@@ -56,13 +56,13 @@ import java.util.List;
 
 import dialog.DialogHelper;
 
-import json.ObjectSerializer;
+import com.google.gson.Gson;
 
 import app.util2.ChannelNavigator;
 
 import app.user.UserSession;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import app.util.ResourceUtils;
 import app.util.SendCodeCountDownTimer;
@@ -281,7 +281,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 // The form shows the remote URL at once. When Glide delivers the file, the path is
                 // replaced with that file's local path. Returning false from both callbacks leaves
                 // Glide's default handling in place.
-                Glide.with(context).t().load(positiveFilePath).q1(new RequestListener<File>() {
+                Glide.with(context).asFile().load(positiveFilePath).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<File> target, boolean b) {
                         return false;
@@ -292,7 +292,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         positiveFilePath = file.getPath();
                         return false;
                     }
-                }).D1();
+                }).submit();
             } else {
                 iv_positive_delete.setVisibility(View.GONE);
             }
@@ -306,7 +306,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 tv_id_reverse.setVisibility(View.GONE);
                 // Same as the front side: once the file is delivered, reverseFilePath switches
                 // from the URL to the local file path.
-                Glide.with(context).t().load(reverseFilePath).q1(new RequestListener<File>() {
+                Glide.with(context).asFile().load(reverseFilePath).listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<File> target, boolean b) {
                         return false;
@@ -317,7 +317,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         reverseFilePath = file.getPath();
                         return false;
                     }
-                }).D1();
+                }).submit();
             } else {
                 iv_reverse_delete.setVisibility(View.GONE);
             }
@@ -567,7 +567,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         areaList = response;
         // Writes the cache only when none exists, so a stored list is never overwritten here.
         if (TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
-            SpUtils.putString(activity, "sp_area_list", new ObjectSerializer().serialize(response));
+            SpUtils.putString(activity, "sp_area_list", new Gson().serialize(response));
         }
         buildAreaOptions();
     }

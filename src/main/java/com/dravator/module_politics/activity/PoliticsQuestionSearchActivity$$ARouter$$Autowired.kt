@@ -3,7 +3,7 @@ package com.dravator.module_politics.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import e0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PoliticsQuestionSearchActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -13,7 +13,7 @@ class `PoliticsQuestionSearchActivity$$ARouter$$Autowired` : ISyringe {
      * absent. It throws if the target is not this activity.
      */
     override fun inject(target: Any?) {
-        serializationService = a_2.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as? PoliticsQuestionSearchActivity
         val bundle = substitute?.intent?.extras
         if (substitute == null) {

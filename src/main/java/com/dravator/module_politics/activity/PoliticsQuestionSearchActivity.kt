@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 
-import c10.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,18 +34,18 @@ import com.dravator.basic.dao.wrapper.politics.PoliticCommonQuestionsWrapper
 import com.dravator.module_politics.R
 import com.dravator.module_politics.R2
 
-import de.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import e0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import adapter.BaseAdapter
 import adapter.PoliticContentAdapter
 
-import ge.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.util.DensityUtils
 import app.util.SpUtils
-import util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 @Route(path = "/politics/PoliticsQuestionSearchActivity")
 class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresenter>(), PoliticCommonQuestionsWrapper.View, TextWatcher {
@@ -124,7 +124,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = etSearchKey.text.toString()
                 if (TextUtils.isEmpty(keyword)) {
-                    ToastUtils.show("搜索内容不能为空")
+                    ToastUtils.showShort("搜索内容不能为空")
                 } else {
                     saveHistory()
                     pageNum = 1
@@ -198,7 +198,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
             // A page with fewer rows than the page size of 20 set in initParams calls L(). For
             // example, 13 rows call it but 20 do not.
             if (response.list.size < 20) {
-                refreshLayout.L()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
             questionList.addAll(response.list)
             questionAdapter.setDatas(questionList)
@@ -212,9 +212,9 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         // This relies on pageNum having just been set from the response. Page 1 ends a refresh or
         // a new search and any other page ends a load-more.
         if (pageNum == 1) {
-            refreshLayout.T()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.D()
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -285,13 +285,13 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
                 // setText triggers afterTextChanged, which overwrites keyword with the trimmed
                 // title.
                 etSearchKey.setText(item.title)
-                a_2.i()
-                    .c("/main/url")
+                ARouter.getInstance()
+                    .build("/main/url")
                     .withParcelable("web_bean", WebBean(
                         1, item.title, item.shareUrl
                     ))
                     .navigation()
-                c_2.f().q(AddCountEvent(item.id, 49, 0))
+                EventBus.getDefault().post(AddCountEvent(item.id, 49, 0))
             }
         })
         // 点击历史记录
@@ -308,13 +308,13 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
     }
 
     fun initRefreshLayout() {
-        refreshLayout.p0(object : h_2 {
-            override fun onRefresh(@NonNull refreshLayout: f_2) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(@NonNull refreshLayout: RefreshLayout) {
                 pageNum = 1
                 requestQuestions(pageNum)
             }
 
-            override fun onLoadMore(@NonNull refreshLayout: f_2) {
+            override fun onLoadMore(@NonNull refreshLayout: RefreshLayout) {
                 // The increment is provisional. handleQuestionList overwrites pageNum with the
                 // page the response reports.
                 pageNum++

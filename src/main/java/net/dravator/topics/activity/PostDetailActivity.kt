@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.SampleVideoCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.umeng.socialize.UMShareAPI
@@ -35,7 +35,7 @@ import com.dravator.basic.dao.model.response.strait.PostDetailResponse
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout
 import d20.p
-import date.TimeFormatter
+import app.util2.DateUtils2
 import decoration.SpaceItemDecoration
 import dialog.AlertDialog
 import ext.gone
@@ -51,7 +51,7 @@ import player.VideoOptionBuilder
 import resource.Resource
 import app.user.UserSession
 import app.util.DensityUtils
-import video.PlayerManager
+import player.PlayerManager
 import viewmodel.CommentViewModel
 import viewmodel.PostDetailViewModel
 
@@ -176,10 +176,10 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
           .x0(R.drawable.ic_user_default)
           .into(ljIvAvatar)
       ljTvName.text = postData.userName
-      ljTvTime.text = TimeFormatter.formatTime(postData.createtime)
+      ljTvTime.text = DateUtils2.formatTime(postData.createtime)
       ljTvContent.text = postData.content
       tvTitle.text = postData.title
-      if (r1_2.g(postData.address)) {
+      if (StringUtils.isEmpty(postData.address)) {
         groupLjTvPosition.visibility = View.GONE
       } else {
         groupLjTvPosition.visibility = View.VISIBLE
@@ -368,11 +368,11 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         viewBinding.ljFlContainer.addView(recyclerView)
         recyclerView.isNestedScrollingEnabled = false
         // Two or four images use a 2-column grid that is two thirds wide. The cells then match the
-        // size of a 3-column grid. For example, if l1_2.i() is 1080 and 32dp is 96px: (1080 - 96)
+        // size of a 3-column grid. For example, if ScreenUtils.getScreenWidth() is 1080 and 32dp is 96px: (1080 - 96)
         // / 3 * 2 = 656. The integer division happens before the multiply.
         if (size == 2 || size == 4) {
           recyclerView.layoutParams.width =
-            (l1_2.i() - recyclerView.dip(32f)) / 3 * 2
+            (ScreenUtils.getScreenWidth() - recyclerView.dip(32f)) / 3 * 2
         } else {
           recyclerView.layoutParams.width = -1
         }
@@ -380,7 +380,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         recyclerView.layoutParams = recyclerView.layoutParams
         recyclerView.layoutManager =
           GridLayoutManager(recyclerView.context, if (this.size == 2 || this.size == 4) 2 else 3)
-        recyclerView.addItemDecoration(SpaceItemDecoration(p1_2.b(4f))
+        recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(4f))
         )
         val imageAdapter =
           PostImageAdapter(

@@ -20,9 +20,9 @@ import builder.VideoOptionBuilder
 import callback.SimpleVideoCallBack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.umeng.socialize.UMShareAPI
@@ -222,12 +222,12 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                     binding.scTvState.visibility = View.VISIBLE
                     binding.scTvState.text = getString(R.string.sc_string_audit_fail)
                     binding.scTvState.textColor = ContextCompat.getColor(this, R.color.color_e02717)
-                    if (!r1_2.g(postData.reason)) {
+                    if (!StringUtils.isEmpty(postData.reason)) {
                         binding.tvReason.text = String.format(
                             getString(R.string.topic_not_through_reason),
                             postData.reason
                         )
-                        // The reason line stays hidden, as set above, unless r1_2.g returns false
+                        // The reason line stays hidden, as set above, unless StringUtils.g returns false
                         // for postData.reason.
                         binding.tvReason.visibility = View.VISIBLE
                     }
@@ -449,7 +449,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
             if (files.size == 2 || files.size == 4) {
                 spanCount = 2
                 recyclerView.layoutParams.width =
-                    (l1_2.i() - recyclerView.dip(16 + 16f)) / 3 * 2
+                    (ScreenUtils.getScreenWidth() - recyclerView.dip(16 + 16f)) / 3 * 2
             } else {
                 // -1 is MATCH_PARENT, so three or more files fill the container width.
                 recyclerView.layoutParams.width = -1
@@ -458,7 +458,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
             // place above; changing the field alone does not trigger a new layout.
             recyclerView.layoutParams = recyclerView.layoutParams
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
-            recyclerView.addItemDecoration(SpaceItemDecoration(p1_2.b(4f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(4f)))
             val bridgeArticleAdapter = PostMediaAdapter(files)
             bridgeArticleAdapter.setOnItemClickListener { _, _, position ->
                 val urls = arrayListOf<String>()

@@ -15,7 +15,6 @@ import com.dravator.basic.community.fragment.CommunityItemFragment
 import com.dravator.basic.community.fragment.CommunitySearchFragment
 import com.dravator.basic.community.fragment.StreetSelectionFragment
 import com.dravator.basic.community.fragment.StreetsFragment
-import kw.a1_2
 
 /**
  * Registers the "community" routes. Every path starts with "/community/", matching the group
@@ -73,7 +72,7 @@ public class `ARouter$$Group$$community` : IRouteGroup {
     // entry. The trailing -1 and Integer.MIN_VALUE fill the priority and extra arguments, as on
     // every route here.
     meta = RouteMeta.build(RouteType.FRAGMENT, CommunityFragment::class.java,
-        "/community/fragment/community", "community", a1_2.j0("channel" to 10), -1, Integer.MIN_VALUE)
+        "/community/fragment/community", "community", mapOf("channel" to 10), -1, Integer.MIN_VALUE)
     // Unlike the others, this key is already lower case, so key and stored path are the same
     // string.
     map.put("/community/fragment/community", meta)

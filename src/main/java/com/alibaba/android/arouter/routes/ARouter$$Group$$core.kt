@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.core.o2o.O2OClientActivity
 import com.dravator.basic.core.service.CoreServiceImpl
 import com.dravator.basic.core.widget.TestFragment
-import kw.a1_2
 
 /**
  * Registers three "core" routes, each of a different RouteType: fragment, activity and provider.
@@ -21,7 +20,7 @@ public class `ARouter$$Group$$core` : IRouteGroup {
         "/core/testfragment", "core", null, -1, Integer.MIN_VALUE)
     map.put("/core/TestFragment", meta)
     meta = RouteMeta.build(RouteType.ACTIVITY, O2OClientActivity::class.java,
-        "/core/activity/o2oclientactivity", "core", a1_2.j0("KEY_O2O_URL" to 8, "page_info" to 10),
+        "/core/activity/o2oclientactivity", "core", mapOf("KEY_O2O_URL" to 8, "page_info" to 10),
         -1, Integer.MIN_VALUE)
     map.put("/core/activity/O2OClientActivity", meta)
     // This key names "CoreService", while the registered class is CoreServiceImpl.

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.news.fragment.PartyFragment
-import kw.a1_2
 
 /**
  * Group "new" holds only PartyFragment. Its single "channel" parameter entry mirrors the community
@@ -16,7 +15,7 @@ public class `ARouter$$Group$$new` : IRouteGroup {
       return
     }
     val meta: RouteMeta = RouteMeta.build(RouteType.FRAGMENT, PartyFragment::class.java,
-        "/new/partyfragment", "new", a1_2.j0("channel" to 10), -1, Integer.MIN_VALUE)
+        "/new/partyfragment", "new", mapOf("channel" to 10), -1, Integer.MIN_VALUE)
     map.put("/new/PartyFragment", meta)
   }
 }

@@ -102,7 +102,6 @@ import com.dravator.basic.me.fragment.NewsCommentFragment
 import com.dravator.basic.me.fragment.StraitCircleCommentFragment
 import com.dravator.basic.me.shot.ShotDetailsActivity
 import com.dravator.basic.me.shot.VideoListFragment
-import kw.a1_2
 
 /** loads [RouteMeta] */
 class `ARouter$$Group$$me` : IRouteGroup {
@@ -158,7 +157,7 @@ class `ARouter$$Group$$me` : IRouteGroup {
 		// has to match callers. The map lists the extras this route declares, one entry per name.
 		// Each name must equal the key the destination reads, and each number is the type code
 		// registered for it. A null map, as on most entries, registers no extras.
-		atlas["/me/ShotDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, ShotDetailsActivity::class.java, "/me/shotdetailactivity", "me", a1_2.j0(
+		atlas["/me/ShotDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, ShotDetailsActivity::class.java, "/me/shotdetailactivity", "me", mapOf(
 				"SHOT_ID" to 8), -1, Int.MIN_VALUE);
 		// Entries run in ASCII key order, which puts "/me/ShotDetailActivity" before the lowercase
 		// "/me/activity/..." keys. Keeping that order makes a duplicated key easy to spot. These
@@ -183,9 +182,9 @@ class `ARouter$$Group$$me` : IRouteGroup {
 		// ExaminationListActivity and ExaminationListFragment each declare "type" in their own
 		// map. A change to that extra in one destination does not carry over to the other entry,
 		// so both have to be kept in step with their classes.
-		atlas["/me/activity/ExaminationListActivity"] = RouteMeta.build(RouteType.ACTIVITY, ExaminationListActivity::class.java, "/me/activity/examinationlistactivity", "me", a1_2.j0(
+		atlas["/me/activity/ExaminationListActivity"] = RouteMeta.build(RouteType.ACTIVITY, ExaminationListActivity::class.java, "/me/activity/examinationlistactivity", "me", mapOf(
 				"type" to 3), -1, Int.MIN_VALUE);
-		atlas["/me/activity/ExaminationListFragment"] = RouteMeta.build(RouteType.FRAGMENT, ExaminationListFragment::class.java, "/me/activity/examinationlistfragment", "me", a1_2.j0(
+		atlas["/me/activity/ExaminationListFragment"] = RouteMeta.build(RouteType.FRAGMENT, ExaminationListFragment::class.java, "/me/activity/examinationlistfragment", "me", mapOf(
 				"type" to 3), -1, Int.MIN_VALUE);
 		atlas["/me/activity/IntegralDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, IntegralDetailActivity::class.java, "/me/activity/integraldetailactivity", "me", null, -1, Int.MIN_VALUE);
 		atlas["/me/activity/IntegralFragment"] = RouteMeta.build(RouteType.FRAGMENT, IntegralFragment::class.java, "/me/activity/integralfragment", "me", null, -1, Int.MIN_VALUE);
@@ -214,41 +213,41 @@ class `ARouter$$Group$$me` : IRouteGroup {
 		atlas["/me/activity/account/CashExpendListActivity"] = RouteMeta.build(RouteType.ACTIVITY, CashExpendListActivity::class.java, "/me/activity/account/cashexpendlistactivity", "me", null, -1, Int.MIN_VALUE);
 		// "detailBean" is registered here with 11 and for PresentListActivity with 10. The maps
 		// are per route, so each code only has to agree with its own destination.
-		atlas["/me/activity/account/ConsumptionDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, ConsumptionDetailActivity::class.java, "/me/activity/account/consumptiondetailactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/ConsumptionDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, ConsumptionDetailActivity::class.java, "/me/activity/account/consumptiondetailactivity", "me", mapOf(
 				"detailBean" to 11), -1, Int.MIN_VALUE);
 		// A map holds one code per name, so repeating a name would keep only its last code. The
 		// order of names within the map has no effect on lookup.
-		atlas["/me/activity/account/DrawDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawDetailActivity::class.java, "/me/activity/account/drawdetailactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/DrawDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawDetailActivity::class.java, "/me/activity/account/drawdetailactivity", "me", mapOf(
 				"drawTarget" to 3,
 				"payConfig" to 10,
 				"drawType" to 3), -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/DrawListActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawListActivity::class.java, "/me/activity/account/drawlistactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/DrawListActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawListActivity::class.java, "/me/activity/account/drawlistactivity", "me", mapOf(
 				"payConfig" to 10,
 				"userAccount" to 10,
 				"drawType" to 3), -1, Int.MIN_VALUE);
 		// Five extras are declared here. "drawTarget", "payConfig" and "drawType" also appear on
 		// the other draw routes, each repeated in that route's own map.
-		atlas["/me/activity/account/DrawSuccessActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawSuccessActivity::class.java, "/me/activity/account/drawsuccessactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/DrawSuccessActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawSuccessActivity::class.java, "/me/activity/account/drawsuccessactivity", "me", mapOf(
 				"drawTarget" to 3,
 				"payConfig" to 10,
 				"drawType" to 3,
 				"drawRadio" to 3,
 				"drawCount" to 7), -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/DrawTypeActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawTypeActivity::class.java, "/me/activity/account/drawtypeactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/DrawTypeActivity"] = RouteMeta.build(RouteType.ACTIVITY, DrawTypeActivity::class.java, "/me/activity/account/drawtypeactivity", "me", mapOf(
 				"payConfig" to 10,
 				"drawType" to 3), -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/GoldDetailListActivity"] = RouteMeta.build(RouteType.ACTIVITY, GoldDetailListActivity::class.java, "/me/activity/account/golddetaillistactivity", "me", null, -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/MyAccountActivity"] = RouteMeta.build(RouteType.ACTIVITY, MyAccountActivity::class.java, "/me/activity/account/myaccountactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/MyAccountActivity"] = RouteMeta.build(RouteType.ACTIVITY, MyAccountActivity::class.java, "/me/activity/account/myaccountactivity", "me", mapOf(
 				"displayBottom" to 0), -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/PayForgetPasswordActivity"] = RouteMeta.build(RouteType.ACTIVITY, PayForgetPasswordActivity::class.java, "/me/activity/account/payforgetpasswordactivity", "me", null, -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/PayModifyPasswordActivity"] = RouteMeta.build(RouteType.ACTIVITY, PayModifyPasswordActivity::class.java, "/me/activity/account/paymodifypasswordactivity", "me", null, -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/PaySettingPasswordActivity"] = RouteMeta.build(RouteType.ACTIVITY, PaySettingPasswordActivity::class.java, "/me/activity/account/paysettingpasswordactivity", "me", null, -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/PrepareInAccountListActivity"] = RouteMeta.build(RouteType.ACTIVITY, PrepareInAccountListActivity::class.java, "/me/activity/account/prepareinaccountlistactivity", "me", null, -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/PresentListActivity"] = RouteMeta.build(RouteType.ACTIVITY, PresentListActivity::class.java, "/me/activity/account/presentlistactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/PresentListActivity"] = RouteMeta.build(RouteType.ACTIVITY, PresentListActivity::class.java, "/me/activity/account/presentlistactivity", "me", mapOf(
 				"detailBean" to 10), -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/RewardCashListActivity"] = RouteMeta.build(RouteType.ACTIVITY, RewardCashListActivity::class.java, "/me/activity/account/rewardcashlistactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/RewardCashListActivity"] = RouteMeta.build(RouteType.ACTIVITY, RewardCashListActivity::class.java, "/me/activity/account/rewardcashlistactivity", "me", mapOf(
 				"userAccount" to 10), -1, Int.MIN_VALUE);
-		atlas["/me/activity/account/RewardGoldListActivity"] = RouteMeta.build(RouteType.ACTIVITY, RewardGoldListActivity::class.java, "/me/activity/account/rewardgoldlistactivity", "me", a1_2.j0(
+		atlas["/me/activity/account/RewardGoldListActivity"] = RouteMeta.build(RouteType.ACTIVITY, RewardGoldListActivity::class.java, "/me/activity/account/rewardgoldlistactivity", "me", mapOf(
 				"userAccount" to 10), -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/WxSettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, WxSettingActivity::class.java, "/me/activity/account/wxsettingactivity", "me", null, -1, Int.MIN_VALUE);
 		atlas["/me/activity/account/ZfbSettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, ZfbSettingActivity::class.java, "/me/activity/account/zfbsettingactivity", "me", null, -1, Int.MIN_VALUE);
@@ -265,20 +264,20 @@ class `ARouter$$Group$$me` : IRouteGroup {
 		atlas["/me/fragment/LiveNewAppointmentFragment"] = RouteMeta.build(RouteType.FRAGMENT, LiveNewAppointmentFragment::class.java, "/me/fragment/livenewappointmentfragment", "me", null, -1, Int.MIN_VALUE);
 		// "BIND_PHONE" and "ONE_LOGIN" are the extras declared for LoginByPhoneActivity. Callers
 		// passing either must use these exact names, since matching is by string.
-		atlas["/me/loginByPhone"] = RouteMeta.build(RouteType.ACTIVITY, LoginByPhoneActivity::class.java, "/me/loginbyphone", "me", a1_2.j0(
+		atlas["/me/loginByPhone"] = RouteMeta.build(RouteType.ACTIVITY, LoginByPhoneActivity::class.java, "/me/loginbyphone", "me", mapOf(
 				"BIND_PHONE" to 0,
 				"ONE_LOGIN" to 0), -1, Int.MIN_VALUE);
 		atlas["/me/meActivity"] = RouteMeta.build(RouteType.ACTIVITY, MeActivity::class.java, "/me/meactivity", "me", null, -1, Int.MIN_VALUE);
 		// MeFragment and MeStyle2Fragment both declare "FROM_ACTIVITY" with the same code.
 		// MeStyleHZFragment passes null and so declares no extras.
-		atlas["/me/meFragment"] = RouteMeta.build(RouteType.FRAGMENT, MeFragment::class.java, "/me/mefragment", "me", a1_2.j0(
+		atlas["/me/meFragment"] = RouteMeta.build(RouteType.FRAGMENT, MeFragment::class.java, "/me/mefragment", "me", mapOf(
 				"FROM_ACTIVITY" to 0), -1, Int.MIN_VALUE);
-		atlas["/me/meStyle2Fragment"] = RouteMeta.build(RouteType.FRAGMENT, MeStyle2Fragment::class.java, "/me/mestyle2fragment", "me", a1_2.j0(
+		atlas["/me/meStyle2Fragment"] = RouteMeta.build(RouteType.FRAGMENT, MeStyle2Fragment::class.java, "/me/mestyle2fragment", "me", mapOf(
 				"FROM_ACTIVITY" to 0), -1, Int.MIN_VALUE);
 		atlas["/me/meStyleHZFragment"] = RouteMeta.build(RouteType.FRAGMENT, MeStyleHZFragment::class.java, "/me/mestylehzfragment", "me", null, -1, Int.MIN_VALUE);
 		// "channel" is the only extra declared for VideoListFragment. As with the other fragment
 		// routes, the caller receives an instance rather than a started screen.
-		atlas["/me/videoListFragment"] = RouteMeta.build(RouteType.FRAGMENT, VideoListFragment::class.java, "/me/videolistfragment", "me", a1_2.j0(
+		atlas["/me/videoListFragment"] = RouteMeta.build(RouteType.FRAGMENT, VideoListFragment::class.java, "/me/videolistfragment", "me", mapOf(
 				"channel" to 10), -1, Int.MIN_VALUE);
 	}
 }

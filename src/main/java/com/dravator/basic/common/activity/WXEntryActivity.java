@@ -19,7 +19,7 @@ import com.dravator.basic.common.service.CoreService;
 
 import app.util.WxApiManager;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Set;
 
@@ -88,7 +88,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             WXLaunchMiniProgram.Resp resp = (WXLaunchMiniProgram.Resp) baseResp;
             finish();
         } else {
-            a_2.i().o(CoreService.class).handleWxResponse(baseResp);
+            ARouter.getInstance().navigation(CoreService.class).handleWxResponse(baseResp);
             super.onResp(baseResp);
         }
     }

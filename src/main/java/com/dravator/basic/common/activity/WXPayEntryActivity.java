@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
         // errCode and errStr are passed on unchanged; the screen then closes with zero animations,
         // so no transition is visible.
-        c_2.f().q(new PayResult(resp.errCode, resp.errStr));
+        EventBus.getDefault().post(new PayResult(resp.errCode, resp.errStr));
         finish();
         overridePendingTransition(0, 0);
 	}

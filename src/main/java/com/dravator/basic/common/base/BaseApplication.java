@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -18,9 +18,9 @@ import com.dravator.basic.common.widget.SmartRefreshClassicsFooter;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
 import com.dravator.xinhuasdk.utils.HToast;
 
-import de.c_2;
-import de.d;
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,13 +39,13 @@ import http.LoggingInterceptor;
 import http.RetryInterceptor;
 import initializer.LibraryInitializer;
 import loadview.EmptyLoadView;
-import preferences.PreferencesHelper;
+import prefs.PreferencesHelper;
 import provider.ProviderRegistry;
 import provider.ProviderService;
 import registry.ServiceProvider;
 import registry.ServiceRegistry;
 
-import support.ActivityLifecycleManager;
+import lifecycle.ActivityLifecycleManager;
 
 /**
  * Base application that keeps a global instance and a list of open activities, and runs
@@ -68,12 +68,12 @@ public class BaseApplication extends Application {
     public String iconName;
     public boolean roundImg = false;
 
-    public static d createRefreshHeader(Context context, f_2 layout) {
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         return new SmartRefreshHeaderView(context);
     }
 
-    public static c_2 createRefreshFooter(Context context, f_2 layout) {
-        return new SmartRefreshClassicsFooter(context).D(0);
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new SmartRefreshClassicsFooter(context).setFinishDuration(0);
     }
 
     public static BaseApplication instance() {
@@ -138,7 +138,7 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> createRefreshHeader(context, layout));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
         // Sets the footer text that is shown when there is no more data to load.
-        ClassicsFooter.H = getString(R.string.smart_footer_nothing);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.smart_footer_nothing);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class BaseApplication extends Application {
      * TextUtils.equals accepts null on either side; the result is true only when both names match.
      */
     public boolean isMainProcess(String pack) {
-        return TextUtils.equals(pack, c1_2.b());
+        return TextUtils.equals(pack, ProcessUtils.getCurrentProcessName());
     }
 
     /**

@@ -78,6 +78,11 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
     public Fragment currentFragment;
     public FloatWindowHelper floatWindowHelper;
     public View floatWindowView;
+    /**
+     * The screen's root view: the inflated getContentView() layout, or the binding root that a
+     * subclass with its own content view sets.
+     */
+    public View contentView;
 
     public void showShareButton(boolean show) {
     }
@@ -189,7 +194,7 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
         // When a subclass returns true, floatWindowView stays null. showFloatWindowDelay then
         // never posts, and closeFloatWindow has no callback to remove.
         if (!hasCustomContentView()) {
-            setContentView(floatWindowView = LayoutInflater.from(context).inflate(getContentView(), null));
+            setContentView(floatWindowView = contentView = LayoutInflater.from(context).inflate(getContentView(), null));
         }
         floatWindowHelper = new FloatWindowHelper();
         // The isRegistered check prevents EventBus from throwing on a second registration.

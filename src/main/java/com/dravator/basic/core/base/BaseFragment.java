@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import emptyview.EmptyLayout;
+import com.dravator.basic.common.widget.EmptyLayout;
 
 import app.ui.BackPressHandler;
 
-import loading.EmptyLoadView;
+import emptyload.EmptyLoadView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
     }
 
     @Override
-    public void onAttach(@h20.e_2 Context context) {
+    public void onAttach(@androidx.annotation.NonNull Context context) {
         super.onAttach(context);
         this.context = context;
     }
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
     }
 
     @Override
-    public View onCreateView(@h20.e_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // After the first inflation, later calls only detach the cached view from its old parent
         // and return it. initWidget and initData therefore run once per fragment instance.
         if (rootView != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import loading.EmptyLoadView;
+import emptyload.EmptyLoadView;
 
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
@@ -45,7 +45,7 @@ public abstract class BaseTitleActivity<VB extends ViewBinding> extends BaseView
     @Override
     public EmptyLoadView createEmptyLoad() {
         // The empty and loading states cover viewContent only, so the title bar stays visible.
-        // Retry calls reload.
+        // Retry calls onRetry.
         return EmptyLoadView.builder().setTarget(titleBinding.viewContent)
                 .setOnRetryClickListener(this::onContentClick)
                 .build();
@@ -59,7 +59,7 @@ public abstract class BaseTitleActivity<VB extends ViewBinding> extends BaseView
     }
 
     private void onContentClick(View view) {
-        reload();
+        onRetry();
     }
 
 }

@@ -253,7 +253,7 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
             // items either.
             R.id.iv_history_clear -> {
                 searchHistory.clear()
-                recordAdapter?.p1(null)
+                recordAdapter?.setList(null)
                 SpUtils.putList(context, CLASSIFY_HISTORY_KEY + toolType, searchHistory)
                 rlSearchHistory.visibility = View.GONE
                 //搜索记录和热点都没有，说明没有任何历史数据
@@ -366,16 +366,16 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
         ApiClient.getInstance().createService(
             ApiService::class.java
         ).getHotMonthlyFocus("https://media.news.example//upload/citycard/json/content/hot/hotMonthlyFocus.json")
-            .I5(
-                qv.b_2.d()
-            ).a4(
-                mt.a_2.c()
-            ).r0(
+            .subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()
+            ).observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            ).compose(
                 LifecycleTransformers.bindActivity(
                     this
                 )
-            ).d(object : jt.i0_2<ResponseBody> {
-                override fun onSubscribe(d: ot.c_2) {}
+            ).d(object : io.reactivex.Observer<ResponseBody> {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 
                 override fun onNext(responseBody: ResponseBody) {
                     val newsContentResult = JsonParser.parse(responseBody)
@@ -386,7 +386,7 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
                         //显示结果
                         tvHotSearch.visibility = View.VISIBLE
                         rvHotSearch.visibility = View.VISIBLE
-                        hotAdapter!!.p1(newsContentResult.list)
+                        hotAdapter!!.setList(newsContentResult.list)
                         emptyView.errorType = 4
                     } else {
                         if (searchHistory.isEmpty()) {
@@ -427,7 +427,7 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
             }
         } else {
             emptyView.errorType = 4
-            recordAdapter?.p1(searchHistory)
+            recordAdapter?.setList(searchHistory)
         }
     }
 
@@ -490,11 +490,11 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
         val requestParams: BaseParam = SearchKeywordSaveParams(searchKey)
         ApiClient.getInstance().createService(
             ApiService::class.java
-        ).saveSearchKeyword(requestParams.mapNotNull).I5(qv.b_2.d())
-            .a4(mt.a_2.c())
-            .r0(LifecycleTransformers.bindActivity(this))
-            .d(object : jt.i0_2<CommonResponse> {
-                override fun onSubscribe(d: ot.c_2) {
+        ).saveSearchKeyword(requestParams.mapNotNull).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindActivity(this))
+            .d(object : io.reactivex.Observer<CommonResponse> {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                 }
 

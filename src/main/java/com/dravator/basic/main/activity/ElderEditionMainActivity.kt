@@ -52,7 +52,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         // Items are plain strings. onItemClick matches them by equality with the resource strings,
         // so array entries must equal those texts exactly. An entry that matches none does nothing
         // on tap.
-        recyclerAdapter.p1(resources.getStringArray(R.array.older_column_name_list).asList())
+        recyclerAdapter.setList(resources.getStringArray(R.array.older_column_name_list).asList())
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {

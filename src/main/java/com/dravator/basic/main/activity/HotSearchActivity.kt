@@ -27,16 +27,16 @@ import com.dravator.basic.core.widget.flow.FlowLayoutManager
 import com.dravator.basic.dao.model.params.BaseParam
 import com.dravator.basic.dao.model.params.main.SearchKeywordSaveParams
 import com.dravator.basic.main.R
-import h5.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.util2.SearchRecorder
 import app.util2.SpeechRepository
-import jt.i0_2
-import mt.a_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
-import ot.c_2
+import io.reactivex.disposables.Disposable
 import popup.DialogBuilder
 import popup.PopupDialog
-import qv.b_2
+import io.reactivex.schedulers.Schedulers
 import app.advert.LifecycleTransformers
 import speech.SpeechListener
 import speech.SpeechResult
@@ -50,7 +50,7 @@ import app.util.SpUtils
 import util.ToastUtils
 import voice.SpeechDialog
 import voice.SpeechDialogProvider
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Reached by router path. The fields toolType, channelId, type, isHomeNews and searchKey are
@@ -338,7 +338,7 @@ class HotSearchActivity : BaseActivity() {
             }
         } else {
             emptyView!!.setErrorType(4)
-            historyAdapter.p1(historyList)
+            historyAdapter.setList(historyList)
         }
     }
 
@@ -346,8 +346,8 @@ class HotSearchActivity : BaseActivity() {
         historyAdapter = HistoryAdapter()
         rvSearchRecords!!.adapter = historyAdapter
         rvSearchRecords!!.layoutManager = FlowLayoutManager()
-        historyAdapter.y1(object : f_2 {
-            override fun onItemClick(adapter: r_2<*, *>, view: View, position: Int) {
+        historyAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A tapped entry goes through doSearch, so it also moves to the front of the
                 // history.
                 searchKey = adapter.getItem(position) as String
@@ -368,8 +368,8 @@ class HotSearchActivity : BaseActivity() {
                 .E()
         )
         rvHotSearch!!.adapter = hotSearchAdapter
-        hotSearchAdapter!!.y1(object : f_2 {
-            override fun onItemClick(adapter: r_2<*, *>, view: View, position: Int) {
+        hotSearchAdapter!!.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Same path as typing: the item becomes searchKey and is saved to history.
                 searchKey = hotSearchAdapter!!.getItem(position)
                 etSearchkey!!.setText(searchKey)
@@ -390,11 +390,11 @@ class HotSearchActivity : BaseActivity() {
         val searchKeyParam: BaseParam = SearchKeywordSaveParams(searchKey)
         ApiClient.getInstance().createService(ApiService::class.java)
             .postSearchKeyword(searchKeyParam.mapNotNull)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .r0(LifecycleTransformers.bindActivity(this))
-            .d(object : i0_2<CommonResponse> {
-                override fun onSubscribe(d: c_2) {}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindActivity(this))
+            .d(object : Observer<CommonResponse> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: CommonResponse) {}
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
@@ -441,7 +441,7 @@ class HotSearchActivity : BaseActivity() {
             // Memory, adapter and storage are cleared together, so a later loadSearchHistory does
             // not bring entries back.
             historyList.clear()
-            historyAdapter.p1(null)
+            historyAdapter.setList(null)
             SpUtils.putList(
                 context,
                 "HISTOTY_" + toolType,

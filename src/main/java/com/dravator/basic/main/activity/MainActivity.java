@@ -20,8 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.github.jdsjlzx.view.CustomRefreshHeader;
 import com.igexin.sdk.PushManager;
@@ -29,7 +28,7 @@ import com.tencent.tauth.Tencent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
-import com.vector.update_app.b_2;
+import com.vector.update_app.UpdateAppManager;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -92,12 +91,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import adapters.MainPagerAdapter;
 import adapters.NavigatorAdapter;
 import app.api.UserApi;
-import bus.EventCenter;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.update.UpdateDialog;
-import disposables.StreamHandle;
+import io.reactivex.disposables.Disposable;
 import events.OpenStatisticEvent;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.util2.ChannelNavigator;
 import app.util2.SearchRecorder;
 import app.util2.ShareHelper;
@@ -106,11 +105,11 @@ import app.util2.StatusBarUtil;
 import app.util2.UpdateChecker;
 import app.util2.WalletRepository;
 import indicator.IndicatorBinder;
-import json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 import lifecycle.ActivityLifecycleManager;
 import link.LinkChecker;
 import listener.UpdateCheckListener;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.ApiClient;
 import app.network.ApiConstants;
 import online.OnlineManager;
@@ -120,14 +119,14 @@ import ui.popup.BindingStreetGuildDialog;
 import ui.popup.ElderGuildDialog;
 import ui.popup.HomePopDialog;
 import prefs.ConfigPrefs;
-import refresh.RefreshLayoutState;
-import report.LeaderStatsReporter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import stats.LeaderStatsReporter;
 import report.M2oIdProvider;
 import news.repository.ChannelDao;
 import app.jsbridge2.UrlRouter;
-import routing.RouteCenter;
-import rx.StreamObserver;
-import schedulers.IoScheduler;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.api2.AppServerApi;
 import app.advert.LifecycleTransformers;
 import app.advert.SiteConfig;
@@ -136,7 +135,7 @@ import site.Subscriptions;
 import stats.NetworkConfig;
 import stats.UserInfoStore;
 import uniapp.UniAppLauncher;
-import units.NoValue;
+import kotlin.Unit;
 import update.UpdateCallback;
 import update.UpdateInfo;
 import app.user.UserSession;
@@ -246,7 +245,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 String outLinkCode = footListBean.getOutLinkCode();
                 if (!TextUtils.isEmpty(outLinkCode) && outLinkCode.contains("xhOpenNewWindow=1")) {
                     //open inner link
-                    RouteCenter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", outLinkCode)).withBoolean("getHtmlTitle", true).navigation();
+                    ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", outLinkCode)).withBoolean("getHtmlTitle", true).navigation();
                     return;
                 }
             }
@@ -312,7 +311,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 if (errorCode == 0){
                     floatWindowView.postDelayed(MainActivity::postEmptyPopEvent, 300);
                 }else if (errorCode == 1){
-                    EventCenter.getDefault().postSticky(new FloatEvent(null));
+                    EventBus.getDefault().postSticky(new FloatEvent(null));
                 }
             }
             if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())){
@@ -322,15 +321,15 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     private static void postEmptyPopEvent(){
-        EventCenter.getDefault().postSticky(new PopEvent(null));
+        EventBus.getDefault().postSticky(new PopEvent(null));
     }
 
     private static void postPopEvent(PopDataBean popDataBean){
-        EventCenter.getDefault().postSticky(new PopEvent(popDataBean));
+        EventBus.getDefault().postSticky(new PopEvent(popDataBean));
     }
 
     private static void postEmptyPopEventDelayed(){
-        EventCenter.getDefault().postSticky(new PopEvent(null));
+        EventBus.getDefault().postSticky(new PopEvent(null));
     }
 
     @Override
@@ -347,7 +346,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
         } else {
             if (footList.size() > 0) {
-                EventCenter.getDefault().postSticky(new FloatEvent(popDataBean));
+                EventBus.getDefault().postSticky(new FloatEvent(popDataBean));
             }
         }
     }
@@ -369,13 +368,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (!TextUtils.isEmpty(versionJsonPath) && !updateShowing) {
             updateShowing = true;
             final MainActivity activity = this;
-            new b_2.d().
-                    v(activity).
-                    y(new UpdateChecker()).
-                    I(versionJsonPath).
-                    F(AppThemeInstance.getInstance().isLiveAvailable() || AppThemeInstance.getInstance().isSolemnHomeMode() ? ContextCompat.getColor(context, R.color.color_22) : AppThemeInstance.getInstance().getThemeColorRes()).
-                    o().
-                    H(new UpdateCheckListener() {
+            new UpdateAppManager.Builder().
+                    setActivity(activity).
+                    setHttpManager(new UpdateChecker()).
+                    setUpdateUrl(versionJsonPath).
+                    setThemeColor(AppThemeInstance.getInstance().isLiveAvailable() || AppThemeInstance.getInstance().isSolemnHomeMode() ? ContextCompat.getColor(context, R.color.color_22) : AppThemeInstance.getInstance().getThemeColorRes()).
+                    hideDialogOnDownloading().
+                    setUpdateDialogFragmentListener(new UpdateCheckListener() {
                         @Override
                         public void onResult(UpdateInfo result) {
                             if (result.isForced()) {
@@ -390,18 +389,18 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             }
                         }
                     }).
-                    a().
-                    c(new UpdateCallback() {
+                    build().
+                    checkNewApp(new UpdateCallback() {
 
-                        private void dismissIfNeeded(b_2 manager) {
+                        private void dismissIfNeeded(UpdateAppManager manager) {
                             if (!updateDialogShown) {
-                                manager.d();
+                                manager.download();
                                 updateDialogShown = true;
                             }
                         }
 
                         @Override
-                        public void onUpdateInfo(UpdateInfo info, b_2 manager) {
+                        public void onUpdateInfo(UpdateInfo info, UpdateAppManager manager) {
                             UpdateDialog update = new UpdateDialog(info);
                             update.showDialog(getSupportFragmentManager());
                             update.setUpdateListener(() -> dismissIfNeeded(manager));
@@ -464,7 +463,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (!TextUtils.isEmpty(result.getFloatJsonPath())) {
             showPopupFromJson(result.getFloatJsonPath(), true);
         } else {
-            EventCenter.getDefault().postSticky(new FloatEvent(null));
+            EventBus.getDefault().postSticky(new FloatEvent(null));
         }
 
         if (SiteConfig.isStreetSite()) {
@@ -497,7 +496,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     private void initView() {
-        CustomRefreshHeader.m = R.drawable.anim_refresh;
+        CustomRefreshHeader.animRes = R.drawable.anim_refresh;
         AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
         this.appTheme = appTheme;
         footList.addAll(appTheme.getFootList());
@@ -522,9 +521,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             if (isHzTheme()) {
                 if (viewAcr != null) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewAcr.getLayoutParams();
-                    params.width = p1_2.b(37);
-                    params.height = p1_2.b(37);
-                    params.bottomMargin = p1_2.b(6);
+                    params.width = SizeUtils.dp2px(37);
+                    params.height = SizeUtils.dp2px(37);
+                    params.bottomMargin = SizeUtils.dp2px(6);
                     viewAcr.setLayoutParams(params);
                     viewAcr.setBackgroundResource(R.color.trans);
 
@@ -537,15 +536,15 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 // 增加底部tab栏高度并增加凸出按钮的样式
                 if (magicIndicatorMain != null) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) magicIndicatorMain.getLayoutParams();
-                    params.height = p1_2.b(45);
+                    params.height = SizeUtils.dp2px(45);
                     magicIndicatorMain.setLayoutParams(params);
                 }
 
                 if (viewAcr != null) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewAcr.getLayoutParams();
-                    params.width = p1_2.b(48);
-                    params.height = p1_2.b(48);
-                    params.bottomMargin = p1_2.b(8);
+                    params.width = SizeUtils.dp2px(48);
+                    params.height = SizeUtils.dp2px(48);
+                    params.bottomMargin = SizeUtils.dp2px(8);
                     viewAcr.setLayoutParams(params);
                     viewAcr.setBackgroundResource(R.color.trans);
                     viewAcr.setVisibility(View.VISIBLE);
@@ -583,7 +582,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             public void onSoftInputChanged(int height) {
                 if (viewPagerMain.getCurrentItem() == 0) {
                     MainFragment fragmentAt = (MainFragment) mainPagerAdapter.getFragmentAt(viewPagerMain.getCurrentItem());
-                    if (fragmentAt != null && fragmentAt.getRefreshLayoutState() == RefreshLayoutState.TwoLevel) {
+                    if (fragmentAt != null && fragmentAt.getRefreshLayoutState() == RefreshState.TwoLevel) {
                         return;
                     }
                 }
@@ -649,12 +648,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 String host = uri.getHost();
                 if (TextUtils.isEmpty(host)) {
                     ChannelNavigator.openApp(context, JsonUtils.fromUri(uri, OpenAppBean.class));
-                } else if (TextUtils.equals(host, d.l())) {
+                } else if (TextUtils.equals(host, com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
                     if (TextUtils.equals(uri.getScheme(), "hogeapp") && TextUtils.equals(uri.getPath(), "/webpage_hogeapp")) {
                         SignInRequester.openWebPage(context, urlPath);
                     } else if (urlPath.contains("url")) {
                         String extra = urlPath.substring(urlPath.indexOf("url=") + 4);
-                        RouteCenter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", extra)).navigation();
+                        ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", extra)).navigation();
                     }
                 } else if (TextUtils.equals(host, "h5")) {
                     String value = uri.getQueryParameter("redirect_url");
@@ -676,7 +675,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         ChannelNavigator.navigate("/me/activity/WalletActivity");
                     } else {
                         if (!UrlRouter.companion.handle(context, value)) {
-                            RouteCenter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", value)).navigation();
+                            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", value)).navigation();
                         }
                     }
 
@@ -700,7 +699,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
         }
         if (cancellation) {
-            magicIndicatorMain.c(0);
+            magicIndicatorMain.onPageSelected(0);
             viewPagerMain.setCurrentItem(0);
         }
     }
@@ -779,13 +778,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 }
                 final String resultJson = JsonUtils.toJson(pushBean);
                 if (customBean.isXWMRTCPush()) {
-                    final AliRtcService rtcService = RouteCenter.getInstance().navigation(AliRtcService.class);
+                    final AliRtcService rtcService = ARouter.getInstance().navigation(AliRtcService.class);
                     if (rtcService == null) {
                         return;
                     }
                     runOnUiThread(() -> sendAliRtcMessage(rtcService, resultJson));
                 } else if (customBean.isReporterConnection()) {
-                    final ReporterConnectService rtcService = RouteCenter.getInstance().navigation(ReporterConnectService.class);
+                    final ReporterConnectService rtcService = ARouter.getInstance().navigation(ReporterConnectService.class);
                     if (rtcService == null) {
                         return;
                     }
@@ -798,9 +797,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     private void loadSiteInfo() {
-        SiteConfig.requestSiteInfo(this, new Callback<RequestSiteInfoResult, NoValue>() {
+        SiteConfig.requestSiteInfo(this, new Function1<RequestSiteInfoResult, Unit>() {
             @Override
-            public NoValue invoke(RequestSiteInfoResult result) {
+            public Unit invoke(RequestSiteInfoResult result) {
                 handleSiteInfoResult(result);
                 return null;
             }
@@ -856,11 +855,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     initWebViewPool();
                     initThirdPartySdk();
                     if (UserSession.getInstance().hasUserId()) {
-                        EventCenter.getDefault().post(new AddIntegralEvent("", 0, 8));
-                        EventCenter.getDefault().post(new AddIntegralEvent("", 0, 12));
+                        EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
+                        EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        new PermissionRequest(MainActivity.this).request("android.permission.POST_NOTIFICATIONS").observeOn(MainSchedulers.mainThread()).subscribeNext(granted -> {
+                        new PermissionRequest(MainActivity.this).request("android.permission.POST_NOTIFICATIONS").observeOn(AndroidSchedulers.mainThread()).subscribeNext(granted -> {
                         });
                     }
                 }
@@ -970,7 +969,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 if (!(activity instanceof MainActivity)) {
                     return;
                 }
-                EventCenter.getDefault().post(new HomeActivityViewPagerEvent());
+                EventBus.getDefault().post(new HomeActivityViewPagerEvent());
             }
         };
         popupTimer.schedule(popupTask, 0, 4000);
@@ -985,7 +984,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     public void handleUserInfo(UserInfoBean userInfoBean) {
         UserSession.getInstance().updateUserInfo(userInfoBean);
-        EventCenter.getDefault().post(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI));
+        EventBus.getDefault().post(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI));
     }
 
     @Override
@@ -994,20 +993,20 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             viewPagerMain.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventCenter.getDefault().post(new FollowListChangeEvent());
+                    EventBus.getDefault().post(new FollowListChangeEvent());
                 }
             }, 100);
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshUserInfo(MediaCheckEvent event) {
         if (UserSession.getInstance().hasUserId() && event.getType() == MediaCheckEvent.RELOAD_USER_INFO) {
             fetchUserInfo();
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void addIntegral(AddIntegralEvent event) {
         if ((SiteConfig.isHzSite() && UserSession.getInstance().hasUserId()) || UserSession.getInstance().isLoggedIn()) {
             if (event == null || presenter == null) {
@@ -1167,7 +1166,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
         if (viewPagerMain.getCurrentItem() == 0) {
             MainFragment mainFragment = (MainFragment) mainPagerAdapter.getFragmentAt(viewPagerMain.getCurrentItem());
-            if (mainFragment != null && mainFragment.getRefreshLayoutState() == RefreshLayoutState.TwoLevel) {
+            if (mainFragment != null && mainFragment.getRefreshLayoutState() == RefreshState.TwoLevel) {
                 if (!mainFragment.webViewGoBack()) {
                     mainFragment.finishTwoLevel();
                 }
@@ -1200,13 +1199,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        SmartRefreshHeaderView.themeColor = CustomRefreshHeader.l = AppThemeInstance.getInstance().getThemeColorRes();
+        SmartRefreshHeaderView.themeColor = CustomRefreshHeader.themeColor = AppThemeInstance.getInstance().getThemeColorRes();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        SmartRefreshHeaderView.themeColor = CustomRefreshHeader.l = AppThemeInstance.getInstance().getThemeColorRes();
+        SmartRefreshHeaderView.themeColor = CustomRefreshHeader.themeColor = AppThemeInstance.getInstance().getThemeColorRes();
     }
 
     @Override
@@ -1244,7 +1243,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddCountEvent event) {
         if (event != null) {
             switch (event.getOptionType()) {
@@ -1268,13 +1267,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShortVideo(ShortVideoFullscreenSelectEvent event) {
         navigatorAdapter.setShortVideoFullscreen(event.isSelectShortVideoFullscreenChannel());
         magicIndicatorMain.post(new Runnable() {
             @Override
             public void run() {
-                magicIndicatorMain.c(viewPagerMain.getCurrentItem());
+                magicIndicatorMain.onPageSelected(viewPagerMain.getCurrentItem());
             }
         });
         if (event.isSelectShortVideoFullscreenChannel()) {
@@ -1315,7 +1314,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoShareEvent event) {
         if (event == null) {
             return;
@@ -1326,14 +1325,14 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void openStatistic(OpenStatisticEvent event) {
         if (presenter != null) {
             presenter.openStatistic();
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangedEvent(LoginSuccessEvent event) {
         if (event != null) {
             if (presenter != null) {
@@ -1349,7 +1348,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeNightMode(NightModeEvent dayCustomEvent) {
         recreate();
     }
@@ -1357,7 +1356,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     /**
      * 隐藏/展示底部TabBar
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagicIndicatorMainVisibilityUpdate(HideAppBottomTabBarEvent event) {
 
         magicIndicatorMain.setVisibility(event.status == HideAppBottomTabBarEvent.statusHide ? View.GONE : View.VISIBLE);
@@ -1369,7 +1368,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         viewAcr.setVisibility(visibility);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeUpdateCountEvent(Subscriptions.SubscribeUpdateCountEvent event) {
         if (event != null && navigatorAdapter != null) {
             navigatorAdapter.updateSubscribeCount(event.getCount());
@@ -1387,7 +1386,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
         String channelName = SpUtils.getString(AppUtils.getAppContext(), "CUSTOM_CHANNEL_KEY");
         if (!TextUtils.isEmpty(channelName) && requestCode == REQUEST_CODE_CHANNEL) {
-            EventCenter.getDefault().post(new ChangeChannelNameEvent(channelName));
+            EventBus.getDefault().post(new ChangeChannelNameEvent(channelName));
             if ("tuijian3".equals(channelName)) {
                 showSecondFloorGuideDialog(new ShowSecondFloorGuideEvent());
                 secondFloorGlide.setOnClickListener(view -> hideSecondFloorGuide(view));
@@ -1399,7 +1398,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showSecondFloorGuideDialog(ShowSecondFloorGuideEvent event) {
         boolean hasSecondFloor = SpUtils.getBoolean(context, "hasSecondFloor", false);
         boolean isShowSecondGuide = SpUtils.getBoolean(context, "isShowSecondFloorGuide", false);
@@ -1434,10 +1433,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
         ApiClient.getInstance().createService(UserApi.class)
                 .getBindRankConfig("https://media.example/json/yw-template.json")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(activity))
-                .subscribe(new StreamObserver<BindRankModilarConfig>() {
+                .subscribe(new Observer<BindRankModilarConfig>() {
 
                     @Override
                     public void onNext(BindRankModilarConfig response) {
@@ -1463,7 +1462,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     }
 
                     @Override
-                    public void onSubscribe(StreamHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -1471,10 +1470,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private void showHomePop() {
         ApiClient.getInstance().createService(AppServerApi.class)
                 .getPopInfo()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(activity))
-                .subscribe(new StreamObserver<BaseResponse3<HomePopRes>>() {
+                .subscribe(new Observer<BaseResponse3<HomePopRes>>() {
                     @Override
                     public void onNext(BaseResponse3<HomePopRes> response) {
                         if (response != null) {
@@ -1495,7 +1494,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     }
 
                     @Override
-                    public void onSubscribe(StreamHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

@@ -33,24 +33,24 @@ import com.dravator.basic.dao.presenter.main.LeaderListPresenter;
 import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 import com.dravator.basic.main.R;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import iw.s2_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util2.ChannelNavigator;
 import app.util2.CoverImageLoader;
 import app.util2.ListDecorations;
 import app.util2.NewsPropertiesLoader;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * describe：领导人
@@ -96,12 +96,12 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // Only a refresh can show the no-content view, and only when the adapter holds no items
         // after taking the new page. A load-more result, even an empty one, never shows it.
         if (isRefresh) {
-            recyclerAdapter.p1(list);
+            recyclerAdapter.setList(list);
             if (recyclerAdapter.getItemCount() == 0) {
                 showNoContent();
             }
         } else {
-            recyclerAdapter.o(list);
+            recyclerAdapter.addData(list);
         }
         // Properties are requested only after the adapter has received the page, so
         // applyNewsProperties works on items already bound.
@@ -122,7 +122,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     public void onRefresh() {
         super.onRefresh();
         getData();
-        c_2.f().q(new RefreshLeaderEvent());
+        EventBus.getDefault().post(new RefreshLeaderEvent());
     }
 
     @Override
@@ -157,21 +157,21 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // Taps on the header outside the two images open the leader-more screen; each image has
         // its own listener for the detail screen.
         headerView.setOnClickListener(LeaderListFragment::openLeaderMore);
-        recyclerAdapter.t(headerView);
+        recyclerAdapter.addHeaderView(headerView);
 
-        recyclerAdapter.y1(this::onNewsItemClick);
+        recyclerAdapter.setOnItemClickListener(this::onNewsItemClick);
         headerImage1.setOnClickListener(this::onHeaderImage1Click);
         headerImage2.setOnClickListener(this::onHeaderImage2Click);
     }
 
-    private void onNewsItemClick(r_2 adapter, View view, int position) {
-        NewsItemBean newsItemBean = (NewsItemBean) recyclerAdapter.O().get(position);
+    private void onNewsItemClick(BaseQuickAdapter adapter, View view, int position) {
+        NewsItemBean newsItemBean = (NewsItemBean) recyclerAdapter.getData().get(position);
         ChannelNavigator.openNews(context, newsItemBean);
     }
 
 
     private static void openLeaderMore(View view) {
-        a_2.i().c("/main/LeaderMoreActivity").navigation();
+        ARouter.getInstance().build("/main/LeaderMoreActivity").navigation();
     }
 
 
@@ -181,7 +181,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     }
 
     @Override
-    public r_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         newsAdapter = new NewsListAdapter(context);
         newsAdapter.setHasMore(true);
         return newsAdapter;
@@ -196,12 +196,12 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 
     public final void loadCountDowns() {
         ApiClient.getInstance().createService(AdvApi.class).getCountDownList()
-                .I5(b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindView(this))
-                .d(new i0_2<BaseResponse3<List<CountDownRes>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindView(this))
+                .subscribe(new Observer<BaseResponse3<List<CountDownRes>>>() {
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -254,7 +254,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         }
         Bundle mBundle = new Bundle();
         mBundle.putParcelable("LEADER_DATA", leaderBean);
-        a_2.i().c("/main/LeaderDetailActivity").with(mBundle).navigation();
+        ARouter.getInstance().build("/main/LeaderDetailActivity").with(mBundle).navigation();
     }
 
 
@@ -316,7 +316,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
      * Returns null only to satisfy the callback's return type. The properties are dropped when the
      * adapter is not a NewsListAdapter.
      */
-    private s2_2 applyNewsProperties(NewsPropertiesResult newsPropertiesResult) {
+    private Unit applyNewsProperties(NewsPropertiesResult newsPropertiesResult) {
         if (recyclerAdapter instanceof NewsListAdapter) {
             NewsListAdapter adapter = (NewsListAdapter) recyclerAdapter;
             adapter.mergeProperties(newsPropertiesResult);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dravator.basic.core.base.BaseSmartRefreshFragment;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -20,7 +20,7 @@ import com.dravator.basic.dao.presenter.main.LeaderListPresenter;
 import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 import com.dravator.basic.main.R;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.MultiTypeAdapter;
@@ -147,7 +147,7 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
         if (item instanceof LeaderBean) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("LEADER_DATA", (LeaderBean) item);
-            a_2.i().c("/main/LeaderDetailActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/main/LeaderDetailActivity").with(bundle).navigation();
         }
     }
 
@@ -199,7 +199,7 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
     public void onRefresh() {
         super.onRefresh();
         getData();
-        c_2.f().q(new RefreshLeaderEvent());
+        EventBus.getDefault().post(new RefreshLeaderEvent());
     }
 
 

@@ -27,22 +27,22 @@ import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.ChannelHeaderAdapter;
 
-import iw.s2_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
 import decoration.OffsetItemDecoration;
 
 import app.util2.NewsPropertiesLoader;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/main/LeaderListNthh2Fragment")
 public class LeaderListNthhFragment extends LeaderListFragmentOld {
@@ -87,14 +87,14 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
         // The alias fills the path; for example, alias "abc" gives .../json/channel/abc/list.json.
         String url = String.format("https://media.portal.example/json/channel/%s/list.json", channel.getAlias());
         ApiClient.getInstance().createService(NewsApiService.class).getBaseUrlRawRx4(url)
-                .I5(b_2.d())
-                .z3(JsonParser::parseNewsContent)
-                .I5(b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindView(this))
-                .d(new i0_2<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(JsonParser::parseNewsContent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindView(this))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -117,7 +117,7 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
                             if (headerView == null) {
                                 headerView = LayoutInflater.from(context).inflate(com.dravator.basic.main.R.layout.header_nthh_top_news, null);
                                 topNewsList = headerView.findViewById(com.dravator.basic.main.R.id.rv_top_news);
-                                adapter.t(headerView);
+                                adapter.addHeaderView(headerView);
                                 topNewsAdapter = new ChannelHeaderAdapter(context);
                                 topNewsAdapter.setChannelBean(channel);
                                 topNewsList.setAdapter(topNewsAdapter);
@@ -128,9 +128,9 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
                             // Properties for the top items are fetched only when
                             // NewsListFragment.isRequestNewsProperties() is true.
                             if (NewsListFragment.isRequestNewsProperties()) {
-                                NewsPropertiesLoader.load(hotList, new l_2<NewsPropertiesResult, s2_2>() {
+                                NewsPropertiesLoader.load(hotList, new Function1<NewsPropertiesResult, Unit>() {
                                     @Override
-                                    public s2_2 invoke(NewsPropertiesResult newsPropertiesResult) {
+                                    public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                                         topNewsAdapter.setProperties(newsPropertiesResult);
                                         return null;
                                     }
@@ -139,7 +139,7 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
                         } else {
                             // headerView is reset so the next non-empty result inflates and
                             // attaches a fresh header.
-                            adapter.H0();
+                            adapter.removeAllHeaderView();
                             headerView = null;
                         }
                     }

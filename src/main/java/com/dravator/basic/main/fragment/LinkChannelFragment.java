@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.smtt.sdk.WebViewCallbackClient;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.others.ShareInfo;
@@ -110,7 +110,7 @@ public class LinkChannelFragment extends UrlFragment {
             backLinkView.setImageResource(R.drawable.ic_back_link_channel);
             backLinkView.setOnClickListener(this::onBackClick);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(p1_2.b(16), p1_2.b(20), 0, 0);
+            lp.setMargins(SizeUtils.dp2px(16), SizeUtils.dp2px(20), 0, 0);
             lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             pageContainer.addView(backLinkView, lp);
 
@@ -271,11 +271,11 @@ public class LinkChannelFragment extends UrlFragment {
                 // otherwise, offset 20 from that edge.
                 if (SiteConfig.showControlsAtTop()) {
                     lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-                    lp.setMargins(0, p1_2.b(20), 0, 0);
+                    lp.setMargins(0, SizeUtils.dp2px(20), 0, 0);
 
                 } else {
                     lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                    lp.setMargins(0, 0, 0, p1_2.b(20));
+                    lp.setMargins(0, 0, 0, SizeUtils.dp2px(20));
                 }
 
                 lp.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);

@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.service.QIYUKFService;
 import com.dravator.basic.core.widget.CustomLinePageIndicator;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -68,7 +68,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
 
         ViewGroup.LayoutParams lyp = customTitleBar.rootView.getLayoutParams();
         // The status bar height is added so the header also covers the status bar area.
-        lyp.height =  p1_2.b(89) + StatusBarUtil.getStatusBarHeight(mContext);
+        lyp.height =  SizeUtils.dp2px(89) + StatusBarUtil.getStatusBarHeight(mContext);
         customTitleBar.rootView.setLayoutParams(lyp);
         // The header drawable is looked up by the name "icon_main_header".
         customTitleBar.rootView.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));

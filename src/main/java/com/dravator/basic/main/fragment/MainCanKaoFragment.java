@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.CommonNavigatorAdapter;
-import az.IPagerIndicator;
-import az.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.core.widget.CustomLinePageIndicator;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -119,7 +119,7 @@ public class MainCanKaoFragment extends MainFragment {
         navigator.post(new Runnable() {
             @Override
             public void run() {
-                navigator.e();
+                navigator.notifyDataSetChanged();
             }
         });
     }
@@ -177,7 +177,7 @@ public class MainCanKaoFragment extends MainFragment {
      */
     public final void setTitleBarAlpha(float alpha) {
         this.titleBarAlpha = alpha;
-        customTitleBar.setBackgroundColor(u_2.g(titleBarBgColor, alpha));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(titleBarBgColor, alpha));
     }
 
     /**
@@ -213,7 +213,7 @@ public class MainCanKaoFragment extends MainFragment {
      * the activity.
      */
     public final void showCaptureDialog(View view) {
-        Bitmap bitmap = g0_2.i1(view);
+        Bitmap bitmap = ImageUtils.view2Bitmap(view);
         BitmapHeaderDialog dialog = new BitmapHeaderDialog();
         dialog.setBitmap(bitmap);
         dialog.show(getChildFragmentManager());
@@ -227,12 +227,12 @@ public class MainCanKaoFragment extends MainFragment {
     public CommonNavigatorAdapter createNavigatorAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // With a single title no indicator is drawn.
                 if (titles.size() == 1) {
                     return null;
@@ -267,7 +267,7 @@ public class MainCanKaoFragment extends MainFragment {
             }
 
             @Override
-            public IPagerTitleView c(Context context, int pos) {
+            public IPagerTitleView getTitleView(Context context, int pos) {
                 MainChannelTitleView view = new MainChannelTitleView(context);
                 if (viewPager.getCurrentItem() == cankaoIndex) {
                     normalColor = ContextCompat.getColor(context, R.color.white_p80);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.dravator.basic.main.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the ckHeader binding on top of the base fragment bindings.
@@ -22,7 +22,7 @@ public class MainCanKaoFragment_ViewBinding extends MainFragment_ViewBinding {
 
     this.target2 = target2;
 
-    target2.ckHeader = g_2.f(source, R.id.ck_iv_main_header, "field 'ckHeader'", ImageView.class);
+    target2.ckHeader = Utils.findRequiredViewAsType(source, R.id.ck_iv_main_header, "field 'ckHeader'", ImageView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.main.R;
 
 import app.advert.AppConfig;
@@ -130,9 +130,9 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         rightDivider = rightTitleLayout.findViewById(R.id.v_eerduosi_right_divider);
         IconUtil.setIconResource(robotIcon, "icon_eerduosi_home_robot.png");
         IconUtil.setIconResource(mengyuIcon, "icon_eerduosi_home_mengyu.png");
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, p1_2.b(36));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        int margin = p1_2.b(6);
+        int margin = SizeUtils.dp2px(6);
         layoutParams.setMargins(margin,0,margin,0);
         customTitleBar.rlyNavTopRight2.addView(rightTitleLayout, layoutParams);
         customTitleBar.rlyNavTopRight2.setPadding(0,0,0,0);
@@ -151,9 +151,9 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
      */
     private void openMengyuPage(View view) {
 
-        if (d.N("com.menk.network")) {
+        if (AppUtils.isAppInstalled("com.menk.network")) {
             // 已安装该客户端则直接启动
-            d.V("com.menk.network");
+            AppUtils.launchApp("com.menk.network");
         } else {
             // 否则打开网页版
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/mengyu//index.shtml?session=&site=53"));

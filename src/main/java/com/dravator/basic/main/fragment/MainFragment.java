@@ -31,7 +31,7 @@ import app.advert.SiteConfig;
 import app.api2.AppConstants;
 import app.jsbridge2.SchemeRouter;
 import app.jsbridge2.UrlRouter;
-import list.ActivityResultHelper;
+import app.result.ActivityResultHelper;
 import app.news.list.BaseImageFragment;
 import app.user.UserSession;
 import app.util.DensityUtils;
@@ -56,10 +56,10 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.l1_2;
-import com.blankj.utilcode.util.p1_2;
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,7 +99,7 @@ import com.dravator.client.ClientUtils;
 
 import state.AppStateHelper;
 
-import he.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,7 +130,6 @@ import web.WebViewFragments;
 
 import link.LinkChecker;
 
-import metrics.DensityUtil;
 
 import model.holder.ValueHolder;
 
@@ -292,7 +291,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     private void disableRefresh() {
-        refreshLayout.m0(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public void initExtraViews() {
@@ -314,7 +313,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // The second floor is only set up for the first foot tab, and these flags come from shared
         // preferences written elsewhere.
         boolean hasSecondFloor = SpUtils.getBoolean(context, "hasSecondFloor", false);
-        srlLeader.s(hasSecondFloor);
+        srlLeader.setEnableTwoLevel(hasSecondFloor);
         if (hasSecondFloor) {
             String text = SpUtils.getString(context, "hasSecondFloorText", "");
             String url = SpUtils.getString(context, "hasSecondFloorUrl", "");
@@ -351,16 +350,16 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             Glide.with(context).load(R.drawable.image_second_floor).into(secondBgImg);
         }
 
-        refreshLayout.f0(false);
-        refreshLayout.s(0.5f);
-        refreshLayout.k(false);
-        refreshLayout.d0(130);
-        srlLeader.m(0f);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setDragRate(0.5f);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setHeaderHeight(130);
+        srlLeader.setFloorRate(0f);
         toHomeText.setOnClickListener(v -> onToHomeClick(v));
         Glide.with(this).load("https://oss.example/app/1_2023081408492421662657392.gif").into(twoLevelImg);
-        refreshLayout.l0(new b_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void C(RefreshHeader refreshHeader, boolean b, float percent, int i, int i1, int dimPixelTwoLevel) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean b, float percent, int i, int i1, int dimPixelTwoLevel) {
                 Logger.info("percent=====" + percent);
                 // Pull progress fades the title bar out and the top image in. At percent 0.4 the
                 // image alpha is 0.4 and the title bar alpha is 0.6, and at percent 1 or more the
@@ -381,7 +380,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
 
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState before, @NonNull RefreshState after) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState before, @NonNull RefreshState after) {
                 if (after == RefreshState.PullDownToRefresh) {
                     refreshLayoutView.setVisibility(View.VISIBLE);
                     twoLevelLayout.setVisibility(View.GONE);
@@ -410,7 +409,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 } else if (after == RefreshState.ReleaseToTwoLevel) {
                     twoLevelLayout.setVisibility(View.VISIBLE);
                     refreshLayoutView.setVisibility(View.GONE);
-                    c2_2.c(100);
+                    VibrateUtils.vibrate(100);
                 } else if (after == RefreshState.TwoLevelReleased) {
                     // The host activity is cast to MainActivity here and in the other two-level
                     // states, so this fragment must be hosted by MainActivity.
@@ -457,18 +456,18 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 EventBus.getDefault().post(new RefreshEvent());
             }
         });
-        srlLeader.y(refreshLayout -> onTwoLevelPull(refreshLayout));
+        srlLeader.setOnTwoLevelListener(refreshLayout -> onTwoLevelPull(refreshLayout));
     }
 
     private void onTopOffsetChanged(int width, int height) {
         topHeight = height;
-        refreshLayout.m0(false);
+        refreshLayout.setEnableRefresh(false);
         // A zero height means the title bar had not been measured, so a fixed fallback height is
         // used instead.
         if (topHeight == 0) {
-            topHeight = p1_2.b(120);
+            topHeight = SizeUtils.dp2px(120);
         }
-        int hei = p1_2.b(900);
+        int hei = SizeUtils.dp2px(900);
         // The top image is pulled up until only a strip the height of the title bar shows. For
         // example, with hei 2700 and topHeight 360, topOffset is -2340.
         topOffset = -(hei - topHeight);
@@ -492,7 +491,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // the 500 ms fade in TwoLevelReleased plays again next time.
         if (refreshLayout.getState() == RefreshState.TwoLevel) {
             secondFloorContent.setAlpha(0f);
-            srlLeader.j();
+            srlLeader.finishTwoLevel();
         }
     }
 
@@ -509,7 +508,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         viewPager.setOffscreenPageLimit(10);
         viewPager.setOnYChangeListener(() -> postRefreshEvent());
         refreshIndicator();
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public static void postRefreshEvent() {
@@ -547,7 +546,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 LeaderStatsReporter.getInstance().report(titles.get(position));
                 EventNotifier.notifyPageSelected(titles.get(position));
                 String title = titles.get(position);
-                refreshLayout.m0(false);
+                refreshLayout.setEnableRefresh(false);
             }
         }
     };
@@ -1075,7 +1074,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 @Override
                 public void run() {
                     navigator.onPageSelected(viewPager.getCurrentItem());
-                    navigator.getAdapter().e();
+                    navigator.getAdapter().notifyDataSetChanged();
                 }
             });
         }
@@ -1232,14 +1231,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 imageView.setOnClickListener(v -> onImageClick(index, v));
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index0, int totalCount, float enterPercent, boolean leftToRight) {
-                        endTitleView.a(index0, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index0, int totalCount, float enterPercent, boolean leftToRight) {
+                        endTitleView.onEnter(index0, totalCount, enterPercent, leftToRight);
 
                     }
 
                     @Override
-                    public void b(int index0, int totalCount) {
-                        endTitleView.b(index0, totalCount);
+                    public void onDeselected(int index0, int totalCount) {
+                        endTitleView.onDeselected(index0, totalCount);
                         // For nav bar styles -1 and -2, callback b hides the circle view inside
                         // this title's container and callback c shows it again.
                         if (navBarStyle2 || navBarStyle3) {
@@ -1251,8 +1250,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
 
                     @Override
-                    public void c(int index0, int totalCount) {
-                        endTitleView.c(index0, totalCount);
+                    public void onSelected(int index0, int totalCount) {
+                        endTitleView.onSelected(index0, totalCount);
                         if (navBarStyle2 || navBarStyle3) {
                             View circleView = titleContainer.findViewById(R.id.circle);
                             if (circleView != null) {
@@ -1262,8 +1261,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
 
                     @Override
-                    public void d(int index0, int totalCount, float leavePercent, boolean leftToRight) {
-                        endTitleView.d(index0, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index0, int totalCount, float leavePercent, boolean leftToRight) {
+                        endTitleView.onLeave(index0, totalCount, leavePercent, leftToRight);
                     }
                 });
 
@@ -1471,7 +1470,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         adapter.setFragments(fragments);
         if (isEmpty) {
             setCurrentPageSafe(pendingIndex);
-            getNavigatorAdapter().e();
+            getNavigatorAdapter().notifyDataSetChanged();
             if (pendingIndex != 0 && magicIndicator.getNavigator() != null) {
                 magicIndicator.getNavigator().onPageSelected(pendingIndex);
             }
@@ -1554,7 +1553,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         customTitleBar.setTopHeight(0);
         customTitleBar.ivAddChannel.setColorFilter(Color.WHITE);
         customTitleBar.setBackgroundColor(Color.TRANSPARENT);
-        magicIndicator.getNavigator().e();
+        magicIndicator.getNavigator().notifyDataSetChanged();
         viewPager.post(new Runnable() {
             @Override
             public void run() {
@@ -1613,7 +1612,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.m0(open);
+        refreshLayout.setEnableRefresh(open);
         topImg.setVisibility(open ? View.VISIBLE : View.GONE);
     }
 
@@ -1679,7 +1678,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (event.status == TwoLevelEvent.statusClose) {
             finishTwoLevel();
         } else {
-            srlLeader.l(true);
+            srlLeader.openTwoLevel(true);
         }
     }
 
@@ -1690,9 +1689,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
     public void setRefreshLayoutStatus(TwoLevelRefreshEvent event) {
         if (TwoLevelRefreshEvent.statusOpenRefresh == event.status) {
-            refreshLayout.N();
+            refreshLayout.autoRefresh();
         } else {
-            refreshLayout.J(0);
+            refreshLayout.finishRefresh(0);
             if (event.isShowLabel) {
                 showTips(event.label);
             }
@@ -1708,13 +1707,13 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         mTipsText.setVisibility(View.VISIBLE);
         mTipsText.setText(string);
         final ViewGroup.LayoutParams layoutParams = mTipsText.getLayoutParams();
-        int defaultWidth = (int) DensityUtil.dp2px(context, 260);
+        int defaultWidth = (int) DensityUtils.dp2px(context, 260);
         layoutParams.width = defaultWidth;
         mTipsText.setLayoutParams(layoutParams);
         if (tipsAnimator == null) {
             // The animator is built once, so its start and end widths are fixed at the first call.
             // Later calls reuse them.
-            tipsAnimator = ValueAnimator.ofInt(defaultWidth, l1_2.d());
+            tipsAnimator = ValueAnimator.ofInt(defaultWidth, ScreenUtils.getAppScreenWidth());
             tipsAnimator.addUpdateListener(animation -> applyTipsWidth(layoutParams, animation));
             tipsAnimator.setDuration(500);
             tipsAnimator.setInterpolator(new DecelerateInterpolator());
@@ -1793,7 +1792,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             ChannelBean innerChannel = list.get(i);
             // Only the channel matched against local_eerduosi is renamed. The same index is
             // written into titles, then the navigator is refreshed after the current frame.
-            if (r1_2.a("local_eerduosi", innerChannel.getAlias())) {
+            if (StringUtils.equals("local_eerduosi", innerChannel.getAlias())) {
                 if (titles != null && titles.size() > i) {
                     titles.set(i, channelBean.getName());
                     innerChannel.setName(channelBean.getName());
@@ -1806,7 +1805,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         commonNavigator.post(new Runnable() {
             @Override
             public void run() {
-                commonNavigator.e();
+                commonNavigator.notifyDataSetChanged();
             }
         });
     }

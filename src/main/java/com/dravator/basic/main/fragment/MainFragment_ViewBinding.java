@@ -16,7 +16,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CustomTitleBar;
 import com.dravator.basic.main.widget.MainViewPager;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's public view fields from the inflated layout; unbind() nulls the same
@@ -33,24 +33,24 @@ public class MainFragment_ViewBinding implements Unbinder {
 
         // Keep this list and the one in unbind() in step: a field added here must also be nulled
         // there.
-        target.customTitleBar = g_2.f(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
-        target.viewPager = g_2.f(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
-        target.emptyLayout = g_2.f(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
-        target.ivPublish = g_2.f(source, R.id.iv_publish, "field 'ivPublish'", ImageView.class);
-        target.refreshLayout = g_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.classicsHeader = g_2.e(source, R.id.classics_header, "field 'classicsHeader'");
-        target.srlLeader = g_2.f(source, R.id.srl_header, "field 'srlLeader'", TwoLevelHeader.class);
-        target.secondFloorContent = g_2.e(source, R.id.second_floor_content, "field 'secondFloorContent'");
-        target.topImg = g_2.e(source, R.id.iv_top_img, "field 'topImg'");
-        target.secondBgImg = g_2.f(source, R.id.iv_second_bg, "field 'secondBgImg'", ImageView.class);
-        target.toHomeText = g_2.e(source, R.id.tv_to_home, "field 'toHomeText'");
-        target.refreshLayoutView = g_2.e(source, R.id.ll_refresh, "field 'refreshLayoutView'");
-        target.twoLevelLayout = g_2.e(source, R.id.ll_two_level, "field 'twoLevelLayout'");
-        target.twoLabelText = g_2.f(source, R.id.tv_two_label, "field 'twoLabelText'", TextView.class);
-        target.refreshLabel = g_2.f(source, R.id.tv_refresh_label, "field 'refreshLabel'", TextView.class);
-        target.refreshImg = g_2.f(source, R.id.iv_refresh, "field 'refreshImg'", ImageView.class);
-        target.twoLevelImg = g_2.f(source, R.id.iv_two_level, "field 'twoLevelImg'", ImageView.class);
-        target.mTipsText = g_2.f(source, R.id.tip_text, "field 'mTipsText'", TextView.class);
+        target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
+        target.ivPublish = Utils.findRequiredViewAsType(source, R.id.iv_publish, "field 'ivPublish'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.classicsHeader = Utils.findRequiredView(source, R.id.classics_header, "field 'classicsHeader'");
+        target.srlLeader = Utils.findRequiredViewAsType(source, R.id.srl_header, "field 'srlLeader'", TwoLevelHeader.class);
+        target.secondFloorContent = Utils.findRequiredView(source, R.id.second_floor_content, "field 'secondFloorContent'");
+        target.topImg = Utils.findRequiredView(source, R.id.iv_top_img, "field 'topImg'");
+        target.secondBgImg = Utils.findRequiredViewAsType(source, R.id.iv_second_bg, "field 'secondBgImg'", ImageView.class);
+        target.toHomeText = Utils.findRequiredView(source, R.id.tv_to_home, "field 'toHomeText'");
+        target.refreshLayoutView = Utils.findRequiredView(source, R.id.ll_refresh, "field 'refreshLayoutView'");
+        target.twoLevelLayout = Utils.findRequiredView(source, R.id.ll_two_level, "field 'twoLevelLayout'");
+        target.twoLabelText = Utils.findRequiredViewAsType(source, R.id.tv_two_label, "field 'twoLabelText'", TextView.class);
+        target.refreshLabel = Utils.findRequiredViewAsType(source, R.id.tv_refresh_label, "field 'refreshLabel'", TextView.class);
+        target.refreshImg = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'refreshImg'", ImageView.class);
+        target.twoLevelImg = Utils.findRequiredViewAsType(source, R.id.iv_two_level, "field 'twoLevelImg'", ImageView.class);
+        target.mTipsText = Utils.findRequiredViewAsType(source, R.id.tip_text, "field 'mTipsText'", TextView.class);
     }
 
     /**

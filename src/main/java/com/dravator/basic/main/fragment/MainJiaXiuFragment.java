@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import az.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.widget.CustomLinePageIndicator;
@@ -134,7 +134,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
      * Returns no indicator line for a single channel, or on the white page outside festive mode.
      */
     @Override
-    public c_2 createIndicator() {
+    public IPagerIndicator createIndicator() {
         if (titles.size() == 1) {
             return null;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.FootListBean;
@@ -24,7 +24,7 @@ import app.user.UserSession;
 
 import app.util2.ChannelNavigator;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 主页（自定义头部）<br/>
@@ -58,7 +58,7 @@ public class MainNTHFragment extends MainFragment {
         if (!UserSession.getInstance().hasUserId()) {
             ChannelNavigator.navigateToLogin(activity);
         }else {
-            a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://welfare.example/h5-multi-page/pages/activitys/index.html#/welfare"))
+            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://welfare.example/h5-multi-page/pages/activitys/index.html#/welfare"))
                     .withBoolean("getHtmlTitle", true).navigation();
         }
     }
@@ -83,7 +83,7 @@ public class MainNTHFragment extends MainFragment {
         ThemeUtils.applyTheme(customTitleBar.flCustomContainer, appTheme, footIndex);
         customTitleBar.refreshTheme(appTheme, footIndex, this::onTitleBarClick);
         ViewGroup.LayoutParams layoutParams = customTitleBar.rlyNavTopRight1.getLayoutParams();
-        layoutParams.width = p1_2.b(38.0F);
+        layoutParams.width = SizeUtils.dp2px(38.0F);
         customTitleBar.rlyNavTopRight1.setLayoutParams(layoutParams);
         // Set after refreshTheme, so this listener replaces any that refreshTheme put on the same
         // view.

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import butterknife.BindView;
 
-import c10.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.events.ScrollAlphaEvent;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -195,7 +195,7 @@ public class MainWhiteFragment extends MainFragment {
         // Stored before the colour is applied, because updateTitleState, setStatusMode callers and
         // onLoginChangedEvent read it.
         titleAlpha = alpha;
-        customTitleBar.setBackgroundColor(u_2.g(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e), alpha));
+        customTitleBar.setBackgroundColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e), alpha));
     }
 
     public final void applyMagicBg() {
@@ -261,7 +261,7 @@ public class MainWhiteFragment extends MainFragment {
                 || titleBgFixed;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollEvent(ScrollAlphaEvent event) {
         // Events can arrive before the channels or the pager exist.
         if (event == null || channels == null || viewPager == null) return;
@@ -327,7 +327,7 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public c_2 createIndicator() {
+    public IPagerIndicator createIndicator() {
         return null;
     }
 

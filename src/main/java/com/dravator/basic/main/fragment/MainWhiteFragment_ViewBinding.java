@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.dravator.basic.main.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the extra title background on top of the fields bound by the parent constructor.
@@ -19,7 +19,7 @@ public class MainWhiteFragment_ViewBinding extends MainFragment_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.carouselBg = g_2.e(source, R.id.title_bar_bg, "field 'carouselBg'");
+        target.carouselBg = Utils.findRequiredView(source, R.id.title_bar_bg, "field 'carouselBg'");
     }
 
     @Override

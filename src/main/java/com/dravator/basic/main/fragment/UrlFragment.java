@@ -26,7 +26,7 @@ import app.api.UserApi;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.igexin.sdk.PushManager;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -56,7 +56,7 @@ import app.advert.SiteConfig;
 
 import java.util.HashMap;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,9 +82,9 @@ import app.network.ApiClient;
 
 import router.RouteCallback;
 
-import qv.b_2;
-import mt.a_2;
-import ot.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import prefs.PreferencesHelper;
 
@@ -426,7 +426,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
         });
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(p1_2.b(16.0F), 0, 0, p1_2.b(20.0F));
+        layoutParams.setMargins(SizeUtils.dp2px(16.0F), 0, 0, SizeUtils.dp2px(20.0F));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         pageContainer.addView(backLinkView, layoutParams);
         // Starts hidden; onNavigationStateChanged shows it once the page has history.
@@ -618,13 +618,13 @@ public class UrlFragment extends BaseWebViewFragment {
                 params.setToken(tokenInfoBean.getToken());
             }
             ApiClient.getInstance().createService(UserApi.class).uploadReporterInfo(params.getMap())
-                    .I5(b_2.d())
-                    .a4(a_2.c())
-                    .P1(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                     })
-                    .d(new i0_2<CommonResponse>() {
+                    .subscribe(new Observer<CommonResponse>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

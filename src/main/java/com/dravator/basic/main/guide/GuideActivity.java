@@ -17,7 +17,7 @@ import app.util.ResourceUtils;
 import app.util.SpUtils;
 import app.util2.StatusBarUtil;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import navigation.MainNavigationCallback;
 
@@ -87,8 +87,8 @@ public class GuideActivity extends Activity {
     }
 
     private void navigateToMain() {
-        a_2.i()
-                .c("/main/main")
+        ARouter.getInstance()
+                .build("/main/main")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(this, new MainNavigationCallback(this));
     }

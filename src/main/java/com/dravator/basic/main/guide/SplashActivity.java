@@ -33,6 +33,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.igexin.sdk.PushManager;
@@ -57,10 +58,11 @@ import app.main.adapters.PageIndicatorAdapter;
 import app.advert.AdvertManager;
 import app.advert.AppConfig;
 import app.advert.ChannelUtil;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.SiteInfoApplier;
 
-import callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.api2.AppConstants;
 
@@ -70,7 +72,7 @@ import app.util2.ChannelNavigator;
 import app.util2.SplashAdLoader;
 import app.util2.StatusBarUtil;
 
-import json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 
 import nav.ActivityNavCallback;
 
@@ -101,8 +103,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import jt.b0_2;
-import jt.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 @Route(path = "/main/SplashActivity")
 public class SplashActivity extends FragmentActivity implements View.OnClickListener {
@@ -233,7 +235,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
             return;
         }
         // While the privacy popup is showing, neither video nor countdown is resumed.
-        if (privacyPop != null && privacyPop.L()) {
+        if (privacyPop != null && privacyPop.isShowing()) {
             return;
         }
 
@@ -326,8 +328,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         this.mediaPlayer = mediaPlayer;
 
         // 获取屏幕宽高信息
-        int screenWidth = ScreenUtils.i();
-        int screenHeight = ScreenUtils.g();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         // 获取视频宽高信息
         int videoWidth = mediaPlayer.getVideoWidth();
@@ -526,8 +528,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     public final void openBasicFunctions() {
-        e0.a_2.i()
-                .c("/main/BasicFunctionsActivity")
+        ARouter.getInstance()
+                .build("/main/BasicFunctionsActivity")
                 .withTransition(0, R.anim.fade_out)
                 .navigation(this, new ActivityNavCallback(this));
     }
@@ -793,8 +795,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 countDownTimer = null;
             }
             // 直接进入首页或长辈首页
-            e0.a_2.i()
-                    .c(SpUtils.getBooleanOrDefault(SplashActivity.this,
+            ARouter.getInstance()
+                    .build(SpUtils.getBooleanOrDefault(SplashActivity.this,
                             "KEY_AGING_VERSION", false) ? "/main/ElderEditionMainActivity" : "/main/main")
                     .withString("PushMessage", pushMessage)
                     .withParcelable("NotifyMessage", notifyMessage)
@@ -802,8 +804,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                     .withTransition(0, R.anim.fade_out)
                     .navigation(SplashActivity.this, new ActivityNavCallback(SplashActivity.this));
         } else {
-            e0.a_2.i()
-                    .c("/main/GuideActivity")
+            ARouter.getInstance()
+                    .build("/main/GuideActivity")
                     .withTransition(R.anim.fade_in, R.anim.fade_out)
                     .navigation(SplashActivity.this, new ActivityNavCallback(SplashActivity.this));
         }
@@ -811,10 +813,10 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     public final void requestSiteInfo(boolean navigateToNext) {
         AppLogger.log("闪屏页接口请求开始");
-        SplashAdLoader.instance.requestSiteInfo(this, new ResultCallback<RequestSiteInfoResult, Void>() {
+        SplashAdLoader.instance.requestSiteInfo(this, new Function1<RequestSiteInfoResult, Unit>() {
 
             @Override
-            public Void invoke(RequestSiteInfoResult requestSiteInfoResult) {
+            public Unit invoke(RequestSiteInfoResult requestSiteInfoResult) {
                 AppLogger.log("闪屏页接口请求完成");
                 handleSiteInfo(requestSiteInfoResult);
                 // Only false is passed in this class, so push or URI handling, then the ad
@@ -836,13 +838,13 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     public final void showPrivacyPopup() {
-        if (privacyPop != null && privacyPop.L()) {
+        if (privacyPop != null && privacyPop.isShowing()) {
             return;
         }
         // The popup is sized to three quarters of the screen in each direction.
-        privacyPop = new PrivacyPop(this, ScreenUtils.i() * 3 / 4, ScreenUtils.g() * 3 / 4);
-        privacyPop.t1(Gravity.CENTER);
-        privacyPop.B0(false);
+        privacyPop = new PrivacyPop(this, ScreenUtils.getScreenWidth() * 3 / 4, ScreenUtils.getScreenHeight() * 3 / 4);
+        privacyPop.setPopupGravity(Gravity.CENTER);
+        privacyPop.setOutSideDismiss(false);
         privacyPop.showPopup(this);
         privacyPop.setPrivacyPopListener(new PrivacyPop.PrivacyPopListener() {
             @Override
@@ -862,9 +864,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     public final void loadSplashAd() {
-        b0_2.l3(1).I5(qv.b_2.d()).z3(this::fetchSplashAd).a4(mt.a_2.c()).d(new i0_2<SplashADResult>() {
+        Observable.just(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(this::fetchSplashAd).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<SplashADResult>() {
             @Override
-            public void onSubscribe(@NonNull ot.c_2 d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -1170,7 +1172,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
         if (ThemeUtils.shouldPreloadHpb(theme)) {
             // Preloads the theme image into Glide's cache using the application context.
-            Glide.with(AppUtils.getAppContext()).load(theme.getHpbUrl()).D1();
+            Glide.with(AppUtils.getAppContext()).load(theme.getHpbUrl()).preload();
         }
     }
 

@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.ui.list.BaseItemBinder;
 
@@ -54,7 +54,7 @@ public class LeaderItemHolder extends BaseItemBinder<LeaderAdapter, XYBaseViewHo
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("LEADER_DATA",leader);
-                a_2.i().c("/main/LeaderDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/main/LeaderDetailActivity").with(bundle).navigation();
             }
         });
         ImageView iv_leader = holder.getImageView(R.id.iv_leader);

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.ui.list.BaseItemBinder;
 
@@ -40,7 +40,7 @@ public class LeaderStyle3MaxItemHolder extends BaseItemBinder<LeaderStyle3Adapte
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("LEADER_DATA", leader);
-                a_2.i().c("/main/LeaderDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/main/LeaderDetailActivity").with(bundle).navigation();
             }
         });
         ImageView ivLeader = holder.getImageView(R.id.iv_leader);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.core.base.BaseRecyclerViewActivity
 import com.dravator.basic.dao.model.params.main.ChannelInfoParams
@@ -24,7 +24,7 @@ import com.dravator.basic.main.databinding.ActivityShortVideoChannelHomeBinding
 import app.util2.ChannelNavigator
 import app.util2.StatusBarUtil
 import app.main.adapters.ShortVideoChannelAdapter
-import de.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import decoration.SpaceItemDecoration
 import adapter.BaseRecyclerAdapter
 
@@ -42,7 +42,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // The decoration is added only once, so calling this again does not stack spacing.
         return if (viewBinding.recyclerView.itemDecorationCount == 0) {
-            SpaceItemDecoration(p1_2.b(2f))
+            SpaceItemDecoration(SizeUtils.dp2px(2f))
         } else null
     }
 
@@ -172,12 +172,12 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         requestNewsList()
     }
 
-    override fun onRefresh(refreshlayout: f_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         super.onRefresh(refreshlayout)
         requestNewsList()
     }
 
-    override fun onLoadMore(refreshlayout: f_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         requestNewsList()
     }

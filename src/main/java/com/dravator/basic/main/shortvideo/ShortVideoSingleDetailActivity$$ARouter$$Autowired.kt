@@ -2,13 +2,13 @@ package com.dravator.basic.main.shortvideo
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ShortVideoSingleDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Injection into any other type fails with IllegalStateException instead of being skipped.
         val substitute =
             target as? ShortVideoSingleDetailActivity

@@ -47,10 +47,10 @@ import com.dravator.basic.dao.wrapper.subscribe.VerticalVideoWrapper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.R2
 import com.dravator.module_uar.bean.param.PageInfoBean
-import le.b_2
+import com.shuyu.gsyvideoplayer.cache.ICacheManager
 import org.greenrobot.eventbus.ThreadMode
-import pe.c_2
-import pe.e_2
+import com.shuyu.gsyvideoplayer.player.IPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 
@@ -75,8 +75,8 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     private var articleDetail: ArticleDetailResult? = null
     private var commentDialog: CommentDialog? = null
     private var presenter2: VerticalVideoWrapper.Presenter? = null
-    private var playerManager: c_2? = null
-    private var cacheManager: b_2? = null
+    private var playerManager: IPlayerManager? = null
+    private var cacheManager: ICacheManager? = null
     private var wasPlaying = false
     private var skipResume = false
     private var dialog: PlayerDialog? = null
@@ -98,7 +98,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         // A black navigation bar and light status icons over the dark video.
         StatusBarUtil.setNavigationBarColor2(this, Color.BLACK)
         StatusBarUtil.clearDarkStatusBarIcons(this)
-        e0.a_2.i().k(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         if (presenter2 == null) {
             presenter2 = VerticalVideoPresenter(context, this)
         }
@@ -112,9 +112,9 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
      * that releaseManagers can pass their classes back in onDestroy.
      */
     private fun initManagers() {
-        playerManager = e_2.a()
+        playerManager = PlayerFactory.getPlayManager()
         cacheManager = le.a_2.a()
-        e_2.b(Exo2PlayerManager::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         le.a_2.b(ExoPlayerCacheManager::class.java)
     }
 
@@ -185,8 +185,8 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     }
 
     private fun onDetailReady() {
-        c10.c_2.f().q(AddCountEvent(articleDetail?.id, contentType, 0))
-        c10.c_2.f().q(AddIntegralEvent(articleDetail?.id, contentType, 0))
+        org.greenrobot.eventbus.EventBus.getDefault().post(AddCountEvent(articleDetail?.id, contentType, 0))
+        org.greenrobot.eventbus.EventBus.getDefault().post(AddIntegralEvent(articleDetail?.id, contentType, 0))
         SearchRecorder.recordView(buildPageInfo())
         bindVideo(articleDetail!!)
         ensureCommentDialog()
@@ -248,7 +248,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
             presenter2?.cancelPraise(params)
         } else {
             presenter2?.addPraise(params)
-            c10.c_2.f().q(AddIntegralEvent(articleDetail?.id ?: params.id, 0, 2))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AddIntegralEvent(articleDetail?.id ?: params.id, 0, 2))
             articleDetail?.let {
                 LeaderStatsReporter.getInstance().trackPraise(it.id, it.title, it.url, it.channelId, it.channelName)
             }
@@ -260,14 +260,14 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     override fun handleAddCollect(bean: NewsCollectBean?) {
         articleDetail!!.isCollect = 1
         ToastUtils2.show(getString(R.string.coll_success))
-        c10.c_2.f().q(AddCollectionEvent())
-        c10.c_2.f().q(AddIntegralEvent(contentId, 0, 16))
+        org.greenrobot.eventbus.EventBus.getDefault().post(AddCollectionEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(AddIntegralEvent(contentId, 0, 16))
     }
 
     override fun handleCancelCollect(bean: NewsCollectBean?) {
         articleDetail!!.isCollect = 0
         ToastUtils2.show(getString(R.string.coll_cancel))
-        c10.c_2.f().q(CancelCollectionEvent(collectId))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CancelCollectionEvent(collectId))
     }
 
     override fun handleAddPraise(bean: NewsPraiseBean?) {
@@ -320,7 +320,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         presenter2 = presenter
     }
 
-    @c10.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun handleState(paiPraiseStateEvent: PaiPraiseStateEvent?) {
         // Events are applied only while another screen is in front of this one; when this activity
         // is on top they are ignored. A negative count is skipped, so an event can update some
@@ -350,7 +350,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
      * Needs initManagers to have run in onStart; both fields are dereferenced with !!.
      */
     private fun releaseManagers() {
-        e_2.b(playerManager!!.javaClass)
+        PlayerFactory.setPlayManager(playerManager!!.javaClass)
         le.a_2.b(cacheManager!!.javaClass)
     }
 

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.core.widget.RedPackageDownView;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -605,12 +605,12 @@ public class CustomTitleBar extends ConstraintLayout {
 
     public final void loadHotWords() {
         ApiClient.getInstance().createService(NewsApiService.class)
-                .getHotSearchWords().subscribeOn(qv.b_2.d())
-                .observeOn(mt.a_2.c())
+                .getHotSearchWords().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(mContext))
                 .subscribe(new BaseObserver<List<String>>() {
                     @Override
-                    public void onSubscribe(ot.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -722,12 +722,12 @@ public class CustomTitleBar extends ConstraintLayout {
         } else if (SiteConfig.isHotWordsSite()) {
             ivAddChannel.setImageResource(R.drawable.ic_title_channel_nthh);
         }
-        // Each call subtracts p1_2.b(4) from the height again. The layout must give llTabContent a
+        // Each call subtracts SizeUtils.dp2px(4) from the height again. The layout must give llTabContent a
         // fixed height, because subtracting from a WRAP_CONTENT or MATCH_PARENT value gives a
         // meaningless negative height.
         if (SiteConfig.isHotWordsSite()) { // 图层：背景偏移一点点
             ViewGroup.LayoutParams lp = llTabContent.getLayoutParams();
-            lp.height = lp.height - p1_2.b(4);
+            lp.height = lp.height - SizeUtils.dp2px(4);
             llTabContent.setLayoutParams(lp);
         }
         if (AppThemeInstance.getInstance().isFestiveMode()) { //节日模式

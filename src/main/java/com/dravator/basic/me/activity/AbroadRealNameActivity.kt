@@ -38,18 +38,18 @@ import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
 import com.dravator.luck.picture.lib.tools.PictureFileUtils
 import dialogs.LoginAgreementDialog
-import disposables.SubscriptionToken
+import io.reactivex.disposables.Disposable
 import listeners.click
-import loading.DialogHelper
-import mainthread.MainThreadScheduler
+import dialog.DialogHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.ArrayList
-import observers.BaseObserver
+import io.reactivex.Observer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import router.AppRouter
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/me/activity/AbroadRealNameActivity")
 class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBinding>(), TextWatcher {
@@ -449,9 +449,9 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
         showLoadingDialog()
         ApiClient.getInstance().createService(AppServerApi::class.java)
             .uploadFile("0", "app", "1", part)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
-            .subscribe(object : BaseObserver<BaseResponse3<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<String>>() {
                 override fun onNext(response: BaseResponse3<String>) {
                     dismissLoadingDialog()
                     onPhotoUploaded(response.data)
@@ -465,7 +465,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -590,9 +590,9 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
         ApiClient.getInstance().createService(AppServerApi::class.java)
             .modifyManualVerifiedInfo(param)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
-            .subscribe(object : BaseObserver<BaseResponse3<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<Any>>() {
                 override fun onNext(response: BaseResponse3<Any>) {
                     dismissLoadingDialog()
                     ToastUtils.showShort("提交成功")
@@ -609,7 +609,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -622,9 +622,9 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
     private fun loadData() {
         ApiClient.getInstance().createService(AppServerApi::class.java)
             .listConfiguration()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
-            .subscribe(object : BaseObserver<BaseResponse3<RealNameConfBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<RealNameConfBean>>() {
                 override fun onNext(response: BaseResponse3<RealNameConfBean>) {
                     // Each list is replaced wholesale by the server's list rather than merged into
                     // the existing one.
@@ -640,7 +640,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
 
@@ -650,9 +650,9 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             ApiClient.getInstance().createService(
                 AppServerApi::class.java
             ).getManualVerifiedInfo()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(object : BaseObserver<BaseResponse3<ModifyManualParam>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<BaseResponse3<ModifyManualParam>>() {
                     override fun onNext(response: BaseResponse3<ModifyManualParam>) {
                         // A null body means nothing was saved yet, so the form stays blank.
                         if (response.data != null) {
@@ -667,7 +667,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: SubscriptionToken) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
         }

@@ -18,10 +18,10 @@ import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.common.base.BaseResponse3
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.core.base.BaseViewBindingActivity
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.dao.model.params.appService.FavoriteServeParam
@@ -30,31 +30,31 @@ import com.dravator.basic.dao.model.response.user.AccessControlErrorBean
 import com.dravator.basic.dao.model.response.user.AccessControlRecordBean
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityAccessControlBinding
-import alert.AlertDialog
+import dialog.AlertDialog
 import app.api2.AppServerApi
 import app.api2.WalletApi
-import app.advert.DateUtils2
+import app.util2.DateUtils2
 import dialog.DialogHelper
 import dialog.MenuDialog
 import app.util2.ChannelNavigator
 import app.util2.StatusBarUtil
-import jt.i0_2
-import mt.a_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
-import ot.c_2
-import qv.b_2
-import s4.e_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import com.bumptech.glide.request.target.CustomTarget
 import shortcut.ShortcutCallback
 import shortcut.ShortcutController
 import shortcut.ShortcutHelper
 import shortcut.setIntentWithAction
-import t4.f_2
+import com.bumptech.glide.request.transition.Transition
 import app.user.UserSession
 import app.util.BitmapTransformHelper
 import app.util.CountDownUtils
 import app.util.Md5Utils2
 import app.util.ToastUtils2
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Timer
 import java.util.TimerTask
 
@@ -67,7 +67,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   private val recordAdapter by lazy { RecordAdapter() }
   private var loadingDialog: Dialog? = null
 
-  private val toolbarHeight = v_2.w(100.0f)
+  private val toolbarHeight = ConvertUtils.dp2px(100.0f)
   private val menuItems = listOf("添加到桌面")
   private lateinit var rl_collect: View
   private lateinit var iv_collect: ImageView
@@ -212,12 +212,12 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
       WalletApi::class.java
     ) as WalletApi)
       .getErrorNum()
-      .I5(b_2.d())
-      .a4(a_2.c())
-      .d(
-        object : i0_2<BaseResponse3<AccessControlErrorBean>> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        object : Observer<BaseResponse3<AccessControlErrorBean>> {
           override fun onSubscribe(
-            d: c_2
+            d: Disposable
           ) {
           }
 
@@ -271,13 +271,13 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     // Only the menu item "添加到桌面" builds a shortcut. The icon is loaded as a Bitmap because
     // IconCompat.createWithBitmap needs one.
     if ("添加到桌面" == title) {
-      Glide.E(context)
+      Glide.with(context)
         .m()
         .i(imageUrl)
-        .l1(object : e_2<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
           override fun onResourceReady(
             resource: Bitmap,
-            transition: f_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
           ) {
             createDesktopShortcut(
               resource
@@ -300,13 +300,13 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     (ApiClient.getInstance().createService(
       WalletApi::class.java
     ) as WalletApi)
-      .getAccessControl()
-      .I5(b_2.d())
-      .a4(a_2.c())
-      .d(
-        object : i0_2<BaseResponse3<AccessControlBean>> {
+      .getOpenDoorQrCode()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        object : Observer<BaseResponse3<AccessControlBean>> {
           override fun onSubscribe(
-            d: c_2
+            d: Disposable
           ) {
           }
 
@@ -326,8 +326,8 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
                   val myBitmap: Bitmap =
                     BitmapTransformHelper.createQrCode(
                       it.qrCode,
-                      v_2.w(200.0f),
-                      v_2.w(200.0f),
+                      ConvertUtils.dp2px(200.0f),
+                      ConvertUtils.dp2px(200.0f),
                       null,
                       Color.BLACK
                     )
@@ -377,13 +377,13 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     (ApiClient.getInstance().createService(
       WalletApi::class.java
     ) as WalletApi)
-      .getAccessRecords()
-      .I5(b_2.d())
-      .a4(a_2.c())
-      .d(
-        object : i0_2<BaseResponse3<List<AccessControlRecordBean>>> {
+      .getOpenRecord()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(
+        object : Observer<BaseResponse3<List<AccessControlRecordBean>>> {
           override fun onSubscribe(
-            d: c_2
+            d: Disposable
           ) {
           }
 
@@ -391,7 +391,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
             t: BaseResponse3<List<AccessControlRecordBean>>
           ) {
             // The record list is replaced with whatever data the response carries.
-            recordAdapter.p1(t.data)
+            recordAdapter.setList(t.data)
           }
 
           override fun onComplete() {
@@ -439,9 +439,9 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   }
 
   class RecordAdapter :
-    r_2<AccessControlRecordBean, BaseViewHolderKt>(R.layout.item_access_control_record) {
-    override fun E(
-      holder: BaseViewHolderKt,
+    BaseQuickAdapter<AccessControlRecordBean, BaseViewHolder>(R.layout.item_access_control_record) {
+    override fun convert(
+      holder: BaseViewHolder,
       item: AccessControlRecordBean
     ) {
       holder
@@ -500,11 +500,11 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     (ApiClient.getInstance()
       .createService(AppServerApi::class.java) as AppServerApi)
       .setFavoriteServe(param)
-      .I5(b_2.d())
-      .a4(a_2.c())
-      .d(object : i0_2<BaseResponse3<Boolean>> {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(object : Observer<BaseResponse3<Boolean>> {
         override fun onSubscribe(
-          d: c_2
+          d: Disposable
         ) {
         }
 

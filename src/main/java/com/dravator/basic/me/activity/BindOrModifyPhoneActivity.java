@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
@@ -43,11 +43,11 @@ import com.dravator.basic.me.R2;
 
 import app.advert.SiteConfig;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.user.UserSession;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.EmulatorUtils;
 import app.util.ResourceUtils;
 import app.util.SendCodeCountDownTimer;

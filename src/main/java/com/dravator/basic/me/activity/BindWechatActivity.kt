@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import app.api2.AppServerApi
-import app.dialog.DialogHelper
+import dialog.DialogHelper
 import app.network.ApiClient
 import app.network.ResponseTransformers
 import app.network.BaseObserver
@@ -29,10 +29,10 @@ import com.dravator.basic.dao.model.params.appService.WxPushBindParam
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityBindWechatBinding
 
-import jt.i0_2
-import mt.a_2
-import ot.c_2
-import qv.b_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * ARouter opens this screen by this path string, so changing it breaks every caller that navigates
@@ -82,9 +82,9 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
         showLoadingDialog()
         val create = ApiClient.getInstance().createService(AppServerApi::class.java)
         create.isBind()
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .d(object : i0_2<BaseResponse3<Map<String, String>>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<Map<String, String>>> {
                 override fun onNext(t: BaseResponse3<Map<String, String>>) {
                     dismissLoadingDialog()
                     // The server sends isBind as a string. Only "1" counts as bound, so a missing
@@ -119,7 +119,7 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: c_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -171,8 +171,8 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
         val create = ApiClient.getInstance().createService(AppServerApi::class.java)
         val param = WxPushBindParam(openId, unionId, name)
         create.bindWxUser(param)
-            .r0(ResponseTransformers.responseTransformer())
-            .d(object : BaseObserver<Any>() {
+            .compose(ResponseTransformers.responseTransformer())
+            .subscribe(object : BaseObserver<Any>() {
                 override fun showToast(message: String) {
                     super.showToast(message)
                 }

@@ -29,21 +29,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import observer.BaseObserver;
+import io.reactivex.Observer;
 
 import listadapter.TreeNodeAdapter;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util2.StatusBarUtil;
 
-import ui.DensityUtil;
+import app.util.DensityUtils;
 
-import alert.AlertDialog;
+import dialog.AlertDialog;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the cottages carried in rankData and binds the user to the one picked.
@@ -180,10 +180,10 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
         ApiClient api = ApiClient.getInstance();
         api.createService(UserApi.class)
                 .bindTownUser(new BindRankModilarParam(rankPid, rankId).getMap())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(activity))
-                .subscribe(new BaseObserver<BaseResponse>() {
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -218,7 +218,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
     @Override
     public void onPause() {
         // The keyboard is hidden before pausing so it does not stay open over the next screen.
-        DensityUtil.hideKeyboard(this, binding.etSearch);
+        DensityUtils.hideKeyboard(this, binding.etSearch);
         super.onPause();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.api2.ECardApi
+import app.api2.EcardApi
 import app.me.adapter.BrandListAdapter
 import app.network.ApiClient
 import app.network.BaseObserver
@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.wallet.BrandListBean
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityBrandListOpenBinding
 
-import z4.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/me/activity/BrandListOpenActivity")
 class BrandListOpenActivity : BaseRecyclerViewActivity<ActivityBrandListOpenBinding>() {
@@ -42,12 +42,12 @@ class BrandListOpenActivity : BaseRecyclerViewActivity<ActivityBrandListOpenBind
         }
     }
 
-    override fun createAdapter(): r_2<*, *> {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
         return BrandListAdapter()
     }
 
     override fun onItemClick(
-        adapter: r_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -77,12 +77,12 @@ class BrandListOpenActivity : BaseRecyclerViewActivity<ActivityBrandListOpenBind
         val request = ECardPageParam()
         request.page = 1
         request.pageNum = 100
-        ApiClient.getInstance().createService(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
             .getBrandList(request)
-            .r0(ResponseTransformers.responseTransformer())
-            .d(object : BaseObserver<BrandListBean>() {
+            .compose(ResponseTransformers.responseTransformer())
+            .subscribe(object : BaseObserver<BrandListBean>() {
                 override fun onSuccess(data: BrandListBean) {
-                    adapter.p1(data.list)
+                    adapter.setList(data.list)
                 }
             })
     }

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 
 import app.api2.WalletApi
-import app.dialog.DialogHelper
+import dialog.DialogHelper
 import app.network.ApiClient
 import dialogs.PayPasswordDialog
 import app.util.DecimalInputFilter
@@ -24,10 +24,10 @@ import com.dravator.basic.dao.model.response.user.WalletPaySuccess
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityCanteenQrPaymentBinding
 
-import jt.i0_2
-import mt.a_2
-import ot.c_2
-import qv.b_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.math.BigDecimal
 
@@ -94,9 +94,9 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
     fun getCanteenVerCode(kind: Int) {
         val create = ApiClient.getInstance().createService(WalletApi::class.java)
         create.getVerCode(kind)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .d(object : i0_2<BaseResponse3<String>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<String>> {
                 override fun onNext(t: BaseResponse3<String>) {
                     if (t.code == 200 && t.data != null) {
                         smsCodeDialog.showCodeSent(t.data!!)
@@ -111,7 +111,7 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: c_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -182,9 +182,9 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
         request.password = password
         ApiClient.getInstance().createService(WalletApi::class.java)
             .pay(request)
-            .I5(b_2.d())
-            .a4(a_2.c())
-            .d(object : i0_2<BaseResponse3<WalletPaySuccess>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<WalletPaySuccess>> {
                 override fun onNext(t: BaseResponse3<WalletPaySuccess>) {
                     dismissLoadingDialog()
                     // On 200 the order details go to the success screen and this one closes. On
@@ -219,7 +219,7 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: c_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 

@@ -32,13 +32,13 @@ import app.util.DensityUtils;
 import app.util.ToastUtils2;
 
 import app.api2.IntegralEndpoints;
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 
 import app.network.ApiClient;
 import app.network.BaseObserver;
 
 import app.user.UserSession;
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * 电子钱包余额激活
@@ -146,7 +146,7 @@ public class ECardOpenActivity extends BaseActivity {
     private void onBindClick(View view) {
         finish();
 
-        e0.a_2.i().c("/me/activity/ECardOpenBindActivity").navigation(ECardOpenActivity.this, ECardOpenActivity.this.RC_CARD_BIND);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/ECardOpenBindActivity").navigation(ECardOpenActivity.this, ECardOpenActivity.this.RC_CARD_BIND);
     }
 
     private void onUsePhoneClick(View view) {
@@ -178,10 +178,10 @@ public class ECardOpenActivity extends BaseActivity {
 
         PhoneParam param = new PhoneParam(phone);
         param.token = IntegralEndpoints.INSTANCE.buildAuthToken();
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getOpenCardScheme(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<String>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -271,10 +271,10 @@ public class ECardOpenActivity extends BaseActivity {
     private void queryCardInfo() {
 
         WalletTokenParam param = new WalletTokenParam(IntegralEndpoints.INSTANCE.buildAuthToken());
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getUserCardInfo(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<ECardUserCardInfo>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<ECardUserCardInfo>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -287,7 +287,7 @@ public class ECardOpenActivity extends BaseActivity {
 
                             // Finishing leads to onDestroy, which cancels the polling timer.
                             ECardOpenActivity.this.finish();
-                            e0.a_2.i().c("/me/activity/ECardOpenBindActivity").navigation(ECardOpenActivity.this, RC_CARD_BIND);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/ECardOpenBindActivity").navigation(ECardOpenActivity.this, RC_CARD_BIND);
                         }
                     }
                 });

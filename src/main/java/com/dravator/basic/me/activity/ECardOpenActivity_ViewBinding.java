@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of ECardOpenActivity from a view tree. Each id must exist in the inflated
@@ -30,17 +30,17 @@ public class ECardOpenActivity_ViewBinding implements Unbinder {
     public ECardOpenActivity_ViewBinding(ECardOpenActivity target, View source) {
         this.target = target;
 
-        target.type0Layout = g_2.e(source, R.id.ll_type0, "field 'type0Layout'");
-        target.type1Layout = g_2.e(source, R.id.ll_type1, "field 'type1Layout'");
-        target.type2Layout = g_2.e(source, R.id.ll_type2, "field 'type2Layout'");
-        target.openText = g_2.f(source, R.id.tv_open, "field 'openText'", TextView.class);
-        target.bindText = g_2.f(source, R.id.tv_bind, "field 'bindText'", TextView.class);
+        target.type0Layout = Utils.findRequiredView(source, R.id.ll_type0, "field 'type0Layout'");
+        target.type1Layout = Utils.findRequiredView(source, R.id.ll_type1, "field 'type1Layout'");
+        target.type2Layout = Utils.findRequiredView(source, R.id.ll_type2, "field 'type2Layout'");
+        target.openText = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'openText'", TextView.class);
+        target.bindText = Utils.findRequiredViewAsType(source, R.id.tv_bind, "field 'bindText'", TextView.class);
 
-        target.phoneText = g_2.f(source, R.id.tv_phone, "field 'phoneText'", TextView.class);
-        target.editText = g_2.f(source, R.id.edittext, "field 'editText'", EditText.class);
+        target.phoneText = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'phoneText'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'editText'", EditText.class);
 
-        target.phoneLabelText = g_2.f(source, R.id.tv_phone_label, "field 'phoneLabelText'", TextView.class);
-        target.labelText = g_2.f(source, R.id.tv_label, "field 'labelText'", TextView.class);
+        target.phoneLabelText = Utils.findRequiredViewAsType(source, R.id.tv_phone_label, "field 'phoneLabelText'", TextView.class);
+        target.labelText = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'labelText'", TextView.class);
     }
 
     @Override

@@ -31,11 +31,11 @@ import app.util.ToastUtils2;
 
 import app.dialog.OptionPickerDialog;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.api2.IntegralEndpoints;
 import app.advert.DeviceIdHelper;
 
-import app.alert.AlertDialog;
+import dialog.AlertDialog;
 
 /**
  * This is the form for name, document and phone. It sends an SMS code, then opens the card with it
@@ -197,10 +197,10 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
     }
 
     private void openCard(final OpenECardParam openCardParam) {
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .openECard(openCardParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<Object>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
 
@@ -223,10 +223,10 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
         openCardParam.certifId = cardNo;
         openCardParam.certifTp = selectedDocType.code;
 
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .sendOpenCardSms(openCardParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<Map<String, String>>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> result) {
                         openCardParam.smsId = result.get("smsId");
@@ -237,10 +237,10 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
     private void loadUserCardInfo() {
 
         WalletTokenParam param = new WalletTokenParam(IntegralEndpoints.INSTANCE.buildAuthToken());
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .getUserCardInfo(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<ECardUserCardInfo>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<ECardUserCardInfo>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c10.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseActivity;
@@ -83,12 +83,12 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
     }
 
     private void navigateToList(int type) {
-        e0.a_2.i().c("/me/activity/ExaminationListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/ExaminationListActivity")
                 .withInt("type", type)
                 .navigation();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeNightMode(NightModeEvent mode) {
         // Rebuilds the activity so the layout is inflated again under the new mode.
         recreate();

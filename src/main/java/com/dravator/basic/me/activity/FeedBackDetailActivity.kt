@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.basic.dao.model.response.feedback.FeedbackAttachBean
 import com.dravator.basic.dao.model.response.feedback.FeedbackBean
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityFeedbackDetailBinding
 import decoration.SpaceItemDecoration
-import text.StringUtils
-import z4.r_2
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/me/FeedBackDetailActivity")
 class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>() {
@@ -36,7 +36,7 @@ class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>()
      * Null paths are left out of the preview list, while the tapped adapter position is passed
      * through unchanged.
      */
-    private fun onAttachmentClick(list: List<FeedbackAttachBean>, adapter: r_2<*,*>, view: View, position: Int) {
+    private fun onAttachmentClick(list: List<FeedbackAttachBean>, adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         var mediaList = ArrayList<String>()
         for (attach in list) {
             if (attach.path != null) {
@@ -83,11 +83,11 @@ class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>()
         binding.tvTitle.text = feedback?.content
         binding.tvTime.text = feedback?.createtime
         val list = feedback?.attachList
-        // The image grid is set up only when attachments exist: 3 columns, spaced by p1_2.b(4f).
+        // The image grid is set up only when attachments exist: 3 columns, spaced by SizeUtils.dp2px(4f).
         if (!list.isNullOrEmpty()) {
             var adapter: FeedbackImageAdapter = FeedbackImageAdapter()
-            adapter.p1(list)
-            adapter.y1 { adapter1: r_2<*, *>, view: View, position: Int ->
+            adapter.setList(list)
+            adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onAttachmentClick(
                     list,
                     adapter1,
@@ -97,7 +97,7 @@ class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>()
             }
             var recyclerView = binding.recyclerViewImage
             recyclerView.setLayoutManager(GridLayoutManager(recyclerView.getContext(),  3))
-            val spaces = p1_2.b(4f)
+            val spaces = SizeUtils.dp2px(4f)
             recyclerView.addItemDecoration(SpaceItemDecoration(spaces))
             recyclerView.setAdapter(adapter)
         }

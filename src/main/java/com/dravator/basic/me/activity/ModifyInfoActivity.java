@@ -1,7 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 
 import android.content.Context;
@@ -26,8 +26,8 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c10.c_2;
-import c10.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.UserApi;
 
@@ -76,7 +76,7 @@ import app.api2.AppServerApi;
 
 import app.user.UserSession;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.ToastUtils2;
@@ -86,13 +86,13 @@ import app.util2.WalletRepository;
 
 import dialogs.BindingStreetDialog;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import holder.UploadCallback;
 
 import news.repository.ChannelDao;
 
-import progress.DialogHelper;
+import dialog.DialogHelper;
 
 import uniapp.UniAppLauncher;
 
@@ -174,10 +174,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     public void initContent() {
         // v(this) runs only when o(this) is false, so a repeated initContent does not repeat it.
         // onDestroy calls A(this) on the same receiver.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        e0.a_2.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initTitleBar();
         loadBindStreet();
 
@@ -348,8 +348,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     public final void fetchWechatBindStatus() {
         ApiClient.getInstance().createService(AppServerApi.class)
                 .isBind()
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<Map<String, String>>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> data) {
                         bindState = data.get("isBind");
@@ -366,10 +366,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     public final void showBindStreetDialog() {
         ApiClient.getInstance().createService(UserApi.class)
                 .getBindRankConfig("https://media.example/json/yw-template.json")
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindToContext(activity))
-                .d(new i0_2<BindRankModilarConfig>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(activity))
+                .subscribe(new Observer<BindRankModilarConfig>() {
                     @Override
                     public void onNext(BindRankModilarConfig data) {
                         if (data != null) {
@@ -400,7 +400,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                     }
 
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -653,7 +653,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         }
         UserSession.getInstance().updateUserInfo(userInfo);
         refreshUserInfo();
-        c_2.f().q(new ModifyUserInfoEvent());
+        EventBus.getDefault().post(new ModifyUserInfoEvent());
     }
 
     @Override
@@ -665,8 +665,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
 
         UserSession.getInstance().updateUserInfo(userInfo);
         refreshUserInfo();
-        c_2.f().q(new ModifyUserInfoEvent());
-        c_2.f().q(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new ModifyUserInfoEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
     }
 
     @Override
@@ -679,7 +679,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         DialogHelper.dismissProgress();
         clearCookies(activity);
         UserSession.getInstance().updateUserInfo(null);
-        c_2.f().q(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
         ChannelNavigator.afterLogout(activity);
         finish();
     }
@@ -716,7 +716,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
             DialogHelper.dismissProgress();
             clearCookies(activity);
             UserSession.getInstance().updateUserInfo(null);
-            c_2.f().q(new LoginSuccessEvent(null));
+            EventBus.getDefault().post(new LoginSuccessEvent(null));
             ChannelNavigator.afterLogout(activity);
             finish();
         } else {
@@ -812,8 +812,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         backgroundImgParam.backgroundImg = url;
         ApiClient.getInstance().createService(AppServerApi.class)
                 .uploadBackgroundImg(backgroundImgParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<Object>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void showToast(String message) {
@@ -849,20 +849,20 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
      * After a password change the session is cleared and the login screen is opened, so the old
      * credentials are not kept.
      */
-    @m_2
+    @Subscribe
     public void onModifyPwd(ModifyPwdEvent modifyPwdEvent) {
         UserSession.getInstance().updateUserInfo(null);
         ChannelNavigator.toLogin(this, null, this);
-        c_2.f().q(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
     }
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2
+    @Subscribe
     public void onModifyPhoneNum(ModifyPhoneEvent modifyPhoneEvent) {
         // Events with a null or empty number are ignored, so a blank phone never overwrites the
         // stored one.
@@ -891,10 +891,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
             llBindingStreet.setVisibility(View.VISIBLE);
             ApiClient.getInstance().createService(UserApi.class)
                     .getBindRankData(new BaseParam().getMapNotNull())
-                    .I5(qv.b_2.d())
-                    .a4(mt.a_2.c())
-                    .r0(LifecycleTransformers.bindToContext(activity))
-                    .d(new i0_2<BindRankModularData>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(LifecycleTransformers.bindToContext(activity))
+                    .subscribe(new Observer<BindRankModularData>() {
                         @Override
                         public void onNext(BindRankModularData response) {
 
@@ -915,11 +915,11 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                                     if (!TextUtils.equals(response.getRankModilarId(), bindRankModularData.getRankModilarId())
                                             || response.getState() != (bindRankModularData.getState())) {
                                         channelDao.saveBindRankData(response);
-                                        c_2.f().q(new BindStreetEvent());
+                                        EventBus.getDefault().post(new BindStreetEvent());
                                     }
                                 } else {
                                     channelDao.saveBindRankData(response);
-                                    c_2.f().q(new BindStreetEvent());
+                                    EventBus.getDefault().post(new BindStreetEvent());
                                 }
 
                             }
@@ -937,7 +937,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                         }
 
                         @Override
-                        public void onSubscribe(ot.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
                     });
@@ -993,8 +993,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     public final void bindWechatRequest(String openId, String unionId, String userName) {
         ApiClient.getInstance().createService(AppServerApi.class)
                 .bindWxUser(new WxPushBindParam(openId, unionId, userName))
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<Object>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void showToast(String message) {

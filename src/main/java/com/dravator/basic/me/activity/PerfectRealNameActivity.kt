@@ -31,14 +31,14 @@ import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivityPerfectRealnameBinding
 import dialogs.LoginAgreementDialog
 import listeners.click
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
 import app.util.SpUtils
-import reactive.BaseObserver
-import schedulers.IoSchedulers
-import subscriptions.SubscriptionHandle
-import ui.DialogBuilder
-import ui.DialogHelper
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import dialogs.CommonDialog
+import dialog.DialogHelper
 import app.user.UserSession
 import app.util2.PermissionHelper
 import app.util2.StatusBarUtil
@@ -104,9 +104,9 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .initFaceVerify(params)
-            .subscribeOn(IoSchedulers.instance())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<String>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<String>> {
                 override fun onNext(t: BaseResponse3<String>) {
                     dismissLoadingDialog()
                     t.let {
@@ -143,7 +143,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                             // For this code the server message is shown in a cancelable dialog,
                             // and its confirm button only closes the dialog.
                             it.code == 300000 -> {
-                                val ttidAlert = DialogBuilder(this@PerfectRealNameActivity).create()
+                                val ttidAlert = CommonDialog(this@PerfectRealNameActivity).create()
                                 ttidAlert.setMessage(it.mes)
                                     .setPositiveButton("确定") { _, _ ->
 
@@ -169,7 +169,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -177,9 +177,9 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .getManualVerifiedInfo()
-            .subscribeOn(IoSchedulers.instance())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<ModifyManualParam>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<ModifyManualParam>> {
                 override fun onNext(t: BaseResponse3<ModifyManualParam>) {
                     // verifyStatus stays -1 when there is no data or no status. It also stays -1
                     // until this request returns, so an early tap on tvAbroad goes to the
@@ -197,7 +197,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }

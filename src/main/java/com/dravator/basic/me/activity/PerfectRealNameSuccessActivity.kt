@@ -12,11 +12,11 @@ import com.dravator.basic.core.base.BaseViewBindingActivity
 import com.dravator.basic.dao.appConifg.AppThemeInstance
 import com.dravator.basic.me.databinding.ActivityPerfactRealNameSuccessBinding
 import listeners.click
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
-import reactive.BaseObserver
-import schedulers.IoSchedulers
-import subscriptions.SubscriptionHandle
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import app.util2.StatusBarUtil
 
 @Route(path = "/me/activity/PerfectRealNameSuccessActivity")
@@ -69,9 +69,9 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
             viewBinding.btnDone.visibility = View.GONE
             ApiClient.getInstance().createService(AppServerApi::class.java)
                 .userInfo
-                .subscribeOn(IoSchedulers.instance())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : BaseObserver<BaseResponse3<Map<String, String>>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<BaseResponse3<Map<String, String>>> {
                     override fun onNext(mapBaseResponse: BaseResponse3<Map<String, String>>) {
                         // The return leaves onNext, so the toast appears only for a non-200 code
                         // or null data. Missing map keys give null and leave the fields empty.
@@ -91,7 +91,7 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: SubscriptionHandle) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
         }

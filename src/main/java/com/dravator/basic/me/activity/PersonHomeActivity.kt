@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import app.network.ApiClient
-import network.BaseObserver
+import app.network.BaseObserver
 import app.network.ResponseTransformers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -129,7 +129,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
                 // isSelf is 1 when getM2oid() is empty. isFans 1 opens the followers list and 0
                 // the following list (see the handlers below). Request 999 refreshes counts on
                 // return.
-                e0.a_2.i().c("/me/PersonFollowActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/PersonFollowActivity")
                     .withString("m2oid", m2oId)
                     .withInt("isSelf", if (m2oId.isEmpty()) 1 else 0)
                     .withInt("isFans", 1)
@@ -137,7 +137,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             }
             tvFollowed.setOnClickListener {
                 val m2oId = getM2oid()
-                e0.a_2.i().c("/me/PersonFollowActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/PersonFollowActivity")
                     .withString("m2oid", m2oId)
                     .withInt("isSelf", if (m2oId.isEmpty()) 1 else 0)
                     .withInt("isFans", 1)
@@ -145,7 +145,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             }
             tvFollowingLabel.setOnClickListener {
                 val m2oId = getM2oid()
-                e0.a_2.i().c("/me/PersonFollowActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/PersonFollowActivity")
                     .withString("m2oid", m2oId)
                     .withInt("isSelf", if (m2oId.isEmpty()) 1 else 0)
                     .withInt("isFans", 0)
@@ -153,7 +153,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             }
             tvFollowing.setOnClickListener {
                 val m2oId = getM2oid()
-                e0.a_2.i().c("/me/PersonFollowActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/PersonFollowActivity")
                     .withString("m2oid", m2oId)
                     .withInt("isSelf", if (m2oId.isEmpty()) 1 else 0)
                     .withInt("isFans", 0)
@@ -197,8 +197,8 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             "https://prod-app-frontend.example/race-to-top/#/handClap-submit?effectType=2"
         }
 
-        e0.a_2.i()
-            .c("/main/url")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main/url")
             .withParcelable("web_bean", WebBean(4, "", url))
             .withBoolean("getHtmlTitle", false)
             .navigation(this@PersonHomeActivity, 998)
@@ -259,7 +259,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         } else {
             binding.magicIndicator.visibility = View.VISIBLE
         }
-        xy.e_2.a(binding.magicIndicator, binding.viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         binding.run {
             tvTitle.text = homeBean.nickName
@@ -292,16 +292,16 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         binding.tvDesc.setCloseText(homeBean.description)
     }
 
-    var commonNavigatorAdapter: az.a_2 = object : az.a_2() {
-        override fun a(): Int = tabTitles.size
-        override fun b(context: Context): az.c_2 =
+    var commonNavigatorAdapter: net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+        override fun getCount(): Int = tabTitles.size
+        override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator =
             LinePagerIndicator(context).apply {
                 mode = LinePagerIndicator.MODE_EXACTLY
                 lineWidth = DensityUtils.dp2px(context, 20f).toFloat()
                 setColors(Color.parseColor("#0081E8"))
             }
 
-        override fun c(context: Context, index: Int): az.d =
+        override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView =
             ColorTransitionPagerTitleView(context).apply {
                 text = tabTitles[index]
                 textSize = 16f
@@ -389,16 +389,16 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             .uploadBackgroundImg(BackgroundImgParam().apply {
                 this.backgroundImg = backgroundImg
             })
-            .r0(ResponseTransformers.responseTransformer)
-            .d(ModifySuccessCallback())
+            .compose(ResponseTransformers.responseTransformer)
+            .subscribe(ModifySuccessCallback())
     }
 
     fun getFollowInfo() {
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .getFollowInfo(getM2oid(), getUserid())
-            .r0(ResponseTransformers.responseTransformer)
-            .d(object : BaseObserver<MediaHomeFollowBean>() {
+            .compose(ResponseTransformers.responseTransformer)
+            .subscribe(object : BaseObserver<MediaHomeFollowBean>() {
                 override fun onSuccess(t: MediaHomeFollowBean) {
                     binding.run {
                         Glide.with(context).load(t.backgroundImg).into(ivBg)
@@ -422,13 +422,13 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .uploadFile("0", "app", "1", part)
-            .I5(qv.b_2.d())
-            .a4(mt.a_2.c())
-            .d(object : jt.i0_2<BaseResponse3<String>> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.Observer<BaseResponse3<String>> {
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: ot.c_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
 
                 // The response data is used as the background image address, then passed on to be
@@ -470,8 +470,8 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .getMediaInfo(getM2oid(), getUserid())
-            .r0(ResponseTransformers.responseTransformer)
-            .d(object : BaseObserver<MediaHomeBean>() {
+            .compose(ResponseTransformers.responseTransformer)
+            .subscribe(object : BaseObserver<MediaHomeBean>() {
                 override fun onSuccess(bean: MediaHomeBean) {
                     bindMediaHome(bean)
                 }
@@ -527,8 +527,8 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
                 userId = getUserid()
                 this.isFollowed = isFollowed
             })
-            .r0(ResponseTransformers.responseTransformer)
-            .d(object : BaseObserver<Any>() {
+            .compose(ResponseTransformers.responseTransformer)
+            .subscribe(object : BaseObserver<Any>() {
                 // Closes the loading dialog whenever the observer shows a message, not only on
                 // success, so it doesn't stay on screen.
                 override fun showToast(msg: String?) {

@@ -1,8 +1,8 @@
 package com.dravator.basic.me.activity;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
-import app.alert.AlertDialog;
+import dialog.AlertDialog;
 
 /**
  * This is the button handler for the hotline prompt. Only the positive button acts, and the other
@@ -17,7 +17,7 @@ public class ServiceHotlineListener implements AlertDialog.ButtonListener {
 
     @Override
     public void onPositiveClick() {
-        b1_2.b("96345");
+        PhoneUtils.dial("96345");
     }
 
     @Override

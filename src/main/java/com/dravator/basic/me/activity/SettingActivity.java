@@ -76,19 +76,19 @@ import app.network.ApiClient;
 
 import dialogs.FontSizeDialog;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import player.PlayerManager;
 
 import video.SmallVideoManager;
 
-import pf.c_2;
-import pf.d;
+import update.UpdateInfo;
+import update.UpdateCallback;
 
-import widget.CommonDialog;
-import widget.DialogHelper;
+import dialogs.CommonDialog;
+import dialog.DialogHelper;
 
-import launcher.UniAppLauncher;
+import uniapp.UniAppLauncher;
 
 import java.util.HashMap;
 import java.util.List;
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
 
     @Override
     public void initContent() {
-        e0.a_2.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         presenter3 = new ModifyUserInfoPresenter(context, this);
         initTitleBar();
         initView();
@@ -192,9 +192,9 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
                 .F((isLiveAvailable || isSolemnHomeMode) ? ContextCompat.getColor(context, R.color.color_22) : AppThemeInstance.getInstance().getThemeColorRes())
                 .o()
                 .a()
-                .c(new d() {
+                .c(new UpdateCallback() {
                     @Override
-                    public void a(c_2 updateInfo, b_2 manager) {
+                    public void a(UpdateInfo updateInfo, b_2 manager) {
                         UpdateDialog updateDialog = new UpdateDialog(updateInfo);
                         updateDialog.showDialog(getSupportFragmentManager());
                         updateDialog.setUpdateListener(manager::d);
@@ -289,7 +289,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         DialogHelper.dismissLoading();
         clearCookies(activity);
         UserSession.getInstance().updateUserInfo(null);
-        c10.c_2.f().q(new LoginSuccessEvent(null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent(null));
         ChannelNavigator.onLogout(activity);
         finish();
     }
@@ -302,7 +302,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             DialogHelper.dismissLoading();
             clearCookies(activity);
             UserSession.getInstance().updateUserInfo(null);
-            c10.c_2.f().q(new LoginSuccessEvent(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent(null));
             ChannelNavigator.onLogout(activity);
             finish();
         }
@@ -441,9 +441,9 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             SpUtils.putBoolean(this, "RECOMMEND_SWITCH", isChecked);
             RecommendSwitchParam param = new RecommendSwitchParam(isChecked ? 1 : 0);
             ApiClient.getInstance().createService(UserApi.class).openOrCloseRecommend("https://media-api.example/", param
-                    .getMapNotNull()).I5(qv.b_2.d()).r0(LifecycleTransformers.bindToContext(context)).a4(mt.a_2.c()).d(new i0_2<BaseResponse>() {
+                    .getMapNotNull()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(LifecycleTransformers.bindToContext(context)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
                 @Override
-                public void onSubscribe(ot.c_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
 
@@ -467,9 +467,9 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             onLineParam.onlineState = isChecked ? 1 : 0;
             ApiClient.getInstance().createService(EcardApi.class)
                     .changeOnlineState(onLineParam)
-                    .I5(qv.b_2.d()).a4(mt.a_2.c()).d(new i0_2<BaseResponse3<HashMap<String, String>>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse3<HashMap<String, String>>>() {
                 @Override
-                public void onSubscribe(ot.c_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
 
@@ -533,7 +533,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         } else if (view.getId() == R.id.rl_update) {
             checkUpdate();
         } else if (view.getId() == R.id.tv_personalise) {
-            e0.a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://frontend-prod.example/personalise.html")).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", "https://frontend-prod.example/personalise.html")).navigation();
         } else if (view.getId() == R.id.rl_channel) {
             ChannelNavigator.navigate("/me/activity/DefaultChannelActivity");
         } else if (view.getId() == R.id.rl_font) {

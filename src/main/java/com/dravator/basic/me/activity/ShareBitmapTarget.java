@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 
 import app.util2.WalletRepository;
 
-import s4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import t4.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that turns the loaded icon into a desktop shortcut. It holds the activity until the
  * load finishes or is cleared.
  */
-public class ShareBitmapTarget extends e_2<Bitmap> {
+public class ShareBitmapTarget extends CustomTarget<Bitmap> {
     private final WalletActivity activity;
 
     public ShareBitmapTarget(WalletActivity activity) {

@@ -1,6 +1,6 @@
 package com.dravator.basic.me.activity
 
-import alert.CommonDialog
+import dialog.AlertDialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.common.base.BaseResponse3
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.core.base.BaseRecyclerViewActivity
 import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.dao.model.params.appService.FavoriteServeParam
@@ -37,20 +37,20 @@ import dialog.ListDialog
 import dialog.LoadingDialogUtils
 import navigation.RouterHelper
 import app.network.ApiClient
-import observers.BaseObserver
-import recycler.BaseRecyclerAdapter
-import refresh.RefreshContainer
+import io.reactivex.Observer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util2.ChannelNavigator
 import app.util2.ScanHandler
-import schedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import shortcut.ShortcutCallback
 import shortcut.ShortcutController
 import shortcut.ShortcutHelper
 import shortcut.setIntentWithAction
-import subscription.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import target.ImageTarget
-import threading.MainSchedulers
-import transition.ImageTransition
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bumptech.glide.request.transition.Transition
 import app.user.UserSession
 import app.util.BitmapTransformHelper
 import app.util.Md5Utils2
@@ -104,7 +104,7 @@ class SmartCanteenActivity :
         return GridLayoutManager(context, 2)
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<*, *> {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
         return NoonMenuAdapter()
     }
 
@@ -130,7 +130,7 @@ class SmartCanteenActivity :
                     .into(object : ImageTarget<Bitmap>() {
                         override fun onResourceReady(
                             bitmap: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             createDesktopShortcut(bitmap)
                         }
@@ -218,7 +218,7 @@ class SmartCanteenActivity :
                 ) {
                     // Offers a jump to the system permission page. Cancelling simply closes the
                     // dialog.
-                    CommonDialog.Builder(activity)
+                    AlertDialog.Builder(activity)
                         .setTitle("快捷方式未开启")
                         .setMessage(
                             "检测到权限未开启，请前往系统设置，" +
@@ -226,7 +226,7 @@ class SmartCanteenActivity :
                         )
                         .setNegativeText("取消")
                         .setPositiveText("前往设置")
-                        .setButtonListener(object : CommonDialog.ButtonListener {
+                        .setButtonListener(object : AlertDialog.ButtonListener {
                             override fun onConfirm() {
                                 ShortcutHelper.getInstance().openPermissionSetting(context)
                             }
@@ -253,10 +253,10 @@ class SmartCanteenActivity :
     private fun loadMealCardInfo() {
         ApiClient.getInstance().createService(WalletApi::class.java)
             .getMealCardInfo()
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<MealCardInfoBean>> {
-                override fun onSubscribe(d: SubscriptionHandle) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<MealCardInfoBean>> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(resp: BaseResponse3<MealCardInfoBean>) {
@@ -283,9 +283,9 @@ class SmartCanteenActivity :
     private fun fetchMerchantInfo(code: String) {
         ApiClient.getInstance().createService(WalletApi::class.java)
             .getMerchantInfo(code)
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<MerchantInfo>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<MerchantInfo>> {
                 override fun onNext(resp: BaseResponse3<MerchantInfo>) {
                     if (resp.code == 200) {
                         val bundle = Bundle()
@@ -305,7 +305,7 @@ class SmartCanteenActivity :
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -313,10 +313,10 @@ class SmartCanteenActivity :
     private fun loadNoonMenu() {
         ApiClient.getInstance().createService(WalletApi::class.java)
             .getNoonMenu()
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<MutableList<NoonMenuBean>>> {
-                override fun onSubscribe(d: SubscriptionHandle) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<MutableList<NoonMenuBean>>> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(resp: BaseResponse3<MutableList<NoonMenuBean>>) {
@@ -338,10 +338,10 @@ class SmartCanteenActivity :
     private fun loadOpenDoorQrCode() {
         ApiClient.getInstance().createService(WalletApi::class.java)
             .getOpenDoorQrCode()
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<MealCardInfoBean>> {
-                override fun onSubscribe(d: SubscriptionHandle) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<MealCardInfoBean>> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(resp: BaseResponse3<MealCardInfoBean>) {
@@ -349,7 +349,7 @@ class SmartCanteenActivity :
                     dismissLoadingDialog()
                     if (resp.code == 200) {
                         // The QR bitmap is square, using the same value for width and height.
-                        val width = com.blankj.utilcode.util.v_2.w(170f)
+                        val width = com.blankj.utilcode.util.ConvertUtils.dp2px(170f)
                         val qrCodeContent = resp.data?.qrCode
                         val bitmap = BitmapTransformHelper.createQrCode(qrCodeContent, width, width, null, Color.BLACK)
                         imgIcon.visibility = View.VISIBLE
@@ -410,9 +410,9 @@ class SmartCanteenActivity :
 
         ApiClient.getInstance().createService(WalletApi::class.java)
             .checkIsPaySuccess(qrCodeX!!)
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<WalletPaySuccess>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<WalletPaySuccess>> {
                 override fun onNext(resp: BaseResponse3<WalletPaySuccess>) {
                     if (resp.code == 200 && resp.data.isPay == 1) {
                         // Cleared before reloading so that later ticks skip the check and the same
@@ -435,18 +435,18 @@ class SmartCanteenActivity :
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
             })
     }
 
-    override fun onRefresh(refreshlayout: RefreshContainer) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         initContent()
     }
 
-    class NoonMenuAdapter : BaseRecyclerAdapter<NoonMenuBean, BaseViewHolderKt>(R.layout.item_diash) {
-        override fun convert(holder: BaseViewHolderKt, item: NoonMenuBean) {
+    class NoonMenuAdapter : BaseQuickAdapter<NoonMenuBean, BaseViewHolder>(R.layout.item_diash) {
+        override fun convert(holder: BaseViewHolder, item: NoonMenuBean) {
             holder.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_score, "￥" + item.scoreStr)
             val imgIcon: ImageView = holder.getView(R.id.iv_img)
@@ -476,10 +476,10 @@ class SmartCanteenActivity :
         }
         ApiClient.getInstance().createService(AppServerApi::class.java)
             .setFavoriteServe(param)
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseResponse3<Boolean>> {
-                override fun onSubscribe(d: SubscriptionHandle) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse3<Boolean>> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(resp: BaseResponse3<Boolean>) {

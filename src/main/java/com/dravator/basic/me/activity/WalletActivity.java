@@ -1,12 +1,12 @@
 package com.dravator.basic.me.activity;
 
 import app.me.adapter.FragmentPagerListAdapter;
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.advert.DeviceIdHelper;
 import app.event.ChangeDeviceEvent;
 import app.util2.StatusBarUtil;
 import app.util2.WalletRepository;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import network.RetrofitFactory;
 import popup.OptionListDialog;
@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c10.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -48,7 +48,7 @@ import com.dravator.basic.me.widget.WalletPayDialog;
 import dialogs.WalletAdDialog;
 import dialogs.WalletFirstDialog;
 
-import e0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,10 +150,10 @@ public class WalletActivity extends BaseActivity {
                 // true allows the popup ad only on this first status load. Tab reselection passes
                 // false.
                 requestCardStatus(true);
-                RetrofitFactory.getInstance().createService(ECardApi.class)
+                RetrofitFactory.getInstance().createService(EcardApi.class)
                         .getMyCoupons()
-                        .r0(ResponseTransformers.transformer())
-                        .d(new BaseObserver<List<CouponBean>>() {
+                        .compose(ResponseTransformers.transformer())
+                        .subscribe(new BaseObserver<List<CouponBean>>() {
                             @Override
                             public void onSuccess(List<CouponBean> beans) {
                                 // A null or empty list hides the badge. Otherwise it shows the
@@ -286,10 +286,10 @@ public class WalletActivity extends BaseActivity {
         ECardChangeDeviceParam param = new ECardChangeDeviceParam();
         param.deviceToken = DeviceIdHelper.getDeviceId2();
         param.password = password;
-        RetrofitFactory.getInstance().createService(ECardApi.class)
+        RetrofitFactory.getInstance().createService(EcardApi.class)
                 .checkDevice(param)
-                .r0(ResponseTransformers.transformer())
-                .d(new BaseObserver<Object>() {
+                .compose(ResponseTransformers.transformer())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object resp) {
 

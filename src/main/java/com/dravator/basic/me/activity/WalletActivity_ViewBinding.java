@@ -13,8 +13,8 @@ import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.widget.NoAnimStaticViewPager;
 
-import h.DebouncingOnClickListener;
-import h.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binder that fills WalletActivity's view fields and routes four clicks to onClick. Field names

@@ -1,11 +1,11 @@
 package com.dravator.basic.me.activity;
 
 import app.advert.DeviceIdHelper;
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.util2.ChannelNavigator;
 import app.util2.WalletRepository;
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.util.DecimalInputFilter;
 import app.util.ImageLoader;
@@ -47,7 +47,7 @@ import dialogs.CouponSelectDialog;
 
 import coupon.CouponParam;
 
-import e0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -57,15 +57,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jt.Observable;
+import io.reactivex.Observable;
 
-import mt.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ui.DialogHelper;
+import dialog.DialogHelper;
 
-import z4.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 支付页面
@@ -142,7 +142,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     public final void confirmChangeDevice(String code) {
-        WalletRepository.INSTANCE.confirmChangeDevice(code, this::onDeviceChangeConfirmed);
+        WalletRepository.INSTANCE.changeDevicePassword(code, this::onDeviceChangeConfirmed);
     }
 
     private void onDeviceChangeConfirmed(String result) {
@@ -169,17 +169,17 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     public final void bindListeners() {
-        couponAdapter.y1(this::onCouponItemClick);
+        couponAdapter.setOnItemClickListener(this::onCouponItemClick);
         binding.llPayType.setOnClickListener(this::onPayTypeClick);
         binding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     public final void createOrder(String qrCode) {
         ECardCreateOrderParam param = new ECardCreateOrderParam(qrCode);
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .createOrder(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<WalletCreateOrderBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<WalletCreateOrderBean>() {
                     @Override
                     public void onSuccess(WalletCreateOrderBean data) {
                         if (data != null) {
@@ -205,7 +205,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             binding.tvName.setText(bean.orderInfo.payeeInfo.name);
         }
         if (bean.couponList != null) {
-            couponAdapter.p1(bean.couponList);
+            couponAdapter.setList(bean.couponList);
         }
         if (!TextUtils.isEmpty(bankCode)) {
             if (bean.cardList != null) {
@@ -225,8 +225,8 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         }
     }
 
-    private void onCouponItemClick(BaseRecyclerAdapter adapter, View view, int position) {
-        WalletCouponInfo item = (WalletCouponInfo) adapter.O().get(position);
+    private void onCouponItemClick(BaseQuickAdapter adapter, View view, int position) {
+        WalletCouponInfo item = (WalletCouponInfo) adapter.getData().get(position);
         String priceText = binding.etPrice.getText().toString().trim();
         if (TextUtils.isEmpty(priceText)) {
             ToastUtils.R("请先输入金额");
@@ -295,10 +295,10 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         checkOrderParam.couponId = buildCouponParam().couponIds;
         int couponPrice = buildCouponParam().totalValue;
         checkOrderParam.txnAmt = inputMoney - couponPrice;
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .checkOrder(checkOrderParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<WalletOrderInfo>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<WalletOrderInfo>() {
                     @Override
                     public void onSuccess(WalletOrderInfo data) {
                         if (data != null) {
@@ -320,17 +320,17 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     public final void checkPayResult(final String txnNo) {
         ECardCheckOrderParam param = new ECardCheckOrderParam();
         param.txnNo = txnNo;
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .mainPay(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<ECardPaySuccessBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<ECardPaySuccessBean>() {
                     @Override
                     public void onSuccess(ECardPaySuccessBean bean) {
                         // errCode 0 is paid. 1002 asks for an SMS code (source 1 in
                         // confirmPayment). 1003 asks for device verification (source 2). Any other
                         // code only closes the loading dialog.
                         if (bean.errCode == 0) {
-                            ARouter.i().c("/me/activity/WalletSuccessPayActivity")
+                            ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                                     .withString("txnNo",txnNo)
                                     .withInt("payType",1)
                                     .navigation();
@@ -423,10 +423,10 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             priceSubscription.dispose();
         }
         String input = s.toString();
-        priceSubscription = Observable.l3(input)
+        priceSubscription = Observable.just(input)
                 .r1(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.c())
-                .D5(this::onPriceDebounced);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPriceDebounced);
     }
 
     private void onPriceDebounced(String text) throws Exception {
@@ -484,7 +484,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
                 }
             }
         }
-        couponAdapter.p1(coupons);
+        couponAdapter.setList(coupons);
         boolean anyActive = false;
         for (int i = 0; i < coupons.size(); i++) {
             WalletCouponInfo g = coupons.get(i);
@@ -666,7 +666,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             }
         }
         if (activeIndex > -1 && reducePriceTotal > 0) {
-            WalletCouponInfo g = (WalletCouponInfo) couponAdapter.O().get(activeIndex);
+            WalletCouponInfo g = (WalletCouponInfo) couponAdapter.getData().get(activeIndex);
             g.reducePrice = "-￥" + PriceFormatter.centsToYuan(reducePriceTotal);
             couponAdapter.notifyItemChanged(activeIndex);
         }
@@ -682,7 +682,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         StringBuilder ids = new StringBuilder();
         List<Integer> selectedIds = new ArrayList<>();
         int total = 0;
-        for (WalletCouponInfo g : couponAdapter.O()) {
+        for (WalletCouponInfo g : couponAdapter.getData()) {
             if (!g.isUseCoupon) continue;
             for (WalletCouponInfo.CouponItem c : g.list) {
                 if (!c.isSelect) continue;
@@ -747,7 +747,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         }
     }
 
-    public class CouponAdapter extends BaseRecyclerAdapter<WalletCouponInfo, BaseViewHolder> {
+    public class CouponAdapter extends BaseQuickAdapter<WalletCouponInfo, BaseViewHolder> {
 
         public CouponAdapter() {
             super(R.layout.item_dialog_coupon_info);
@@ -758,7 +758,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
          * the group.
          */
         @Override
-        public void E(@NonNull BaseViewHolder helper, WalletCouponInfo item) {
+        public void convert(@NonNull BaseViewHolder helper, WalletCouponInfo item) {
             helper.setText(R.id.tv_name, item.eventInfo.title)
                     .setText(R.id.tv_coupon, !TextUtils.isEmpty(item.reducePrice) ? item.reducePrice : item.list.size() + "张");
         }

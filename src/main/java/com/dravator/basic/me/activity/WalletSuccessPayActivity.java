@@ -1,8 +1,8 @@
 package com.dravator.basic.me.activity;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.util.PriceFormatter;
 
@@ -104,9 +104,9 @@ public class WalletSuccessPayActivity extends BaseActivity {
     }
 
     private void loadPayDetail(ECardPayDetailParam param) {
-        ApiClient.getInstance().createService(ECardApi.class).getOrderDetail(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<ECardPayDetailBean>() {
+        ApiClient.getInstance().createService(EcardApi.class).getOrderDetail(param)
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<ECardPayDetailBean>() {
                     @Override
                     public void onSuccess(ECardPayDetailBean data) {
                         // Amounts get a leading "￥", while the coupon face value below ends in "元"

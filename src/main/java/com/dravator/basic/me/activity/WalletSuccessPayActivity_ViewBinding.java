@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four clock TextViews and clears them again in a().
@@ -28,15 +28,15 @@ public class WalletSuccessPayActivity_ViewBinding implements Unbinder {
     public WalletSuccessPayActivity_ViewBinding(WalletSuccessPayActivity target, View source) {
         this.target = target;
 
-        target.hourText = g_2.f(source, R.id.tv_hour, "field 'hourText'", TextView.class);
-        target.minuteText = g_2.f(source, R.id.tv_minute, "field 'minuteText'", TextView.class);
-        target.secondText = g_2.f(source, R.id.tv_second, "field 'secondText'", TextView.class);
-        target.millisecondText = g_2.f(source, R.id.tv_millisecond, "field 'millisecondText'", TextView.class);
+        target.hourText = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'hourText'", TextView.class);
+        target.minuteText = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'minuteText'", TextView.class);
+        target.secondText = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'secondText'", TextView.class);
+        target.millisecondText = Utils.findRequiredViewAsType(source, R.id.tv_millisecond, "field 'millisecondText'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         WalletSuccessPayActivity activity = this.target;
         // a() may run only once. A second call throws because target is already null.
         if (activity == null) throw new IllegalStateException("Bindings already cleared.");

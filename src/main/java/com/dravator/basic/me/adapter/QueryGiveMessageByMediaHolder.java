@@ -11,7 +11,7 @@ import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaListBean;
 import com.dravator.basic.me.R;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.ui.list.BaseItemBinder;
 

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQAChildBean;
 import com.dravator.basic.me.R;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.ui.list.BaseItemBinder;
 

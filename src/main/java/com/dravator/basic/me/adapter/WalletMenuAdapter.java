@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.fragment.ItemFragment1;
 import com.dravator.basic.me.fragment.ItemFragment2;
 
-import event.PaymentEvent;
+import com.dravator.basic.dao.model.events.PaymentEvent;
 
 import wallet.WalletItem;
 
@@ -52,7 +52,7 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
     /**
      * Delivered on the main thread, so showing a toast here is allowed.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentEvent(PaymentEvent event) {
         ToastUtils.V("event=====" + event.message);
     }
@@ -71,8 +71,8 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
         viewPager.setAdapter(adapter);
         viewPager.setClipToPadding(false);
         // With clipToPadding false, neighbouring pages show inside the side padding.
-        viewPager.setPadding(p1_2.b(40.0F), 0, p1_2.b(40.0F), 0);
-        viewPager.setPageMargin(p1_2.b(10.0F));
+        viewPager.setPadding(SizeUtils.dp2px(40.0F), 0, SizeUtils.dp2px(40.0F), 0);
+        viewPager.setPageMargin(SizeUtils.dp2px(10.0F));
     }
 
     /**

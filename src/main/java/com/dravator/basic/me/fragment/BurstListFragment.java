@@ -14,7 +14,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
@@ -31,11 +31,11 @@ import com.dravator.basic.me.R2;
 import app.adapter.BaseNewsListAdapter;
 
 import app.util.ResourceUtils;
-import app.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util2.ChannelNavigator;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reachable by route path as well as through newInstance().
@@ -111,7 +111,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         if (adapter.getItemCount() == 0) {
             emptyLayout.setErrorType(1);
         } else {
-            ToastUtils.show(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -120,7 +120,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         BurstBean bean = ((BurstBean) adapter.getData().get(position));
         String id=bean.getId();
         // The event is posted before navigation, with the burst id as its key.
-        EventDispatcher.getDefault().post(new AddCountEvent(id, 42,0));
+        EventBus.getDefault().post(new AddCountEvent(id, 42,0));
 
         Bundle bundle=new Bundle();
         // The detail screen reads the id under the key "BURST_ID".
@@ -173,7 +173,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     public void initWidget() {
         super.initWidget();
 
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // The button background must be a GradientDrawable or these casts throw.
         if (AppThemeInstance.getInstance().isLiveAvailable()) {
             ((GradientDrawable) btnBurst.getBackground()).setColor(Color.parseColor("#888888"));
@@ -193,7 +193,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_burst) {
-            RouteNavigator.getInstance().build("/me/BurstSubmitActivity").navigation(activity,1);
+            ARouter.getInstance().build("/me/BurstSubmitActivity").navigation(activity,1);
 
         }
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import binding.ClickCallback;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires btnBurst and its click to the fragment. a() undoes both and may run only once.
@@ -26,11 +26,11 @@ public class BurstListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.btn_burst, "field 'btnBurst' and method 'onClick'");
-    target.btnBurst = ViewBinder.castView(view, R.id.btn_burst, "field 'btnBurst'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_burst, "field 'btnBurst' and method 'onClick'");
+    target.btnBurst = Utils.castView(view, R.id.btn_burst, "field 'btnBurst'", Button.class);
     // Kept so a() can still detach the listener after the target is cleared.
     burstButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -40,7 +40,7 @@ public class BurstListFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     BurstListFragment target = this.target;
     // A second call throws instead of clearing twice.
     if (target == null) {

@@ -20,11 +20,11 @@ import app.adapter.BaseNewsListAdapter;
 
 import java.util.ArrayList;
 
-import app.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util2.ChannelNavigator;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reachable by route path.
@@ -51,7 +51,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     public void initWidget() {
         super.initWidget();
 
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         emptyLayout.setErrorType(2);
         // Removes the divider added by the base class.
@@ -185,7 +185,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         // requests.
         super.handleError(code, message);
         if (TextUtils.equals(tag, CancelNewsCollectionLogic.class.getName())) {
-            ToastUtils.show(message);
+            ToastUtils.showShort(message);
         }
     }
 

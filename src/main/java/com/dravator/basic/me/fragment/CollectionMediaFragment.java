@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.util2.ChannelNavigator;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reachable by route path as well as through newInstance().
@@ -50,7 +50,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     public void initWidget() {
         super.initWidget();
 
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         emptyLayout.setErrorType(2);
         // Removes the divider added by the base class.

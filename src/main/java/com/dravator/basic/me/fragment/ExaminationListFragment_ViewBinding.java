@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvScoreDesc only. a() clears it and throws on a second call.
@@ -23,12 +23,12 @@ public class ExaminationListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the view is missing or is not a TextView.
-    target.tvScoreDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_score_desc, "field 'tvScoreDesc'", TextView.class);
+    target.tvScoreDesc = Utils.findRequiredViewAsType(source, R.id.tv_score_desc, "field 'tvScoreDesc'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ExaminationListFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

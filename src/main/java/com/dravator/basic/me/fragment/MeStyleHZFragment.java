@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.base.CommonResponse;
@@ -277,7 +277,7 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                 .setCallback(new AlertDialog.Callback() {
             @Override
             public void onConfirm() {
-                b1_2.b(phone);
+                PhoneUtils.dial(phone);
             }
 
             @Override

@@ -101,7 +101,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public void handleError(boolean loadMore, String key, int code, String msg) {
         super.handleError(code, msg);
         ToastUtils2.show(msg);
-        recyclerView.o(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // On error, the empty view stays hidden when earlier pages are shown, so loaded items
         // remain visible.
         if (adapter.getData().size() > 0) {
@@ -136,7 +136,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             // The flag is true only for page 1, so a refresh is told apart from an appended page.
             adapter.setDataList(pageNum == 1, comment.getList());
             emptyView.setErrorType(4);
-            recyclerView.p(pageSize, comment.getPages());
+            recyclerView.refreshComplete(pageSize, comment.getPages());
             // With pages 3, reaching page 3 stops further paging. With pages 0, paging stops at
             // page 1.
             recyclerView.setNoMore(pageNum >= comment.getPages());

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.core.base.BaseSmartRefreshFragment;
@@ -22,7 +22,7 @@ import com.dravator.basic.dao.presenter.user.PrizeListPresenter;
 import com.dravator.basic.dao.wrapper.user.PrizeListWrapper;
 import com.dravator.basic.me.R;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import listener.FragmentEventListener;
 
@@ -35,7 +35,7 @@ import decoration.DecorationBuilder;
 
 import link.LinkChecker;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the user's prize list page by page. It subscribes to the event bus so that binding a phone
@@ -89,7 +89,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
     }
 
     @Override
-    public BaseRecyclerAdapter createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new TileProvider();
         adapter.setOnItemChildClickListener(this);
         return adapter;
@@ -145,7 +145,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseRecyclerAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The item is read for every click but only used by the two link targets.
         PrizeListData item = this.adapter.getItem(position);
         int id = view.getId();

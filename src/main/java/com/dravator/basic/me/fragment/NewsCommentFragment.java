@@ -25,7 +25,7 @@ import app.util2.ChannelNavigator;
 
 import valtazo.CommentListBinder;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/me/activity/NewsCommentFragment")
 public class NewsCommentFragment extends BaseLRecyclerViewFragment implements CommentListWrapper.View {
@@ -68,7 +68,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
 
     @Override
     public void handleStraitCircleCommentListResult(CommentListResponse response) {
-        CommentListBinder.handleStraitCircleCommentList(this, response);
+        CommentListBinder.handleStraitCircleCommentListResult(this, response);
     }
 
     @Override

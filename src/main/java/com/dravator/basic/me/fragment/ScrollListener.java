@@ -39,7 +39,7 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         WalletHomeFragment fragment1 = (WalletHomeFragment) fragment.getParentFragment();
         if (fragment1 != null) {
             fragment1.bottomSheet.setVisibility(View.VISIBLE);
-            fragment1.mBottomSheetStationBehavior.m0(scrollDistance);
+            fragment1.mBottomSheetStationBehavior.setPeekHeight(scrollDistance);
             fragment1.onScrollChanged(threshold, scrollDistance);
             // Show the pay code once scrolled past the threshold, hide it when back at the top
             if (scrollDistance >= threshold) {

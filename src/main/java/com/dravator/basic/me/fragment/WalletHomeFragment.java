@@ -1,7 +1,7 @@
 package com.dravator.basic.me.fragment;
 
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 
 import app.me.adapter.FragmentPagerListAdapter;
@@ -23,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.p1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -48,7 +48,7 @@ import com.bumptech.glide.Glide;
 
 import app.advert.DeviceIdHelper;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +56,12 @@ import java.util.concurrent.TimeUnit;
 
 import dialogs.CardSelectDialog;
 
-import jt.b0_2;
-import jt.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util.BitmapTransformHelper;
 import app.util.ClickUtils;
@@ -70,15 +70,15 @@ import app.util.DensityUtils;
 import app.util.DensityUtils2;
 import app.util.Logger;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 
 import app.util2.WalletRepository;
 
 import app.event.UserInfoChangedEvent;
 
-import ui.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * Wallet home page. Every resume reloads the cards from two requests and shows them in a pager,
@@ -117,7 +117,7 @@ public class WalletHomeFragment extends BaseFragment {
     public View welcomeLayout;
     public List<Fragment> fragments = new ArrayList<>();
     public boolean isShowPayCode;//是否正常展示付款码
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
     public View bottomLayout, bottomTopText;
     public MyCardBean currentCard;
     public com.google.android.material.bottomsheet.BottomSheetBehavior<View> mBottomSheetStationBehavior;
@@ -206,9 +206,9 @@ public class WalletHomeFragment extends BaseFragment {
         param.deviceId = DeviceIdHelper.getDeviceId2();
         param.accId = currentCard.accId;
         showLoading();
-        ApiClient.getInstance().createService(ECardApi.class).getPayCode(param)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(new BaseObserver<WalletPayCodeBean>() {
+        ApiClient.getInstance().createService(EcardApi.class).getPayCode(param)
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(new BaseObserver<WalletPayCodeBean>() {
                     @Override
                     public void onSuccess(WalletPayCodeBean data) {
                         data.cardName = currentCard.isEcard == 1 ? "余额" : currentCard.bankName;
@@ -238,11 +238,11 @@ public class WalletHomeFragment extends BaseFragment {
     public final void startCountdown(int second) {
         // 定时刷新数据
         if (timerDisposable == null) {
-            timerDisposable = b0_2
+            timerDisposable = Observable
                     .d3(0, second, TimeUnit.SECONDS)
-                    .I5(b_2.d())
-                    .a4(mt.a_2.c())
-                    .D5(this::refreshQrCode);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::refreshQrCode);
         }
     }
 
@@ -274,8 +274,8 @@ public class WalletHomeFragment extends BaseFragment {
 
     // 显示付款码和二维码
     public final void showPayCode2(WalletPayCodeBean bean) {
-        int barCodeHeight = v_2.w(70);
-        int qrSize = v_2.w(150);
+        int barCodeHeight = ConvertUtils.dp2px(70);
+        int qrSize = ConvertUtils.dp2px(150);
         Bitmap qBitmap = BitmapTransformHelper.createQrCode(bean.qrNo, qrSize, qrSize, null, Color.BLACK);
         int barCodeWidth = DensityUtils2.getScreenWidth(getContext());
         Bitmap barBitmap = BitmapTransformHelper.createBarCode(getContext(), bean.qrNo, barCodeWidth, barCodeHeight, false);
@@ -298,7 +298,7 @@ public class WalletHomeFragment extends BaseFragment {
         if (payResult.payStatus == 1) {
             // 支付成功
             CountDownUtils.disposeTimer();
-            a_2.i().c("/me/activity/WalletSuccessPayActivity")
+            ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                     .withString("txnNo", bean.orderId)
                     .withInt("payType", 0)
                     .navigation();
@@ -328,7 +328,7 @@ public class WalletHomeFragment extends BaseFragment {
         WalletRepository.INSTANCE.startOrderPolling(bean.orderId, payResult -> {
             // 支付成功
             if (payResult.payStatus == 1) {
-                a_2.i().c("/me/activity/WalletSuccessPayActivity")
+                ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                         .withString("txnNo", bean.orderId)
                         .withInt("payType", 0)
                         .navigation();
@@ -350,7 +350,7 @@ public class WalletHomeFragment extends BaseFragment {
      * currentCard is stored before requestPayCode because that method reads it.
      */
     public void showPayCode(MyCardBean currentCard, boolean isShowPayCode) {
-        mBottomSheetStationBehavior.q0(BottomSheetBehavior.STATE_COLLAPSED);
+        mBottomSheetStationBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         this.currentCard = currentCard;
         this.isShowPayCode = isShowPayCode;
         if (isShowPayCode) {
@@ -368,14 +368,14 @@ public class WalletHomeFragment extends BaseFragment {
         // With clipping off and 40 px side padding, neighbouring cards show at the edges. The
         // background pager cannot be swiped and only follows the main pager.
         viewPager.setClipToPadding(false);
-        viewPager.setPadding(p1_2.b(40), 0, p1_2.b(40), 0);
-        viewPager.setPageMargin(p1_2.b(20));
+        viewPager.setPadding(SizeUtils.dp2px(40), 0, SizeUtils.dp2px(40), 0);
+        viewPager.setPageMargin(SizeUtils.dp2px(20));
         viewPagerBg.setSwipeEnabled(false);
         bottomSheet = findViewById(R.id.bottomSheet);
         bottomLayout = bottomSheet.findViewById(R.id.bottom_layout);
         bottomTopText = bottomSheet.findViewById(R.id.tv_bottom_top);
         mBottomSheetStationBehavior = BottomSheetBehavior.from(bottomSheet);
-        mBottomSheetStationBehavior.p0(false);
+        mBottomSheetStationBehavior.setSkipCollapsed(false);
         // 刷新点击事件
         refreshText.setOnClickListener(this::onRefreshClick);
         // 支付方式点击事件
@@ -430,12 +430,12 @@ public class WalletHomeFragment extends BaseFragment {
         if (isLoadingCards) {
             return;
         }
-        if (TextUtils.isEmpty(ECardApi.defaultHost.getHost())) {
+        if (TextUtils.isEmpty(EcardApi.defaultHost.getHost())) {
             return;
         }
         isShowPayCode = false;
         isLoadingCards = true;
-        c10.c_2.f().q(new UserInfoChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoChangedEvent());
         // The adapter is cleared and the error layout shown as a placeholder until the merged
         // result arrives.
         viewPager.setAdapter(null);
@@ -445,13 +445,13 @@ public class WalletHomeFragment extends BaseFragment {
         ECardPageParam cardPageParam=new ECardPageParam();
         cardPageParam.page = 1;
         cardPageParam.pageNum = pageSize;
-        b0_2.X7(
-                ApiClient.getInstance().createService(ECardApi.class).getMemberCards(cardPageParam).e4(b0_2.l3(new BaseResponse3<>())),
-                ApiClient.getInstance().createService(ECardApi.class).getMyCards(new BaseECardParam()).e4(b0_2.l3(new BaseResponse3<>())),
+        Observable.zip(
+                ApiClient.getInstance().createService(EcardApi.class).getMemberCards(cardPageParam).onErrorResumeNext(Observable.just(new BaseResponse3<>())),
+                ApiClient.getInstance().createService(EcardApi.class).getMyCards(new BaseECardParam()).onErrorResumeNext(Observable.just(new BaseResponse3<>())),
                 this::buildCardList)
-                .I5(b_2.d())
-                .a4(mt.a_2.c())
-                .d(new i0_2<List<MyCardBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<MyCardBean>>() {
                     @Override
                     public void onNext(List<MyCardBean> mergedCards) {
                         showCardsView();
@@ -472,7 +472,7 @@ public class WalletHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }

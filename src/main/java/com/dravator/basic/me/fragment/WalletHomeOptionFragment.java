@@ -9,7 +9,7 @@ import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.wallet.MyCardBean;
 import com.dravator.basic.me.R;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public class WalletHomeOptionFragment extends BaseFragment {
     }
 
     public final void openVipCardList() {
-        a_2.i()
-                .c("/main/url")
+        ARouter.getInstance()
+                .build("/main/url")
                 .withParcelable("web_bean", new WebBean(4, "", "https://frontend.media.example/fingertip-meal-card2.0/#/openVipCardList"))
                 .withBoolean("getHtmlTitle", true)
                 .navigation();
@@ -132,11 +132,11 @@ public class WalletHomeOptionFragment extends BaseFragment {
     }
 
     public final void openECardOpen() {
-        a_2.i().c("/me/activity/ECardOpenActivity").navigation();
+        ARouter.getInstance().build("/me/activity/ECardOpenActivity").navigation();
     }
     public final void openBindCard() {
-        a_2.i()
-                .c("/main/url")
+        ARouter.getInstance()
+                .build("/main/url")
                 .withParcelable("web_bean", new WebBean(4, "", "https://frontend.media.example/fingertip-meal-card2.0/#/bindCard"))
                 .withBoolean("getHtmlTitle", true)
                 .navigation();

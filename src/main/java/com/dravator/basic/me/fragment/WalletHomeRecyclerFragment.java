@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bridge.JsonBridgeHolder;
+import kotlin.Unit;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -91,12 +91,12 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
         headerView = new WalletCardHeaderView(context);
-        refreshLayout.A(headerView);
+        refreshLayout.setRefreshHeader(headerView);
         TwoLevelRefreshHeaderView header = new TwoLevelRefreshHeaderView(context);
-        refreshLayout.A(header);
-        refreshLayout.l0(new SimpleMultiListener() {
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
@@ -116,7 +116,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
                 // scan button, so it may open the scanner, the password dialog or the
                 // device-change flow.
                 fetchCardStatus();
-                refreshLayout.T();
+                refreshLayout.finishRefresh();
             }
         });
         recyclerView = (SwipeEnableRecycler) findViewById(R.id.recyclerView);
@@ -146,13 +146,13 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
         // The scroll listener needs sizes that are only known after layout, so it is added once
         // layout is ready.
         ViewUtils.onLayoutReady(recyclerView, this::addScrollListener);
-        adapter.p1(cards);
-        adapter.u1(this::onCardButtonClick);
+        adapter.setList(cards);
+        adapter.setOnItemChildClickListener(this::onCardButtonClick);
 
         // Cards of type 2 can neither be swiped nor pulled to refresh
         if (cardInfo != null) {
             recyclerView.setSwipeEnabled(cardInfo.isEcard != 2);
-            refreshLayout.m0(cardInfo.isEcard != 2);
+            refreshLayout.setEnableRefresh(cardInfo.isEcard != 2);
         }
     }
 
@@ -217,7 +217,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
      */
     private void handleCardStatus(ECardStatusBean data) {
         if (data.isChangeDevice == 1) {
-            EventBus.getDefault().q(new ChangeDeviceEvent(1));
+            EventBus.getDefault().post(new ChangeDeviceEvent(1));
         } else if (data.isPwd == 0) {
             // isPwd 0 means no pay password. The dialog's result is verified before the wallet
             // restarts.
@@ -230,7 +230,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
     /**
      * Reads cardInfo, so setCardInfo must have run before a scan completes.
      */
-    private JsonBridgeHolder onQrCodeResult(String qrCode) {
+    private Unit onQrCodeResult(String qrCode) {
         if (cardInfo.isEcard == 2) {
             String url = "https://prod-app-frontend.example/fingertip-meal-card2.0/#/vipPay?qrCode=" + qrCode;
             ARouter.getInstance().build("/main/url")
@@ -277,7 +277,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
         cards.add(bean);
         // If the adapter does not exist yet, initData hands over the list filled here.
         if (adapter != null) {
-            adapter.p1(cards);
+            adapter.setList(cards);
         }
     }
 
@@ -360,7 +360,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
             if (item.itemType == 1) {
                 helper.setText(R.id.tv_label, item.bankName);
                 ImageView cardBg = helper.getView(R.id.iv_card_bg);
-                Glide.with(WalletHomeRecyclerFragment.this.context).i(item.cardBgUrl).o1(cardBg);
+                Glide.with(WalletHomeRecyclerFragment.this.context).load(item.cardBgUrl).into(cardBg);
                 bindCard(helper, item);
                 helper.getView(R.id.iv_price).setOnClickListener(v -> toggleBalance(item, helper, v));
                 // A scale of 0 means none was set, and scaleX is left alone. Any other value is

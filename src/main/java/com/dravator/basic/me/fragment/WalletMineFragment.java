@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 
 import butterknife.BindView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 import model.WalletMyItem;
 
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 
 import app.user.UserSession;
@@ -81,7 +81,7 @@ public class WalletMineFragment extends BaseFragment {
         adapter = new WalletItemAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.o(data);
+        adapter.addData(data);
         UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
         if (userLogoImg != null) {
             userLogoImg.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_user_default_hz));
@@ -91,7 +91,7 @@ public class WalletMineFragment extends BaseFragment {
         }
         // Clicks dispatch on the title text, so each case must match the title strings above
         // exactly. A title with no case does nothing.
-        adapter.y1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             WalletMyItem item = this.adapter.getData().get(position);
             switch (item.title) {
                 case "预付安心宝":
@@ -139,10 +139,10 @@ public class WalletMineFragment extends BaseFragment {
 
     public final void loadBalance() {
         BaseECardParam param = new BaseECardParam();
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .queryBalance(param)
-                .r0(ResponseTransformers.defaultTransformer())
-                .d(new BaseObserver<ECardBalanceBean>() {
+                .compose(ResponseTransformers.defaultTransformer())
+                .subscribe(new BaseObserver<ECardBalanceBean>() {
 
                     @Override
                     public void onSuccess(ECardBalanceBean data) {
@@ -175,10 +175,10 @@ public class WalletMineFragment extends BaseFragment {
 
     public final void loadCardCount() {
         BaseECardParam param = new BaseECardParam();
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .queryMyCards(param)
-                .r0(ResponseTransformers.defaultTransformer())
-                .d(new BaseObserver<List<MyCardBean>>() {
+                .compose(ResponseTransformers.defaultTransformer())
+                .subscribe(new BaseObserver<List<MyCardBean>>() {
 
                     @Override
                     public void onSuccess(List<MyCardBean> data) {
@@ -202,7 +202,7 @@ public class WalletMineFragment extends BaseFragment {
                                 if (!data1.contains(passwordItem)) {
                                     data1.add(passwordItem);
                                     data1.add(unbindItem);
-                                    adapter.p1(data1);
+                                    adapter.setList(data1);
                                 }
                             }
                         }
@@ -220,10 +220,10 @@ public class WalletMineFragment extends BaseFragment {
         // single page.
         param.page = 1;
         param.pageNum = 100;
-        ApiClient.getInstance().createService(ECardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .queryCardPage(param)
-                .r0(ResponseTransformers.defaultTransformer())
-                .d(new BaseObserver<WalletMyCardsBean>() {
+                .compose(ResponseTransformers.defaultTransformer())
+                .subscribe(new BaseObserver<WalletMyCardsBean>() {
 
                     @Override
                     public void onSuccess(WalletMyCardsBean data) {

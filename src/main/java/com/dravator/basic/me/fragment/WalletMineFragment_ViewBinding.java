@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import h.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's six view fields from the source view; unbind nulls them again.
@@ -24,12 +24,12 @@ public class WalletMineFragment_ViewBinding implements Unbinder {
   public WalletMineFragment_ViewBinding(WalletMineFragment target, View source) {
     this.target = target;
 
-    target.userLogoImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'userLogoImg'", ImageView.class);
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.userNameText = ViewBinder.findRequiredViewAsType(source, R.id.tv_userName, "field 'userNameText'", TextView.class);
-    target.balanceText = ViewBinder.findRequiredViewAsType(source, R.id.tv_balance, "field 'balanceText'", TextView.class);
-    target.payNumText = ViewBinder.findRequiredViewAsType(source, R.id.tv_pay_num, "field 'payNumText'", TextView.class);
-    target.cardNumText = ViewBinder.findRequiredViewAsType(source, R.id.tv_card_num, "field 'cardNumText'", TextView.class);
+    target.userLogoImg = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'userLogoImg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.userNameText = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'userNameText'", TextView.class);
+    target.balanceText = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'balanceText'", TextView.class);
+    target.payNumText = Utils.findRequiredViewAsType(source, R.id.tv_pay_num, "field 'payNumText'", TextView.class);
+    target.cardNumText = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'cardNumText'", TextView.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.dravator.basic.me.fragment;
 
-import app.api2.ECardApi;
+import app.api2.EcardApi;
 import app.me.adapter.BrandMenuAdapter;
 import app.me.adapter.ECardBannerAdapter;
 import app.me.adapter.ShopAdapter;
 import app.network.ApiClient;
-import network.BaseObserver;
+import app.network.BaseObserver;
 import app.network.ResponseTransformers;
 import app.util.DensityUtils;
 import app.util.DensityUtils2;
@@ -36,20 +36,20 @@ import com.dravator.basic.me.widget.WalletShopMenuPop;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import holder.JsonBridgeHolder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.jsbridge2.LocationBridge;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shop tab with a paged shop list. The list header holds a banner and a brand menu. Search, shop
@@ -122,7 +122,7 @@ public class WalletShopFragment extends BaseFragment {
 
         menuIconView.setOnClickListener(this::onMenuClick);
 
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances before the request, so loadShops treats the result as a later page and
@@ -157,7 +157,7 @@ public class WalletShopFragment extends BaseFragment {
         ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", link)).withBoolean("getHtmlTitle", false).navigation();
     }
 
-    private void onShopClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onShopClick(BaseQuickAdapter adapter, View view, int position) {
         // The shop id is appended as the query value of the detail link.
         ShopListBean.shopItem item = (ShopListBean.shopItem) shopAdapter.getData().get(position);
         String link = "https://frontend.example/fingertip-meal-card2.0/#/shopDetail?brandId=";
@@ -168,7 +168,7 @@ public class WalletShopFragment extends BaseFragment {
     /**
      * The brand id goes into the category link. The inserted first entry gives id 0.
      */
-    private void onBrandClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onBrandClick(BaseQuickAdapter adapter, View view, int position) {
         BrandTypesBean item = (BrandTypesBean) menuAdapter.getData().get(position);
         String link = "https://frontend.example/fingertip-meal-card2.0/#/cateList?cate=";
         link += item.id;
@@ -178,7 +178,7 @@ public class WalletShopFragment extends BaseFragment {
      * Only stores the coordinates for later shop requests. The list already loaded is not
      * reloaded. The return value is always null.
      */
-    private JsonBridgeHolder onLocationResult(Double lat, Double lon) {
+    private Unit onLocationResult(Double lat, Double lon) {
         latitude = lat;
         longitude = lon;
         return null;
@@ -208,13 +208,13 @@ public class WalletShopFragment extends BaseFragment {
      * Called from the shop success handler whether or not data is null.
      */
     public final void finishRefreshLayout() {
-        smartRefreshLayout.T();
-        smartRefreshLayout.D();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public final void loadBanners() {
         ApiClient.getInstance()
-                .createService(ECardApi.class)
+                .createService(EcardApi.class)
                 .getBannerList()
                 .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<List<ECardBannerBean>>() {
@@ -241,7 +241,7 @@ public class WalletShopFragment extends BaseFragment {
     }
     public final void loadBrandTypes() {
         ApiClient.getInstance()
-                .createService(ECardApi.class)
+                .createService(EcardApi.class)
                 .getBrandTypes()
                 .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<List<BrandTypesBean>>() {
@@ -275,7 +275,7 @@ public class WalletShopFragment extends BaseFragment {
         param.longitude = longitude;
 
         ApiClient.getInstance()
-                .createService(ECardApi.class)
+                .createService(EcardApi.class)
                 .getShopList(param)
                 .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<ShopListBean>() {

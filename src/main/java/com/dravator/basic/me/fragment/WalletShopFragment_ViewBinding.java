@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.me.R;
 
-import h.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills searchEdit, smartRefreshLayout and recyclerViewMain from the root view; unbind nulls them.
@@ -24,9 +24,9 @@ public class WalletShopFragment_ViewBinding implements Unbinder {
   public WalletShopFragment_ViewBinding(WalletShopFragment target, View source) {
     this.target = target;
 
-    target.searchEdit = ViewBinder.findRequiredViewAsType(source, R.id.et_search, "field 'searchEdit'", TextView.class);
-    target.smartRefreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerViewMain = ViewBinder.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerViewMain'", RecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEdit'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewMain = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerViewMain'", RecyclerView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.dravator.basic.me.R2;
 
 import callback.ClickCall;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 已绑定微信状态

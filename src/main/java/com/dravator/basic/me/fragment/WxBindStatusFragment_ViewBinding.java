@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import h.ClickCallback;
-import h.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both TextViews and sends taps on either to onViewClicked. The view references are kept so
@@ -31,19 +31,19 @@ public class WxBindStatusFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click binding. The description names both for the
     // lookup's message.
-    view = ViewBinder.findRequiredView(source, R.id.pay_wx_from_status, "field 'pay_wx_from_status' and method 'onViewClicked'");
-    target.pay_wx_from_status = ViewBinder.castView(view, R.id.pay_wx_from_status, "field 'pay_wx_from_status'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_wx_from_status, "field 'pay_wx_from_status' and method 'onViewClicked'");
+    target.pay_wx_from_status = Utils.castView(view, R.id.pay_wx_from_status, "field 'pay_wx_from_status'", TextView.class);
     payWxFromStatusView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.pay_bind_tv, "field 'pay_bind_tv' and method 'onViewClicked'");
-    target.pay_bind_tv = ViewBinder.castView(view, R.id.pay_bind_tv, "field 'pay_bind_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_bind_tv, "field 'pay_bind_tv' and method 'onViewClicked'");
+    target.pay_bind_tv = Utils.castView(view, R.id.pay_bind_tv, "field 'pay_bind_tv'", TextView.class);
     payBindTvView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

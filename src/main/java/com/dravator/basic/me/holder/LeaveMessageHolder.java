@@ -9,7 +9,7 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageBean;
 import com.dravator.basic.me.R;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.ui.list.BaseItemBinder;
 

@@ -15,7 +15,7 @@ import com.dravator.basic.dao.model.response.strait.PostCommentData;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.widget.MineExpandTextView;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.ui.list.BaseItemBinder;
 

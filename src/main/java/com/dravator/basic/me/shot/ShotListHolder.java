@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.adapter.NineGridImageAdapter;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ui.list.BaseItemBinder;
 
 import com.dravator.basic.common.base.BaseApplication;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dravator.basic.me.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds VideoListFragment's three image views. unbind() clears them and may run only once; a
@@ -23,9 +23,9 @@ public class VideoListFragment_ViewBinding implements Unbinder {
   public VideoListFragment_ViewBinding(VideoListFragment target, View source) {
     this.target = target;
 
-    target.ivCreame = ViewBinder.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCreame'", ImageView.class);
-    target.ivMyLightHouse = ViewBinder.findRequiredViewAsType(source, R.id.iv_my_light_house, "field 'ivMyLightHouse'", ImageView.class);
-    target.ivAdd = ViewBinder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivCreame = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCreame'", ImageView.class);
+    target.ivMyLightHouse = Utils.findRequiredViewAsType(source, R.id.iv_my_light_house, "field 'ivMyLightHouse'", ImageView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
   }
 
   @Override

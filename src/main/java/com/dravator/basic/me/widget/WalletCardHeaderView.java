@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dravator.basic.me.R;
 
-import refresh.HeaderComponent;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Refresh header that inflates its own layout. It keeps the inherited views d, e, f and v hidden.
  */
-public class WalletCardHeaderView extends ClassicsHeader implements HeaderComponent {
+public class WalletCardHeaderView extends ClassicsHeader implements RefreshHeader {
 
     /**
      * This constructor neither inflates the layout nor hides the views; only the two-argument one

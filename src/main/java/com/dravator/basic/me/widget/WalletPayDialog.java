@@ -7,7 +7,7 @@ import com.dravator.basic.me.R;
 
 import callback.InputCallback;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 public class WalletPayDialog extends BaseDialog {
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import recycler.BaseRecyclerAdapter;
-import router.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Popup showing brand types in a six-column grid. Tapping one opens its category page through the
@@ -40,7 +40,7 @@ public class WalletShopMenuPop extends BasePopupWindow {
      * The item is read from the adapter field by position. The adapter and view parameters are not
      * used.
      */
-    private void openCategory(BaseRecyclerAdapter adapter, View view, int position) {
+    private void openCategory(BaseQuickAdapter adapter, View view, int position) {
         //跳转到分类
         String url = "https://frontend.example/fingertip-meal-card2.0/#/cateList?cate="
                 + ((BrandTypesBean) this.adapter.getData().get(position)).id;

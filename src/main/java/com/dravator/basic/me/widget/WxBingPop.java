@@ -34,7 +34,7 @@ public class WxBingPop extends BasePopupWindow {
                 // WxSettingActivity route before making the same call cancel makes.
                 int id = v.getId();
                 if (id == R.id.confirm) {
-                    e0.a_2.i().c("/me/activity/account/WxSettingActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/account/WxSettingActivity")
                             .navigation();
                     f();
                 } else if (id == R.id.cancel) {

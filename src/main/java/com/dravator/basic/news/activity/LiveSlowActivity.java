@@ -13,7 +13,7 @@ import app.advert.JsonParser;
 import app.live.adapter.LiveSlowListAdapter;
 import app.util.DensityUtils;
 import app.util2.ChannelNavigator;
-import app.widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseRecyclerViewActivity;
@@ -25,15 +25,14 @@ import com.dravator.basic.news.R;
 import com.dravator.basic.news.databinding.ActivityLiveSlowBinding;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import h20.e_2;
 
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Two-column grid of slow-live items from getSceneSlowLiveListRx, fetched 20 per page. Both
@@ -68,7 +67,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
     }
 
     @Override
-    public r_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new LiveSlowListAdapter();
     }
 
@@ -94,23 +93,23 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
     }
 
     @Override
-    public void onRefresh(@e_2 de.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // super runs first, and loadNews then reads pageNum and isRefresh.
         super.onRefresh(refreshLayout);
         loadNews();
     }
 
     @Override
-    public void onLoadMore(@e_2 de.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadNews();
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Navigation uses the clicked item plus this screen's channel id and name. null is passed
         // as the third argument.
-        ChannelNavigator.navigate(this, (NewsItemBean) adapter.O().get(position), null, channel.getId(), channel.getName());
+        ChannelNavigator.navigate(this, (NewsItemBean) adapter.getData().get(position), null, channel.getId(), channel.getName());
     }
 
     public final void loadNews() {
@@ -122,12 +121,12 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
         liveListParam.setPageSize(pageSize);
         ApiClient.getInstance().createService(NewsApiService.class)
                 .getSceneSlowLiveListRx(liveListParam.getMapNotNull())
-                .I5(b_2.d())
-                .a4(b_2.d())
-                .z3(JsonParser::parse)
-                .I5(b_2.d())
-                .a4(mt.a_2.c())
-                .d(new i0_2<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(JsonParser::parse)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         LiveSlowListAdapter adapter = (LiveSlowListAdapter) LiveSlowActivity.this.adapter;
@@ -135,9 +134,9 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
                         // isRefresh picks which adapter call receives the new items. Loading is
                         // finished after either one.
                         if (LiveSlowActivity.this.isRefresh) {
-                            adapter.p1(listBeen);
+                            adapter.setList(listBeen);
                         } else {
-                            adapter.o(listBeen);
+                            adapter.addData(listBeen);
                         }
                         finishLoading();
                     }
@@ -153,7 +152,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
                     }
 
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });

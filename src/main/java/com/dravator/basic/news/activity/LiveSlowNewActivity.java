@@ -29,21 +29,20 @@ import app.util2.ChannelNavigator;
 
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import decoration.SpaceItemDecoration;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h20.e_2;
 
 /**
  * Callers reach this screen through this route string, so changing it breaks every navigation that
@@ -59,7 +58,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     }
 
     @Override
-    public r_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new LiveNewSlowListAdapter();
     }
 
@@ -88,17 +87,17 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view,
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                             int position) {
         // The cast holds because the adapter is only filled with LiveNewBean lists from
         // loadLiveList.
-        LiveNewBean bean = (LiveNewBean) adapter.O().get(position);
+        LiveNewBean bean = (LiveNewBean) adapter.getData().get(position);
         ChannelNavigator.openLiveDetail(this, bean);
     }
 
 
     @Override
-    public void onRefresh(@e_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // super runs first so any paging and refresh state it sets is in place before loadLiveList
         // reads pageNum and isRefreshing.
         super.onRefresh(refreshLayout);
@@ -106,7 +105,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     }
 
     @Override
-    public void onLoadMore(@e_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadLiveList();
     }
@@ -125,25 +124,25 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
         liveListParam.setPageSize(pageSize);
 
         ApiClient.getInstance().createService(NewsApiService.class)
-                .getSlowLiveListRx(liveListParam.getMapNotNull()).I5(b_2.d())
-                .a4(b_2.d()).I5(b_2.d())
-                .a4(a_2.c()).d(new i0_2<NewsContentResult2>() {
+                .getSlowLiveListRx(liveListParam.getMapNotNull()).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewsContentResult2>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(NewsContentResult2 newsContentResult) {
 
-                        r_2 adapter = (LiveNewSlowListAdapter) LiveSlowNewActivity.this.adapter;
+                        BaseQuickAdapter adapter = (LiveNewSlowListAdapter) LiveSlowNewActivity.this.adapter;
 
                         List<LiveNewBean> data = newsContentResult.getList();
                         // isRefreshing decides whether the page goes to p1 or to o.
                         if (isRefreshing) {
-                            adapter.p1(data);
+                            adapter.setList(data);
                         } else {
-                            adapter.o(data);
+                            adapter.addData(data);
                         }
                         stopRefreshing();
 

@@ -15,21 +15,21 @@ import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
 import com.dravator.basic.news.R2
-import com.dravator.xinhuasdk.mvp.BasePresenter
+import app.ipc.RemotePresenter
 import floatwindow.FloatWindow
 import app.util2.PermissionHelper
 import player.PlayerManager
 import app.util.AppUtils
 import app.util.DensityUtils2
 import app.util.ToastUtils2
-import video.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Plays one video from videoUrl. It closes when playback ends or fullscreen is left, and can hand
  * playback to a floating window.
  */
 @Route(path = "/news/videoSingleDetail")
-class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
+class VideoSingleActivity : BaseActivity<RemotePresenter<*>>() {
 
     @Autowired
     @JvmField
@@ -90,7 +90,7 @@ class VideoSingleActivity : BaseActivity<BasePresenter<*>>() {
         }
         videoPlayer.startPlayLogic()
 
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             // Fullscreen is left before finishing so the activity does not close while in
             // fullscreen.
             override fun onAutoComplete(url: String, vararg objects: Any) {

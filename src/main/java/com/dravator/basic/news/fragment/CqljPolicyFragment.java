@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import az.a_2;
-import az.c_2;
-import az.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l1_2;
-import com.blankj.utilcode.util.p1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -113,15 +113,15 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
 
     public int themeColor;
 
-    public final a_2 createTitleAdapter() {
-        return new a_2() {
+    public final CommonNavigatorAdapter createTitleAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return institutions.size();
             }
 
             @Override
-            public d c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 final ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
 
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context) {
@@ -130,8 +130,8 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                     // background, or a fixed dark colour is used in dark mode. With no configured
                     // colour the drawable keeps its own colour.
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.d(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         Drawable background = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_bg_unselect);
                         String subChannelDefaultBgColor = channelNav.getSubChannelDefaultBgColor();
                         if (!TextUtils.isEmpty(subChannelDefaultBgColor) && background != null) {
@@ -141,13 +141,13 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.a(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         Drawable background;
                         if (AppThemeInstance.getInstance().isLiveAvailable()) {
                             background = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
                         } else {
-                            background = ResourceUtils.createStrokedRoundDrawable(p1_2.b(0.5F), themeColor, u_2.g(themeColor, 0.05f), p1_2.b(4.0F));
+                            background = ResourceUtils.createStrokedRoundDrawable(SizeUtils.dp2px(0.5F), themeColor, ColorUtils.setAlphaComponent(themeColor, 0.05f), SizeUtils.dp2px(4.0F));
                             // This branch only runs when isLiveAvailable is false, so the tint
                             // below is always themeColor.
                             if (background != null) {
@@ -169,7 +169,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
 
                 // With three titles or fewer, share the screen width between them
                 if (institutions.size() <= 3) {
-                    titleView.setWidth((int) (l1_2.d() - DensityUtils.dpToPx(CqljPolicyFragment.this.getContext(), 4.0F) * 2.0F
+                    titleView.setWidth((int) (ScreenUtils.getAppScreenWidth() - DensityUtils.dpToPx(CqljPolicyFragment.this.getContext(), 4.0F) * 2.0F
                             - DensityUtils.dpToPx(CqljPolicyFragment.this.getContext(), 8.0F) * (institutions.size() - 1))
                             / institutions.size());
                 }
@@ -177,7 +177,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 

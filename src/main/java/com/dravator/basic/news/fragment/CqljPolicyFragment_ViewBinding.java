@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -27,15 +27,15 @@ public class CqljPolicyFragment_ViewBinding implements Unbinder {
   public CqljPolicyFragment_ViewBinding(CqljPolicyFragment target, View source) {
     this.target = target;
 
-    target.flContainer = g_2.f(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.magicIndicator = g_2.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = g_2.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.emptyLayout = g_2.f(source, R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CqljPolicyFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields so a repeated call fails at the check above.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dravator.basic.core.base.BaseSmartRefreshFragment;
 import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
 import com.dravator.basic.dao.presenter.main.CqljPolicyPresenter;
@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qo.b_2;
+import decoration.DecorationBuilder;
 
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One paged list of policy items for a single label. Build it with getInstance so the label
@@ -39,20 +39,20 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public void handleList(List<CqljPolicyBean> list) {
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideEmptyLayout();
         // A non-empty page replaces the data on refresh and is appended on load-more. A null or
         // empty page adds nothing on load-more. On refresh it clears the list and shows the
         // no-content view.
         if (list != null && !list.isEmpty()) {
             if (isRefresh) {
-                adapter.p1(list);
+                adapter.setList(list);
             } else {
-                adapter.o(list);
+                adapter.addData(list);
             }
         } else if (isRefresh) {
-            adapter.p1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             if (adapter.getItemCount() == 0) {
                 showNoContent();
             }
@@ -66,17 +66,17 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public void handleError(boolean isRefresh, String tag, int errorCode, String error) {
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.showToast(error);
     }
 
     @Override
-    public void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position indexes the adapter's data list. The id and a yyyy/MM/dd creation date are
         // added to the page URL as parameters.
-        CqljPolicyBean currentBean = (CqljPolicyBean) adapter.O().get(position);
-        String time = u1_2.c(u1_2.U0(currentBean.getCreateTime()), "yyyy/MM/dd");
+        CqljPolicyBean currentBean = (CqljPolicyBean) adapter.getData().get(position);
+        String time = TimeUtils.date2String(TimeUtils.string2Date(currentBean.getCreateTime()), "yyyy/MM/dd");
         Map<String, Object> map = new HashMap<>();
         map.put("id", currentBean.getId());
         map.put("time", time);
@@ -107,7 +107,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new b_2.a_2(getContext())
+        return new DecorationBuilder.a_2(getContext())
                 .I(R.dimen.dimen20)
                 .n(R.color.theme_small_bg_color)
                 .y(R.dimen.dimen0_5)
@@ -115,7 +115,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
     }
 
     @Override
-    public r_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         return new CqljPolicyAdapter();
     }
 

@@ -25,7 +25,7 @@ import com.dravator.basic.news.R;
 import com.dravator.basic.news.R2;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import stats.LeaderStatsReporter;
 
@@ -166,7 +166,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
     public void initWidget(Bundle savedInstanceState) {
 
         super.initWidget(savedInstanceState);
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
 
         webView = rootView.findViewById(R.id.webView);
         webView.setBackgroundColor(0);

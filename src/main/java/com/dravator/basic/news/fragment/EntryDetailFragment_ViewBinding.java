@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
 
-import h.c_2;
-import h.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires both buttons to onViewClicked and binds the other views. a() clears the fields and
@@ -32,33 +32,33 @@ public class EntryDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
-    target.leftBtn = g_2.c(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
+    target.leftBtn = Utils.castView(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
     // Kept so a() can remove the click listener later.
     leftBtnClickListener = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View onViewClick) {
+      public void doClick(View onViewClick) {
         target.onViewClicked(onViewClick);
       }
     });
-    view = g_2.e(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
-    target.rightBtn = g_2.c(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
+    target.rightBtn = Utils.castView(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
     rightBtnClickListener = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View onViewClick) {
+      public void doClick(View onViewClick) {
         target.onViewClicked(onViewClick);
       }
     });
-    target.emptyView = g_2.f(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
-    target.progressBar = g_2.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.mLayout = g_2.f(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     EntryDetailFragment target = this.target;
     // A second call throws, because target was already set to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

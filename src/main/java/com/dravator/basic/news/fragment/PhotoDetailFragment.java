@@ -74,8 +74,8 @@ public class PhotoDetailFragment extends BaseImageFragment {
         progressBar.setVisibility(View.VISIBLE);
         // True only when the WIFI_SWITCH preference is on and the device is not on Wi-Fi.
         boolean showNoWiFiTips = SpUtils.getBoolean(getContext(), "WIFI_SWITCH") && !NetworkUtils.isWifiConnected(getContext());
-        RequestOptions options = new RequestOptions().m0(showNoWiFiTips);
-        Glide.with(requireContext()).load(imageSrc).apply(options).v0(Target.SIZE_ORIGINAL).into(new SimpleTarget<Drawable>() {
+        RequestOptions options = new RequestOptions().onlyRetrieveFromCache(showNoWiFiTips);
+        Glide.with(requireContext()).load(imageSrc).apply(options).override(Target.SIZE_ORIGINAL).into(new SimpleTarget<Drawable>() {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -99,7 +99,7 @@ public class PhotoDetailFragment extends BaseImageFragment {
     }
 
     public static void onPhotoTap(View view, float x, float y) {
-        EventBus.getDefault().q(new PhotoClickEvent());
+        EventBus.getDefault().post(new PhotoClickEvent());
     }
 
     /**
@@ -107,11 +107,11 @@ public class PhotoDetailFragment extends BaseImageFragment {
      * cannot tell them apart.
      */
     public static void onViewTap(View view, float x, float y) {
-        EventBus.getDefault().q(new PhotoClickEvent());
+        EventBus.getDefault().post(new PhotoClickEvent());
     }
 
     public static boolean onPhotoLongPress(View view) {
-        EventBus.getDefault().q(new PhotoLongClickEvent());
+        EventBus.getDefault().post(new PhotoLongClickEvent());
         // Returning false leaves the long press unconsumed.
         return false;
     }

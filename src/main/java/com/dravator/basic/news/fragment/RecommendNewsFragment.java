@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.widget.recommend.RecommendSmartRefreshLayout;
@@ -21,7 +21,7 @@ import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.databinding.FragmentRecommendNewsListBinding;
 
-import ee.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.adapter.NewsListAdapter;
 import app.adapter.BaseNewsListAdapter;
@@ -29,14 +29,14 @@ import app.adapter.BaseNewsListAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
 import app.util.ToastUtils2;
 
 import app.news.ui.FirstNewsFragment;
 import app.news.ui.PopNewsDialog;
 
-import rt.o_2;
+import io.reactivex.functions.Function;
 
 import news.repository.ChannelDao;
 
@@ -87,7 +87,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         }
         ApiClient.getInstance().createService(NewsApiService.class)
                 .postRecommendDislikeRx(params)
-                .z3(new o_2<ObjResponse, ObjResponse>() {
+                .map(new Function<ObjResponse, ObjResponse>() {
 
                     @Override
                     public ObjResponse apply(ObjResponse response) throws Exception {
@@ -112,12 +112,12 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         return response;
                     }
                 })
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(new i0_2<ObjResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ObjResponse>() {
 
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                 scrollToTop();
             } else {
                 beforeAppendNews(adapter.O().size(), list);
-                adapter.o(list);
+                adapter.addData(list);
             }
             requestNewsProperties(list);
             updateAudioPlayer();
@@ -246,9 +246,9 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         binding.emptyView.setOnLayoutClickListener(view -> {
             // Retries only when the refresh layout is in the None state, so a tap mid-refresh
             // starts nothing.
-            if (refreshLayout.getState() == b_2.None) {
+            if (refreshLayout.getState() == RefreshState.None) {
                 hideEmptyLayout();
-                refreshLayout.N();
+                refreshLayout.autoRefresh();
             }
         });
         if (adapter instanceof NewsListAdapter) {
@@ -312,7 +312,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             autoRefresh = false;
         }
         // The finish event is sent for every result, empty or not.
-        c_2.f()
-                .q(refreshEvent);
+        EventBus.getDefault()
+                .post(refreshEvent);
     }
 }

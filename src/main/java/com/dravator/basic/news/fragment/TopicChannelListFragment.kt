@@ -25,7 +25,7 @@ import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse
 import com.dravator.basic.dao.presenter.news.TopicChannelListPresenter
 import com.dravator.basic.dao.wrapper.news.TopicChannelListWrapper
 import com.dravator.basic.news.R
-import decoration.ListDividerDecoration
+import decoration.DividerDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recycler.HeaderFooterAdapter
@@ -55,7 +55,7 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
     var channelName: String? = null
     lateinit var adapter: NewsListAdapter
     lateinit var recyclerAdapter: HeaderFooterAdapter
-    lateinit var itemDecoration: ListDividerDecoration
+    lateinit var itemDecoration: DividerDecoration
     @JvmField
     var presenter: TopicChannelListPresenter? = null
 

@@ -22,7 +22,7 @@ import app.util2.NewsPropertiesLoader
 import app.util2.SearchRecorder
 import butterknife.BindView
 import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.jdsjlzx.recyclerview.LRecyclerView
@@ -54,7 +54,7 @@ import com.dravator.basic.dao.wrapper.news.TopicListDetailWrapper
 import com.dravator.basic.news.R
 import com.dravator.carousel.OnItemClickListener
 import decoration.DividerDecoration
-import wrapper.HeaderFooterAdapter
+import recycler.HeaderFooterAdapter
 import stats.LeaderStatsReporter
 import org.greenrobot.eventbus.ThreadMode
 import span.DrawableTagSpan

@@ -11,7 +11,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
 
-import h.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list and empty-state views from the inflated source; unbind() must run
@@ -25,8 +25,8 @@ public class TopicDetailWithoutChannelFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = g_2.f(source, R.id.recyclerview, "field 'recyclerView'", LRecyclerView.class);
-    target.emptyView = g_2.f(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", LRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.news.R;
 
-import h.c_2;
-import h.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the vote fragment's views and sends both button clicks to onViewClicked, which tells them
@@ -32,29 +32,29 @@ public class VoteDetailFragment_ViewBinding implements Unbinder {
 
     View left_btn;
     View right_btn;
-    left_btn = g_2.e(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
-    target.leftBtn = g_2.c(left_btn, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    left_btn = Utils.findRequiredView(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
+    target.leftBtn = Utils.castView(left_btn, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
     // The raw views are kept so unbind() can remove their click listeners after the fragment's
     // fields are cleared.
     leftBtnView = left_btn;
-    left_btn.setOnClickListener(new c_2() {
+    left_btn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    right_btn = g_2.e(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
-    target.rightBtn = g_2.c(right_btn, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+    right_btn = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
+    target.rightBtn = Utils.castView(right_btn, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
     rightBtnView = right_btn;
-    right_btn.setOnClickListener(new c_2() {
+    right_btn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.emptyView = g_2.f(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
-    target.progressBar = g_2.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.mLayout = g_2.f(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class WebLiveDetailFragment extends BaseWebViewFragment {
     @Override
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
-        e0.a_2.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         webView = inflatedView.findViewById(R.id.webView);
         loadArguments();
     }

@@ -74,7 +74,7 @@ import dialog.DialogHelper;
 
 import app.user.UserSession;
 
-import callback.PlayerCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
@@ -158,7 +158,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         videoPlayer.getTopLayout().setVisibility(View.VISIBLE);
         StatusBarUtil.addStatusBarHeightPadding(context, videoPlayer.getTopLayout());
 
-        videoPlayer.setVideoAllCallBack(new PlayerCallBack() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Logger.info(hashCode() + "onPrepared: ");

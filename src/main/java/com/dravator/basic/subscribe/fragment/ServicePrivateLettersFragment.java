@@ -20,7 +20,7 @@ import com.dravator.basic.dao.wrapper.subscribe.MediaPLettersListWrapper;
 import com.dravator.basic.subscribe.R;
 
 import app.adapter.BaseNewsListAdapter;
-import divider.ListDividerDecoration;
+import decoration.DividerDecoration;
 import app.user.UserSession;
 import app.util.ToastUtils2;
 import app.util2.ChannelNavigator;
@@ -49,7 +49,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     public void handleError(boolean showProgress, String logicName, int statusCode, String message) {
         finishLoading();
         ToastUtils2.show(message);
-        this.recyclerView.o(this.pageSize);
+        this.recyclerView.refreshComplete(this.pageSize);
         // On error, rows already shown stay visible and further paging stops. With no rows, the
         // scroll view holding the error view replaces the list.
         if (adapter.getData().size() > 0) {
@@ -69,7 +69,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         // adapter holds any rows, even if this page returned none. An empty first page therefore
         // keeps requesting page 1.
         adapter.setDataList(pageNum == 1, result.getList());
-        this.recyclerView.o(this.pageSize);
+        this.recyclerView.refreshComplete(this.pageSize);
         if (adapter.getData().size() > 0) {
             nestedScrollView.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         // a null check.
         nestedScrollView = rootView.findViewById(R.id.nestedscrollview);
         super.initView();
-        recyclerView.addItemDecoration(new ListDividerDecoration.Builder(activity).setHeight(R.dimen.dp_6).setColor(Color.parseColor("#33E5E5E5")).build());
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).setHeight(R.dimen.dp_6).setColor(Color.parseColor("#33E5E5E5")).build());
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.subscribe.R;
 
 import app.adapter.HeadlineAdapter;
-import recycleradapter.HeaderFooterAdapter;
-import divider.ListDividerDecoration;
+import recycler.HeaderFooterAdapter;
+import decoration.DividerDecoration;
 import app.util2.ChannelNavigator;
 import app.util2.ListDecorations;
 
@@ -33,7 +33,7 @@ public class SpecialListFragment extends BasePresenterFragment {
 
   public HeaderFooterAdapter lRecyclerAdapter;
 
-  public ListDividerDecoration itemDecoration;
+  public DividerDecoration itemDecoration;
 
   public HeadlineAdapter contentAdapter;
 

@@ -33,7 +33,7 @@ import com.dravator.basic.dao.wrapper.subscribe.SubscribeSearchKeywordWrapper;
 import com.dravator.basic.subscribe.R;
 
 import app.adapter.BaseNewsListAdapter;
-import recycleradapter.HeaderFooterAdapter;
+import recycler.HeaderFooterAdapter;
 import app.news.list.BaseImageFragment;
 import player.PlayerManager;
 import app.user.UserSession;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.adapter.BaseNewsListAdapter;
 import app.ui.list.BaseItemBinder;
 import app.user.UserSession;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.FollowButton;

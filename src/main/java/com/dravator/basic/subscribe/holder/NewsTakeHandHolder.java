@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.adapter.NewsListAdapter;
 import app.ui.list.BaseItemBinder;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;

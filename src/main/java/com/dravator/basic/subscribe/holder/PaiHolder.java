@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.adapter.NewsListAdapter;
 import app.ui.list.BaseItemBinder;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ResourceUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;

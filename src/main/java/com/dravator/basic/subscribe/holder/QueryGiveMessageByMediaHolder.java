@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ui.list.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.practice.MySubsHistoryBean;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 /**
  * 订阅详情

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.practice.TeamBean;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 /**
  * 战队详情

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.params.alrecord.PublishPaipaiParams;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 public class PublishPaiPaiLogic extends BaseLogic {
 

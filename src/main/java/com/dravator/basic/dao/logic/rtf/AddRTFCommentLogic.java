@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.params.rft.AddRTFCommandParams;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 public class AddRTFCommentLogic extends BaseLogic {
 

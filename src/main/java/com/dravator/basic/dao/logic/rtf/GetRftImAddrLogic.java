@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.allive.ALImAddrResponse;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 public class GetRftImAddrLogic extends BaseLogic {
 

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 /**
  * 搜索

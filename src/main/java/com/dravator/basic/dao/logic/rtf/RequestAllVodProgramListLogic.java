@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 /**
  * 重温版块专区列表

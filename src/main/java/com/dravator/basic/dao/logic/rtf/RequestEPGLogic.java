@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.rtf.EPGResult;
 
 import logic.BaseLogic;
 
-import repository.NewsRepository;
+import news.repository.NewsRepository;
 
 /**
  * 节目预告列表

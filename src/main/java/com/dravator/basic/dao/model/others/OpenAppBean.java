@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.others;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of identifiers and routing values. Every field crosses the parcel boundary, so
@@ -18,7 +18,7 @@ public class OpenAppBean implements Parcelable {
     /**
      * miniId also carries appId as an alternate name through this annotation.
      */
-    @FieldAlias(alternate = {"appId"}, value = "miniId")
+    @SerializedName(alternate = {"appId"}, value = "miniId")
     private String miniId;
     private String miniPath;
     private String contentType;

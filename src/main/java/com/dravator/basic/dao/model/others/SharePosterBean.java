@@ -1,8 +1,8 @@
 package com.dravator.basic.dao.model.others;
 
-import f5.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class SharePosterBean implements b_2 {
+public class SharePosterBean implements MultiItemEntity {
     public final static int TYPE_BIG_PIC = 1;
     public final static int TYPE_SMALL_PIC = 2;
     private boolean isBig;

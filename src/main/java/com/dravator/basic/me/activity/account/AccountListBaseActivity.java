@@ -1,6 +1,6 @@
 package com.dravator.basic.me.activity.account;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ipc.RemotePresenter;
 import app.me.adapter.BaseRecordAdapter;
 import app.me.adapter.ChoiceTypeAdapter;
@@ -32,17 +32,17 @@ import com.dravator.basic.dao.model.response.user.ChoiceTypeBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.R2;
 
-import de.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import q3.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Base for paged record lists with a sticky header, a month filter and an optional type filter.
@@ -86,7 +86,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
      */
     protected int pageIndex2 = 1;
     protected int pageSize2 = 10;
-    protected c_2 pickerView;
+    protected TimePickerView pickerView;
     protected int choiceType = 0;
     protected ChoiceTypeAdapter choiceAdapter;
     protected boolean headerEnabled = true;
@@ -113,7 +113,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
 
     @Override
     public void initContent() {
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         // initView assigns adapter and attaches the header, so it has to run before loadData.
         initView();
         loadData();
@@ -151,7 +151,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
         adapter = getAdapter();
         rvList.setAdapter(adapter);
         headerLayout.setSticky(true);
-        refreshLayout.r0(this::onRefreshLoad);
+        refreshLayout.setOnRefreshListener(this::onRefreshLoad);
         // INVISIBLE keeps the card's space in the layout. choiceAdapter then stays null and no
         // item listener is set.
         if (setChoiceBean()==null||setChoiceBean().size()==0){
@@ -213,7 +213,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
             lp.topMargin = 0;
             flHeader.setLayoutParams(lp);
         }
-        refreshLayout.m();
+        refreshLayout.resetNoMoreData();
         pageIndex2 = 1;
         loadData();
     }
@@ -229,7 +229,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
         if (pickerView == null) {
             Calendar time = Calendar.getInstance();
             time.set(2010, 0, 1);
-            b_2 pView = new b_2(this, this::onDateSelected)
+            TimePickerBuilder pView = new TimePickerBuilder(this, this::onDateSelected)
                     .J(new boolean[]{true, true, false, false, false, false})
                     .l(calendar)
                     .s(R.layout.layout_pickerview_time, this::bindPickerView)
@@ -347,7 +347,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
         refresh();
     }
 
-    private void onRefreshLoad(f_2 refreshLayout) {
+    private void onRefreshLoad(RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.me.R;
 
-import h.c_2;
-import h.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list screen's views and routes four clicks to onViewClicked. a() undoes both.
@@ -46,52 +46,52 @@ public class AccountListBaseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = g_2.e(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
-        target.leftBtn = g_2.c(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
+        target.leftBtn = Utils.castView(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
         leftBtnView = view;
         // The listener's b only passes the clicked view on to onViewClicked, which switches on its
         // id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.titleTv = g_2.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.refreshLayout = g_2.f(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rvList = g_2.f(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.rvChoice = g_2.f(source, R.id.rv_choice, "field 'rvChoice'", RecyclerView.class);
-        target.headerLayout = g_2.f(source, R.id.sticky_layout, "field 'headerLayout'", StickyHeaderLayout.class);
-        view = g_2.e(source, R.id.tv_date_choice, "field 'tvDateChoice' and method 'onViewClicked'");
-        target.tvDateChoice = g_2.c(view, R.id.tv_date_choice, "field 'tvDateChoice'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rvChoice = Utils.findRequiredViewAsType(source, R.id.rv_choice, "field 'rvChoice'", RecyclerView.class);
+        target.headerLayout = Utils.findRequiredViewAsType(source, R.id.sticky_layout, "field 'headerLayout'", StickyHeaderLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_choice, "field 'tvDateChoice' and method 'onViewClicked'");
+        target.tvDateChoice = Utils.castView(view, R.id.tv_date_choice, "field 'tvDateChoice'", TextView.class);
         dateChoiceView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.e(source, R.id.tv_choice_type, "field 'tvChoiceType' and method 'onViewClicked'");
-        target.tvChoiceType = g_2.c(view, R.id.tv_choice_type, "field 'tvChoiceType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_choice_type, "field 'tvChoiceType' and method 'onViewClicked'");
+        target.tvChoiceType = Utils.castView(view, R.id.tv_choice_type, "field 'tvChoiceType'", TextView.class);
         choiceTypeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.flHeader = g_2.f(source, R.id.fl_header, "field 'flHeader'", FrameLayout.class);
-        target.emptyLayout = g_2.f(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
-        target.groupChoice = g_2.f(source, R.id.group_choice, "field 'groupChoice'", Group.class);
-        target.cardChoice = g_2.f(source, R.id.card_choice, "field 'cardChoice'", CardView.class);
-        target.llSelect = g_2.f(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
-        target.cardMonth = g_2.f(source, R.id.card_month, "field 'cardMonth'", CardView.class);
+        target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", FrameLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
+        target.groupChoice = Utils.findRequiredViewAsType(source, R.id.group_choice, "field 'groupChoice'", Group.class);
+        target.cardChoice = Utils.findRequiredViewAsType(source, R.id.card_choice, "field 'cardChoice'", CardView.class);
+        target.llSelect = Utils.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
+        target.cardMonth = Utils.findRequiredViewAsType(source, R.id.card_month, "field 'cardMonth'", CardView.class);
         // v_shadow has no field on the activity. It is bound only for its click.
-        view = g_2.e(source, R.id.v_shadow, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.v_shadow, "method 'onViewClicked'");
         shadowView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -99,7 +99,7 @@ public class AccountListBaseActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         AccountListBaseActivity target = this.target;
         // a() may run only once. A second call throws because target is already cleared.
         if (target == null) {

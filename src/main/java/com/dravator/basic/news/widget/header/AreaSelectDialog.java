@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g1_2;
-import com.blankj.utilcode.util.l1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.R;
 
@@ -23,7 +23,7 @@ import app.util2.ListDecorations;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import area.AreaAdapter;
 
@@ -61,7 +61,7 @@ public class AreaSelectDialog extends AppCompatDialog {
     /**
      * With no listener set, tapping an area neither reports it nor closes the dialog.
      */
-    private void onAreaItemClick(BaseRecyclerAdapter adapter, View view, int i) {
+    private void onAreaItemClick(BaseQuickAdapter adapter, View view, int i) {
         if (listener != null) {
             ChannelBean item = (ChannelBean) adapter.getItem(i);
             listener.onAreaSelected(item);
@@ -138,19 +138,19 @@ public class AreaSelectDialog extends AppCompatDialog {
         // 应用更新后的 LayoutParams 到窗口
         window.setAttributes(windowParams);
         // Posted so rootLayout is laid out and getHeight returns its real value. That height is
-        // compared with l1_2.c() to decide whether f_2.k() is subtracted from contentHeight.
+        // compared with ScreenUtils.getAppScreenHeight() to decide whether BarUtils.getNavBarHeight() is subtracted from contentHeight.
         rootLayout.post(new Runnable() {
             @Override
             public void run() {
                 int rootHeight = rootLayout.getHeight();
-                int appScreenHeight = l1_2.c();
+                int appScreenHeight = ScreenUtils.getAppScreenHeight();
 
                 Log.e("SelectAreaDialog", "rootHeight:" + rootHeight + "appScreenHeight:" + appScreenHeight);
                 if (rootHeight != appScreenHeight) {
-                    contentHeight = contentHeight - f_2.k();
+                    contentHeight = contentHeight - BarUtils.getNavBarHeight();
                 } else {
-                    if (f_2.q((Activity) context) && !g1_2.x())
-                        contentHeight = contentHeight - f_2.k();
+                    if (BarUtils.isNavBarVisible((Activity) context) && !RomUtils.x())
+                        contentHeight = contentHeight - BarUtils.getNavBarHeight();
                 }
                 // The top view gets the adjusted height, which pushes the list down below it.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) topView.getLayoutParams();

@@ -40,7 +40,7 @@ import app.util2.ChannelNavigator;
 
 import decoration.HorizontalSpacingDecoration;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Header for the live news list. It holds a playback title, a preview carousel, an on-air
@@ -109,7 +109,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     /**
      * Reads the item from manLiveAdapter, the adapter this handler is attached to in initViews.
      */
-    private void onManLiveItemClick(BaseRecyclerAdapter adapter, View view, int i) {
+    private void onManLiveItemClick(BaseQuickAdapter adapter, View view, int i) {
         LiveNewBean contentData = (LiveNewBean) manLiveAdapter.getData().get(i);
         ChannelNavigator.openLiveNews(getContext(), contentData);
     }
@@ -121,7 +121,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     /**
      * Without a channel, the bean opens with whatever channel id and name it already carries.
      */
-    private void onRecommendItemClick(BaseRecyclerAdapter adapter, View view, int i) {
+    private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int i) {
         LiveNewBean contentData = (LiveNewBean) adapter.getItem(i);
         if (channel != null) {
             contentData.setChannelId(channel.getId());
@@ -276,7 +276,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             // Skipped when the site turns gradients off or festive mode is on. In that case
             // themeBackground keeps whatever background it already had.
             if (SiteConfig.isThemeGradientEnabled() && !AppThemeInstance.getInstance().isFestiveMode()) {
-                themeBackground.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, com.blankj.utilcode.util.u_2.g(themeColor, 0.0F)));
+                themeBackground.setBackground(ResourceUtils.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.0F)));
             }
 
             // Caps the carousel at five pages. For example, 8 previews give pages 0 to 4 while the

@@ -7,7 +7,7 @@ import com.dravator.basic.dao.model.params.BaseListParam;
 
 import java.util.HashMap;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 public class InstitutionParams extends BaseListParam {
     private String name;

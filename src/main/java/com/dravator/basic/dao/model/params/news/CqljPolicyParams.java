@@ -7,7 +7,7 @@ import com.dravator.basic.dao.model.params.BaseListParam;
 
 import java.util.HashMap;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 public class CqljPolicyParams extends BaseListParam {
     private String labelId; // 标签id

@@ -8,7 +8,7 @@ import com.dravator.basic.dao.model.params.RecommendPublicCloudParam;
 import java.util.HashMap;
 import java.util.List;
 
-import serializer.ObjectSerializer;
+import com.google.gson.Gson;
 
 /**
  * Request for recommended news. Holds paging, reload state and a list of items the result should
@@ -62,7 +62,7 @@ public class GetNewsRecommmentDataParams extends RecommendPublicCloudParam {
         map.put("isCard", String.valueOf(isCard));
         map.put("itemNumber", String.valueOf(itemNumber));
         // The whole exclude list is sent as one string value produced by ObjectSerializer.
-        map.put("excludeIds", new ObjectSerializer().serialize(excludeIds));
+        map.put("excludeIds", new Gson().toJson(excludeIds));
         map.put("recPosId", recPosId);
 
         // base fields set before super.getMap() reads them

@@ -7,7 +7,7 @@ import com.dravator.basic.dao.model.params.BaseParam;
 
 import java.util.HashMap;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 /**
  * <pre>

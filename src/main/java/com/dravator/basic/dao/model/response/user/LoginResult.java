@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dravator.basic.common.base.BaseResponse;
 
 import app.util.Base64Codec;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 public class LoginResult extends BaseResponse implements Parcelable {
     private String lotteryUrl;

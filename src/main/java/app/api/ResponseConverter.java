@@ -1,0 +1,59 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import support.BaseResult;
+
+/**
+ * Runs a repository's call synchronously and turns the JSON body into the response class the
+ * logic replies with. The transport outcome goes into the result's _success, _responseCode and
+ * _response; the status fields are left as the body gives them, so the presenter judges the
+ * server's answer itself.
+ */
+public class ResponseConverter {
+
+    private static final Gson GSON = new Gson();
+
+    public static <T extends BaseResult> T convert(Class<T> cls, Call<ResponseBody> call) {
+        try {
+            Response<ResponseBody> response = call.execute();
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                // An HTTP error keeps the error body's text, for the presenter to show.
+                ResponseBody errorBody = response.errorBody();
+                return failed(cls, response.code(), errorBody == null ? response.message() : errorBody.string());
+            }
+            String json = body.string();
+            T result = GSON.fromJson(json, cls);
+            if (result == null) {
+                // An empty body parses to nothing: the request is treated as failed.
+                return failed(cls, response.code(), json);
+            }
+            result._success = true;
+            result._responseCode = response.code();
+            result._response = json;
+            return result;
+        } catch (IOException | JsonParseException e) {
+            return failed(cls, HttpURLConnection.HTTP_INTERNAL_ERROR, e.getMessage());
+        }
+    }
+
+    private static <T extends BaseResult> T failed(Class<T> cls, int code, String message) {
+        try {
+            T result = cls.getDeclaredConstructor().newInstance();
+            result._success = false;
+            result._responseCode = code;
+            result._response = message;
+            return result;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no empty constructor in " + cls.getName(), e);
+        }
+    }
+}

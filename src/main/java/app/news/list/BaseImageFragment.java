@@ -1,0 +1,18 @@
+package app.news.list;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+/**
+ * Root of the app's fragments: an RxFragment, so that requests can be bound to the fragment's
+ * lifecycle (LifecycleTransformers.bindView), and a page that the hosting activity asks first
+ * when back is pressed.
+ */
+public class BaseImageFragment extends RxFragment {
+
+    /**
+     * Returns true when the fragment handled the back press itself; by default it does not.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+/**
+ * Theme colours from the site's style (hex text), drawables and the app's own icons.
+ */
+public class ResourceUtils {
+
+    private ResourceUtils() {
+    }
+
+    /**
+     * A colour given as "#RRGGBB", "#AARRGGBB" or without the '#'; empty or unreadable text is
+     * transparent, so an unset theme colour draws nothing.
+     */
+    public static int parseHexColor(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return Color.TRANSPARENT;
+        }
+        String text = color.trim();
+        if (!text.startsWith("#")) {
+            text = "#" + text;
+        }
+        try {
+            return Color.parseColor(text);
+        } catch (IllegalArgumentException e) {
+            return Color.TRANSPARENT;
+        }
+    }
+
+    public static int parseColor(String color) {
+        return parseHexColor(color);
+    }
+
+    /** Light enough that dark text or icons are to be drawn on it. */
+    public static boolean isLightColor(int color) {
+        return ColorUtils.calculateLuminance(color) >= 0.5;
+    }
+
+    public static Drawable getDrawableById(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static GradientDrawable createStrokedRoundDrawable(int strokeWidth, int strokeColor, int fillColor, float radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(radius);
+        drawable.setColor(fillColor);
+        drawable.setStroke(strokeWidth, strokeColor);
+        return drawable;
+    }
+
+    /** The app's launcher icon, used where a share has no picture. */
+    public static int getSquareIconId(Context context) {
+        return context.getApplicationInfo().icon;
+    }
+
+    public static int getSmallIcon(Context context) {
+        return context.getApplicationInfo().icon;
+    }
+
+    /** The splash video shipped in res/raw as "start_video"; "" when the app has none. */
+    public static String getStartVideoPath(Context context) {
+        int id = context.getResources().getIdentifier("start_video", "raw", context.getPackageName());
+        return id == 0 ? "" : "android.resource://" + context.getPackageName() + "/" + id;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravator.basic.dao.model.events;
+
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
+
+import java.io.Serializable;
+
+/**
+ * ChangeVodProgramEvent.
+ */
+public class ChangeVodProgramEvent implements Serializable {
+    private boolean value1;
+    private VodProgramBean value;
+
+    public ChangeVodProgramEvent() {
+    }
+
+    public ChangeVodProgramEvent(VodProgramBean value) {
+        this.value = value;
+    }
+
+    public ChangeVodProgramEvent(VodProgramBean value, boolean value1) {
+        this.value = value;
+        this.value1 = value1;
+    }
+}

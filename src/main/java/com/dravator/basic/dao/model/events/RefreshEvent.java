@@ -1,0 +1,14 @@
+package com.dravator.basic.dao.model.events;
+
+import java.io.Serializable;
+
+/**
+ * RefreshEvent.
+ */
+public class RefreshEvent implements Serializable {
+    private String fragment;
+
+    public String getFragment() {
+        return fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravator.basic.dao.model.events;
+
+import java.io.Serializable;
+
+/**
+ * ScrollAlphaEvent.
+ */
+public class ScrollAlphaEvent implements Serializable {
+    private float value;
+    private String alpha;
+
+    public ScrollAlphaEvent() {
+    }
+
+    public ScrollAlphaEvent(float value) {
+        this.value = value;
+    }
+
+    public String getAlpha() {
+        return alpha;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.others;
+
+import java.io.Serializable;
+
+/**
+ * ChatRoomMsgBean.
+ */
+public class ChatRoomMsgBean implements Serializable {
+    private int msgType;
+    private String msg;
+    private ChatRoomMsgDetail detail;
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ChatRoomMsgDetail getDetail() {
+        return detail;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dravator.basic.dao.model.params;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters of IdParam.
+ */
+public class IdParam extends BaseParam {
+
+    public IdParam() {
+    }
+
+    public IdParam(Parcel in) {
+        super(in);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    public static final Parcelable.Creator<IdParam> CREATOR = new Parcelable.Creator<IdParam>() {
+        @Override
+        public IdParam createFromParcel(Parcel source) {
+            return new IdParam(source);
+        }
+
+        @Override
+        public IdParam[] newArray(int size) {
+            return new IdParam[size];
+        }
+    };
+}

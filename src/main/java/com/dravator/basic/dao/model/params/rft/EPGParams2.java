@@ -1,0 +1,52 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import java.util.HashMap;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters of EPGParams2.
+ */
+public class EPGParams2 extends BaseParam {
+    private String channelIds;
+
+    public void setChannelIds(String channelIds) {
+        this.channelIds = channelIds;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("channelIds", channelIds);
+        return map;
+    }
+
+    public EPGParams2() {
+    }
+
+    public EPGParams2(Parcel in) {
+        super(in);
+        channelIds = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelIds);
+    }
+
+    public static final Parcelable.Creator<EPGParams2> CREATOR = new Parcelable.Creator<EPGParams2>() {
+        @Override
+        public EPGParams2 createFromParcel(Parcel source) {
+            return new EPGParams2(source);
+        }
+
+        @Override
+        public EPGParams2[] newArray(int size) {
+            return new EPGParams2[size];
+        }
+    };
+}

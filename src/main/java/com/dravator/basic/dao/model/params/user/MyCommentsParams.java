@@ -1,0 +1,52 @@
+package com.dravator.basic.dao.model.params.user;
+
+import java.util.HashMap;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters of MyCommentsParams.
+ */
+public class MyCommentsParams extends BaseParam {
+    private int pageNum;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        return map;
+    }
+
+    public MyCommentsParams() {
+    }
+
+    public MyCommentsParams(Parcel in) {
+        super(in);
+        pageNum = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+    }
+
+    public static final Parcelable.Creator<MyCommentsParams> CREATOR = new Parcelable.Creator<MyCommentsParams>() {
+        @Override
+        public MyCommentsParams createFromParcel(Parcel source) {
+            return new MyCommentsParams(source);
+        }
+
+        @Override
+        public MyCommentsParams[] newArray(int size) {
+            return new MyCommentsParams[size];
+        }
+    };
+}

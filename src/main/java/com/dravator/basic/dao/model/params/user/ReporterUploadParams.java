@@ -1,0 +1,60 @@
+package com.dravator.basic.dao.model.params.user;
+
+import java.util.HashMap;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters of ReporterUploadParams.
+ */
+public class ReporterUploadParams extends BaseParam {
+    private String deviceToken;
+    private String token;
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("deviceToken", deviceToken);
+        map.put("token", token);
+        return map;
+    }
+
+    public ReporterUploadParams() {
+    }
+
+    public ReporterUploadParams(Parcel in) {
+        super(in);
+        deviceToken = in.readString();
+        token = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(deviceToken);
+        dest.writeString(token);
+    }
+
+    public static final Parcelable.Creator<ReporterUploadParams> CREATOR = new Parcelable.Creator<ReporterUploadParams>() {
+        @Override
+        public ReporterUploadParams createFromParcel(Parcel source) {
+            return new ReporterUploadParams(source);
+        }
+
+        @Override
+        public ReporterUploadParams[] newArray(int size) {
+            return new ReporterUploadParams[size];
+        }
+    };
+}

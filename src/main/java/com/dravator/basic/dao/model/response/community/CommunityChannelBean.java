@@ -1,0 +1,29 @@
+package com.dravator.basic.dao.model.response.community;
+
+import java.io.Serializable;
+
+/**
+ * CommunityChannelBean.
+ */
+public class CommunityChannelBean implements Serializable {
+    private String name;
+    private String code;
+    private String pageStyle;
+    private String path;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPageStyle() {
+        return pageStyle;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,170 @@
+package com.dravator.basic.dao.model.response.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.response.main.AppStyleData;
+import com.google.gson.Gson;
+import java.util.List;
+
+import java.io.Serializable;
+
+/**
+ * AppTheme.
+ */
+public class AppTheme implements Serializable, Parcelable {
+    private int playBtPosition;
+    private ThemeStyle style;
+    private String siteId;
+    private String apiSign;
+    private String listviewType;
+    private String listStyle;
+    private String listviewRatio;
+    private String version;
+    public boolean hasUpdate;
+    private AppStyleData appStyle;
+    private String personalCenterConfig;
+    private String carouselType;
+    private String imageRadian;
+    private List<String> attrList;
+    private int isOpenGuide;
+    private String guidePageImg;
+    private List<FootListBean> footList;
+    private int footAcr;
+    private String hpbUrl;
+    private String splitLine;
+    private String isOpenHpb;
+
+    public int getPlayBtPosition() {
+        return playBtPosition;
+    }
+
+    public ThemeStyle getStyle() {
+        return style;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public String getApiSign() {
+        return apiSign;
+    }
+
+    public String getListviewType() {
+        return listviewType;
+    }
+
+    public String getListStyle() {
+        return listStyle;
+    }
+
+    public String getListviewRatio() {
+        return listviewRatio;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getPersonalCenterConfig() {
+        return personalCenterConfig;
+    }
+
+    public AppStyleData getAppStyle() {
+        return appStyle;
+    }
+
+    public String getCarouselType() {
+        return carouselType;
+    }
+
+    public String getImageRadian() {
+        return imageRadian;
+    }
+
+    public List<String> getAttrList() {
+        return attrList;
+    }
+
+    public int getIsOpenGuide() {
+        return isOpenGuide;
+    }
+
+    public String getGuidePageImg() {
+        return guidePageImg;
+    }
+
+    public List<FootListBean> getFootList() {
+        return footList;
+    }
+
+    public int getFootAcr() {
+        return footAcr;
+    }
+
+    public String getHpbUrl() {
+        return hpbUrl;
+    }
+
+    public void setAppStyle(AppStyleData appStyle) {
+        this.appStyle = appStyle;
+    }
+
+    public void setPlayBtPosition(int playBtPosition) {
+        this.playBtPosition = playBtPosition;
+    }
+
+    public void setListStyle(String listStyle) {
+        this.listStyle = listStyle;
+    }
+
+    public void setListviewRatio(String listviewRatio) {
+        this.listviewRatio = listviewRatio;
+    }
+
+    public void setListviewType(String listviewType) {
+        this.listviewType = listviewType;
+    }
+
+    public void setSplitLine(String splitLine) {
+        this.splitLine = splitLine;
+    }
+
+    public void setCarouselType(String carouselType) {
+        this.carouselType = carouselType;
+    }
+
+    public void setImageRadian(String imageRadian) {
+        this.imageRadian = imageRadian;
+    }
+
+    public void setIsOpenHpb(String isOpenHpb) {
+        this.isOpenHpb = isOpenHpb;
+    }
+
+    public void setHpbUrl(String hpbUrl) {
+        this.hpbUrl = hpbUrl;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<AppTheme> CREATOR = new Parcelable.Creator<AppTheme>() {
+        @Override
+        public AppTheme createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), AppTheme.class);
+        }
+
+        @Override
+        public AppTheme[] newArray(int size) {
+            return new AppTheme[size];
+        }
+    };
+}

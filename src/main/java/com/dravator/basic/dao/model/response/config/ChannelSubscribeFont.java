@@ -1,0 +1,9 @@
+package com.dravator.basic.dao.model.response.config;
+
+import java.io.Serializable;
+
+/**
+ * ChannelSubscribeFont.
+ */
+public class ChannelSubscribeFont implements Serializable {
+}

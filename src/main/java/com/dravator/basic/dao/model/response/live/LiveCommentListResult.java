@@ -1,0 +1,30 @@
+package com.dravator.basic.dao.model.response.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of LiveCommentListResult; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class LiveCommentListResult extends BaseResponse {
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<LiveCommentListResult> CREATOR = new Parcelable.Creator<LiveCommentListResult>() {
+        @Override
+        public LiveCommentListResult createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), LiveCommentListResult.class);
+        }
+
+        @Override
+        public LiveCommentListResult[] newArray(int size) {
+            return new LiveCommentListResult[size];
+        }
+    };
+}

@@ -1,0 +1,9 @@
+package com.dravator.basic.dao.model.response.main;
+
+import java.io.Serializable;
+
+/**
+ * PersonalCenterConfig.
+ */
+public class PersonalCenterConfig implements Serializable {
+}

@@ -1,0 +1,202 @@
+package com.dravator.basic.dao.model.response.main;
+
+import java.util.List;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of RequestSiteInfoResult; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class RequestSiteInfoResult extends BaseResponse {
+    private String version;
+    private String logo;
+    private String adJsonPath;
+    private String versionJsonPath;
+    private String ejectJsonPath;
+    private String floatJsonPath;
+    private String privacyStatementUrl;
+    private String agreementUrl;
+    private String siteStaticVersion;
+    private String reporterCardStyle;
+    private String lesseeId;
+    private String isOpenPaiPai;
+    private String isAndriodStoreCheck;
+    private String openMarket;
+    private String siteVersion;
+    private String id;
+    private String name;
+    private String description;
+    private String channelsJson;
+    private String payAbility;
+    private String themeColor;
+    private String expandInfo;
+    private String topNewsInfo;
+    private String appStyle;
+    private int playBtPosition;
+    private String listStyle;
+    private String listviewRatio;
+    private String listviewType;
+    private String splitLine;
+    private String carouselType;
+    private String imageRadian;
+    private List microAppList;
+    private String isOpenHpb;
+    private String hpbUrl;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getAdJsonPath() {
+        return adJsonPath;
+    }
+
+    public String getVersionJsonPath() {
+        return versionJsonPath;
+    }
+
+    public String getEjectJsonPath() {
+        return ejectJsonPath;
+    }
+
+    public String getFloatJsonPath() {
+        return floatJsonPath;
+    }
+
+    public String getPrivacyStatementUrl() {
+        return privacyStatementUrl;
+    }
+
+    public String getAgreementUrl() {
+        return agreementUrl;
+    }
+
+    public String getSiteStaticVersion() {
+        return siteStaticVersion;
+    }
+
+    public String getReporterCardStyle() {
+        return reporterCardStyle;
+    }
+
+    public String getLesseeId() {
+        return lesseeId;
+    }
+
+    public String getIsOpenPaiPai() {
+        return isOpenPaiPai;
+    }
+
+    public String getIsAndriodStoreCheck() {
+        return isAndriodStoreCheck;
+    }
+
+    public String getOpenMarket() {
+        return openMarket;
+    }
+
+    public String getSiteVersion() {
+        return siteVersion;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getChannelsJson() {
+        return channelsJson;
+    }
+
+    public String getPayAbility() {
+        return payAbility;
+    }
+
+    public String getThemeColor() {
+        return themeColor;
+    }
+
+    public String getExpandInfo() {
+        return expandInfo;
+    }
+
+    public String getTopNewsInfo() {
+        return topNewsInfo;
+    }
+
+    public String getAppStyle() {
+        return appStyle;
+    }
+
+    public int getPlayBtPosition() {
+        return playBtPosition;
+    }
+
+    public String getListStyle() {
+        return listStyle;
+    }
+
+    public String getListviewRatio() {
+        return listviewRatio;
+    }
+
+    public String getListviewType() {
+        return listviewType;
+    }
+
+    public String getSplitLine() {
+        return splitLine;
+    }
+
+    public String getCarouselType() {
+        return carouselType;
+    }
+
+    public String getImageRadian() {
+        return imageRadian;
+    }
+
+    public List getMicroAppList() {
+        return microAppList;
+    }
+
+    public String getIsOpenHpb() {
+        return isOpenHpb;
+    }
+
+    public String getHpbUrl() {
+        return hpbUrl;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<RequestSiteInfoResult> CREATOR = new Parcelable.Creator<RequestSiteInfoResult>() {
+        @Override
+        public RequestSiteInfoResult createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), RequestSiteInfoResult.class);
+        }
+
+        @Override
+        public RequestSiteInfoResult[] newArray(int size) {
+            return new RequestSiteInfoResult[size];
+        }
+    };
+}

@@ -1,0 +1,161 @@
+package com.dravator.basic.dao.model.response.news;
+
+import java.util.List;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of ArticleDetailResult; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class ArticleDetailResult extends BaseResponse {
+    private int payAmount;
+    private String url;
+    private String id;
+    private List<NewsItemBean> relateTopic;
+    private int linkType;
+    private List<NewsItemBean> relateNews;
+    private String contentType;
+    private String mCoverImg_s;
+    private String title;
+    private String siteId;
+    private int praiseCount;
+    private int commentCount;
+    private String isPraise;
+    private int isComment;
+    private int isShield;
+    private String moVideoPath;
+    private String userName;
+    private String description;
+    private String coverImg;
+    private String openPraise;
+    private String createtime;
+    private String publishTime;
+    private String longTitle;
+    private String shorttitle;
+    private int shareCount;
+
+    public int getPayAmount() {
+        return payAmount;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<NewsItemBean> getRelateTopic() {
+        return relateTopic;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public List<NewsItemBean> getRelateNews() {
+        return relateNews;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getMCoverImg_s() {
+        return mCoverImg_s;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public String getIsPraise() {
+        return isPraise;
+    }
+
+    public int getIsComment() {
+        return isComment;
+    }
+
+    public int getIsShield() {
+        return isShield;
+    }
+
+    public String getMoVideoPath() {
+        return moVideoPath;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public String getOpenPraise() {
+        return openPraise;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public String getLongTitle() {
+        return longTitle;
+    }
+
+    public String getShorttitle() {
+        return shorttitle;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<ArticleDetailResult> CREATOR = new Parcelable.Creator<ArticleDetailResult>() {
+        @Override
+        public ArticleDetailResult createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), ArticleDetailResult.class);
+        }
+
+        @Override
+        public ArticleDetailResult[] newArray(int size) {
+            return new ArticleDetailResult[size];
+        }
+    };
+}

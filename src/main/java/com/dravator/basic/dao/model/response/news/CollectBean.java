@@ -1,0 +1,19 @@
+package com.dravator.basic.dao.model.response.news;
+
+import java.io.Serializable;
+
+/**
+ * CollectBean.
+ */
+public class CollectBean implements Serializable {
+    private String title;
+    private String publishTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+}

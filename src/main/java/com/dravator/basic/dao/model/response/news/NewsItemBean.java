@@ -1,0 +1,455 @@
+package com.dravator.basic.dao.model.response.news;
+
+import com.dravator.basic.dao.model.response.ad.CountDownRes;
+import com.dravator.basic.dao.model.response.advert.AdvertBean;
+import com.dravator.basic.dao.model.response.hz.FnGoodsBean;
+import com.dravator.basic.dao.model.response.live.NewsLiveBean;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
+import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import java.util.List;
+
+import java.io.Serializable;
+
+/**
+ * NewsItemBean.
+ */
+public class NewsItemBean implements Serializable {
+    private String id;
+    private String carouselImgUrl;
+    private String siteId;
+    private int contentType;
+    public String cover;
+    public String cover2;
+    public String cover3;
+    public String linkUrl;
+    public String name;
+    public String advTip;
+    public String requestId;
+    public String showRequestId;
+    public CountDownRes countDownRes;
+    private StyleCardBean styleCardBean;
+    public boolean stickyFlag;
+    private int signType;
+    public int sort;
+    private NewsArticleBean articleBean;
+    private int isTop;
+    private String url;
+    private boolean recommend;
+    private int position;
+    private AdvertBean advertBean;
+    private boolean radioAndTelevisionProgram;
+    private TelevisionRadioProgramBean tvRadioProgramBean;
+    public List<FnGoodsBean> goodsBeans;
+    public int topNewsType;
+    private boolean fixed;
+    private ServiceBean serviceBean;
+    private MediaBean mediaBean;
+    private boolean article;
+    private int newsIsPraise;
+    private String title;
+    private String channelId;
+    private String channelName;
+    private boolean subscribe;
+    private long readTime;
+    private NewsLiveBean liveBean;
+    private String mCoverImg_s;
+    private String contentId;
+    private NewsTopicBean topicBean;
+    private int visitCount;
+    private String mCarouselImg_s;
+    private int mListpattern;
+    private LiveNewBean newLiveBean;
+    private String publishTime;
+    private boolean activity;
+    private UarDataBean uarDataBean;
+    private boolean subscribeQA;
+    private NewsRecommBean newsRecommBean;
+    private String tally;
+    private boolean video;
+    private boolean topic;
+    private String sourceName;
+    private boolean audio;
+    private int payAmount;
+    private boolean shield;
+    private boolean radioAndTelevision;
+    private RadioTelevisionBean radioTelevisionBean;
+    private SubscribeBean subscribeBean;
+    private boolean select;
+    private SubscribeQABean subscribeQABean;
+    private String longTitle;
+    private String mediaNewsVisitCount;
+    private String mediaDetailPraiseCount;
+    private int listpattern;
+    private String playUrl;
+    private OtherSiteResult otherSiteResult;
+    private String detailSiteId;
+    private boolean partyNews;
+    private String mediaName;
+    private int praiseCount;
+    private int liveCount;
+    private int videoType;
+    private OtherSiteResult result;
+    private List<NewsItemBean> leaderCardBeans;
+    private String carouselImg;
+    private int commentCount;
+
+    public NewsItemBean() {
+    }
+
+    public NewsItemBean(String id, int contentType) {
+        this.id = id;
+        this.contentType = contentType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCarouselImgUrl() {
+        return carouselImgUrl;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public StyleCardBean getStyleCardBean() {
+        return styleCardBean;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public AdvertBean getAdvertBean() {
+        return advertBean;
+    }
+
+    public boolean isRadioAndTelevisionProgram() {
+        return radioAndTelevisionProgram;
+    }
+
+    public TelevisionRadioProgramBean getTvRadioProgramBean() {
+        return tvRadioProgramBean;
+    }
+
+    public ServiceBean getServiceBean() {
+        return serviceBean;
+    }
+
+    public MediaBean getMediaBean() {
+        return mediaBean;
+    }
+
+    public boolean isArticle() {
+        return article;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public boolean isSubscribe() {
+        return subscribe;
+    }
+
+    public long getReadTime() {
+        return readTime;
+    }
+
+    public NewsLiveBean getLiveBean() {
+        return liveBean;
+    }
+
+    public String getMCoverImg_s() {
+        return mCoverImg_s;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public NewsTopicBean getTopicBean() {
+        return topicBean;
+    }
+
+    public String getMCarouselImg_s() {
+        return mCarouselImg_s;
+    }
+
+    public int getMListpattern() {
+        return mListpattern;
+    }
+
+    public LiveNewBean getNewLiveBean() {
+        return newLiveBean;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public boolean isActivity() {
+        return activity;
+    }
+
+    public UarDataBean getUarDataBean() {
+        return uarDataBean;
+    }
+
+    public boolean isSubscribeQA() {
+        return subscribeQA;
+    }
+
+    public NewsRecommBean getNewsRecommBean() {
+        return newsRecommBean;
+    }
+
+    public String getTally() {
+        return tally;
+    }
+
+    public boolean isVideo() {
+        return video;
+    }
+
+    public NewsArticleBean getArticleBean() {
+        return articleBean;
+    }
+
+    public boolean isTopic() {
+        return topic;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public boolean isAudio() {
+        return audio;
+    }
+
+    public int getPayAmount() {
+        return payAmount;
+    }
+
+    public boolean isShield() {
+        return shield;
+    }
+
+    public boolean isRadioAndTelevision() {
+        return radioAndTelevision;
+    }
+
+    public RadioTelevisionBean getRadioTelevisionBean() {
+        return radioTelevisionBean;
+    }
+
+    public SubscribeBean getSubscribeBean() {
+        return subscribeBean;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public SubscribeQABean getSubscribeQABean() {
+        return subscribeQABean;
+    }
+
+    public String getLongTitle() {
+        return longTitle;
+    }
+
+    public String getMediaNewsVisitCount() {
+        return mediaNewsVisitCount;
+    }
+
+    public String getMediaDetailPraiseCount() {
+        return mediaDetailPraiseCount;
+    }
+
+    public boolean isRecommend() {
+        return recommend;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getDetailSiteId() {
+        return detailSiteId;
+    }
+
+    public boolean isPartyNews() {
+        return partyNews;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public boolean isFixed() {
+        return fixed;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public int getLiveCount() {
+        return liveCount;
+    }
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public int getSignType() {
+        return signType;
+    }
+
+    public OtherSiteResult getResult() {
+        return result;
+    }
+
+    public List<NewsItemBean> getLeaderCardBeans() {
+        return leaderCardBeans;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setStyleCardBean(StyleCardBean styleCardBean) {
+        this.styleCardBean = styleCardBean;
+    }
+
+    public void setSignType(int signType) {
+        this.signType = signType;
+    }
+
+    public void setArticleBean(NewsArticleBean articleBean) {
+        this.articleBean = articleBean;
+    }
+
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
+    }
+
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setFixed(boolean fixed) {
+        this.fixed = fixed;
+    }
+
+    public void setNewsIsPraise(int newsIsPraise) {
+        this.newsIsPraise = newsIsPraise;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public void setReadTime(long readTime) {
+        this.readTime = readTime;
+    }
+
+    public void setAdvertBean(AdvertBean advertBean) {
+        this.advertBean = advertBean;
+    }
+
+    public void setListpattern(int listpattern) {
+        this.listpattern = listpattern;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setMediaBean(MediaBean mediaBean) {
+        this.mediaBean = mediaBean;
+    }
+
+    public void setOtherSiteResult(OtherSiteResult otherSiteResult) {
+        this.otherSiteResult = otherSiteResult;
+    }
+
+    public void setCarouselImg(String carouselImg) {
+        this.carouselImg = carouselImg;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public void setLeaderCardBeans(List<NewsItemBean> leaderCardBeans) {
+        this.leaderCardBeans = leaderCardBeans;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+}

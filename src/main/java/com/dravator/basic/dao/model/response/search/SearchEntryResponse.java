@@ -1,0 +1,30 @@
+package com.dravator.basic.dao.model.response.search;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of SearchEntryResponse; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class SearchEntryResponse extends BaseResponse {
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<SearchEntryResponse> CREATOR = new Parcelable.Creator<SearchEntryResponse>() {
+        @Override
+        public SearchEntryResponse createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), SearchEntryResponse.class);
+        }
+
+        @Override
+        public SearchEntryResponse[] newArray(int size) {
+            return new SearchEntryResponse[size];
+        }
+    };
+}

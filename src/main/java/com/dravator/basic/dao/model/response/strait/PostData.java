@@ -1,0 +1,9 @@
+package com.dravator.basic.dao.model.response.strait;
+
+import java.io.Serializable;
+
+/**
+ * PostData.
+ */
+public class PostData implements Serializable {
+}

@@ -1,0 +1,26 @@
+package com.dravator.basic.dao.model.response.subscribe;
+
+import java.io.Serializable;
+
+/**
+ * AudioBean.
+ */
+public class AudioBean implements Serializable {
+    private int fromType;
+    private String channelId;
+
+    public AudioBean() {
+    }
+
+    public AudioBean(int fromType) {
+        this.fromType = fromType;
+    }
+
+    public void setFromType(int fromType) {
+        this.fromType = fromType;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.dao.model.response.subscribe;
+
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import java.util.List;
+
+import java.io.Serializable;
+
+/**
+ * MediaDetailBean.
+ */
+public class MediaDetailBean implements Serializable {
+    private String name;
+    private String id;
+    private String logo;
+    private String phone;
+    private String realName;
+    private int createWay;
+    private String description;
+    private List groups;
+    private String province;
+    private String city;
+    private String county;
+    private List<ServiceBean> serviceList;
+    private String identityFile1;
+    private String identityFile2;
+    private String idNumber;
+    private String orgName;
+    private String code;
+    private String telephone;
+    private String email;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public int getCreateWay() {
+        return createWay;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public List getGroups() {
+        return groups;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public List<ServiceBean> getServiceList() {
+        return serviceList;
+    }
+
+    public String getIdentityFile1() {
+        return identityFile1;
+    }
+
+    public String getIdentityFile2() {
+        return identityFile2;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}

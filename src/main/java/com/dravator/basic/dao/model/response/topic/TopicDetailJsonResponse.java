@@ -1,0 +1,38 @@
+package com.dravator.basic.dao.model.response.topic;
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import java.util.List;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of TopicDetailJsonResponse; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class TopicDetailJsonResponse extends BaseResponse {
+    private List<NewsItemBean> contentList;
+
+    public List<NewsItemBean> getContentList() {
+        return contentList;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<TopicDetailJsonResponse> CREATOR = new Parcelable.Creator<TopicDetailJsonResponse>() {
+        @Override
+        public TopicDetailJsonResponse createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), TopicDetailJsonResponse.class);
+        }
+
+        @Override
+        public TopicDetailJsonResponse[] newArray(int size) {
+            return new TopicDetailJsonResponse[size];
+        }
+    };
+}

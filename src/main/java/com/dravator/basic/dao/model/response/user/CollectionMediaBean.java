@@ -1,0 +1,31 @@
+package com.dravator.basic.dao.model.response.user;
+
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+
+import java.io.Serializable;
+
+/**
+ * CollectionMediaBean.
+ */
+public class CollectionMediaBean implements Serializable {
+    private String id;
+    private MediaBean data;
+    private String contentType;
+    private String mListpattern;
+
+    public String getId() {
+        return id;
+    }
+
+    public MediaBean getData() {
+        return data;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getmListpattern() {
+        return mListpattern;
+    }
+}

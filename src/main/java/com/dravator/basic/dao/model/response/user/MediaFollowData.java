@@ -1,0 +1,17 @@
+package com.dravator.basic.dao.model.response.user;
+
+import java.io.Serializable;
+
+/**
+ * MediaFollowData.
+ */
+public class MediaFollowData implements Serializable {
+    private String value;
+
+    public MediaFollowData() {
+    }
+
+    public MediaFollowData(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
+/**
+ * Response of PushMessageResponse; it crosses the logic service as a Parcelable, written as its JSON.
+ */
+public class PushMessageResponse extends BaseResponse {
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<PushMessageResponse> CREATOR = new Parcelable.Creator<PushMessageResponse>() {
+        @Override
+        public PushMessageResponse createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), PushMessageResponse.class);
+        }
+
+        @Override
+        public PushMessageResponse[] newArray(int size) {
+            return new PushMessageResponse[size];
+        }
+    };
+}

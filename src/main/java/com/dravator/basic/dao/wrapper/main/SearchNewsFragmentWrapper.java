@@ -1,0 +1,16 @@
+package com.dravator.basic.dao.wrapper.main;
+
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface SearchNewsFragmentWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleChannelAllContentsResult(NewsContentResult result);
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

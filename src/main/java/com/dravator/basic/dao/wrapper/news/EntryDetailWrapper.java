@@ -1,0 +1,18 @@
+package com.dravator.basic.dao.wrapper.news;
+
+import com.dravator.basic.dao.model.response.news.EntryDetailResult;
+import com.dravator.basic.dao.model.response.news.TimeStampResult;
+
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface EntryDetailWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleEntryDetailResult(EntryDetailResult result);
+        void handleEntryTimeStamp(TimeStampResult result);
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravator.basic.dao.wrapper.rtf;
+
+import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
+import com.dravator.basic.dao.model.response.rtf.LiveListResult;
+import com.dravator.basic.dao.model.response.rtf.VodIsClassificationResult;
+import com.dravator.basic.dao.model.response.rtf.VodProgramBaseResult;
+
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface RtfListWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleChoiceListResult(ChoiceListResult choiceListResult);
+        void handleLiveListResult(LiveListResult liveListResult);
+        void handleVodClassificationResult(VodProgramBaseResult result);
+        void handleVodIsClassification(VodIsClassificationResult result);
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

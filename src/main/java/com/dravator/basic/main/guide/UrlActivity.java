@@ -1,0 +1,45 @@
+package com.dravator.basic.main.guide;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseViewBindingActivity;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.UrlFragment;
+import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
+
+/**
+ * The web page screen ("/main/url"): hosts a UrlFragment that gets this screen's extras
+ * ("web_bean", "getHtmlTitle" ...) as its arguments and draws its own toolbar with a back button.
+ * Back first steps back through the page's history.
+ */
+@Route(path = "/main/url")
+public class UrlActivity extends BaseViewBindingActivity<ActivityBaseTitleVBinding> {
+
+    private UrlFragment urlFragment;
+
+    @Override
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
+        // The fragment shows the title, so the base title bar stays hidden.
+        binding.navTitleBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initContent() {
+        Bundle arguments = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
+        arguments.putBoolean("SHOW_LEFT_BACK", true);
+        urlFragment = new UrlFragment();
+        urlFragment.setArguments(arguments);
+        switchFragment(R.id.view_content, urlFragment);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (urlFragment != null && urlFragment.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,82 @@
+package com.dravator.basic.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravator.basic.me.R;
+
+/**
+ * View binding for activity_binding_street. After bind, every field is non-null and the root is
+ * a LinearLayout.
+ */
+public final class ActivityBindingStreetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  private ActivityBindingStreetBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull RecyclerView listView) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.listView = listView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBindingStreetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBindingStreetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_binding_street, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id, in the order the fields are declared.
+   */
+  @NonNull
+  public static ActivityBindingStreetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.list_view;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      return new ActivityBindingStreetBinding((LinearLayout) rootView, etSearch, listView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

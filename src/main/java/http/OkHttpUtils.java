@@ -1,0 +1,63 @@
+package http;
+
+import java.io.IOException;
+
+import loadview.EmptyLoadView;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Plain blocking GET of a page's text, on the client set up at start. Builder.build() runs the
+ * request (so call it off the main thread) and leaves the text in the shared instance, where
+ * getResponseString() reads it.
+ */
+public final class OkHttpUtils {
+
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
+
+    private volatile String responseString;
+
+    private OkHttpUtils() {
+    }
+
+    public static OkHttpUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** The text of the last finished request, or null if it failed. */
+    public String getResponseString() {
+        return responseString;
+    }
+
+    static OkHttpClient client() {
+        OkHttpClient client = EmptyLoadView.getClient();
+        return client != null ? client : new OkHttpClient();
+    }
+
+    public static final class Builder {
+
+        private String url;
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public OkHttpUtils build() {
+            String text = null;
+            try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
+                ResponseBody body = response.body();
+                if (response.isSuccessful() && body != null) {
+                    text = body.string();
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                // A bad URL or a failed request leaves no text.
+                text = null;
+            }
+            INSTANCE.responseString = text;
+            return INSTANCE;
+        }
+    }
+}

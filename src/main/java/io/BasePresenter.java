@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base type of the presenters of the push message screen's MVP contract.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,12 @@
+package io;
+
+/**
+ * The presenter of an MVP screen: started with the screen and destroyed with it, when it drops
+ * its view and cancels its requests.
+ */
+public interface IPresenter {
+
+    void onStart();
+
+    void onDestroy();
+}

@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * Asked to load the next page of a list.
+ */
+public interface LoadMoreListener {
+
+    void onLoadMore();
+}

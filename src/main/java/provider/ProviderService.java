@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * A provider the application registers at start with ProviderRegistry.
+ */
+public interface ProviderService {
+}

@@ -1,0 +1,24 @@
+// Stand-in for com.iflytek.cloud.SynthesizerListener (iFlytek speech SDK, not served): speech engines are not rebuilt.
+package com.iflytek.cloud;
+
+import android.os.Bundle;
+
+/**
+ * Progress of one text read aloud.
+ */
+public interface SynthesizerListener {
+
+    void onSpeakBegin();
+
+    void onBufferProgress(int percent, int beginPos, int endPos, String info);
+
+    void onSpeakPaused();
+
+    void onSpeakResumed();
+
+    void onSpeakProgress(int percent, int beginPos, int endPos);
+
+    void onCompleted(SpeechError error);
+
+    void onEvent(int eventType, int arg1, int arg2, Bundle obj);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.unionpay.tsmservice.request.GetCardInfoBySpayRequestParams (UnionPay TSM SDK, not served): payment is not rebuilt.
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+
+/**
+ * A card-service request's parameters, read back from a parcel by the app's creator.
+ */
+public class GetCardInfoBySpayRequestParams extends RequestParams {
+
+    public GetCardInfoBySpayRequestParams() {
+    }
+
+    public GetCardInfoBySpayRequestParams(Parcel in) {
+        super(in);
+    }
+}

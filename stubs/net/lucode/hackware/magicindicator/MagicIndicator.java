@@ -1,0 +1,67 @@
+// Stand-in for net.lucode.hackware.magicindicator.MagicIndicator (MagicIndicator, not served).
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * A tab strip host: shows one navigator view and passes the pager's events on to it.
+ */
+public class MagicIndicator extends FrameLayout {
+
+    private IPagerNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) {
+            navigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
+        }
+    }
+
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    /**
+     * Replaces the shown navigator; the old one is told it left, the new one that it arrived.
+     */
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+}

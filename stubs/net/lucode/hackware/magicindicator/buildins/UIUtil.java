@@ -1,0 +1,22 @@
+// Stand-in for net.lucode.hackware.magicindicator.buildins.UIUtil (MagicIndicator, not served).
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/**
+ * Unit conversion for the tab strip.
+ */
+public final class UIUtil {
+
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

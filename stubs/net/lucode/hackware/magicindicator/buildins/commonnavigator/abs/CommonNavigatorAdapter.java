@@ -1,0 +1,41 @@
+// Stand-in for net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter (MagicIndicator, not served).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+/**
+ * Supplies the tabs and the indicator of a CommonNavigator.
+ */
+public abstract class CommonNavigatorAdapter {
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /** Share of the width a tab takes in adjust mode. */
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public final void notifyDataSetInvalidated() {
+        observable.notifyInvalidated();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator (MagicIndicator, not served).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+/**
+ * The mark under the selected tab.
+ */
+public interface IPagerIndicator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}
