@@ -13,13 +13,13 @@ import com.dravator.lbsamap.R;
 import com.dravator.lbsamap.locationPoint.LocationPointEntity;
 
 import vm.HighlightUtil;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 位置点适配器
  */
 
-public class LocationPointAdapter extends r_2<LocationPointEntity, BaseViewHolder> {
+public class LocationPointAdapter extends BaseQuickAdapter<LocationPointEntity, BaseViewHolder> {
 
     /**
      * Setting selectedPosition to this value shows the select icon on no row.
@@ -54,14 +54,14 @@ public class LocationPointAdapter extends r_2<LocationPointEntity, BaseViewHolde
     }
 
     @Override
-    public void E(BaseViewHolder helper, LocationPointEntity item) {
-        // Subtracting b0() turns the layout position into the index compared with selectedPosition
-        // below.
-        int position = helper.getLayoutPosition() - b0();
-        int defaultColor = ContextCompat.getColor(N(), R.color.text_color_blue);
+    public void convert(BaseViewHolder helper, LocationPointEntity item) {
+        // Subtracting the header count turns the layout position into the index compared with
+        // selectedPosition below.
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+        int defaultColor = ContextCompat.getColor(getContext(), R.color.text_color_blue);
         // Zero means no color resource was set, so the blue default is kept.
         if (textColor != 0)
-            defaultColor = ContextCompat.getColor(N(), textColor);
+            defaultColor = ContextCompat.getColor(getContext(), textColor);
 
         TextView tv_locationName = helper.getView(R.id.tv_locationName);
         TextView tv_locationAddress = helper.getView(R.id.tv_locationAddress);
@@ -69,15 +69,15 @@ public class LocationPointAdapter extends r_2<LocationPointEntity, BaseViewHolde
         // Both a non-empty keyword and the flag are needed. The else branch still sets plain text,
         // so a recycled row never keeps an old highlight.
         if (!TextUtils.isEmpty(keyword) && highlight) {
-            tv_locationName.setText(HighlightUtil.highlight(defaultColor, item.getName(), keyword));
-            tv_locationAddress.setText(HighlightUtil.highlight(defaultColor, item.getAddress(), keyword));
+            tv_locationName.setText(HighlightUtil.highlight(defaultColor, item.getTitle(), keyword));
+            tv_locationAddress.setText(HighlightUtil.highlight(defaultColor, item.getSnippet(), keyword));
         } else {
-            tv_locationName.setText(item.getName());
-            tv_locationAddress.setText(item.getAddress());
+            tv_locationName.setText(item.getTitle());
+            tv_locationAddress.setText(item.getSnippet());
         }
         // With zero, the icon's current color filter is left unchanged.
         if (selectIconColor != 0) {
-            iv_locationLocateIcon.setColorFilter(ContextCompat.getColor(N(), selectIconColor));
+            iv_locationLocateIcon.setColorFilter(ContextCompat.getColor(getContext(), selectIconColor));
         }
         // Any negative value, such as NO_POSITION, fails the first test. An index past the list
         // matches no row, so no icon shows.

@@ -3,6 +3,10 @@ package player;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.List;
+
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -10,7 +14,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 /**
  * The app's one entry to the shared video player: screens pause, resume and release whatever
  * plays, and leave fullscreen on back, through these statics, which act on
- * {@link GSYVideoManager}. {@link #getInstance()} answers what the current player is doing.
+ * {@link GSYVideoManager}. {@link #getInstance()} answers what the current player is doing, and
+ * holds the one list audio player that reads the audio news of a list aloud, track after track.
  */
 public final class PlayerManager {
 
@@ -145,5 +150,48 @@ public final class PlayerManager {
     /** The list position of the row that plays, -1 when none. */
     public int getPlayPosition() {
         return GSYVideoManager.instance().getPlayPosition();
+    }
+
+    // ---- the list audio player ----
+
+    private ListAudioPlayer audioPlayer;
+    private String audioChannelId;
+
+    /** The list audio player, or null before any list audio was played. */
+    public ListAudioPlayer getAudioPlayer() {
+        return audioPlayer;
+    }
+
+    public ListAudioPlayer getListAudioPlayer() {
+        return audioPlayer;
+    }
+
+    public ListAudioPlayer getCurrentPlayer() {
+        return audioPlayer;
+    }
+
+    /** The channel whose list the audio player reads, or null for a list outside a channel. */
+    public String getAudioChannelId() {
+        return audioChannelId;
+    }
+
+    /**
+     * Reads the list's audio news aloud from the given position. The page identity tells later
+     * list refreshes whether the playing list is theirs.
+     */
+    public void playAudio(Activity activity, int pageIdentityHashCode, List<NewsItemBean> items, int position) {
+        playChannelAudio(activity, null, pageIdentityHashCode, items, position);
+    }
+
+    /** {@link #playAudio} for the list of a channel. */
+    public void playChannelAudio(Activity activity, String channelId, int pageIdentityHashCode,
+                                 List<NewsItemBean> items, int position) {
+        if (audioPlayer == null) {
+            audioPlayer = new ListAudioPlayer();
+        }
+        // Only one thing plays at a time: a video that plays is paused for the audio.
+        GSYVideoManager.onPause();
+        audioChannelId = channelId;
+        audioPlayer.play(pageIdentityHashCode, items, position);
     }
 }

@@ -12,8 +12,9 @@ import retrofit2.Response;
 import support.BaseResult;
 
 /**
- * Runs a repository's call synchronously and turns the JSON body into the response class the
- * logic replies with. The transport outcome goes into the result's _success, _responseCode and
+ * Runs a repository's call synchronously and hands back the response class the logic replies
+ * with. The call may give the raw body (parsed here as JSON) or an object Retrofit's converter
+ * already made. The transport outcome goes into the result's _success, _responseCode and
  * _response; the status fields are left as the body gives them, so the presenter judges the
  * server's answer itself.
  */
@@ -21,17 +22,26 @@ public class ResponseConverter {
 
     private static final Gson GSON = new Gson();
 
-    public static <T extends BaseResult> T convert(Class<T> cls, Call<ResponseBody> call) {
+    public static <T extends BaseResult> T convert(Class<T> cls, Call<?> call) {
         try {
-            Response<ResponseBody> response = call.execute();
-            ResponseBody body = response.body();
+            Response<?> response = call.execute();
+            Object body = response.body();
             if (!response.isSuccessful() || body == null) {
                 // An HTTP error keeps the error body's text, for the presenter to show.
                 ResponseBody errorBody = response.errorBody();
                 return failed(cls, response.code(), errorBody == null ? response.message() : errorBody.string());
             }
-            String json = body.string();
-            T result = GSON.fromJson(json, cls);
+            T result;
+            String json = null;
+            if (body instanceof ResponseBody) {
+                json = ((ResponseBody) body).string();
+                result = GSON.fromJson(json, cls);
+            } else if (cls.isInstance(body)) {
+                result = cls.cast(body);
+            } else {
+                // A body of another declared type is carried over field by field.
+                result = GSON.fromJson(GSON.toJsonTree(body), cls);
+            }
             if (result == null) {
                 // An empty body parses to nothing: the request is treated as failed.
                 return failed(cls, response.code(), json);

@@ -26,8 +26,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import jt.b0_2
-
+import io.reactivex.Observable
 interface AdvApi {
 
     ///获取广告
@@ -36,35 +35,35 @@ interface AdvApi {
     fun getAdList(
             @Query(value = "position") position: String,
             @Query(value = "channelId") channelId: String,
-    ): b0_2<BaseResponse3<List<AdListRes>>>
+    ): Observable<BaseResponse3<List<AdListRes>>>
 
     ///点击广告
     @Headers("filterSignature:true")
     @POST("https://backend-api-2.cloudnews.example/streamAd/ad/click")
-    fun clickAd(@Body advParam: AdClickParam): b0_2<BaseResponse3<Any>>
+    fun clickAd(@Body advParam: AdClickParam): Observable<BaseResponse3<Any>>
 
     ///曝光广告
     @Headers("filterSignature:true")
     @POST("https://backend-api-2.cloudnews.example/streamAd/ad/show")
-    fun showAd(@Body advParam: AdShowParam): b0_2<BaseResponse3<Any>>
+    fun showAd(@Body advParam: AdShowParam): Observable<BaseResponse3<Any>>
 
     ///获取用户广告信息
     @Headers("filterSignature:true")
     @GET("https://backend-api-2.cloudnews.example/streamAd/ad/getUserAdInfo")
-    fun getUserAdInfo(): b0_2<BaseResponse3<AdUserInfo>>
+    fun getUserAdInfo(): Observable<BaseResponse3<AdUserInfo>>
 
     /**
      * =====================================活动接口===========================================================
      */
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getAppActivityList")
-    fun getAppActivityList(): b0_2<BaseResponse3<ActivityNewsRes>>
+    fun getAppActivityList(): Observable<BaseResponse3<ActivityNewsRes>>
 
 
     ///活动，点击统计
     @Headers("filterSignature:true")
     @POST("https://adserve.regionhub.example/appAdv/appActivityClick")
-    fun recordActivityClick(@Body imageBean: AdvParam): b0_2<BaseResponse3<String>>
+    fun recordActivityClick(@Body imageBean: AdvParam): Observable<BaseResponse3<String>>
 
     //********************我们活动统计 end *********************************************
 
@@ -73,69 +72,69 @@ interface AdvApi {
      */
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example//appAdv/getMinePageAdv")
-    fun getMinePageAdv(): b0_2<BaseResponse3<List<CountDownRes>>>
+    fun getMinePageAdv(): Observable<BaseResponse3<List<CountDownRes>>>
 
     ///点击统计
     @Headers("filterSignature:true")
     @POST("https://adserve.regionhub.example//appAdv/appAppClick")
-    fun recordAppClick(@Body imageBean: AdvParam): b0_2<BaseResponse3<Boolean>>
+    fun recordAppClick(@Body imageBean: AdvParam): Observable<BaseResponse3<Boolean>>
 
 
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getCountDown")
-    fun getCountDown(): b0_2<BaseResponse3<CountDownRes>>
+    fun getCountDown(): Observable<BaseResponse3<CountDownRes>>
 
     ///获取二楼广告
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getSecondFloorConfig")
-    fun getSecondFloorConfig(): b0_2<BaseResponse3<SecondFloorRes>>
+    fun getSecondFloorConfig(): Observable<BaseResponse3<SecondFloorRes>>
 
     ///获取专题列表
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example//appAdv/getSpecialTopicList")
-    fun getSpecialTopicList(): b0_2<BaseResponse3<List<CountDownRes>>>
+    fun getSpecialTopicList(): Observable<BaseResponse3<List<CountDownRes>>>
 
     ///获取我们广告 政情
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getPoliticalSituationConfig")
-    fun getPoliticalSituationConfig(): b0_2<BaseResponse3<List<CountDownRes>>>
+    fun getPoliticalSituationConfig(): Observable<BaseResponse3<List<CountDownRes>>>
 
     ///获取首页广告
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getAppHomepageAdv")
-    fun getAppHomepageAdv(): b0_2<BaseResponse3<AdvListRes>>
+    fun getAppHomepageAdv(): Observable<BaseResponse3<AdvListRes>>
 
     ///获取栏目广告列表
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getAppAdvList")
-    fun getAppAdvList(@Query(value = "columnId") columnId: String): b0_2<BaseResponse3<List<AdvListRes>>>
+    fun getAppAdvList(@Query(value = "columnId") columnId: String): Observable<BaseResponse3<List<AdvListRes>>>
 
     ///获取推荐页广告
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getAppRecommendPageAdv")
-    fun getAppRecommendPageAdv(): b0_2<BaseResponse3<HomeAdRes>>
+    fun getAppRecommendPageAdv(): Observable<BaseResponse3<HomeAdRes>>
 
     ///获取我们直播列表
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getLiveList")
-    fun getLiveList(): b0_2<BaseResponse3<List<CountDownRes>>>
+    fun getLiveList(): Observable<BaseResponse3<List<CountDownRes>>>
 
     ///获取倒计时列表
     @Headers("filterSignature:true")
     @GET("https://adserve.regionhub.example/appAdv/getCountDownList")
-    fun getCountDownList(): b0_2<BaseResponse3<List<CountDownRes>>>
+    fun getCountDownList(): Observable<BaseResponse3<List<CountDownRes>>>
 
     ///推荐流广告，点击统计
     @Headers("filterSignature:true")
     @POST("https://adserve.regionhub.example/appAdv/appAppRecommendPageAdvClick")
-    fun recordRecommendPageAdClick(@Body imageBean: AdvParam): b0_2<BaseResponse3<String>>
+    fun recordRecommendPageAdClick(@Body imageBean: AdvParam): Observable<BaseResponse3<String>>
 
     /**
      * This call and the banner, task and reply-count calls share one host, separate from the ad
      * hosts.
      */
     @GET("https://backend-api.citywallet.example/serve/appServer/getLiveInfo")
-    fun getLiveInfo(): b0_2<BaseResponse3<HomeLiveBean>>
+    fun getLiveInfo(): Observable<BaseResponse3<HomeLiveBean>>
 
     /**
      * Same endpoint as getAdList but without channelId, so the query string carries only position.
@@ -143,44 +142,44 @@ interface AdvApi {
      */
     @GET("https://backend-api-2.cloudnews.example/streamAd/ad/getAd")
     @Headers("filterSignature:true")
-    fun getAdListByPosition(@Query("position") position: String): b0_2<BaseResponse3<List<AdListRes>>>
+    fun getAdListByPosition(@Query("position") position: String): Observable<BaseResponse3<List<AdListRes>>>
 
     @GET("https://backend-api.citywallet.example/appUser/banner/getAppBanner")
     @Headers("filterSignature:true")
-    fun getAppBanner(): b0_2<BaseResponse3<List<NewsBannerItem>>>
+    fun getAppBanner(): Observable<BaseResponse3<List<NewsBannerItem>>>
 
     /**
      * This is the only call here to the admin host, and it sends no filterSignature header.
      */
     @GET("https://admin.citywallet.example/index.php/Index/goodsList")
-    fun getGoodsList(): b0_2<BaseResponse3<List<FnGoodsBean>>>
+    fun getGoodsList(): Observable<BaseResponse3<List<FnGoodsBean>>>
 
     @GET("https://backend-api.citywallet.example/app_task/taskServer/getTaskMoneyInfo")
-    fun getTaskMoneyInfo(): b0_2<BaseResponse3<TaskMoneyBean>>
+    fun getTaskMoneyInfo(): Observable<BaseResponse3<TaskMoneyBean>>
 
     @GET("https://backend-api.citywallet.example/app_sight/peopleVoiceManager/getNotReplyNum")
-    fun getNotReplyNum(): b0_2<BaseResponse3<NotReplyNumBean>>
+    fun getNotReplyNum(): Observable<BaseResponse3<NotReplyNumBean>>
 
     /**
      * Removes several works in one request. The batch is defined by the fields of
      * DeleteWorksParam.
      */
     @POST("https://backend-api-2.cloudnews.example/race_to_top/worksInfo/deleteBatchWorks")
-    fun deleteBatchWorks(@Body deleteWorksParam: DeleteWorksParam): b0_2<BaseResponse3<Any>>
+    fun deleteBatchWorks(@Body deleteWorksParam: DeleteWorksParam): Observable<BaseResponse3<Any>>
 
     /**
      * Page numbers and sizes go in the query string, so pageNum=1 with pageSize=20 asks for the
      * first twenty works. This call uses a different host from deleteBatchWorks.
      */
     @GET("https://backend-api.cloudnews.example/race_to_top/userCenter/listUserCenterWorksInfo")
-    fun listUserCenterWorksInfo(@Query("effectType") effectType: Int, @Query("m2oId") m2oId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int, @Query("token") token: String) : b0_2<BaseResponse3<KanJianBean>>
+    fun listUserCenterWorksInfo(@Query("effectType") effectType: Int, @Query("m2oId") m2oId: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int, @Query("token") token: String) : Observable<BaseResponse3<KanJianBean>>
 
     /**
      * The endpoint is chosen by the fixed query string API=magic/zhuxiao inside the path. Retrofit
      * sends it as written, alongside the JSON body.
      */
     @POST("https://wm.citywallet.example/api.php?API=magic/zhuxiao")
-    fun cancelAccount(@Body zhuxiao: Zhuxiao): b0_2<BaseResponse3<Any>>
+    fun cancelAccount(@Body zhuxiao: Zhuxiao): Observable<BaseResponse3<Any>>
 
     companion object {
         // Each type constant holds the number its name spells out, so changing a value means

@@ -27,8 +27,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-import jt.b0_2
-
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 
 /**
@@ -40,38 +39,38 @@ interface AppServerApi {
      * The config comes from the same host that baseUrl names.
      */
     @GET("https://backend-api-2.cloudnews.example/appServer/configuration/getConfig")
-    fun getConfig(): b0_2<BaseResponse3<AppConfigBean>>
+    fun getConfig(): Observable<BaseResponse3<AppConfigBean>>
 
     //获取人工实名认证信息
     @GET("https://backend-api-2.cloudnews.example/appServer/manualVerifiedInfo/getManualVerifiedInfo")
-    fun getManualVerifiedInfo(): b0_2<BaseResponse3<ModifyManualParam>>
+    fun getManualVerifiedInfo(): Observable<BaseResponse3<ModifyManualParam>>
 
     @POST("https://backend-api-2.cloudnews.example/appServer/manualVerifiedInfo/modifyManualVerifiedInfo")
-    fun modifyManualVerifiedInfo(@Body realNameParam: ModifyManualParam): b0_2<BaseResponse3<Any>>
+    fun modifyManualVerifiedInfo(@Body realNameParam: ModifyManualParam): Observable<BaseResponse3<Any>>
 
     @GET("https://backend-api-2.cloudnews.example/appServer/manualVerifiedInfo/listConfiguration")
-    fun listConfiguration(): b0_2<BaseResponse3<RealNameConfBean>>
+    fun listConfiguration(): Observable<BaseResponse3<RealNameConfBean>>
 
     /**
      * The result is an untyped string map, so callers read values by key name and a renamed key is
      * not caught at compile time.
      */
     @GET("https://backend-api-2.cloudnews.example/appServer/wxUserInfo/isBind")
-    fun isBind(): b0_2<BaseResponse3<Map<String, String>>>
+    fun isBind(): Observable<BaseResponse3<Map<String, String>>>
 
     @POST("https://backend-api-2.cloudnews.example/appServer/wxUserInfo/bind")
-    fun bindWxUser(@Body bindPushParam: WxPushBindParam): b0_2<BaseResponse3<Any>>
+    fun bindWxUser(@Body bindPushParam: WxPushBindParam): Observable<BaseResponse3<Any>>
 
 
     @POST("https://backend-api-2.cloudnews.example/appServer/initFaceVerify/initFaceVerify")
-    fun initFaceVerify(@Body faceVerifyParam: FaceVerifyParam): b0_2<BaseResponse3<String>>
+    fun initFaceVerify(@Body faceVerifyParam: FaceVerifyParam): Observable<BaseResponse3<String>>
 
 
     /**
      * POST with no parameters, so the request goes out with an empty body.
      */
     @POST("https://backend-api-2.cloudnews.example/appServer/initFaceVerify/getUserInfo")
-    fun getUserInfo(): b0_2<BaseResponse3<Map<String, String>>>
+    fun getUserInfo(): Observable<BaseResponse3<Map<String, String>>>
 
 
     @Multipart
@@ -80,23 +79,23 @@ interface AppServerApi {
             @Query("userId") userId: String,
             @Query("projectName") projectName: String,
             @Query("type") type: String, @Part file: MultipartBody.Part,
-    ): b0_2<BaseResponse3<String>>
+    ): Observable<BaseResponse3<String>>
 
 
     @POST("https://backend-api-2.cloudnews.example/appServer/userCenter/uploadBackgroundImg")
-    fun uploadBackgroundImg(@Body backgroundImgParam: BackgroundImgParam): b0_2<BaseResponse3<Any>>
+    fun uploadBackgroundImg(@Body backgroundImgParam: BackgroundImgParam): Observable<BaseResponse3<Any>>
 
     //个人中心详情
     @GET("https://backend-api-2.cloudnews.example/appServer/userCenter/getMediaInfo")
-    fun getMediaInfo(@Query("m2oId") m2oId: String, @Query("userId") userId: String): b0_2<BaseResponse3<MediaHomeBean>>
+    fun getMediaInfo(@Query("m2oId") m2oId: String, @Query("userId") userId: String): Observable<BaseResponse3<MediaHomeBean>>
 
     //个人中心关注数量
     @GET("https://backend-api-2.cloudnews.example/appServer/userCenter/getFollowInfo")
-    fun getFollowInfo(@Query("m2oId") m2oId: String, @Query("userId") userId: String): b0_2<BaseResponse3<MediaHomeFollowBean>>
+    fun getFollowInfo(@Query("m2oId") m2oId: String, @Query("userId") userId: String): Observable<BaseResponse3<MediaHomeFollowBean>>
 
     //搜索用户
     @GET("https://backend-api-2.cloudnews.example/appServer/userCenter/searchMediaInfo")
-    fun searchMediaInfo(@Query("m2oId") m2oId: String): b0_2<BaseResponse3<List<FollowItem>>>
+    fun searchMediaInfo(@Query("m2oId") m2oId: String): Observable<BaseResponse3<List<FollowItem>>>
 
     /**
      * All five parameters are non-null, so each one is always sent. Retrofit drops a query
@@ -109,45 +108,45 @@ interface AppServerApi {
             @Query("pageNum") pageNum: Int,
             @Query("pageSize") pageSize: Int,
             @Query("nickName") nickName: String,
-    ): b0_2<BaseResponse3<FollowItemBean>>
+    ): Observable<BaseResponse3<FollowItemBean>>
 
     //个人中心更新关注
     @POST("https://backend-api-2.cloudnews.example/appServer/userCenter/follow")
-    fun follow(@Body followParam: FollowParam): b0_2<BaseResponse3<Any>>
+    fun follow(@Body followParam: FollowParam): Observable<BaseResponse3<Any>>
 
     //推荐关注
     @GET("https://backend-api-2.cloudnews.example/appServer/userCenter/listRecommend")
-    fun listRecommend(): b0_2<BaseResponse3<List<FollowItem>>>
+    fun listRecommend(): Observable<BaseResponse3<List<FollowItem>>>
 
     /**
      * This call uses a different host from the other appServer calls and returns a Boolean.
      */
     @POST("https://backend-api.cloudnews.example/serve/setFavoriteServe")
-    fun setFavoriteServe(@Body favoriteServeParam: FavoriteServeParam): b0_2<BaseResponse3<Boolean>>
+    fun setFavoriteServe(@Body favoriteServeParam: FavoriteServeParam): Observable<BaseResponse3<Boolean>>
 
     /**
      * Paging is by query string. For example, currPage=2 with pageSize=10 asks the server for the
      * second block of ten items.
      */
     @GET("https://recomm-api-2.cloudnews.example/getWaterfallRecommendById")
-    fun getWaterfallRecommendById(@Query("currPage") currPage: Int, @Query("id") id: String, @Query("pageSize") pageSize: Int): b0_2<BaseResponse3<List<ItemRecommend>>>
+    fun getWaterfallRecommendById(@Query("currPage") currPage: Int, @Query("id") id: String, @Query("pageSize") pageSize: Int): Observable<BaseResponse3<List<ItemRecommend>>>
 
     //发现点击，记录点击
     @POST("https://recomm-api-2.cloudnews.example/collectWaterfallBehavior")
-    fun collectWaterfallBehavior(@Body faxianClickParam: FaxianClickParam): b0_2<BaseResponse3<Any>>
+    fun collectWaterfallBehavior(@Body faxianClickParam: FaxianClickParam): Observable<BaseResponse3<Any>>
 
     //记录天窗弹窗
     @POST("https://backend-api-2.cloudnews.example/appServer/pop/upload")
-    fun uploadHomePop(@Body secondFloorParam: HomeUploadParam): b0_2<BaseResponse3<Any>>
+    fun uploadHomePop(@Body secondFloorParam: HomeUploadParam): Observable<BaseResponse3<Any>>
     //获取天窗弹窗
     @GET("https://backend-api-2.cloudnews.example/appServer/pop/getPopInfo")
-    fun getPopInfo(): b0_2<BaseResponse3<HomePopRes>>
+    fun getPopInfo(): Observable<BaseResponse3<HomePopRes>>
 
     @POST("https://recomm-api-2.cloudnews.example/setHomePage")
-    fun setHomePage(@Body homeParam: SetPageParam): b0_2<BaseResponse3<Any>>
+    fun setHomePage(@Body homeParam: SetPageParam): Observable<BaseResponse3<Any>>
 
     @POST("https://backend-api-2.cloudnews.example/appServer/notify/uploadNotifyInfo")
-    fun uploadNotifyInfo(@Body homeParam: UploadNotifyParam): b0_2<BaseResponse3<Any>>
+    fun uploadNotifyInfo(@Body homeParam: UploadNotifyParam): Observable<BaseResponse3<Any>>
 
 
     /**

@@ -15,8 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import jt.b0_2
-
+import io.reactivex.Observable
 /**
  * Every path is an absolute URL, so Retrofit sends each call to that host whatever base URL the
  * client was built with. Wallet and meal-card calls go to one host and access-control calls to
@@ -27,41 +26,41 @@ interface WalletApi {
      * cardType goes in the query string as its decimal text, so 1 is sent as cardType=1.
      */
     @GET("https://wallet.cloudnews.example/wallet/card/getVerCode")
-    fun getVerCode(@Query("cardType") cardType: Int): b0_2<BaseResponse3<String>>
+    fun getVerCode(@Query("cardType") cardType: Int): Observable<BaseResponse3<String>>
 
     //二维码付款预下单
     @GET("https://wallet.cloudnews.example/wallet/card/getMerchantInfoByQrCode")
-    fun getMerchantInfo(@Query("qrCode") qrCode: String): b0_2<BaseResponse3<MerchantInfo>>
+    fun getMerchantInfo(@Query("qrCode") qrCode: String): Observable<BaseResponse3<MerchantInfo>>
 
     //付款
     @POST("https://wallet.cloudnews.example/wallet/card/pay")
-    fun pay(@Body payParam: WalletPayParam): b0_2<BaseResponse3<WalletPaySuccess>>
+    fun pay(@Body payParam: WalletPayParam): Observable<BaseResponse3<WalletPaySuccess>>
 
     //餐卡详情
     @GET("https://wallet.cloudnews.example/wallet/mealCard/getMealCardInfo")
-    fun getMealCardInfo(): b0_2<BaseResponse3<MealCardInfoBean>>
+    fun getMealCardInfo(): Observable<BaseResponse3<MealCardInfoBean>>
 
     //餐卡二维码
     @GET("https://wallet.cloudnews.example/wallet/mealCard/getQrCode")
-    fun getMealCardQrCode(): b0_2<BaseResponse3<MealCardInfoBean>>
+    fun getMealCardQrCode(): Observable<BaseResponse3<MealCardInfoBean>>
 
     //检测是否成功
     @GET("https://wallet.cloudnews.example/wallet/mealCard/checkIsPaySuccess")
-    fun checkIsPaySuccess(@Query("qrCode") qrCode: String): b0_2<BaseResponse3<WalletPaySuccess>>
+    fun checkIsPaySuccess(@Query("qrCode") qrCode: String): Observable<BaseResponse3<WalletPaySuccess>>
 
     //开门记录
     @GET("https://server.cloudnews.example/accessControl/access/getOpenRecord")
-    fun getOpenRecord(): b0_2<BaseResponse3<List<AccessControlRecordBean>>>
+    fun getOpenRecord(): Observable<BaseResponse3<List<AccessControlRecordBean>>>
 
     //开门二维码
     @GET("https://server.cloudnews.example/accessControl/access/getOpenDoorQrCode")
-    fun getOpenDoorQrCode(): b0_2<BaseResponse3<AccessControlBean>>
+    fun getOpenDoorQrCode(): Observable<BaseResponse3<AccessControlBean>>
 
     //异常考勤
     @GET("https://server.cloudnews.example/accessControl/workError/getErrorNum")
-    fun getErrorNum(): b0_2<BaseResponse3<AccessControlErrorBean>>
+    fun getErrorNum(): Observable<BaseResponse3<AccessControlErrorBean>>
 
     //午餐菜单
     @GET("https://wallet.cloudnews.example/wallet/noonMenu/getNoonMenu?type=1")
-    fun getNoonMenu(): b0_2<BaseResponse3<List<NoonMenuBean>>>
+    fun getNoonMenu(): Observable<BaseResponse3<List<NoonMenuBean>>>
 }

@@ -1,5 +1,6 @@
 package app.channel;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.view.View;
 
@@ -139,7 +140,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onRefresh(wn.a_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 
     @Override

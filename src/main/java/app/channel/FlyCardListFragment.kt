@@ -13,7 +13,7 @@ import base.ActivityLauncher
 import base.BaseViewBindingFragment
 import bus.AppEventBus
 import bus.EventSubscriber
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.core.widget.media.SwitchDetailActivity
 import com.dravator.basic.dao.model.events.AddCountEvent
@@ -122,10 +122,10 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
         viewPager2.adapter = adapter
         val child = viewPager2.getChildAt(0)
         if (child is RecyclerView) {
-            // With clipToPadding off, cards inside the padding (p1_2.b(96f) top, p1_2.b(20f)
+            // With clipToPadding off, cards inside the padding (SizeUtils.dp2px(96f) top, SizeUtils.dp2px(20f)
             // bottom) stay drawn, so neighbours show around the current card.
             child.clipToPadding = false
-            child.setPadding(0, p1_2.b(96f), 0, p1_2.b(20f))
+            child.setPadding(0, SizeUtils.dp2px(96f), 0, SizeUtils.dp2px(20f))
         }
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {

@@ -1,5 +1,8 @@
 package app.channel;
 
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -148,8 +151,8 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new qo.b_2.a_2(context).n(R.color.trans).w(
-                (int) DensityUtil.dp2px(context, 12.0F)).u().v().E();
+        return new HorizontalDividerItemDecoration.Builder(context).color(R.color.trans).size(
+                (int) DensityUtil.dp2px(context, 12.0F)).showFirstDivider().showLastDivider().build();
     }
 
     @Override
@@ -191,7 +194,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     }
 
     @Override
-    public void onRefresh(@h20.e_2 de.f_2 refreshLayout) {
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Reissues the same request. showServiceGroups clears services first, so new results
         // replace earlier ones.

@@ -122,7 +122,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
         }
         // Reached for every group except xwmLink. The image comes from that group's top background
         // URL.
-        Glide.with(context).load(serviceGroups.get(position).getTopBackUrl()).x0(R.drawable.ic_service_recommend_bg).into(viewBinding.ivTitleBg);
+        Glide.with(context).load(serviceGroups.get(position).getTopBackUrl()).placeholder(R.drawable.ic_service_recommend_bg).into(viewBinding.ivTitleBg);
 
     }
 

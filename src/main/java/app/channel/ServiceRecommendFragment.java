@@ -1,5 +1,7 @@
 package app.channel;
 
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,12 +89,12 @@ public class ServiceRecommendFragment extends
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        refreshLayout.f0(false);
-        refreshLayout.m0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
         rootView.setBackgroundColor(
                 ContextCompat.getColor(context, R.color.login_register_bg));
-        refreshLayout.s0(0.0F);
+        refreshLayout.setHeaderMaxDragRate(0.0F);
         if (serviceGroups != null) {
             loadServiceHeader();
             addGroupsToAdapter();
@@ -204,8 +206,8 @@ public class ServiceRecommendFragment extends
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new qo.b_2.a_2(context).o(R.color.color_f5)
-                .x((qo.a_2.i_2) adapter).E();
+        return new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.color_f5)
+                .sizeProvider((FlexibleDividerDecoration.SizeProvider) adapter).build();
     }
 
     @Override

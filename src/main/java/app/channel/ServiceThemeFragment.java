@@ -1,5 +1,6 @@
 package app.channel;
 
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +55,9 @@ public class ServiceThemeFragment extends
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        refreshLayout.f0(false);
-        refreshLayout.m0(false);
-        refreshLayout.s0(0.0F);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setHeaderMaxDragRate(0.0F);
         viewBinding.getRoot()
                 .setBackgroundColor(ContextCompat.getColor(context, R.color.color_0A38365A));
         // Null or empty groups leave the screen with only its background.
@@ -81,9 +82,9 @@ public class ServiceThemeFragment extends
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new qo.b_2.a_2(context).y(R.dimen.dimen0)
-                .o(
-                        R.color.trans).v().E();
+        return new HorizontalDividerItemDecoration.Builder(context).sizeResId(R.dimen.dimen0)
+                .colorResId(
+                        R.color.trans).showLastDivider().build();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.channel;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.view.View;
 
@@ -312,9 +313,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
         super.initWidget(bundle);
         setupTabs();
         if (channel.getIsShowSub() != 1) {
-            refreshLayout.m0(false);
+            refreshLayout.setEnableRefresh(false);
         }
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Cached here because both loadChannels result paths update these params.
         appBarChild = viewBinding.appBar.getChildAt(0);
         appBarParams = (AppBarLayout.LayoutParams) appBarChild.getLayoutParams();
@@ -338,7 +339,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
     }
 
     @Override
-    public void onRefresh(de.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // A refresh reloads both the banner and the channel list, the same as the first load.
         presenter.requestNewsData(true, false, false, false, channel, 1);

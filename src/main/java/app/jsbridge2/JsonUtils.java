@@ -9,6 +9,12 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+
 import ua.ObjectSerializer;
 
 public class JsonUtils {
@@ -265,5 +271,37 @@ public class JsonUtils {
             }
         }
         return sb.toString();
+    }
+
+    private static final Gson GSON = new Gson();
+
+    /** The object the JSON text describes, or null when the text is no such object. */
+    public static <T> T fromJson(String json, Class<T> cls) {
+        try {
+            return GSON.fromJson(json, cls);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    public static <T> T string2Obj(String json, Class<T> cls) {
+        return fromJson(json, cls);
+    }
+
+    public static String toJson(Object obj) {
+        return serialize(obj);
+    }
+
+    /** The object a link describes by its query parameters (?name=value&...). */
+    public static <T> T fromUri(Uri uri, Class<T> cls) {
+        JsonObject fields = new JsonObject();
+        for (String name : uri.getQueryParameterNames()) {
+            fields.addProperty(name, uri.getQueryParameter(name));
+        }
+        try {
+            return GSON.fromJson(fields, cls);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 }

@@ -41,7 +41,7 @@ class MediaResources {
             return getMimeType(file)
         }
 
-        fun interceptResponse(response: WebResourceResponse?, s: String?): WebResourceResponse? {
+        fun intercept(response: WebResourceResponse?, s: String?): WebResourceResponse? {
             if (s.isNullOrEmpty() || !(s.contains(scheme) || s.contains(scheme.lowercase(Locale.getDefault()))))
                 return response
             try {

@@ -246,7 +246,7 @@ class UrlRouter {
                             // just logged in.
                             ChannelNavigator.loginThenOpen(context) {
                                 val m2oId = UserSession.instance.userInfo.m2oId
-                                WalletRepository.openWallet(
+                                WalletRepository.scanQrCode(
                                     context,
                                     2,
                                     m2oId
@@ -254,7 +254,7 @@ class UrlRouter {
                             }
                         } else {
                             val m2oId = UserSession.instance.userInfo.m2oId
-                            WalletRepository.openWallet(context, 2, m2oId)
+                            WalletRepository.scanQrCode(context, 2, m2oId)
                         }
                     }
                     return

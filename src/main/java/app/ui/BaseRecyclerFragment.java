@@ -14,7 +14,7 @@ import ge.h_2;
 import io.IPresenter;
 import io.IView;
 import io.IViewDefaults;
-import po.RefreshMode;
+import app.ui.RefreshMode;
 import z4.r_2;
 
 public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPresenterFragment<P> implements h_2, h5.f_2, IView {

@@ -12,7 +12,14 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 
+import app.user.UserSession;
 import app.util.ClickUtils;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Opens the app's screens by their ARouter paths. A news item opens the detail screen its
@@ -276,5 +283,60 @@ public class ChannelNavigator {
 
     public static String toJsonString(Object object) {
         return new Gson().toJson(object);
+    }
+
+    // ---- login gates ----
+
+    /** Whether the screen has to ask for a login first: no user is signed in. */
+    public static boolean isLoginRequired() {
+        return !UserSession.getInstance().hasUserId();
+    }
+
+    /**
+     * Opens the login page when no user is signed in. True means the login was needed, so the
+     * caller stops; false means the user is signed in and the caller goes on.
+     */
+    public static boolean checkLogin() {
+        if (isLoginRequired()) {
+            ARouter.getInstance().build(LOGIN_PATH).navigation();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Runs the action at once for a signed-in user; otherwise opens the login page and runs it
+     * once the login succeeds (a later login of someone else does not run it again).
+     */
+    public static void loginThenOpen(Context context, Function0<Unit> action) {
+        if (!isLoginRequired()) {
+            action.invoke();
+            return;
+        }
+        EventBus.getDefault().register(new PendingAfterLogin(action));
+        navigateToLogin(context);
+    }
+
+    /** After the user was signed out: the login page opens, so another account can sign in. */
+    public static void onLogout(Context context) {
+        navigateToLogin(context);
+    }
+
+    /** Waits for the next login; a logout (event without a user) leaves it waiting. */
+    public static class PendingAfterLogin {
+        private final Function0<Unit> action;
+
+        PendingAfterLogin(Function0<Unit> action) {
+            this.action = action;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onLogin(LoginSuccessEvent event) {
+            if (event == null || TextUtils.isEmpty(event.getUserId())) {
+                return;
+            }
+            EventBus.getDefault().unregister(this);
+            action.invoke();
+        }
     }
 }

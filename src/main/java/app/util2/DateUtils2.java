@@ -559,4 +559,181 @@ public class DateUtils2 {
         calendar.set(Calendar.DAY_OF_MONTH, maxDay);
         return formatter.format(calendar.getTime());
     }
+
+    // ------------------------------------------------------------------ display times of lists
+
+    /**
+     * A list's time from the server text (yyyy-MM-dd HH:mm[:ss], or epoch milliseconds):
+     * "刚刚" within a minute, "N分钟前" within the hour, "N小时前" within the day, then "昨天",
+     * "MM-dd" this year and "yyyy-MM-dd" before it; withTime adds " HH:mm" to the last three.
+     * Text that is no time is shown as it is.
+     */
+    public static String formatTime(String time, boolean withTime) {
+        Date date = toDate(time);
+        return date == null ? (time == null ? "" : time) : formatDisplayTime(date, withTime);
+    }
+
+    public static String formatTime(String time) {
+        return formatTime(time, false);
+    }
+
+    /** The server time in the given pattern, or the text as it is when it is no time. */
+    public static String formatTime(String time, String pattern) {
+        Date date = toDate(time);
+        return date == null ? (time == null ? "" : time) : formatDate(date, pattern);
+    }
+
+    /** Like formatTime; withYear shows the year on every date older than yesterday. */
+    public static String formatDateTime(String time, boolean withTime, boolean withYear) {
+        Date date = toDate(time);
+        if (date == null) {
+            return time == null ? "" : time;
+        }
+        if (withYear && System.currentTimeMillis() - date.getTime() >= 2 * DAY && !isYesterday(date.getTime())) {
+            return formatDate(date, withTime ? FORMAT_DATE_TIME : FORMAT_DATE);
+        }
+        return formatDisplayTime(date, withTime);
+    }
+
+    public static String formatPublishTime(String time, boolean withTime, boolean withYear) {
+        return formatDateTime(time, withTime, withYear);
+    }
+
+    public static String formatLiveTime(String time, boolean withTime) {
+        return formatTime(time, withTime);
+    }
+
+    public static String formatCreateTime(String time) {
+        return formatTime(time, true);
+    }
+
+    /** A start time as "MM-dd HH:mm" (with the year when it is not this year). */
+    public static String formatStartTime(String time) {
+        Date date = toDate(time);
+        if (date == null) {
+            return time == null ? "" : time;
+        }
+        return formatDate(date, isCurrentYear(time) ? FORMAT_MONTH_DAY_TIME : FORMAT_DATE_TIME);
+    }
+
+    public static String formatDisplayTime(Date date) {
+        return formatDisplayTime(date, false);
+    }
+
+    public static String formatDisplay(Date date) {
+        return formatDisplayTime(date, false);
+    }
+
+    public static String format(Date date) {
+        return formatDisplayTime(date, false);
+    }
+
+    private static final long MINUTE = 60 * 1000L;
+    private static final long HOUR = 60 * MINUTE;
+    private static final long DAY = 24 * HOUR;
+
+    private static String formatDisplayTime(Date date, boolean withTime) {
+        if (date == null) {
+            return "";
+        }
+        long ago = System.currentTimeMillis() - date.getTime();
+        String time = withTime ? " " + formatDate(date, FORMAT_TIME) : "";
+        // A time ahead of the clock is shown as its date, never as "ago".
+        if (ago >= 0 && ago < MINUTE) {
+            return "刚刚";
+        } else if (ago >= 0 && ago < HOUR) {
+            return ago / MINUTE + "分钟前";
+        } else if (ago >= 0 && ago < DAY && !isYesterday(date.getTime())) {
+            return ago / HOUR + "小时前";
+        } else if (isYesterday(date.getTime())) {
+            return "昨天" + time;
+        }
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        boolean thisYear = then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+        return formatDate(date, thisYear ? FORMAT_MONTH_DAY : FORMAT_DATE) + time;
+    }
+
+    // ------------------------------------------------------------------ parsing and ranges
+
+    /** The server's time text (with or without seconds, or epoch milliseconds), or null. */
+    public static Date toDate(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return null;
+        }
+        String t = time.trim();
+        if (t.matches("\\d{10,13}")) {
+            long value = Long.parseLong(t);
+            return new Date(t.length() == 10 ? value * 1000 : value);
+        }
+        for (String pattern : new String[]{FORMAT_DATE_TIME_SECONDS, FORMAT_DATE_TIME, FORMAT_DATE}) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+                format.setLenient(false);
+                return format.parse(t);
+            } catch (ParseException ignored) {
+                // next pattern
+            }
+        }
+        return null;
+    }
+
+    public static Date toDate(String time, String pattern) {
+        return parseDate(time, pattern);
+    }
+
+    public static Date parse(String time, String pattern) {
+        return parseDate(time, pattern);
+    }
+
+    /** Milliseconds of a server time, or 0 when it is no time. */
+    public static long parseTimeMillis(String time) {
+        Date date = toDate(time);
+        return date == null ? 0 : date.getTime();
+    }
+
+    public static long parseDateMillis(String time) {
+        return parseTimeMillis(time);
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /** Seconds from now until the time (negative once it has passed). */
+    public static long secondsUntil(String time) {
+        return (parseTimeMillis(time) - System.currentTimeMillis()) / 1000;
+    }
+
+    /** Whether now lies between the two times; a missing bound leaves that side open. */
+    public static boolean isInRange(String start, String end) {
+        long now = System.currentTimeMillis();
+        Date from = toDate(start);
+        Date to = toDate(end);
+        return (from == null || now >= from.getTime()) && (to == null || now <= to.getTime());
+    }
+
+    public static boolean isInDateRange(String start, String end) {
+        return isInRange(start, end);
+    }
+
+    public static boolean isCurrentYear(String time) {
+        Date date = toDate(time);
+        if (date == null) {
+            return false;
+        }
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        return then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    /** Whether the moment falls on the calendar day before today. */
+    public static boolean isYesterday(long millis) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        return then.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
+                && then.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);
+    }
 }

@@ -8,8 +8,7 @@ import com.dravator.basic.dao.model.response.config.SpeechData;
 import app.api.SpeechApi;
 import app.network.ApiClient;
 
-import ot.c_2;
-
+import io.reactivex.disposables.Disposable;
 import pm.SpeechAuth;
 import pm.SpeechResult;
 
@@ -26,16 +25,16 @@ public class SpeechRepository {
 
         ApiClient.getInstance().createService(SpeechApi.class).getSpeechConfig(new BaseParam().getMap())
                 //发起请求子线程
-                .I5(qv.b_2.d())
-                .Y1(SpeechRepository::ignoreError)
-                .I5(mt.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(SpeechRepository::ignoreError)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //请求成功 切换入主线程
-                .a4(mt.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //完成
-                .P1(SpeechRepository::emptyAction)
-                .d(new jt.i0_2<SpeechData>() {
+                .doFinally(SpeechRepository::emptyAction)
+                .subscribe(new io.reactivex.Observer<SpeechData>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -71,6 +70,6 @@ public class SpeechRepository {
     /**
      * Also a no-op; its argument is ignored.
      */
-    public static void ignoreError(c_2 d) throws Exception {
+    public static void ignoreError(Disposable d) throws Exception {
     }
 }

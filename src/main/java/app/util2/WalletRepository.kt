@@ -1,5 +1,7 @@
 package app.util2
 
+import com.blankj.utilcode.util.ActivityUtils
+import dialog.AlertDialog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +14,6 @@ import androidx.core.graphics.drawable.IconCompat
 import app.advert.DeviceIdHelper
 import app.api2.AdvApi
 import app.api2.AppServerApi
-import app.api2.ECardApi
 import app.api2.EcardApi
 import app.api2.IntegralEndpoints
 import app.jsbridge2.SchemeRouter
@@ -92,8 +93,8 @@ object WalletRepository {
         val filePath2 = File(PictureFileUtils.getPath(context, Uri.parse(path)))        // 上传图片
         val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), filePath2)
         val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", filePath2.name, requestBody)
-        ApiClient.getInstance().create(AppServerApi::class.java).uploadFile("0", "app", "1", part)
-            .I5(qv.b_2.d()).a4(mt.a_2.c()).d(object : jt.i0_2<BaseResponse3<String>> {
+        ApiClient.getInstance().createService(AppServerApi::class.java).uploadFile("0", "app", "1", part)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.Observer<BaseResponse3<String>> {
                 // Success passes the server's data string to the listener. Every failure passes
                 // the literal "error" instead, so a caller can tell them apart only by that value.
                 override fun onNext(t: BaseResponse3<String>) {
@@ -107,7 +108,7 @@ object WalletRepository {
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: ot.c_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
             })
     }
@@ -123,10 +124,10 @@ object WalletRepository {
             0
         }
         val uploadNotifyParam = UploadNotifyParam(notify!!)
-        ApiClient.getInstance().create(AppServerApi::class.java)
+        ApiClient.getInstance().createService(AppServerApi::class.java)
                 .uploadNotifyInfo(uploadNotifyParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<Any>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(o: Any) {
                     }
 
@@ -147,10 +148,10 @@ object WalletRepository {
     fun loginWallet(walletLoginCallBack: WalletLoginCallBack) {
         val eCardLoginParam = ECardLoginParam()
 
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .userLogin(eCardLoginParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<ECardUserBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<ECardUserBean>() {
 
                     // A null body calls neither callback. The userToken is stored in
                     // ECardApi.defaultHost before walletLoginCallBack.onSuccess runs, so the
@@ -180,10 +181,10 @@ object WalletRepository {
         val eCardPayPwdParam = ECardChangeDeviceParam()
         eCardPayPwdParam.deviceToken = DeviceIdHelper.getDeviceId2()
         eCardPayPwdParam.password = password
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .checkDevice(eCardPayPwdParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<Any?>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<Any?>() {
                     override fun onSuccess(bean: Any?) {
                         onOkContentListener.onResult("")
                     }
@@ -195,11 +196,11 @@ object WalletRepository {
         // An empty string returns before any request is sent.
         if (userId != null && userId.isEmpty()) return
         val zhuxiao = Zhuxiao(userId)
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
                 .cancelAccount(zhuxiao)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Any>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
                     override fun onNext(t: BaseResponse3<Any>) {
                     }
 
@@ -209,7 +210,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -221,11 +222,11 @@ object WalletRepository {
         // An empty materialIds string sends no click report.
         if (materialIds != null && materialIds.isEmpty()) return
         val adClickParam = AdClickParam(materialIds)
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
                 .clickAd(adClickParam)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Any>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
                     override fun onNext(t: BaseResponse3<Any>) {
                     }
 
@@ -235,7 +236,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -247,11 +248,11 @@ object WalletRepository {
         // An empty materialIds string sends no show report.
         if (materialIds != null && materialIds.isEmpty()) return
         val adShowParam = AdShowParam(materialIds)
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
                 .showAd(adShowParam)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Any>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
                     override fun onNext(t: BaseResponse3<Any>) {
                     }
 
@@ -261,7 +262,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -270,11 +271,11 @@ object WalletRepository {
      * 上报发现点击
      */
     fun reportFaxianClick(faxianClickParam: FaxianClickParam) {
-        ApiClient.getInstance().create(AppServerApi::class.java)
+        ApiClient.getInstance().createService(AppServerApi::class.java)
                 .faxianClick(faxianClickParam)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Any>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
                     override fun onNext(t: BaseResponse3<Any>) {
                     }
 
@@ -284,7 +285,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -293,18 +294,18 @@ object WalletRepository {
         //必须登录
         if (!UserSession.getInstance().hasUserId()) {
             // With no logged-in user, no request is made and ECardData(null) is handed to
-            // c10.c_2.f().t instead. loadIncome and loadCardData follow the same rule.
-            c10.c_2.f().t(ECardData(null))
+            // org.greenrobot.eventbus.EventBus.getDefault().t instead. loadIncome and loadCardData follow the same rule.
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(ECardData(null))
             return
         }
 
         val param = ChangeOnLineParam()
         param.onlineState = onlineState
-        ApiClient.getInstance().create(EcardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .changeOnlineState(param)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<HashMap<String, String>>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<HashMap<String, String>>> {
                     override fun onNext(t: BaseResponse3<HashMap<String, String>>) {
                         t.isSuccess
                     }
@@ -315,7 +316,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -328,15 +329,15 @@ object WalletRepository {
     fun loadIncome(ll_my_income : View) {
         //必须登录
         if (!UserSession.getInstance().hasUserId()) {
-            c10.c_2.f().t(ECardData(null))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(ECardData(null))
             return
         }
         //查询店铺绑定状态
-        ApiClient.getInstance().create(EcardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .checkAppBindStatus(ECardParam())
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<HashMap<String, String>>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<HashMap<String, String>>> {
                     override fun onError(e: Throwable) {
                         SpUtils.put(AppUtils.getAppContext(), "IS_SHOP", false)
                         SpUtils.put(AppUtils.getAppContext(), "IS_BROADCAST", false)
@@ -367,7 +368,7 @@ object WalletRepository {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -402,10 +403,10 @@ object WalletRepository {
         // Without an onError override, a failed tick does not reach walletPayResultBack. The next
         // tick simply asks again.
         val codePayParam = ECardOrderParam(orderId)
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .getCodePayExResult(codePayParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<CodePayResult>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<CodePayResult>() {
                     override fun onSuccess(eCardUserBean: CodePayResult) {
                         walletPayResultBack.onResult(eCardUserBean)
                     }
@@ -417,10 +418,10 @@ object WalletRepository {
 * */
     private fun pollPayStatus(orderId: String, walletPayResultBack: WalletPayResultBack, index: Long) {
         val codePayStatusParam = ECardOrderParam(orderId)
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .getCodePayResult(codePayStatusParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<CodePayResult>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<CodePayResult>() {
                     override fun onSuccess(eCardUserBean: CodePayResult) {
                         walletPayResultBack.onResult(eCardUserBean)
                     }
@@ -442,10 +443,10 @@ object WalletRepository {
     fun loadWalletStatus(walletStatusCallBack: WalletStatusCallBack) {
         val deviceToken = ECardChangeDeviceParam()
         deviceToken.deviceToken = DeviceIdHelper.getDeviceId2()
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .getMyState(deviceToken)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<ECardStatusBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<ECardStatusBean>() {
                     override fun onSuccess(eCardStatusBean: ECardStatusBean?) {
                         eCardStatusBean?.let {
                             walletStatusCallBack.onResult(eCardStatusBean)
@@ -462,10 +463,10 @@ object WalletRepository {
     * 获取钱包弹窗
     * */
     fun loadWalletDialog(walletDialogCallBack: WalletDialogCallBack) {
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .getModalList()
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<WalletDialogBean>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<WalletDialogBean>() {
                     override fun onSuccess(t: WalletDialogBean) {
                         walletDialogCallBack.onResult(t)
                     }
@@ -476,11 +477,11 @@ object WalletRepository {
     * 获取未回复数
     * */
     fun loadReplyCount(ll_sight : View, tv_ReplyNum : TextView) {
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
                 .notReplyNum
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<NotReplyNumBean>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<NotReplyNumBean>> {
                     override fun onError(e: Throwable) {
                     }
 
@@ -494,7 +495,7 @@ object WalletRepository {
                                 if (!UserSession.getInstance().hasUserId()) {
                                     ChannelNavigator.navigateToLogin(AppUtils.getAppContext())
                                 } else {
-                                    SchemeRouter.openChannelOrRoute(mn.f_2.c(), "", t.data.url, "", null)
+                                    SchemeRouter.openChannelOrRoute(ActivityUtils.getTopActivity(), "", t.data.url, "", null)
                                 }
                             }
                         }
@@ -503,7 +504,7 @@ object WalletRepository {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -513,11 +514,11 @@ object WalletRepository {
     * */
 
     fun loadMoneyOverview(ll_money : View, tv_availableMoney : TextView, tv_yesterdayMoney : TextView) {
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
                 .taskMoneyInfo
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<TaskMoneyBean>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<TaskMoneyBean>> {
                     override fun onError(e: Throwable) {
                     }
 
@@ -530,7 +531,7 @@ object WalletRepository {
                                 if (!UserSession.getInstance().hasUserId()) {
                                     ChannelNavigator.navigateToLogin(AppUtils.getAppContext())
                                 } else {
-                                    SchemeRouter.openChannelOrRoute(mn.f_2.c(), "", t.data.url, "", null)
+                                    SchemeRouter.openChannelOrRoute(ActivityUtils.getTopActivity(), "", t.data.url, "", null)
                                 }
                             }
                         }
@@ -546,7 +547,7 @@ object WalletRepository {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -555,10 +556,10 @@ object WalletRepository {
      * 获取钱包弹窗广告
      */
     fun loadWalletPopup(walletDialogCallBack: WalletDialogCallBack) {
-        ApiClient.getInstance().create(AdvApi::class.java)
+        ApiClient.getInstance().createService(AdvApi::class.java)
             .getAdListByPosition("WalletPopup")
-            .r0(ResponseTransformers.responseTransformer())
-            .d(object : BaseObserver<List<AdListRes>>() {
+            .compose(ResponseTransformers.responseTransformer())
+            .subscribe(object : BaseObserver<List<AdListRes>>() {
                 // Only the first ad of the first AdListRes is used, mapped to cover from adImage1
                 // and link from linkUrl. A null or empty list, or an empty first adList, gives no
                 // callback.
@@ -585,9 +586,9 @@ object WalletRepository {
      * 获取广告用户信息
      */
     fun loadAdUserInfo(adUserInfoCallBack: AdUserInfoCallBack) {
-        ApiClient.getInstance().create(AdvApi::class.java).userAdInfo
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<AdUserInfo>() {
+        ApiClient.getInstance().createService(AdvApi::class.java).userAdInfo
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<AdUserInfo>() {
                     override fun onSuccess(adUserInfo: AdUserInfo) {
                         adUserInfoCallBack.onResult(adUserInfo)
                     }
@@ -604,10 +605,10 @@ object WalletRepository {
      * 上报首页授权信息
      */
     fun uploadHomeInfo(homeUploadParam: HomeUploadParam) {
-        ApiClient.getInstance().create(AppServerApi::class.java)
+        ApiClient.getInstance().createService(AppServerApi::class.java)
                 .uploadHomePop(homeUploadParam)
-                .r0(ResponseTransformers.responseTransformer())
-                .d(object : BaseObserver<Any>() {
+                .compose(ResponseTransformers.responseTransformer())
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(t: Any) {
                     }
 
@@ -626,10 +627,10 @@ object WalletRepository {
     fun loadMediaInfo(mediaInfoCallBack: MediaInfoCallBack) {
         // A logged-out user gets no request and no callback at all, not even an empty result.
         if (!UserSession.getInstance().hasUserId()) return
-        ApiClient.getInstance().create(AppServerApi::class.java)
+        ApiClient.getInstance().createService(AppServerApi::class.java)
             .getFollowInfo("" , "" )
-            .r0(ResponseTransformers.responseTransformer())
-            .d(object : BaseObserver<MediaHomeFollowBean>() {
+            .compose(ResponseTransformers.responseTransformer())
+            .subscribe(object : BaseObserver<MediaHomeFollowBean>() {
                 override fun onSuccess(mediaHomeFollowBean: MediaHomeFollowBean) {
                     mediaInfoCallBack.onResult(mediaHomeFollowBean)
                 }
@@ -641,11 +642,11 @@ object WalletRepository {
     * 设置页面参数
     * */
     fun setPageConfig(param: SetPageParam) {
-        ApiClient.getInstance().create(AppServerApi::class.java)
+        ApiClient.getInstance().createService(AppServerApi::class.java)
                 .setHomePage(param)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Any>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
                     override fun onNext(t: BaseResponse3<Any>) {
                     }
 
@@ -655,7 +656,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -667,11 +668,11 @@ object WalletRepository {
         // When the user is bound, type 1 opens the pay page with qrCode appended as given. For
         // example, qrCode "abc" gives getZjfkPath() + "#/pay?qrCode=abc". Type 2 ignores qrCode
         // and opens the "#/?payCode=1" page. When bound, any other type opens nothing.
-        ApiClient.getInstance().create(EcardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .isBind(userId)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<Boolean>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<Boolean>> {
                     // Both a network error and an unsuccessful response fall back to the bare
                     // getZjfkPath() page, so the user always lands somewhere.
                     override fun onError(e: Throwable) {
@@ -693,20 +694,20 @@ object WalletRepository {
                                 // page.
                                 when (type) {
                                     1, 2 -> {
-                                        vo.a_2.a_3(context as Activity)
-                                                .Q("您暂未开通示例钱包支付")
-                                                .R(40, 40, 40, 40)
-                                                .N(true)
-                                                .n("确认")
-                                                .H(object : vo.a_2.b_2 {
-                                                    override fun a() {
+                                        AlertDialog.AlertDialogBuilder(context as Activity)
+                                                .setTitle("您暂未开通示例钱包支付")
+                                                .setPadding(40, 40, 40, 40)
+                                                .onlyConfirm(true)
+                                                .setPositiveText("确认")
+                                                .setButtonListener(object : AlertDialog.ButtonListener {
+                                                    override fun onConfirm() {
                                                         ChannelNavigator.openWebUrl(context, IntegralEndpoints.getZjfkPath())
                                                     }
-                                                    override fun c(any: String?) {
+                                                    override fun onInput(any: String?) {
                                                     }
-                                                    override fun b() {
+                                                    override fun onCancel() {
                                                     }
-                                                }).a().f0()
+                                                }).build().showDialog()
 
                                     }
                                 }
@@ -719,7 +720,7 @@ object WalletRepository {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -730,10 +731,10 @@ object WalletRepository {
     fun verifyPayPassword(password: String, onOkContentListener: OnOkContentListener) {
         val eCardPayPwdParam = ECardPayPwdParam()
         eCardPayPwdParam.password = password
-        ApiClient.getInstance().create(ECardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
             .setPassword(eCardPayPwdParam)
-            .r0(ResponseTransformers.responseTransformer())
-            .d(object : BaseObserver<Any?>() {
+            .compose(ResponseTransformers.responseTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(bean: Any?) {
                     onOkContentListener.onResult("")}
                 })
@@ -761,11 +762,11 @@ object WalletRepository {
         // payment never reaches onOkContentListener from here.
         when (btn_type) {
             1 -> {
-                ApiClient.getInstance().create(ECardApi::class.java).mainPayBySms(eCardPayPwdParam)
-                        .r0(ResponseTransformers.responseTransformer())
-                        .d(object : BaseObserver<Any?>() {
+                ApiClient.getInstance().createService(EcardApi::class.java).mainPayBySms(eCardPayPwdParam)
+                        .compose(ResponseTransformers.responseTransformer())
+                        .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(bean: Any?) {
-                                e0.a_2.i().c("/me/activity/WalletSuccessPayActivity")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/me/activity/WalletSuccessPayActivity")
                                         .withString("txnNo", txnNo)
                                         .withInt("payType", 1)
                                         .navigation()
@@ -774,11 +775,11 @@ object WalletRepository {
                         })
             }
             2 -> {
-                ApiClient.getInstance().create(ECardApi::class.java).mainPayByPwd(eCardPayPwdParam)
-                        .r0(ResponseTransformers.responseTransformer())
-                        .d(object : BaseObserver<Any?>() {
+                ApiClient.getInstance().createService(EcardApi::class.java).mainPayByPwd(eCardPayPwdParam)
+                        .compose(ResponseTransformers.responseTransformer())
+                        .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(bean: Any?) {
-                                e0.a_2.i().c("/me/activity/WalletSuccessPayActivity")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/me/activity/WalletSuccessPayActivity")
                                         .withString("txnNo", txnNo)
                                         .withInt("payType", 1)
                                         .navigation()
@@ -788,9 +789,9 @@ object WalletRepository {
             }
             3 -> {
 
-                ApiClient.getInstance().create(ECardApi::class.java).codePayByPwd(eCardPayPwdParam)
-                        .r0(ResponseTransformers.responseTransformer())
-                        .d(object : BaseObserver<Any?>() {
+                ApiClient.getInstance().createService(EcardApi::class.java).codePayByPwd(eCardPayPwdParam)
+                        .compose(ResponseTransformers.responseTransformer())
+                        .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(bean: Any?) {
                                 onOkContentListener.onResult("")
                             }
@@ -807,22 +808,22 @@ object WalletRepository {
 
         //必须登录
         if (!UserSession.getInstance().hasUserId()) {
-            c10.c_2.f().t(ECardData(null))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(ECardData(null))
             return
         }
 
         // Only a successful response hands ECardData(t.data) on. Unsuccessful responses and errors
         // hand on nothing, unlike the logged-out case, which hands on ECardData(null).
         val param = ECardParam()
-        ApiClient.getInstance().create(EcardApi::class.java)
+        ApiClient.getInstance().createService(EcardApi::class.java)
                 .getBalance(param)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(object : jt.i0_2<BaseResponse3<HashMap<String, String>>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<BaseResponse3<HashMap<String, String>>> {
                     override fun onNext(t: BaseResponse3<HashMap<String, String>>) {
 
                         if (t.isSuccess) {
-                            c10.c_2.f().t(ECardData(t.data))
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(ECardData(t.data))
                         }
                     }
 
@@ -832,7 +833,7 @@ object WalletRepository {
                     override fun onError(e: Throwable) {
                     }
 
-                    override fun onSubscribe(d: ot.c_2) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     }
                 })
     }
@@ -881,21 +882,21 @@ object WalletRepository {
                     // The dialog is built on activity, but settings are opened with the context
                     // this callback receives.
                     override fun onPermissionRequired(context: Context, resultCode: Int, executor: ShortcutCallback) {
-                        vo.a_2.a_3(activity)
-                                .Q("快捷方式未开启")
-                                .s("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
-                                .g("取消")
-                                .n("前往设置")
-                                .H(object : vo.a_2.b_2 {
+                        AlertDialog.AlertDialogBuilder(activity)
+                                .setTitle("快捷方式未开启")
+                                .setMessage("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
+                                .setNegativeText("取消")
+                                .setPositiveText("前往设置")
+                                .setButtonListener(object : AlertDialog.ButtonListener {
                                     // Only a() acts. The other two handlers are empty.
-                                    override fun a() {
+                                    override fun onConfirm() {
                                         ShortcutManager.getInstance().openSettings(context)
                                     }
-                                    override fun c(any: String?) {
+                                    override fun onInput(any: String?) {
                                     }
-                                    override fun b() {
+                                    override fun onCancel() {
                                     }
-                                }).a().f0()
+                                }).build().showDialog()
                     }
 
                     // "更新成功" is shown whatever value success has.

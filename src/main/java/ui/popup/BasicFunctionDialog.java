@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.l1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dravator.basic.main.R;
 
 /**
@@ -96,9 +96,9 @@ public class BasicFunctionDialog extends Dialog {
         window.setAttributes(reqParams);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        // Content is capped at 40% of l1_2.g() and scrolls past that. For example, a value of 2000
+        // Content is capped at 40% of ScreenUtils.getScreenHeight() and scrolls past that. For example, a value of 2000
         // gives a cap of 800.
-        int maxDialogHeight = (int) (l1_2.g() * 0.4);
+        int maxDialogHeight = (int) (ScreenUtils.getScreenHeight() * 0.4);
         contentView.setMaxHeight(maxDialogHeight);
         contentView.setMovementMethod(new ScrollingMovementMethod());
     }

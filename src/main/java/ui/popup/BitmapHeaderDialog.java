@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.l1_2;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.main.R;
 
 import base.BaseFrameDialog;
@@ -42,7 +42,7 @@ public class BitmapHeaderDialog extends BaseFrameDialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
         final WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = this.getDimAmount();
-        params.height = l1_2.g();
+        params.height = ScreenUtils.getScreenHeight();
         params.width = -1;
         window.setAttributes(params);
     }
@@ -62,7 +62,7 @@ public class BitmapHeaderDialog extends BaseFrameDialog {
         final ImageView mIvMainHeader = (ImageView) this.findViewById(R.id.ck_iv_main_header);
         // Without a bitmap, the header keeps its layout size and its image.
         if (this.bitmap != null) {
-            int height = p1_2.b(36f);
+            int height = SizeUtils.dp2px(36f);
             // The width keeps the bitmap's aspect ratio at the fixed height, using integer math.
             // For example, a height of 100 with a 300x150 bitmap gives a width of 200.
             int width = (height * bitmap.getWidth()) / bitmap.getHeight();

@@ -15,6 +15,7 @@ import app.advert.IconUtil;
 import app.util.SpUtils;
 import app.util2.StatusBarUtil;
 import router.DefaultNavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ElderGuildDialog extends Dialog {
 
@@ -32,7 +33,7 @@ public class ElderGuildDialog extends Dialog {
     private void onElderClick(Context context, View v) {
         // Dismisses before navigating. The route has no enter animation and uses a fade-out exit.
         dismiss();
-        e0.a_2.i().c("/main/ElderEditionMainActivity")
+        ARouter.getInstance().build("/main/ElderEditionMainActivity")
                 .withTransition(0, R.anim.fade_out)
                 .navigation(context, new DefaultNavigationCallback(context));
     }

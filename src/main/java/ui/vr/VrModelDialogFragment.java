@@ -161,6 +161,7 @@ public class VrModelDialogFragment extends DialogFragment implements View.OnClic
         modelViews.add(modelView5);
         modelViews.add(modelView6);
         modelViews.add(modelView7);
+        modelViews.add(modelView8);
 
         if (getArguments() != null) {
             selectedIndex = getArguments().getInt("select", 0);

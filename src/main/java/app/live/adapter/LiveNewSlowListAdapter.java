@@ -1,5 +1,6 @@
 package app.live.adapter;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -20,15 +21,15 @@ public class LiveNewSlowListAdapter extends com.chad.library.adapter.base.BaseQu
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder helper, LiveNewBean newsBean) {
+    public void convert(@NonNull XYBaseViewHolder helper, LiveNewBean newsBean) {
         helper.setTextOrHide(R.id.tv_title, newsBean.getTitle());
         RCImageView backImageView = helper.getView(R.id.iv_background);
         RCImageView coverImageView = helper.getView(R.id.iv_pic);
         // One bitmap request fills both the background and the cover, so the image is fetched and
         // decoded once.
-        Glide.with(N()).asBitmap().load(newsBean.getCoverImg())
-                .x0(R.drawable.vc_default_image_16_9)
-                .into(new s4.e_2<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(newsBean.getCoverImg())
+                .placeholder(R.drawable.vc_default_image_16_9)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         backImageView.setImageBitmap(resource);

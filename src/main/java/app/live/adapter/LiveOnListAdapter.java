@@ -20,7 +20,7 @@ public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAd
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, LiveNewBean newsBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, LiveNewBean newsBean) {
         // A null item returns before anything is set, so the row keeps its previous content.
         if (newsBean == null) {
             return;
@@ -31,7 +31,7 @@ public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAd
         RCImageView imageView2 = baseViewHolder.getView(R.id.iv_image);
 
         ImageConfig.Builder topCover = ImageLoadHelper
-                .with(N())
+                .with(getContext())
                 .url(newsBean.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .errorPic(R.drawable.vc_default_image_16_9);

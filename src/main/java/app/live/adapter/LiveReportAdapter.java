@@ -158,7 +158,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // 20 + 16 + 34 + 10 = 80 dp is removed before halving. Example: on a 1080 px screen where
         // 80 dp is 240 px, (1080 - 240) / 2 = 420 px wide, and 9:16 makes it about 747 px tall.
-        int width = (int) (DensityUtils.getScreenWidth(N()) - DensityUtils.dp2px(20 + 16 + 34 + 10));
+        int width = (int) (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(20 + 16 + 34 + 10));
         width = width / 2;
         params.width = width;
         params.dimensionRatio = "9:16";
@@ -197,12 +197,12 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
             } else {
                 rcImageView.setRadius(0);
             }
-            ImageLoader.loadWithPlaceholders(0, N(), imageView, url, loading, error);
+            ImageLoader.loadWithPlaceholders(0, getContext(), imageView, url, loading, error);
         } else {
             if (BaseApplication.instance().isRoundImg()) {
-                ImageLoader.loadWithPlaceholders(2, N(), imageView, url, loading, error);
+                ImageLoader.loadWithPlaceholders(2, getContext(), imageView, url, loading, error);
             } else {
-                ImageLoader.loadWithPlaceholders(0, N(), imageView, url, loading, error);
+                ImageLoader.loadWithPlaceholders(0, getContext(), imageView, url, loading, error);
             }
         }
     }

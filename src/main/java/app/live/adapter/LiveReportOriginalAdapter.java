@@ -33,7 +33,7 @@ public class LiveReportOriginalAdapter extends BaseRecyclerAdapter<LiveReportPic
                 .with(getContext())
                 .load(!TextUtils.isEmpty(item.getOriginal()) ? item.getOriginal() : item.getThumbnail())
                 .x(R.drawable.vc_default_image_16_9)
-                .x0(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
                 .into(iv_image);
     }
 }

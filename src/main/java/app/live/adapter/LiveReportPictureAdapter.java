@@ -17,12 +17,12 @@ public class LiveReportPictureAdapter extends com.chad.library.adapter.base.Base
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, LiveReportPictureBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, LiveReportPictureBean item) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_image);
         // TextUtils.isEmpty treats null and "" alike, so the original is loaded whenever the
         // thumbnail is missing or empty.
-        Glide.with(N()).load(!TextUtils.isEmpty(item.getThumbnail())
-                ?item.getThumbnail():item.getOriginal()).x(R.drawable.vc_default_image_1_1).x0(R.drawable.vc_default_image_1_1)
+        Glide.with(getContext()).load(!TextUtils.isEmpty(item.getThumbnail())
+                ?item.getThumbnail():item.getOriginal()).error(R.drawable.vc_default_image_1_1).placeholder(R.drawable.vc_default_image_1_1)
                 .into(imageView);
     }
 }

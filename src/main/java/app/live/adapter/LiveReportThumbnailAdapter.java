@@ -38,7 +38,7 @@ public class LiveReportThumbnailAdapter extends BaseRecyclerAdapter<LiveReportPi
                 .with(getContext())
                 .load(!TextUtils.isEmpty(item.getThumbnail()) ? item.getThumbnail() : item.getOriginal())
                 .x(R.drawable.vc_default_image_16_9)
-                .x0(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
                 .into(iv_image);
 
         updateStroke(holder, item);

@@ -31,16 +31,16 @@ public class LiveSceneAdapter extends com.chad.library.adapter.base.BaseQuickAda
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, LiveReportBean liveRoomBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, LiveReportBean liveRoomBean) {
         ConstraintLayout constraintLayout = baseViewHolder.getView(R.id.cl_container);
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
         // Applied on every bind so each recycled cell gets the column width.
         layoutParams.width = itemWidth;
         constraintLayout.setLayoutParams(layoutParams);
         RCImageView imageView = baseViewHolder.getView(R.id.iv_image);
-        Glide.with(N())
+        Glide.with(getContext())
                 .load(liveRoomBean.getLiveCover_s())
-                .x0(R.drawable.vc_default_image_16_9)
+                .placeholder(R.drawable.vc_default_image_16_9)
                 .x(R.drawable.vc_default_image_16_9)
                 .into(imageView);
         TextView title = baseViewHolder.getView(R.id.tv_title);
@@ -49,7 +49,7 @@ public class LiveSceneAdapter extends com.chad.library.adapter.base.BaseQuickAda
         if (liveRoomBean.isSelect()) {
             title.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
         } else {
-            title.setTextColor(ContextCompat.getColor(N(), R.color.color_33));
+            title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_33));
         }
         ImageView stateImage = baseViewHolder.getView(R.id.iv_state);
         switch (liveRoomBean.getLiveType()) {

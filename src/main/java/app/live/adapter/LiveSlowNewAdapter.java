@@ -16,11 +16,11 @@ public class LiveSlowNewAdapter extends com.chad.library.adapter.base.BaseQuickA
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, LiveNewBean newsBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, LiveNewBean newsBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_cover_img);
         // No default image is given, so the cover stays empty while loading and after a failed
         // load.
-        Glide.with(N()).load(newsBean.getCoverImg()).into(imageView);
+        Glide.with(getContext()).load(newsBean.getCoverImg()).into(imageView);
         baseViewHolder.setText(R.id.tv_short_title, newsBean.getTitle());
     }
 }

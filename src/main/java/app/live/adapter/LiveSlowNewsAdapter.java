@@ -16,11 +16,11 @@ public class LiveSlowNewsAdapter extends com.chad.library.adapter.base.BaseQuick
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder baseViewHolder, NewsItemBean slowNewsBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, NewsItemBean slowNewsBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_cover_img);
         // No default image is given, so the cover stays empty while loading and after a failed
         // load.
-        Glide.with(N()).load(slowNewsBean.getMCoverImg_s()).into(imageView);
+        Glide.with(getContext()).load(slowNewsBean.getMCoverImg_s()).into(imageView);
         baseViewHolder.setText(R.id.tv_short_title, slowNewsBean.getTitle());
     }
 }

@@ -21,8 +21,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import map.overlay.e0_2;
-import map.overlay.k_2;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.animation.Animation;
+import com.amap.api.maps.model.animation.TranslateAnimation;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
@@ -41,24 +46,27 @@ import com.dravator.lbsamap.locationPoint.LocationPointSelect.LocationPageConfig
 import app.util.DensityUtils;
 import common.LoadingDialog;
 
-import ge.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h5.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import location.LocationPointAdapter;
 
-import n1.c_2;
-import n1.d;
-import n1.e_2;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
-import r1.b_2;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
-import map.g_2;
-
-import z4.r_2;
 
 /**
  * Map with a fixed center pin above a list of nearby places. Dragging the map reverse-geocodes the
@@ -66,17 +74,17 @@ import z4.r_2;
  * lookup.
  */
 public class LocationPointFragment extends Fragment implements
-        c_2.a_2, z0.a_2.r_2, b_2.a_2, h_2, f_2 {
+        GeocodeSearch.OnGeocodeSearchListener, AMap.OnMyLocationChangeListener, PoiSearch.OnPoiSearchListener, OnRefreshLoadMoreListener, OnItemClickListener {
     // 地图视图组件，显示高德地图的主要视图
     public TextureMapView mapView;
     // 地图控制对象
-    public z0.a_2 aMap;
+    public AMap aMap;
     // 地图定位样式，设置定位图标等显示样式
     public MyLocationStyle locationStyle;
     // 地图中心点的图钉标记，用于标示选中地点
-    public e0_2 centerMarker;
+    public Marker centerMarker;
     // POI 搜索对象
-    public b_2 poiSearch;
+    public PoiSearch poiSearch;
     // 列表刷新容器，支持下拉刷新和上拉加载
     public SmartRefreshLayout refreshLayout;
     // POI 结果列表
@@ -88,7 +96,7 @@ public class LocationPointFragment extends Fragment implements
     // 当前搜索分页索引，控制加载更多的分页
     public int pageIndex = 0;
     // POI 搜索查询对象，包含搜索条件
-    public b_2.b_3 query;
+    public PoiSearch.Query query;
     // 最后一次定位结果，用于记录当前位置
     public Inner_3dMap_location lastLocation = null;
     // 加载进度对话框，逆地理编码时显示
@@ -98,7 +106,7 @@ public class LocationPointFragment extends Fragment implements
     public int itemColorRes;
 
     // RxJava 权限管理工具，用于处理运行时权限请求
-    public xe.b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     // 应用栏布局
     public AppBarLayout appBarLayout;
@@ -121,7 +129,7 @@ public class LocationPointFragment extends Fragment implements
     public static final long DEFAULT_TIMEOUT_MS = 3000L;
     public long searchTimeout;
     public LatLonPoint searchPoint;
-    public c_2 geoSearch;
+    public GeocodeSearch geoSearch;
     @LayoutRes
     public int emptyLayoutRes;
     public LatLng centerLatLng;
@@ -137,16 +145,16 @@ public class LocationPointFragment extends Fragment implements
     public final LocationPointEntity toLocationPoint(PoiItem item) {
         if (item != null) {
             LocationPointEntity locationPoint = new LocationPointEntity();
-            locationPoint.setTitle(item.y());
-            locationPoint.setSnippet(item.t());
-            locationPoint.setCityName(item.e());
-            locationPoint.setAdName(item.b());
-            locationPoint.setProvinceName(item.v());
-            LatLonPoint latLonPoint = item.l();
+            locationPoint.setTitle(item.getTitle());
+            locationPoint.setSnippet(item.getSnippet());
+            locationPoint.setCityName(item.getCityName());
+            locationPoint.setAdName(item.getAdName());
+            locationPoint.setProvinceName(item.getProvinceName());
+            LatLonPoint latLonPoint = item.getLatLonPoint();
             // Without a point, latitude and longitude keep the entity's defaults.
             if (latLonPoint != null) {
-                locationPoint.setLatitude(latLonPoint.b());
-                locationPoint.setLongitude(latLonPoint.c());
+                locationPoint.setLatitude(latLonPoint.getLatitude());
+                locationPoint.setLongitude(latLonPoint.getLongitude());
             }
             return locationPoint;
         }
@@ -168,14 +176,14 @@ public class LocationPointFragment extends Fragment implements
      */
     public void startSearch() {
         // 初始化搜索查询对象，搜索关键词为空（使用附近搜索）
-        query = new b_2.b_3("", "", "");
+        query = new PoiSearch.Query("", "", "");
         // The query is fixed when created, so paging builds a new query from pageIndex each time.
         // m() applies only results whose query equals this field.
-        query.s(true);
+        query.setDistanceSort(true);
         // 设置每页显示数量
-        query.x(20);
+        query.setPageSize(20);
         // 设置页码，从0开始
-        query.w(pageIndex);
+        query.setPageNum(pageIndex);
         // A zero searchTimeout means unset and falls back to 3000. The chosen value is the int
         // passed as the bound below.
         long timeout = (searchTimeout != 0L) ? (int) searchTimeout : DEFAULT_TIMEOUT_MS;
@@ -183,13 +191,13 @@ public class LocationPointFragment extends Fragment implements
         // 确保有中心点坐标
         if (searchPoint != null) {
             // 创建PoiSearch对象
-            poiSearch = new b_2(getContext(), query);
+            poiSearch = new PoiSearch(getContext(), query);
             // 设置搜索监听器
-            poiSearch.l(this);
+            poiSearch.setOnPoiSearchListener(this);
             // 设置搜索范围为以中心点为圆心，指定半径的圆形区域
-            poiSearch.j(new b_2.c_2(searchPoint, (int) timeout, true));
+            poiSearch.setBound(new PoiSearch.SearchBound(searchPoint, (int) timeout, true));
             // 开始异步搜索
-            poiSearch.g();
+            poiSearch.searchPOIAsyn();
         }
     }
 
@@ -203,7 +211,7 @@ public class LocationPointFragment extends Fragment implements
         // Passed to the adapter by updatePoiList. A reverse-geocode result sets it back to false.
         selectionFromList = true;
         if (pointAdapter != null) {
-            pointAdapter.setSearchKeyword(searchWord);
+            pointAdapter.setKeyword(searchWord);
         }
         currentPoint = item;
         // 获取选中的点, 移动地图到选择的位置
@@ -211,7 +219,7 @@ public class LocationPointFragment extends Fragment implements
         // 设置编程方式移动，防止触发相机变化监听
         programmaticMove = true;
         // 移动地图相机到选中位置，缩放级别为16
-        aMap.E(g_2.j(latLng, 16));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
         // 更新当前位置并搜索周边地点
         searchPoint = new LatLonPoint(item.getLatitude(), item.getLongitude());
@@ -239,11 +247,11 @@ public class LocationPointFragment extends Fragment implements
             // 参数1: 中心点坐标
             // 参数2: 搜索半径（米）
             // 参数3: 坐标系（高德地图使用国测局坐标系）
-            d query = new d(searchPoint, 200,
+            RegeocodeQuery query = new RegeocodeQuery(searchPoint, 200,
                     "autonavi");
 
             // 开始异步逆地理编码搜索
-            geoSearch.b(query);
+            geoSearch.getFromLocationAsyn(query);
         }
     }
 
@@ -252,8 +260,8 @@ public class LocationPointFragment extends Fragment implements
      */
     public LocationPointEntity getSelectedItem() {
         // Returns null when nothing is selected or the list is empty.
-        if (pointAdapter != null && pointAdapter.getSelectedPosition() >= 0 && pointAdapter.O() != null
-                && !pointAdapter.O().isEmpty()) {
+        if (pointAdapter != null && pointAdapter.getSelectedPosition() >= 0 && pointAdapter.getData() != null
+                && !pointAdapter.getData().isEmpty()) {
             return pointAdapter.getItem(pointAdapter.getSelectedPosition());
         }
         return null;
@@ -282,13 +290,13 @@ public class LocationPointFragment extends Fragment implements
     }
 
     public final void setupListViews() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // 设置刷新监听器为当前对象
-        refreshLayout.p0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // onRefresh resets pageIndex to 0 and onLoadMore advances it by one. Both start a new
         // search.
-        refreshLayout.m0(true);
-        refreshLayout.f0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // 初始化适配器
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -299,13 +307,13 @@ public class LocationPointFragment extends Fragment implements
 
         // 初始化适配器, 设置适配器监听器
         pointAdapter = new LocationPointAdapter();
-        pointAdapter.y1(this);
+        pointAdapter.setOnItemClickListener(this);
         // A zero color resource keeps the adapter's own colors.
         if (itemColorRes != 0) {
-            pointAdapter.setSelectedColorRes(itemColorRes);
+            pointAdapter.setSelectIconColor(itemColorRes);
         }
         if (itemColorRes != 0) {
-            pointAdapter.setHighlightColorRes(itemColorRes);
+            pointAdapter.setTextColor(itemColorRes);
         }
 
         // 附加到RecyclerView
@@ -314,9 +322,9 @@ public class LocationPointFragment extends Fragment implements
 
         // A zero layout from the config falls back to search_no_poi_result.
         if (emptyLayoutRes != 0) {
-            pointAdapter.Z0(emptyLayoutRes);
+            pointAdapter.setEmptyView(emptyLayoutRes);
         } else {
-            pointAdapter.Z0(R.layout.search_no_poi_result);
+            pointAdapter.setEmptyView(R.layout.search_no_poi_result);
         }
     }
 
@@ -325,27 +333,27 @@ public class LocationPointFragment extends Fragment implements
         locationStyle = new MyLocationStyle();
         // 设置定位模式
 
-        locationStyle.m(centerLatLng == null ? 1 : 0);
+        locationStyle.myLocationType(centerLatLng == null ? 1 : 0);
         // 设置定位间隔为2000毫秒
-        locationStyle.j(2000);
+        locationStyle.interval(2000);
         // 显示默认的定位蓝点
-        locationStyle.p(true);
+        locationStyle.showMyLocation(true);
         // 设置定位图标锚点（中心位置）
-        locationStyle.a(0.5f, 0.5f);
+        locationStyle.anchor(0.5f, 0.5f);
         // 设置精度圈填充颜色为透明
-        locationStyle.q(Color.argb(0, 0, 0, 0));
+        locationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
         // 设置精度圈边框颜色为透明
-        locationStyle.o(Color.argb(0, 0, 0, 0));
-        locationStyle.r(0);
+        locationStyle.strokeColor(Color.argb(0, 0, 0, 0));
+        locationStyle.strokeWidth(0);
 
         // 应用定位样式到地图
         if (aMap != null) {
             // 设置自定义的定位样式
-            aMap.Y0(locationStyle);
+            aMap.setMyLocationStyle(locationStyle);
             // 启用地图的定位层显示
-            aMap.W0(true);
+            aMap.setMyLocationEnabled(true);
             // 设置定位监听器
-            aMap.m1(this);
+            aMap.setOnMyLocationChangeListener(this);
         }
     }
 
@@ -354,22 +362,22 @@ public class LocationPointFragment extends Fragment implements
      */
     public final void setupMapListeners() {
         // 设置地图 UI 属性
-        aMap.e0().C(false);
-        aMap.e0().x(true);
-        aMap.e0().z(true);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setScaleControlsEnabled(true);
+        aMap.getUiSettings().setScrollGesturesEnabled(true);
 
         // 如果存在中心位置坐标，则立即移动相机到该位置
         if (centerLatLng != null) {
             // 创建相机更新对象，缩放级别为16
-            z0.f_2 cameraUpdate = g_2.j(centerLatLng, 16);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(centerLatLng, 16);
             // 移动相机到指定位置
-            aMap.l0(cameraUpdate);
+            aMap.moveCamera(cameraUpdate);
         }
 
         // 设置相机变化监听器
-        aMap.c1(new z0.a_2.g_2() {
+        aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
-            public void a(CameraPosition cameraPosition) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // Only user-driven moves reach here. Reverse geocoding ends in f0, which reloads
                 // the list for the new center.
                 if (!programmaticMove) {
@@ -388,15 +396,15 @@ public class LocationPointFragment extends Fragment implements
             }
 
             @Override
-            public void b(CameraPosition position) {
+            public void onCameraChange(CameraPosition position) {
 
             }
         });
 
         // 设置地图加载完成监听器
-        aMap.g1(new z0.a_2.k_2() {
+        aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
-            public void a() {
+            public void onMapLoaded() {
                 // 地图加载完成后，创建中心标记
                 updateCenterMarker(null);
             }
@@ -419,19 +427,19 @@ public class LocationPointFragment extends Fragment implements
      */
     public void animateMarkerToCenter() {
         if (centerMarker != null) {
-            LatLng position = centerMarker.d();
+            LatLng position = centerMarker.getPosition();
             // 将地理坐标转换为屏幕坐标
-            Point screenPosition = aMap.a0().j(position);
+            Point screenPosition = aMap.getProjection().toScreenLocation(position);
             // 临时调整Y坐标（向上移动125个单位）
             screenPosition.y -= DensityUtils.dp2px(getContext(), 125);
 
             // 将屏幕坐标转换回地理坐标
-            LatLng target = aMap.a0().c(screenPosition);
+            LatLng target = aMap.getProjection().fromScreenLocation(screenPosition);
 
             // 创建平移动画
-            c1.b_2 animation = new c1.g_2(target);
+            Animation animation = new TranslateAnimation(target);
             // 设置自定义插值器（模拟抛物线运动）
-            animation.j(new Interpolator() {
+            animation.setInterpolator(new Interpolator() {
                 /**
                  * 自定义插值器，模拟抛物线运动效果
                  * @param input 输入的进度值（0.0 - 1.0）
@@ -456,12 +464,12 @@ public class LocationPointFragment extends Fragment implements
             });
 
             // 设置动画时长（600毫秒）
-            animation.h(600);
+            animation.setDuration(600);
             // 设置标记动画
-            centerMarker.j(animation);
+            centerMarker.setAnimation(animation);
 
             // 启动动画
-            centerMarker.s();
+            centerMarker.startAnimation();
         }
     }
 
@@ -472,7 +480,7 @@ public class LocationPointFragment extends Fragment implements
      */
     public final void updatePoiList(List<PoiItem> pPoiItems, boolean isRefresh) {
         if (pointAdapter != null && selectionEnabled) {
-            pointAdapter.setSelectionFromList(selectionFromList);
+            pointAdapter.setHighlight(selectionFromList);
         }
         // The same list is reused and emptied on every call, including load-more pages.
         pointEntities.clear();
@@ -487,18 +495,18 @@ public class LocationPointFragment extends Fragment implements
             // On refresh, the app bar is expanded and currentPoint is inserted as the selected
             // first entry.
             if (isRefresh) {
-                appBarLayout.z(true, true);
+                appBarLayout.setExpanded(true, true);
                 pointEntities.add(0, currentPoint);
                 pointAdapter.setSelectedPosition(0);
-                pointAdapter.M0(pointEntities);
+                pointAdapter.setList(pointEntities);
                 recyclerView.scrollToPosition(0);
             } else {
                 // Scrolling is stopped before the page is appended to the existing items.
                 recyclerView.stopScroll();
-                pointAdapter.o(pointEntities);
+                pointAdapter.addData(pointEntities);
             }
         } else if (isRefresh) {
-            pointAdapter.M0(new ArrayList<>());
+            pointAdapter.setList(new ArrayList<>());
         }  else {
             Toast.makeText(getContext(), R.string.no_more_location_poi, Toast.LENGTH_SHORT).show();
         }
@@ -507,7 +515,7 @@ public class LocationPointFragment extends Fragment implements
 
 
     @Override
-    public void V(Location location) {
+    public void onMyLocationChange(Location location) {
         // Fixes of any other Location type are ignored, and lastLocation keeps its previous value.
         if (location instanceof Inner_3dMap_location) {
             lastLocation = (Inner_3dMap_location) location;
@@ -515,15 +523,15 @@ public class LocationPointFragment extends Fragment implements
     }
 
     @Override
-    public void f0(e_2 result, int code) {
+    public void onRegeocodeSearched(RegeocodeResult result, int code) {
         // The dialog is dismissed for every code. Codes other than 1000 and 1200 do nothing else.
         dismissLoading();
 
         if (code == 1000) {
             // 逆地理编码查询成功
-            if (result != null && result.a() != null && result.a().k() != null) {
+            if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // 构建地址描述字符串
-                String address = result.a().o() + result.a().e() + result.a().j() + result.a().s();
+                String address = result.getRegeocodeAddress().getProvince() + result.getRegeocodeAddress().getCity() + result.getRegeocodeAddress().getDistrict() + result.getRegeocodeAddress().getTownship();
 
                 // 以逆地理编码地址作为当前位置
                 PoiItem poi = new PoiItem("", searchPoint, address, address);
@@ -541,7 +549,7 @@ public class LocationPointFragment extends Fragment implements
 
 
     @Override
-    public void b0(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 
@@ -563,21 +571,21 @@ public class LocationPointFragment extends Fragment implements
     }
 
     @Override
-    public void m(r1.a_2 result, int code) {
+    public void onPoiSearched(PoiResult result, int code) {
         // code == 1000代表成功
         if (code != 1000) {
             // 失败
             return;
         }
-        refreshLayout.D();
-        refreshLayout.T();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A missing result counts as an empty page. It is a refresh only when pageIndex is 0.
-        if (result == null || result.f() == null) {
+        if (result == null || result.getQuery() == null) {
             //没搜索到相关数据
             updatePoiList(null, pageIndex == 0);
-        } else if (result.f().equals(query)) {
+        } else if (result.getQuery().equals(query)) {
             //是否是同一次查询
-            poiItems = result.e();
+            poiItems = result.getPois();
             if (poiItems != null && poiItems.size() > 0) {
                 updatePoiList(poiItems, pageIndex == 0);
             } else {
@@ -588,7 +596,7 @@ public class LocationPointFragment extends Fragment implements
     }
 
     @Override
-    public void G(n1.b_2 bean, int code) {
+    public void onGeocodeSearched(GeocodeResult bean, int code) {
 
     }
 
@@ -617,11 +625,11 @@ public class LocationPointFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
-    public void onItemClick(r_2 baseRecyclerAdapter, View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseRecyclerAdapter, @NonNull View view, int i) {
         // Tapping the already selected entry does nothing. Other entries move the camera and the
         // selection but start no new search.
         if (pointAdapter == null) {
@@ -638,7 +646,7 @@ public class LocationPointFragment extends Fragment implements
             // 设置编程方式移动，防止触发相机变化监听
             programmaticMove = true;
             // 移动地图相机到选中位置，缩放级别为16
-            aMap.E(g_2.j(latLng, 16));
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
            pointAdapter.setSelectedPosition(i);
            pointAdapter.notifyDataSetChanged();
@@ -646,7 +654,7 @@ public class LocationPointFragment extends Fragment implements
     }
 
     @Override
-    public void onLoadMore(de.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         startSearch();
     }
@@ -654,11 +662,11 @@ public class LocationPointFragment extends Fragment implements
     @Override
     public void onPause() {
         super.onPause();
-        mapView.e();
+        mapView.onPause();
     }
 
     @Override
-    public void onRefresh(de.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         startSearch();
     }
@@ -666,13 +674,13 @@ public class LocationPointFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        mapView.f();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        mapView.g(savedInstanceState);
+        mapView.onSaveInstanceState(savedInstanceState);
     }
 
     /**
@@ -680,16 +688,16 @@ public class LocationPointFragment extends Fragment implements
      */
     public final void updateCenterMarker(LatLng center) {
         // 获取当前相机位置
-        LatLng target = aMap.K().target;
+        LatLng target = aMap.getCameraPosition().target;
         // 将地理坐标转换为屏幕坐标
-        Point screenPosition = aMap.a0().j(target);
+        Point screenPosition = aMap.getProjection().toScreenLocation(target);
         // 设置标记的锚点位置（中心）
-        centerMarker = aMap.i((new MarkerOptions()).c(0.5F, 0.5F)
-                .y(k_2.g(R.drawable.location_purple_pin)));
+        centerMarker = aMap.addMarker((new MarkerOptions()).anchor(0.5F, 0.5F)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.location_purple_pin)));
 
         // 按屏幕坐标放置标记
-        centerMarker.b0(screenPosition.x, screenPosition.y);
-        centerMarker.f0(1.0F);
+        centerMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
+        centerMarker.setZIndex(1.0F);
 
 
     }
@@ -701,7 +709,7 @@ public class LocationPointFragment extends Fragment implements
         // 如果还没有初始化权限管理对象且 Fragment 已添加
         if (rxPermissions == null && isAdded()) {
             // 创建权限管理对象
-            rxPermissions = new xe.b_2(getActivity());
+            rxPermissions = new RxPermissions(getActivity());
         }
         // 定义要请求的权限列表
         String[] permissions = new String[]{
@@ -724,22 +732,22 @@ public class LocationPointFragment extends Fragment implements
         }
 
         // 请求权限并订阅结果
-        rxPermissions.o(permissions)
-                .D5(new rt.g_2<Boolean>() {
+        rxPermissions.request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
 
 
                         // Must run before initMapIfNeeded, which reads the map from mapView.
-                        mapView.b(savedInstanceState);
+                        mapView.onCreate(savedInstanceState);
 
                         // The dialog and geocoder are created before map setup because the camera
                         // handler uses both via searchNearbyPoints.
                         loadingDialog = new LoadingDialog(getContext());
 
-                        geoSearch = new c_2(getActivity());
+                        geoSearch = new GeocodeSearch(getActivity());
 
-                        geoSearch.e(LocationPointFragment.this);
+                        geoSearch.setOnGeocodeSearchListener(LocationPointFragment.this);
 
                         // The list and adapter come before the map, since search results update
                         // pointAdapter.

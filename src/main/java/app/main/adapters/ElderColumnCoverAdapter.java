@@ -25,7 +25,7 @@ public class ElderColumnCoverAdapter extends BaseQuickAdapter<String, BaseViewHo
         ImageView imageView = holder.getView(R.id.iv_cover);
         // The cover is picked by the item's index in the data. indexOf returns the first match, so
         // equal strings share one cover. The array needs at least as many entries as the list.
-        int position = O().indexOf(item);
+        int position = getData().indexOf(item);
         String imagePath = coverImages[position];
         IconUtil.setIconResource(imageView, imagePath);
     }

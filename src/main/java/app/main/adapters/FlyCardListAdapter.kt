@@ -1,5 +1,7 @@
 package app.main.adapters
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
@@ -38,8 +40,8 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
         when (Q(holder.itemPosition)) {
             1 -> {
-                Glide.with(N()).load(item.mCoverImg_s)
-                    .x0(R.drawable.vc_default_image_4_3)
+                Glide.with(context).load(item.mCoverImg_s)
+                    .placeholder(R.drawable.vc_default_image_4_3)
                     .into(holder.getView<ImageView>(R.id.ivCover))
 
             }
@@ -131,13 +133,13 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
 
             // An empty or null playUrl is passed as "".
-            bm.a_2().setUrl(if (TextUtils.isEmpty(path)) "" else path)
+            GSYVideoOptionBuilder().setUrl(if (TextUtils.isEmpty(path)) "" else path)
                 .setVideoTitle(null)
                 .setPlayTag(videoPlayerTag)
                 .setPlayPosition(holder.layoutPosition)
                 .setCacheWithPlay(true)
                 .setThumbPlay(true)
-                .setVideoAllCallBack(object : ne.b_2() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     // On completion or error, the player leaves fullscreen and every player is
                     // released.
                     override fun onAutoComplete(url: String, vararg objects: Any) {

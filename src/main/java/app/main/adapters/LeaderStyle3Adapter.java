@@ -24,7 +24,7 @@ public class LeaderStyle3Adapter extends MultiTypeAdapter<LeaderBean, XYBaseView
     public int getItemType(LeaderBean item) {
         // Only the item at index 0 gets the large layout. indexOf compares with equals, so an item
         // equal to the first also gets it. The search runs over the whole list on each call.
-        int index = O().indexOf(item);
+        int index = getData().indexOf(item);
         if (index == 0) {
             return TYPE_MAX_STYLE3;
         }

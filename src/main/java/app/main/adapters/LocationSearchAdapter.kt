@@ -14,8 +14,8 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
     BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.layout.item_select_location) {
 
     /**
-     * This list holds the rows on show. p1 sets it to the full collection, and filtering replaces
-     * it, so P and getChannelAt both count filtered rows.
+     * This list holds the rows on show. setList sets it to the full collection, and filtering replaces
+     * it, so getDefItemCount and getChannelAt both count filtered rows.
      */
     private var channels:List<ChannelBean> = mutableListOf()
 
@@ -27,7 +27,7 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
 
         // The location icon is created lazily and tinted with the label's text color
         if (channelLocationIcon == null) {
-            channelLocationIcon = N().resources.getDrawable(R.drawable.ic_qiqu_location)
+            channelLocationIcon = context.resources.getDrawable(R.drawable.ic_qiqu_location)
             if (channelLocationIcon != null) {
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // first or the icon takes no space.
@@ -54,13 +54,13 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
         return object : Filter() {
             public override fun performFiltering(charSequence: CharSequence): FilterResults? {
                 val m = charSequence.toString()
-                // An empty query takes O() as it is. Otherwise names are matched as case-sensitive
+                // An empty query takes data as it is. Otherwise names are matched as case-sensitive
                 // substrings.
                 channels = if (m.isEmpty()) {
-                    O()
+                    data
                 } else {
                     val list = mutableListOf<ChannelBean>()
-                    O().forEach {
+                    data.forEach {
                         if (it.name.contains(m)) {
                             list.add(it)
                         }
@@ -85,12 +85,12 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
      */
     fun getChannelAt(@IntRange(from = 0) position: Int) = channels[position]
 
-    override fun P(): Int {
+    override fun getDefItemCount(): Int {
         return channels.size
     }
 
-    override fun p1(collection: Collection<ChannelBean>?) {
-        super.p1(collection)
+    override fun setList(collection: Collection<ChannelBean>?) {
+        super.setList(collection)
         channels = collection as List<ChannelBean>
     }
 }

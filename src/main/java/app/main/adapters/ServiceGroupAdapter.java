@@ -1,5 +1,6 @@
 package app.main.adapters;
 
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * than 8 services are cut down.
  */
 public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBaseViewHolder>
-        implements qo.a_2.i_2 {
+        implements FlexibleDividerDecoration.SizeProvider {
 
     public static final String MORE_ID = "more";
     public boolean expanded = false;
@@ -133,12 +134,12 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
     }
 
     @Override
-    public int b(int position, RecyclerView parent) {
+    public int dividerSize(int position, RecyclerView parent) {
         // No gap before the first row; a 5dp gap, converted to pixels, before each later row.
         if (position == 0) {
             return 0;
         } else {
-            return (int) DensityUtils.dp2px(N(), 5f);
+            return (int) DensityUtils.dp2px(getContext(), 5f);
         }
     }
 }

@@ -28,7 +28,7 @@ class ShortVideoChannelAdapter(private val newsProperties:HashMap<String,NewsPro
      */
     override fun convert(holder: VBViewHolder<LayoutChannelVideoItemBinding>, item: NewsItemBean) {
 
-        Glide.with(N()).load(item.articleBean.mCoverImg_s).into(holder.binding.coverIv)
+        Glide.with(context).load(item.articleBean.mCoverImg_s).into(holder.binding.coverIv)
         bindLikeCount(holder,item)
         holder.binding.likeIv.setImageResource(R.drawable.ic_unpraise_white_30)
     }

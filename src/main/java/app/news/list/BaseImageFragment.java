@@ -9,6 +9,9 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
  */
 public class BaseImageFragment extends RxFragment {
 
+    /** The log tag of the page: its class's simple name. */
+    public final String TAG = getClass().getSimpleName();
+
     /**
      * Returns true when the fragment handled the back press itself; by default it does not.
      */

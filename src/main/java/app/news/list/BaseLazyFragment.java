@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import loading.EmptyLoadView;
+import emptyload.EmptyLoadView;
 
 /**
  * A page whose content is a ViewBinding (the VB type argument, inflated by reflection) placed

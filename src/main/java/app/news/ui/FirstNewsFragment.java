@@ -286,14 +286,14 @@ public class FirstNewsFragment extends NewsFragment {
      * A two-level release starts the customer service SDK.
      */
     public final void setupRefreshListener() {
-        refreshLayout.l0(new SimpleMultiListener() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(refreshLayout, oldState, newState);
                 if (newState == RefreshState.TwoLevelReleased) {
                     ((QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation()).initServiceSdk(context);
                 } else if (newState == RefreshState.TwoLevel) {
-                    refreshLayout.F();
+                    refreshLayout.closeHeaderOrFooter();
                 }
             }
         });
@@ -336,7 +336,7 @@ public class FirstNewsFragment extends NewsFragment {
                 headerView.setStatusTextColor(Color.WHITE);
                 headerView.setProgressColor(Color.WHITE);
             }
-            refreshLayout.A(headerView);
+            refreshLayout.setRefreshHeader(headerView);
         }
     }
 

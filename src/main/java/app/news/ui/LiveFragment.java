@@ -104,7 +104,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     protected void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         if (channel != null && channel.getContentType() == 1) {
-            refreshLayout.m0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -171,7 +171,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
     @Override
     public void handleLiveMergeResult(NewsLiveMergeData newsLiveMergeData) {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         if (newsLiveMergeData == null) {
             emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
             return;
@@ -202,7 +202,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
                 smartRefreshHeaderView.setThemeColorRes(colorRes);
                 smartRefreshHeaderView.setStatusTextColor(Color.WHITE);
                 smartRefreshHeaderView.setProgressColor(Color.WHITE);
-                refreshLayout.A(smartRefreshHeaderView);
+                refreshLayout.setRefreshHeader(smartRefreshHeaderView);
             }
         } else {
             // Without playback items the data is cleared, so old rows do not survive a refresh

@@ -1,5 +1,7 @@
 package app.news.ui;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -166,7 +168,7 @@ public class NewsVideoListFragment extends NewsFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load more only when the refresh layout is in None or PullDownToRefresh, the
                 // helper agrees, and more pages remain.
-                if (refreshLayout.getState() == ee.b_2.None || refreshLayout.getState() == ee.b_2.PullDownToRefresh) {
+                if (refreshLayout.getState() == RefreshState.None || refreshLayout.getState() == RefreshState.PullDownToRefresh) {
                     if (videoHelper.shouldLoadMore(recyclerView, newState)) {
                         if (!noMoreData) {
                             onLoadMore(refreshLayout);
@@ -275,10 +277,10 @@ public class NewsVideoListFragment extends NewsFragment {
 
     @Override
     protected RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return new qo.b_2.a_2(context)
-                .y(R.dimen.dimen6)
-                .n(R.color.white_p10)
-                .E();
+        return new HorizontalDividerItemDecoration.Builder(context)
+                .sizeResId(R.dimen.dimen6)
+                .color(R.color.white_p10)
+                .build();
     }
 
     @Override

@@ -137,8 +137,8 @@ class RecommendFragment : NewsListFragment() {
             params.width = -1;
             params.height = item.height;
             coverImageView.layoutParams = params;
-            Glide.with(N()).load(item.newCoverimg).into(coverImageView);
-            ImageLoader.loadWithDefaults(3,N(), avatarImageView, item.avatar)
+            Glide.with(context).load(item.newCoverimg).into(coverImageView);
+            ImageLoader.loadWithDefaults(3,context, avatarImageView, item.avatar)
             val playImageView = holder.getView<ImageView>(R.id.iv_play)
             // Only contentType "4" shows the play icon.
             val visibility = if ("4" == item.contentType)  View.VISIBLE else  View.GONE

@@ -52,7 +52,7 @@ public class RadioChannelAdapter extends com.chad.library.adapter.base.BaseQuick
         }
         ViewGroup.LayoutParams layoutParams = flContainer.getLayoutParams();
         // In a grid, a cell fills its span; in any other layout, it has a fixed width of 95dp.
-        if(o0().getLayoutManager() instanceof GridLayoutManager){
+        if(getRecyclerView().getLayoutManager() instanceof GridLayoutManager){
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
             layoutParams.width = (int) DensityUtils.dp2px(getContext(), 95.0F);

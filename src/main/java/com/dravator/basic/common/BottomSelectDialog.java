@@ -18,7 +18,7 @@ import com.dravator.basic.common.widget.WrapContentRecyclerView;
 import java.util.List;
 
 import model.holder.SelectListener;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bottom-anchored dialog that lists strings, passes the tapped one to the listener, then closes.
@@ -64,8 +64,8 @@ public class BottomSelectDialog extends Dialog {
         dismiss();
     }
 
-    private void onItemClick(r_2 adapter, View view, int position) {
-        String select = this.adapter.O().get(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        String select = this.adapter.getData().get(position);
         // The listener may be null; the dialog still closes on a tap.
         if (listener != null) {
             listener.onSelect(select);
@@ -75,24 +75,24 @@ public class BottomSelectDialog extends Dialog {
 
     public final void bindListeners() {
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
-        adapter.y1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     public final void initRecycler() {
         RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new BottomSelectAdapter());
-        adapter.r1(items);
+        adapter.setNewInstance(items);
     }
 
-    public class BottomSelectAdapter extends r_2<String, BaseViewHolder> {
+    public class BottomSelectAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public BottomSelectAdapter() {
             super(R.layout.item_bottom_select);
         }
 
         @Override
-        public void E(BaseViewHolder helper, String item) {
+        public void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_select, item);
         }
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import callback.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import bridge.JsonBridgeHolder;
+import kotlin.Unit;
 
 public interface OneLoginService extends IProvider {
     /**
-     * Its one callback gets the result as a JsonBridgeHolder, the same type the three oneKeyLogin
+     * Its one callback is a Function0<Unit>, the same type the three oneKeyLogin
      * callbacks take.
      */
-    void prefetchLoginAuth(Context context, ZeroArgCallback<JsonBridgeHolder> callback1);
+    void prefetchLoginAuth(Context context, Function0<Unit> callback1);
 
     /**
      * 一键登录
@@ -22,8 +22,8 @@ public interface OneLoginService extends IProvider {
      * @param onFail
      * @param otherLogin
      */
-    void oneKeyLogin(Context context, ZeroArgCallback<JsonBridgeHolder> onSuccess,
-                     ZeroArgCallback<JsonBridgeHolder> onFail,
-                     ZeroArgCallback<JsonBridgeHolder> otherLogin
+    void oneKeyLogin(Context context, Function0<Unit> onSuccess,
+                     Function0<Unit> onFail,
+                     Function0<Unit> otherLogin
     );
 }

@@ -170,7 +170,7 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
                 StatusBarUtil.setStatusBarColor(this, ResourceUtils.parseHexColor(getStatusBarColor()));
             }
             // Dark icons are used on a light bar so they stay readable.
-            if(ResourceUtils.isLightColor(StatusBarUtil.getStatusBarColor(this))){
+            if(ResourceUtils.isLightColor(StatusBarUtil.getStatusBarColor2(this))){
                 StatusBarUtil.enableDarkStatusBarIcons(this);
             }else{
                 StatusBarUtil.disableDarkStatusBarIcons(this);

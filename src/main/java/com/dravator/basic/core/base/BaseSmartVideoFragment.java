@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 import player.PlayerManager;
 
@@ -56,7 +56,7 @@ public abstract class BaseSmartVideoFragment<P extends RemotePresenter> extends 
     @Override
     public void onPause() {
         super.onPause();
-        b_2 currentPlayer = PlayerManager.getPlayer();
+        GSYVideoBaseManager currentPlayer = PlayerManager.getPlayer();
         // Read before pausing, because pausing first would record false and the video would not
         // resume.
         wasPlayingVideo = currentPlayer.isPlaying();
@@ -68,7 +68,7 @@ public abstract class BaseSmartVideoFragment<P extends RemotePresenter> extends 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        b_2 currentPlayer = PlayerManager.getPlayer();
+        GSYVideoBaseManager currentPlayer = PlayerManager.getPlayer();
         // A refresh releases a video this list is playing. A paused or foreign player is left
         // alone.
         if (currentPlayer.isPlaying() && currentPlayer.getPlayTag().equals(getVideoPlayerTag())) {

@@ -18,8 +18,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -63,7 +63,7 @@ import app.web.WebViewTouchHandler;
 
 import app.util.Logger;
 import app.util.SpUtils;
-import util.UrlUtils;
+import app.util2.UrlUtils;
 import app.util.FontManager;
 
 import app.util2.ScanHandler;
@@ -73,11 +73,11 @@ import app.util2.StatusBarUtil;
 import app.util2.TextZoomHelper;
 import app.util2.WebViewUtil;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
-import common.JsonBridgeHolder;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -90,7 +90,7 @@ import longpress.WebPageConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import player.PlayerManager;
 
@@ -187,7 +187,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         parseUrl(webView, url, true);
     }
 
-    private JsonBridgeHolder handleScanResult(String result) {
+    private Unit handleScanResult(String result) {
         if (appJsBridge != null) {
             appJsBridge.sendResult(result);
         }
@@ -563,7 +563,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         return false;
     }
 
-    public void showBackDialog(String title, String message, String right, ResultCallback<Integer, String> resultCallback) {
+    public void showBackDialog(String title, String message, String right, Function1<Integer, String> resultCallback) {
         backDialog = new AlertDialog.AlertDialogBuilder(activity).setTitle(title).setMessage(message).setRightText(right).setButtonListener(new AlertDialog.ButtonListener() {
             @Override
             public void onPositive() {
@@ -686,7 +686,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.b_2 manager = PlayerManager.getVideoManager();
+        com.shuyu.gsyvideoplayer.GSYVideoBaseManager manager = PlayerManager.getVideoManager();
         videoWasPlaying = manager.isPlaying();
         if (videoWasPlaying) {
             if (manager.getPlayTag().equals(getVideoPlayerTag())) {
@@ -733,7 +733,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         ShareHelper.getInstance().share(requireActivity(), shareInfo, false, false);
     }
 
-    public void jsBridgeShareNeedPoster(ResultCallback<Boolean, JsonBridgeHolder> resultCallback) {
+    public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> resultCallback) {
     }
 
     public void jsBridgeSharePoster() {
@@ -742,7 +742,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public void jsBridgeSingleShare(final ShareInfo domainModel, final SHARE_MEDIA platform) {
     }
 
-    public void jsBridgeUpdateVisitCount(@NonNull2 String itemId, int reqCode) {
+    public void jsBridgeUpdateVisitCount(@NonNull String itemId, int reqCode) {
     }
 
     public boolean isNewPaperReset() {

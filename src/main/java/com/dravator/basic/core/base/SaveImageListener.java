@@ -4,25 +4,25 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
-import load.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
 import app.util.ToastUtils2;
 
-import engine.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-public class SaveImageListener implements ImageRequestListener<Bitmap> {
+public class SaveImageListener implements RequestListener<Bitmap> {
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         ToastUtils2.show("保存失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, ImageDataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

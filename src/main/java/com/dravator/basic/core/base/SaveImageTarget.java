@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import app.util.ToastUtils2;
 
-import target.CustomImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-public class SaveImageTarget extends CustomImageTarget<Bitmap> {
+public class SaveImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);

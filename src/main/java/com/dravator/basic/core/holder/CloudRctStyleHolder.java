@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.CloudRctBean;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import uniapp.UniAppLauncher;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * News card that shows a horizontal list of recruitment items, plus a header with a logo or a text
@@ -62,7 +62,7 @@ public class CloudRctStyleHolder extends NewsCardViewHolder {
                 TextView tvLabel = helper.getView(R.id.tv_label);
                 tvLabel.setText(helper.getContext().getString(R.string.cloud_rct));
                 int colorRes = AppThemeInstance.getInstance().getThemeColorRes();
-                tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, colorRes, colorRes, p1_2.b(4)));
+                tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, colorRes, colorRes, SizeUtils.dp2px(4)));
             } else {
                 helper.setVisible(R.id.tv_label, false);
                 helper.setVisible(R.id.iv_service_more_logo, true);
@@ -78,7 +78,7 @@ public class CloudRctStyleHolder extends NewsCardViewHolder {
                 recyclerView.addItemDecoration(new HorizontalSpacingDecoration(helper.context));
             }
 
-            BaseRecyclerAdapter recyclerViewAdapter = new CloudRecruitmentAdapter();
+            BaseQuickAdapter recyclerViewAdapter = new CloudRecruitmentAdapter();
             List<CloudRctBean> cloudRctmentBeans = styleCardBean.getCloudRctmentBeans();
             recyclerView.setAdapter(recyclerViewAdapter);
             recyclerViewAdapter.setData(cloudRctmentBeans);

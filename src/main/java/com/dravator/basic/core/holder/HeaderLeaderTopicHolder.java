@@ -16,7 +16,7 @@ import java.util.List;
 
 import stats.LeaderStatsReporter;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class HeaderLeaderTopicHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
@@ -30,7 +30,7 @@ public class HeaderLeaderTopicHolder extends BaseItemBinder<ChannelHeaderAdapter
         // Unchecked cast: the header's item data must be a list of NewsItemBean.
         List<NewsItemBean> list = (List<NewsItemBean>) item.getItemData();
         RecyclerView recyclerView = helper.findView(R.id.recyclerView);
-        BaseRecyclerAdapter adapter;
+        BaseQuickAdapter adapter;
         // The adapter is created once per RecyclerView. Later binds only swap its data, and they
         // rely on the existing adapter being a HeaderLeaderTopicAdapter.
         if (recyclerView.getAdapter() == null) {

@@ -35,7 +35,7 @@ import decoration.SpaceItemDecoration;
 
 import app.util2.ChannelNavigator;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Binds a news item's leader list as a single horizontal row. SiteConfig.isCardStyle() chooses
@@ -100,7 +100,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
                     id = channelBean.getId();
                     channelName = channelBean.getName();
                 }
-                a_2.i().c("/main/LeaderDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/main/LeaderDetailActivity").with(bundle).navigation();
                 LeaderBean leaderBean = (LeaderBean) data;
                 LeaderStatsReporter.getInstance().reportLeaderClick(leaderBean.getId(), leaderBean.getLeaderName(), id, channelName);
                 EventNotifier.notifyEvent();
@@ -152,7 +152,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
                     id = channelBean.getId();
                     channelName = channelBean.getName();
                 }
-                a_2.i().c("/main/LeaderDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/main/LeaderDetailActivity").with(bundle).navigation();
                 LeaderBean leaderBean = (LeaderBean) data;
                 LeaderStatsReporter.getInstance().reportLeaderClick(leaderBean.getId(), leaderBean.getLeaderName(), id, channelName);
                 EventNotifier.notifyEvent();

@@ -19,7 +19,7 @@ import com.dravator.basic.dao.model.response.live.LiveCommentBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.LiveCommentAdapter;
 

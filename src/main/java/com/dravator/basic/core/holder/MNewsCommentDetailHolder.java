@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsCommentAdapter;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ui.list.BaseItemBinder;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 
 import com.dravator.basic.core.R;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.CommentListAdapter;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ui.list.BaseItemBinder;
 import app.util.ImageLoader;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
@@ -41,9 +41,9 @@ import app.util.Logger;
 import app.util.EventNotifier;
 import app.util.BitmapTransformHelper;
 
-import s4.f_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import listener.VideoStateCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Binds one vertical video item. The fields hold the last bound item, so the public update methods
@@ -94,10 +94,10 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
                 final ImageView logoView = holder.getView(com.dravator.basic.core.R.id.other_app_logo);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_logo, View.VISIBLE);
                 holder.setVisibility(com.dravator.basic.core.R.id.other_app_name, View.VISIBLE);
-                f_2 bitmapImageTarget =new f_2<ImageView,Bitmap>(logoView) {
+                CustomViewTarget bitmapImageTarget =new CustomViewTarget<ImageView,Bitmap>(logoView) {
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable t4.f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // The logo is replaced only when the helper returns a bitmap; on null the
                         // view keeps what it showed.
                         Bitmap bitmap = BitmapTransformHelper.transform(holder.getContext(), result.getDownloadUrl(), resource);
@@ -107,7 +107,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
                     }
 
                     @Override
-                    public void f(@Nullable Drawable errorDrawable) {}
+                    public void onResourceCleared(@Nullable Drawable errorDrawable) {}
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {}
@@ -253,7 +253,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
         videoPlayer.setIsTouchWiget(false);
         // Each bind installs a new callback capturing this item and position. The progress view is
         // shown on stop, completion and start errors, and hidden on resume and prepared.
-        videoPlayer.setVideoAllCallBack(new VideoStateCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
@@ -377,7 +377,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
     public void onVideoStart(XYBaseViewHolder holder, NewsItemBean mediaResult, GSYBaseVideoPlayer videoPlayer) {
         LeaderStatsReporter.getInstance().reportVideoPlay(mediaResult.getId(), mediaResult.getTitle(), mediaResult.getChannelId(), mediaResult.getChannelName());
         EventNotifier.notifyVideoStart();
-        c_2.f().q(new AddCountEvent(mediaResult.getId(), mediaResult.getContentType(), 0));
+        EventBus.getDefault().post(new AddCountEvent(mediaResult.getId(), mediaResult.getContentType(), 0));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.MinshengBean;
@@ -22,7 +22,7 @@ import decoration.HorizontalSpacingDecoration;
 
 import uniapp.UniAppLauncher;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class MinshengExpressStyleHolder extends NewsCardViewHolder {
             holder.setVisible(R.id.iv_service_more_logo, false);
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);
             int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
-            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColorRes, themeColorRes, p1_2.b(4.0F)));
+            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColorRes, themeColorRes, SizeUtils.dp2px(4.0F)));
             if (SiteConfig.isFocusingSite()) {
                 tvLabel.setText(holder.getContext().getString(R.string.focusing));
             } else {
@@ -100,7 +100,7 @@ public class MinshengExpressStyleHolder extends NewsCardViewHolder {
         }
 
         // A fresh adapter is attached before its data is set.
-        BaseRecyclerAdapter adapter = new MinshengExpressAdapter();
+        BaseQuickAdapter adapter = new MinshengExpressAdapter();
         List<MinshengBean> minshengBeans = styleCardBean.getMinshengBeans();
         recyclerView.setAdapter(adapter);
         adapter.setData(minshengBeans);

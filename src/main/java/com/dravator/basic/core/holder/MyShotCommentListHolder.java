@@ -7,7 +7,7 @@ import com.dravator.basic.core.widget.FolderTextView;
 import com.dravator.basic.dao.model.response.shot.CommentBean;
 
 import app.adapter.CommentListAdapter;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.ui.list.BaseItemBinder;
 
 /**

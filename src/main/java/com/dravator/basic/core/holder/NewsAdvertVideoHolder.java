@@ -3,7 +3,7 @@ package com.dravator.basic.core.holder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.AdvertVideoPlayer;
@@ -18,7 +18,7 @@ import app.ui.list.BaseItemBinder;
 
 import player.PlayerManager;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
@@ -55,7 +55,7 @@ public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBas
         if (container != null) {
             // The corner radius follows the app's round-image setting.
             if (BaseApplication.instance().isRoundImg()) {
-                container.setRadius(p1_2.b(4.0F));
+                container.setRadius(SizeUtils.dp2px(4.0F));
             } else {
                 container.setRadius(0);
             }
@@ -72,7 +72,7 @@ public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBas
             // position, like a tap on any other list row.
             videoPlayer.getSurface_container().setOnClickListener(v -> {
                 if (getAdapter().getOnItemClickListener() != null) {
-                    getAdapter().getOnItemClickListener().onItemClick((BaseRecyclerAdapter) getAdapter(), v, position);
+                    getAdapter().getOnItemClickListener().onItemClick((BaseQuickAdapter) getAdapter(), v, position);
                 }
             });
 

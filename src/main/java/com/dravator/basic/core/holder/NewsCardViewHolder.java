@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.basic.core.R;
@@ -36,7 +36,8 @@ import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
 import app.advert.AppConfig;
 import app.advert.ChannelUtil;
-import advert.DateUtils2;
+import app.util2.DateUtils2;
+
 import app.advert.ReadTextColors;
 import app.advert.SiteConfig;
 import app.advert.TagBitmapUtil;
@@ -48,13 +49,12 @@ import java.util.List;
 
 import app.ui.list.BaseItemBinder;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ResourceUtils;
 
 import app.util2.ChannelNavigator;
 import app.util2.NewsTypeHelper;
 import app.util2.ShareHelper;
-import util2.TimeFormatter;
 
 import app.user.UserSession;
 
@@ -215,7 +215,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
      */
     public String getDateTime(NewsItemBean newsItemBean) {
         if (newsItemBean.getContentType() == 53) {
-            return TimeFormatter.formatRelativeDateTime(newsItemBean.getPublishTime());
+            return DateUtils2.formatRelativeDateTime(newsItemBean.getPublishTime());
         } else {
             return DateUtils2.formatPublishTime(newsItemBean.getPublishTime(), false, false);
         }
@@ -312,7 +312,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             }
             if (iv_news_close != null) {
                 iv_news_close.setImageResource(R.drawable.ic_news_close_point);
-                iv_news_close.setPadding(com.blankj.utilcode.util.p1_2.b(10f), 0, 0, 0);
+                iv_news_close.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(10f), 0, 0, 0);
             }
         } else {
             if (isZssm && newsItemBean.isTopic()) {
@@ -364,8 +364,8 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
                 tvRelationChannel.setTextColor(themeColorRes);
                 tvRelationChannel.setBackground(
-                        ResourceUtils.createStrokedRoundDrawable(0, 0, com.blankj.utilcode.util.u_2.g(themeColorRes, 0.04f),
-                                com.blankj.utilcode.util.p1_2.b(12f)));
+                        ResourceUtils.createStrokedRoundDrawable(0, 0, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColorRes, 0.04f),
+                                com.blankj.utilcode.util.SizeUtils.dp2px(12f)));
                 Drawable arrowRed = ContextCompat.getDrawable(tvRelationChannel.getContext(), R.drawable.ic_right_arrow_red);
                 if (arrowRed != null) {
                     arrowRed.setTint(themeColorRes);
@@ -574,8 +574,8 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 tvTop.setBackground(null);
             } else {
                 tvTop.setTextColor(themeColor);
-                tvTop.setBackground(ResourceUtils.createStrokedRoundDrawable(com.blankj.utilcode.util.p1_2.b(0.5f), themeColor,
-                        com.blankj.utilcode.util.u_2.g(themeColor, 0.06f), com.blankj.utilcode.util.p1_2.b(1f)));
+                tvTop.setBackground(ResourceUtils.createStrokedRoundDrawable(com.blankj.utilcode.util.SizeUtils.dp2px(0.5f), themeColor,
+                        com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.06f), com.blankj.utilcode.util.SizeUtils.dp2px(1f)));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsCommentAdapter;
 
@@ -26,7 +26,7 @@ import app.ui.list.FloorChildAdapter;
 import app.ui.list.LightGrayItemDecoration;
 
 import app.util.AppUtils;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 import app.util.SpUtils;
 

@@ -11,7 +11,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FolderTextView;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.CommentListAdapter;
 

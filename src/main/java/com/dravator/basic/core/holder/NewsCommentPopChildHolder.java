@@ -13,7 +13,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.comment.ShrinkTimerTextView;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsCommentAdapter;
 

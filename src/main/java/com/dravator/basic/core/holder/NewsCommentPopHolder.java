@@ -15,17 +15,17 @@ import com.dravator.basic.core.widget.comment.ShrinkTextView;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsCommentAdapter;
 
-import wrapper.HeaderFooterAdapter;
+import recycler.HeaderFooterAdapter;
 
 import app.ui.list.BaseItemBinder;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 
 /**
@@ -47,7 +47,7 @@ public class NewsCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XYB
     @Override
     public void bindData(XYBaseViewHolder holder, CommentBean item, int position) {
         // Posts the bound item on every bind, including rebinds while scrolling.
-        EventDispatcher.getInstance().post(item);
+        EventBus.getDefault().post(item);
         // 用户头像
         ImageLoader.loadCircleRoundNoSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 

@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import app.adapter.NewsListAdapter;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.util2.CoverImageLoader;
 

@@ -7,7 +7,7 @@ import app.adapter.NewsAtlasAdapter
 import app.advert.ReadTextColors
 import com.dravator.basic.core.R
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class NewsHTThreePicHolder : NewsHTBasePicHolder{
     constructor(adapter: NewsAtlasAdapter) : super(adapter)

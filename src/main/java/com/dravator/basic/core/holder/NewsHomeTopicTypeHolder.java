@@ -3,7 +3,7 @@ package com.dravator.basic.core.holder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.events.ChangeChannelNameEvent;
@@ -61,7 +61,7 @@ public class NewsHomeTopicTypeHolder extends NewsCardViewHolder {
         });
 
         // 专题
-        holder.findView(R.id.rl_activity).setOnClickListener(v -> c_2.f().q(new ChangeChannelNameEvent("zhuanti2")));
+        holder.findView(R.id.rl_activity).setOnClickListener(v -> EventBus.getDefault().post(new ChangeChannelNameEvent("zhuanti2")));
 
 
     }

@@ -11,7 +11,7 @@ import app.adapter.NewsListAdapter;
 
 import java.util.Arrays;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 /**
  * 视频列表，底部点赞、评论、收藏、分享按钮

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.ReadHistoryCache;
 
 import app.adapter.NewsMultiTypeAdapter;
@@ -132,8 +132,8 @@ public class NewsHorizontalVideoHolder extends BaseItemBinder<NewsMultiTypeAdapt
         RCImageView imageView = (RCImageView) holder.findView(R.id.iv_pic);
         // In rounded mode only the top two corners are rounded.
         if (BaseApplication.instance().isRoundImg()) {
-            imageView.setTopLeftRadius(p1_2.b(holder.getRadius()));
-            imageView.setTopRightRadius(p1_2.b(holder.getRadius()));
+            imageView.setTopLeftRadius(SizeUtils.dp2px(holder.getRadius()));
+            imageView.setTopRightRadius(SizeUtils.dp2px(holder.getRadius()));
         } else {
             imageView.setRadius(0);
         }

@@ -12,7 +12,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.comment.ShrinkTimerTextView;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsCommentAdapter;
 

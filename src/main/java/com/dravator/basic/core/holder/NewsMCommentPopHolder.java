@@ -15,17 +15,17 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.comment.ShrinkTextView;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsCommentAdapter;
 
 import app.ui.list.BaseItemBinder;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ImageLoader;
 
-import l6.b_2;
+import recycler.HeaderFooterAdapter;
 
 /**
  * Binds one top-level comment row in the pop-up comment list: avatar, name, region, date, praise
@@ -46,7 +46,7 @@ public class NewsMCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XY
 
     @Override
     public void bindData(XYBaseViewHolder holder, MNewsCommentResponse mNewsCommentResponse, int position) {
-        c10.c_2.f().q(mNewsCommentResponse);
+        org.greenrobot.eventbus.EventBus.getDefault().post(mNewsCommentResponse);
         Context mContext = holder.getContext();
         ImageView imgProfile = holder.getImageView(R.id.iv_head);
         ImageLoader.loadWithPlaceholders(3, mContext, imgProfile, mNewsCommentResponse.getUserPortrait(),
@@ -98,7 +98,7 @@ public class NewsMCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XY
         // A new reply adapter is built on every bind, so reply state never carries over between
         // recycled rows.
         NewsCommentAdapter adapter = new NewsCommentAdapter(holder.getContext());
-        b_2 headerFooterAdapter = new b_2(adapter);
+        HeaderFooterAdapter headerFooterAdapter = new HeaderFooterAdapter(adapter);
         if (mNewsCommentResponse.getList() != null && mNewsCommentResponse.getList().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // Append an "expand more" placeholder item when more replies exist than are shown

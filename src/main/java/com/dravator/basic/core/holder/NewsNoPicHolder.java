@@ -12,13 +12,13 @@ import com.dravator.basic.dao.model.response.news.RadioTelevisionBean;
 import com.dravator.basic.dao.model.response.news.UarDataBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.ReadTextColors;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsListAdapter;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 /**
  * Holder for news items without a picture. Topic, live, article, activity and party news add no

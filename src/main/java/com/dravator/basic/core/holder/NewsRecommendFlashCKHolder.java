@@ -8,7 +8,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.NewsListAdapter;
 
@@ -91,11 +91,11 @@ public class NewsRecommendFlashCKHolder extends NewsCardViewHolder {
             notice_vf.startFlipping();
 
             holder.getView(R.id.iv_news_pic).setOnClickListener(v -> {
-                a_2.i().c("/news/NewsFlashActivity").withParcelable("styleCardBean", styleCardBean).navigation();
+                ARouter.getInstance().build("/news/NewsFlashActivity").withParcelable("styleCardBean", styleCardBean).navigation();
             });
 
             holder.getView(R.id.tv_more).setOnClickListener(v -> {
-                a_2.i().c("/news/NewsFlashActivity").withParcelable("styleCardBean", styleCardBean).navigation();
+                ARouter.getInstance().build("/news/NewsFlashActivity").withParcelable("styleCardBean", styleCardBean).navigation();
             });
         }
     }

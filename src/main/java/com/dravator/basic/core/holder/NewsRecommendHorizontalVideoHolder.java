@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -69,7 +69,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsCardViewHolder {
             int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);
             tvLabel.setText("视频");
-            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, p1_2.b(4.0F)));
+            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, SizeUtils.dp2px(4.0F)));
 
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CustomHorizontalRefreshFooter;
 import com.dravator.basic.core.widget.CustomHorizontalRefreshLayout;
@@ -68,7 +68,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsCardViewHolder {
             int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
             TextView tvLabel = holder.getView(R.id.tv_label);
             tvLabel.setText(holder.getContext().getString(R.string.small_video));
-            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, p1_2.b(4.0F)));
+            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, SizeUtils.dp2px(4.0F)));
         }
 
         holder.getView(R.id.ll_header).setOnClickListener(new View.OnClickListener() {

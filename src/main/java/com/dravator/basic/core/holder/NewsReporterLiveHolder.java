@@ -10,7 +10,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsReporterLiveAdapter;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.ReadTextColors;
 
 import app.adapter.BaseNewsListAdapter;
@@ -23,7 +23,7 @@ import app.adapter.NewsListAdapter;
 
 import app.ui.list.BaseItemBinder;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.ResourceUtils;
 
 import app.util2.CoverImageLoader;
@@ -50,7 +50,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
             tvTop.setTextColor(themeColor);
             // tv_top is optional in the layout, so it gets the theme-coloured outlined background
             // only when present.
-            textBg = ResourceUtils.createStrokedRoundDrawable(p1_2.b(0.5f), themeColor, u_2.g(themeColor, 0.06f), p1_2.b(1.0f));
+            textBg = ResourceUtils.createStrokedRoundDrawable(SizeUtils.dp2px(0.5f), themeColor, ColorUtils.setAlphaComponent(themeColor, 0.06f), SizeUtils.dp2px(1.0f));
             tvTop.setBackground(textBg);
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -23,14 +23,14 @@ import com.dravator.basic.dao.model.response.news.UarDataBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.ReadTextColors;
 
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsListAdapter;
 
 import app.util.BlurTransformation;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.util2.CoverImageLoader;
 
@@ -51,8 +51,8 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         holder.setImageDefault(R.id.iv_news_pic, articleBean.getMCoverImg_s());
         ImageView ivBg = (ImageView) holder.findView(R.id.iv_news_pic_bg);
         // blurred, rounded background behind the cover image
-        z3.g_2 transformation = new z3.g_2<>(new z3.m_2[]{new BlurTransformation(55), new fw.i_2(10, 0, fw.i_2.b_2.ALL)});
-        c_2.E(holder.getContext()).i(articleBean.getMCoverImg_s()).j(r4.i_2.U0(transformation)).o1(ivBg);
+        com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.Transformation[]{new BlurTransformation(55), new jp.wasabeef.glide.transformations.RoundedCornersTransformation(10, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)});
+        Glide.with(holder.getContext()).load(articleBean.getMCoverImg_s()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transformation)).into(ivBg);
         // iv_audio is only turned on here. resetView is where it is hidden again.
         if (item.getContentType() == 5) {
             holder.setVisibility(R.id.iv_audio, View.VISIBLE);

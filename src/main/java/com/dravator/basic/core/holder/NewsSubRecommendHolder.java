@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.presenter.main.SubRecommendPresenter;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.NewsListAdapter;
 import app.adapter.SubscribeRecommendAdapter;
@@ -112,7 +112,7 @@ public class NewsSubRecommendHolder extends NewsCardViewHolder implements Subscr
                     textView.setText(holder.getContext().getString(R.string.recommend_subscribe));
                     // Stroke and fill both use the theme color, so the label reads as a solid
                     // rounded tag.
-                    textView.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, p1_2.b(4f)));
+                    textView.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, SizeUtils.dp2px(4f)));
                 }
             }
 

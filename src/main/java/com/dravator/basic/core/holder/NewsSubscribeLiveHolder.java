@@ -13,7 +13,7 @@ import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
-import date.TimeFormatter;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsListAdapter;
 import app.adapter.BaseNewsListAdapter;
@@ -93,7 +93,7 @@ public class NewsSubscribeLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
             iv_like.setImageDrawable(ContextCompat.getDrawable(iv_like.getContext(), (mediaBean.getIsPraise() == 1) ? R.drawable.ic_praise : R.drawable.ic_white_praise));
             tv_like.setText(String.valueOf(mediaBean.getPraiseCount()));
 
-            tv_time.setText(TimeFormatter.formatTime(mediaBean.getLastpublishTime(), false));
+            tv_time.setText(DateUtils2.formatTime(mediaBean.getLastpublishTime(), false));
             subscribe_live_title.setText(mediaBean.getTitle());
 
             FollowButton followButton = (FollowButton) helper.getView(R.id.follow_btn);

@@ -6,7 +6,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
 
-import date.TimeFormatter;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsListAdapter;
 
@@ -37,7 +37,7 @@ public class NewsSubscribeQAHolder extends NewsCardViewHolder {
                 }
                 // The time comes from the QA creation time, and the source view is hidden in its
                 // place.
-                helper.setTextOrHide(R.id.tv_news_time, TimeFormatter.formatDateTime(qaBean.getCreateTime(), false, false));
+                helper.setTextOrHide(R.id.tv_news_time, DateUtils2.formatDateTime(qaBean.getCreateTime(), false, false));
                 helper.setVisibility(R.id.tv_news_source, View.GONE);
             }
         }

@@ -17,11 +17,11 @@ import com.dravator.basic.dao.model.response.news.RadioTelevisionBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 
-import date.TimeFormatter;
+import app.util2.DateUtils2;
 
 import app.adapter.NewsListAdapter;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.util2.CoverImageLoader;
 
@@ -93,7 +93,7 @@ public class NewsThreePicHolder extends NewsViewHolder {
 				helper.setTextOrHide(R.id.tv_news_source, helper.getActivity().getResources().getString(R.string.news_item_radio));
 			}
 		} else {
-			helper.setTextOrHide(R.id.tv_news_time,TimeFormatter.formatDateTime(radioTelevisionBean.getCreatetime(), false, false));
+			helper.setTextOrHide(R.id.tv_news_time,DateUtils2.formatDateTime(radioTelevisionBean.getCreatetime(), false, false));
 		}
 	}
 

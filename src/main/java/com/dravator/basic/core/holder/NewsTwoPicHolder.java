@@ -19,7 +19,7 @@ import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 import app.adapter.BaseNewsListAdapter;
 import app.adapter.NewsListAdapter;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.util2.ChannelNavigator;
 import app.util2.CoverImageLoader;

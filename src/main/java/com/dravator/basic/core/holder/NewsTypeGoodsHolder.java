@@ -9,7 +9,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.hz.FnGoodsBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.NewsListAdapter;
 
@@ -90,7 +90,7 @@ public class NewsTypeGoodsHolder extends NewsCardViewHolder {
         }
         // This is set on every bind, even when goodsBeans is null, so tapping the card itself
         // always routes to the main screen.
-        holder.setOnViewClickListener(R.id.rl_item_root,v -> a_2.i().c("/main/main").withInt("first_navigation_position", 3).navigation());
+        holder.setOnViewClickListener(R.id.rl_item_root,v -> ARouter.getInstance().build("/main/main").withInt("first_navigation_position", 3).navigation());
 
     }
 

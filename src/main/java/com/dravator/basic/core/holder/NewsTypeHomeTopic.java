@@ -21,17 +21,17 @@ import app.advert.JsonParser;
 import app.adapter.NewsListAdapter;
 import app.adapter.TopicStyleAdapter;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util.AppUtils;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util2.ChannelNavigator;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card showing a topic's content list in a horizontal RecyclerView, loaded on every bind from the
@@ -79,11 +79,11 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
         // JsonParser.parseTopicDetail before reaching the observer.
         ApiClient.getInstance().createService(NewsApiService.class)
                 .getBaseUrlRawRx4(newsItemBean.getTopicBean().getDetailJsonPath())
-                .I5(b_2.d())
-                .z3(JsonParser::parseTopicDetail)
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .d(new i0_2<TopicDetailJsonResponse>() {
+                .subscribeOn(Schedulers.io())
+                .map(JsonParser::parseTopicDetail)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TopicDetailJsonResponse>() {
             @Override
             public void onNext(TopicDetailJsonResponse result) {
                 // The title is set only after a successful response. Until then, or on failure,
@@ -100,7 +100,7 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
             public void onError(Throwable e) {}
 
             @Override
-            public void onSubscribe(c_2 disposable) {}
+            public void onSubscribe(Disposable disposable) {}
         });
 
     }

@@ -3,7 +3,7 @@ package com.dravator.basic.core.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.dravator.basic.core.R;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import player.PlayerManager;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 import app.util2.ChannelNavigator;
 
@@ -145,7 +145,7 @@ public class NewsVideoDarkHolder extends NewsVideoHolder {
         }
         PlayerManager.release();
         // The player is released before the auto-play event for this position is posted.
-        c_2.f().q(new NewsListVideoAutoPlayEvent(position, wasFullScreen, ""));
+        EventBus.getDefault().post(new NewsListVideoAutoPlayEvent(position, wasFullScreen, ""));
     }
 
     @Override

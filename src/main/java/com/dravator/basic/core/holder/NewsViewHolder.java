@@ -16,7 +16,7 @@ import app.adapter.NewsListAdapter;
 
 import java.util.List;
 
-import li.PlayerManager;
+import player.PlayerManager;
 
 /**
  * Abstract base for news list rows. bindData picks one type-specific bind method, then applies the

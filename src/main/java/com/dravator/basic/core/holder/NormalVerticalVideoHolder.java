@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import c10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
@@ -24,13 +24,13 @@ import app.adapter.ShortVideoAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import li.PlayerManager;
+import player.PlayerManager;
 
-import ln.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import app.ui.list.BaseItemBinder;
 
-import ne.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.util.DensityUtils2;
 import app.util.EventNotifier;
@@ -188,7 +188,7 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new b_2() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPlayError(String url, Object... objects) {
                 Logger.info(hashCode() + "onPlayError: ");
@@ -328,7 +328,7 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
     public void onVideoStart(XYBaseViewHolder holder, NewsItemBean data, GSYBaseVideoPlayer gsyBaseVideoPlayer) {
         LeaderStatsReporter.getInstance().onNewsView(data.getId(), data.getTitle(), data.getChannelId(), data.getChannelName());
         EventNotifier.onVideoPlay();
-        c_2.f().q(new AddCountEvent(data.getId(), data.getContentType(), 0));
+        EventBus.getDefault().post(new AddCountEvent(data.getId(), data.getContentType(), 0));
     }
 
     /**

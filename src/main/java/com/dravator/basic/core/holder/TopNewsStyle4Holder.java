@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -32,7 +32,7 @@ public class TopNewsStyle4Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         // check keeps one divider.
         if (rvTopNews.getItemDecorationCount() == 0) {
             rvTopNews.addItemDecoration(new DecorationBuilder.DividerBuilder(holder.getContext())
-                    .setSpacingPx(p1_2.b(12.0F))
+                    .setSpacingPx(SizeUtils.dp2px(12.0F))
                     .build());
         }
         // A new adapter is built on every bind, so the inner list always shows this data's items.

@@ -10,7 +10,7 @@ import app.adapter.ChannelHeaderAdapter;
 import app.adapter.NewsTopAdapter;
 import app.ui.list.BaseItemBinder;
 import app.util2.ChannelNavigator;
-import report.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 import app.util.EventNotifier;
 
 import java.util.List;

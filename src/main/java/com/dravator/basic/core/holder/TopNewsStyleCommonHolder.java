@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.MarqueeTextView;
 import com.dravator.basic.dao.model.response.main.TopNewsInfo;
@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import app.adapter.ChannelHeaderAdapter;
 import adapters.MarqueeNewsAdapter;
 import app.ui.list.BaseItemBinder;
-import itemdecoration.OffsetItemDecoration;
+import decoration.OffsetItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,11 +79,11 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
                     public Offset getOffset(int position, RecyclerView parent) {
                         Offset offset = new OffsetImpl();
                         if (position == 0) {
-                            offset.top = p1_2.b(6.0F);
+                            offset.top = SizeUtils.dp2px(6.0F);
                             offset.bottom = 0;
                         } else if (position == newsItemBeans.size() - 1) {
                             offset.top = 0;
-                            offset.bottom = p1_2.b(6.0F);
+                            offset.bottom = SizeUtils.dp2px(6.0F);
                         } else {
                             offset.top = 0;
                             offset.bottom = 0;

@@ -13,7 +13,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import app.adapter.NewsMultiTypeAdapter;
 import app.ui.list.BaseItemBinder;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.SiteConfig;
 import app.util.ThemeManager;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -15,10 +15,10 @@ import com.dravator.basic.dao.model.response.news.StyleCardBean;
 
 import app.adapter.NewsListAdapter;
 import app.adapter.TopicAdapter;
-import itemdecoration.HorizontalSpacingDecoration;
+import decoration.HorizontalSpacingDecoration;
 import app.util2.ChannelNavigator;
-import report.LeaderStatsReporter;
-import router.Router;
+import stats.LeaderStatsReporter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.AppUtils;
 import app.util.EventNotifier;
 import app.util.ResourceUtils;
@@ -63,7 +63,7 @@ public class TopicNoPicHolder extends NewsCardViewHolder {
             // The theme colour is used for both stroke and fill of the label background.
             final int color = AppThemeInstance.getInstance().getThemeColorRes();
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);
-            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, color, color, p1_2.b(4.0F)));
+            tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0, color, color, SizeUtils.dp2px(4.0F)));
         }
         holder.setTextOrHide(R.id.tv_topic_more_title, styleCardBean.getTitle());
         recyclerView = (RecyclerView) holder.getView(R.id.rv_topic);
@@ -82,7 +82,7 @@ public class TopicNoPicHolder extends NewsCardViewHolder {
 
         holder.setOnClickListener2(R.id.topic_style_card_root, v -> {
             if (styleCardBean != null) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/main/styleCardMoreActivity")
                         .withParcelable("styleCardBean", styleCardBean)
                         .navigation();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -29,7 +29,7 @@ import app.api2.AppConstants;
 
 import decoration.DividerItemDecoration2;
 
-import spacing.HorizontalSpacingDecoration;
+import decoration.HorizontalSpacingDecoration;
 
 import stats.LeaderStatsReporter;
 
@@ -191,7 +191,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                     tvLabel.setBackground(ResourceUtils.createStrokedRoundDrawable(0,
                                                                                    themeColorRes,
                                                                                    themeColorRes,
-                                                                                   p1_2.b(
+                                                                                   SizeUtils.dp2px(
                                                                                            4.0F)));
                 }
                 if (ivLogo != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -67,8 +67,8 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
 
         //标签
         TextView tv_label = (TextView) holder.getView(R.id.tv_label);
-        tv_label.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColorRes, themeColorRes, p1_2
-                                                                                .b(4.0F)));
+        tv_label.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColorRes, themeColorRes, SizeUtils
+                                                                                .dp2px(4.0F)));
 
         TextView tv_title = (TextView) holder.getView(R.id.tv_title);
         TextView tv_more= (TextView) holder.getView(R.id.tv_more);

@@ -11,7 +11,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.ReadTextColors;
 import app.advert.SiteConfig;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -32,11 +32,11 @@ import java.util.List;
 import app.util.DensityUtils;
 import app.util.ResourceUtils;
 
-import app.decoration.HorizontalSpacingDecoration;
+import decoration.HorizontalSpacingDecoration;
 
 import app.util2.ChannelNavigator;
 
-import e0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Topic card with a header and a horizontally scrolling list of the card's content items.
@@ -114,7 +114,7 @@ public class TopicWithPicRootHolder extends NewsCardViewHolder {
             holder.setVisibility(R.id.iv_topic_more_logo, View.GONE);
             int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
             TextView textView = holder.getView(R.id.tv_label);
-            Drawable drawable = ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, p1_2.b(4f));
+            Drawable drawable = ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor, SizeUtils.dp2px(4f));
             textView.setBackground(drawable);
         }
         holder.setTextOrHide(R.id.tv_topic_more_title, styleCardBean.getTitle());
@@ -153,7 +153,7 @@ public class TopicWithPicRootHolder extends NewsCardViewHolder {
         // parcelable.
         holder.setOnClickListener2(R.id.topic_style_card_root, v -> {
             if (styleCardBean != null) {
-                a_2.i().c("/main/styleCardMoreActivity")
+                ARouter.getInstance().build("/main/styleCardMoreActivity")
                         .withParcelable("styleCardBean", styleCardBean)
                         .navigation();
             }

@@ -11,7 +11,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import app.adapter.NewsListAdapter;
 import app.adapter.BaseNewsListAdapter;
 
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 
 /**
  * Card for a vertical (9:16) video item.

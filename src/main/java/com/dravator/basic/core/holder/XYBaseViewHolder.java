@@ -21,10 +21,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.base.BaseViewHolderKt;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -34,7 +34,7 @@ import app.util.ImageLoader;
  * Base holder that looks up child views once per id and caches them. Most setters return this so
  * calls can be chained.
  */
-public class XYBaseViewHolder extends BaseViewHolderKt {
+public class XYBaseViewHolder extends BaseViewHolder {
 
     public Context context;
     /**
@@ -82,7 +82,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         if (imageView instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) imageView;
             if (BaseApplication.instance().isRoundImg()) {
-                rcImageView.setRadius(p1_2.b(radius));
+                rcImageView.setRadius(SizeUtils.dp2px(radius));
             } else {
                 rcImageView.setRadius(0);
             }

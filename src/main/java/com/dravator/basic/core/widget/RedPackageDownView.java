@@ -34,13 +34,13 @@ import app.util.SpUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import jt.i0_2;
+import io.reactivex.Observer;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class RedPackageDownView extends RelativeLayout {
 
@@ -256,12 +256,12 @@ public class RedPackageDownView extends RelativeLayout {
 
         ApiClient.getInstance().createService(IntegralService.IntegralApi.class)
                 .postIntegral(IntegralEndpoints.INSTANCE.getFinishBrowseTaskUrl(), addIntegralParam)
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindToContext(getContext()))
-                .d(new i0_2<BaseResponse3<AddIntegralHZResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(getContext()))
+                .subscribe(new Observer<BaseResponse3<AddIntegralHZResponse>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

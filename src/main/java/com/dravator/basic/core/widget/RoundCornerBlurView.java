@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.dravator.basic.core.R;
 
-import app.display.DensityUtil;
+import app.util.DensityUtils;
 
 /**
  * @描述：圆角模糊的背景效果
@@ -61,10 +61,10 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         shader.setLocalMatrix(matrix);
         paint.setShader(shader);
 
-        c.drawRoundRect(rect, (int) DensityUtil.dp2px(getContext(), cornerRadius), (int) DensityUtil.dp2px(getContext(), cornerRadius), paint);
+        c.drawRoundRect(rect, (int) DensityUtils.dp2px(getContext(), cornerRadius), (int) DensityUtils.dp2px(getContext(), cornerRadius), paint);
         paint.reset();
         paint.setAntiAlias(true);
         paint.setColor(overlayColor);
-        c.drawRoundRect(rect, (int) DensityUtil.dp2px(getContext(), cornerRadius), (int) DensityUtil.dp2px(getContext(), cornerRadius), paint);
+        c.drawRoundRect(rect, (int) DensityUtils.dp2px(getContext(), cornerRadius), (int) DensityUtils.dp2px(getContext(), cornerRadius), paint);
     }
 }

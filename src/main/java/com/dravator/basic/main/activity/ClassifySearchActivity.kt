@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import android.app.Activity
 import android.text.Editable
 import android.text.TextUtils
@@ -354,8 +355,8 @@ class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryCl
     private fun loadHotSearch() {
         hotAdapter = HotSearchAdapter()
         rvHotSearch.addItemDecoration(
-            qo.b_2.a_2(this).v()
-                .y(R.dimen.dimen20).n(R.color.transparent).E()
+            HorizontalDividerItemDecoration.Builder(this).showLastDivider()
+                .sizeResId(R.dimen.dimen20).color(R.color.transparent).build()
         )
         rvHotSearch.adapter = hotAdapter
         // Hot items are NewsItemBean, and a tap opens the news detail.

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import adapter.HistoryAdapter
 import adapter.HotSearchAdapter
 import android.app.Activity
@@ -361,11 +362,11 @@ class HotSearchActivity : BaseActivity() {
     fun initHotAdapter() {
         hotSearchAdapter = HotSearchAdapter()
         rvHotSearch!!.addItemDecoration(
-            qo.b_2.a_2(this)
-                .v()
-                .y(R.dimen.dimen20)
-                .n(R.color.transparent)
-                .E()
+            HorizontalDividerItemDecoration.Builder(this)
+                .showLastDivider()
+                .sizeResId(R.dimen.dimen20)
+                .color(R.color.transparent)
+                .build()
         )
         rvHotSearch!!.adapter = hotSearchAdapter
         hotSearchAdapter!!.setOnItemClickListener(object : OnItemClickListener {

@@ -70,8 +70,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 
     @Override
     public void handleError(boolean isRefresh, String type, int errorCode, String errorInfo) {
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.show(errorInfo);
     }
 
@@ -90,8 +90,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     @Override
     public void handleNewsListResult(NewsContentResult newsDataResult) {
         hideEmptyLayout();
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         List<NewsItemBean> list = newsDataResult.getList();
         // Only a refresh can show the no-content view, and only when the adapter holds no items
         // after taking the new page. A load-more result, even an empty one, never shows it.

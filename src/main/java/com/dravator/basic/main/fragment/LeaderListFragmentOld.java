@@ -34,7 +34,7 @@ import app.main.adapters.LeaderStyle2Adapter;
 import app.util.DensityUtils2;
 import app.util.ToastUtils2;
 
-import qo.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import decoration.SpacingItemDecoration;
 
@@ -52,15 +52,15 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
 
     @Override
     public void handleError(boolean isRefresh, String type, int errorCode, String errorInfo) {
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.show(errorInfo);
     }
 
     @Override
     public void handleLeaderList(LeaderListResult leaderListResult) {
-        refreshLayout.T();
-        refreshLayout.D();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideEmptyLayout();
         List<LeaderBean> list = leaderListResult.getList();
         // A non-empty page is handed to the adapter with the refresh flag. An empty page clears
@@ -180,7 +180,7 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
         // Only style 1 gets the drawable divider. All other styles get 7dp and 8dp spacing,
         // matching the grid layout chosen in initWidget.
         if (AppThemeInstance.getInstance().getLeaderStyle2() == 1) {
-            return new b_2.a_2(context).o(R.drawable.divider_news_list).v().E();
+            return new HorizontalDividerItemDecoration.Builder(context).drawable(R.drawable.divider_news_list).showLastDivider().build();
         } else {
             return new SpacingItemDecoration(DensityUtils2.dp2px(7.0F), DensityUtils2.dp2px(8.0F));
         }

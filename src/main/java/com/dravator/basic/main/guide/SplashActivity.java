@@ -52,6 +52,7 @@ import com.dravator.basic.main.ThemeUtils;
 import com.dravator.basic.main.activity.MainActivity;
 import com.dravator.basic.main.widget.PrivacyPop;
 import com.dravator.carousel.ScrollableViewPager;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import app.main.adapters.PageIndicatorAdapter;
 
@@ -510,9 +511,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     public final void showBasicFunctionDialog() {
-        new BasicFunctionDialog(this).setOnActionListener(new BasicFunctionDialog.OnActionListener() {
+        new BasicFunctionDialog(this).setListener(new BasicFunctionDialog.Listener() {
             @Override
-            public void onAgree() {
+            public void onConfirm() {
                 BaseApplication.instance().agreeSensitiveCheckSDK();
                 // Agreement is stored under the same versioned key as the privacy popup, then init
                 // runs again and takes the consented branch.
@@ -1088,12 +1089,12 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         RecyclerView recyclerView = adView.findViewById(R.id.recycler_view);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new qo.c_2.a_2(this)
-                .y(R.dimen.size_8)
-                .n(R.color.trans)
-                .u()
-                .v()
-                .E());
+        recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.size_8)
+                .color(R.color.trans)
+                .showFirstDivider()
+                .showLastDivider()
+                .build());
         final PageIndicatorAdapter adapter = new PageIndicatorAdapter(this, ads.size());
         recyclerView.setAdapter(adapter);
 

@@ -37,7 +37,7 @@ public class LeaderStyle3ItemHolder extends BaseItemBinder<LeaderStyle3Adapter, 
         holder.rootView.setLayoutParams(lp);
         ImageView ivLeader = holder.getImageView(R.id.iv_leader);
         Glide.with(ivLeader).load(leader.getLeaderIcon())
-                .x0(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivLeader);
         holder.setTextOrHide(R.id.tv_name, leader.getLeaderName());
         holder.setTextOrHide(R.id.tv_job, leader.getAdministrativeLevel());

@@ -45,7 +45,7 @@ public class LeaderStyle3MaxItemHolder extends BaseItemBinder<LeaderStyle3Adapte
         });
         ImageView ivLeader = holder.getImageView(R.id.iv_leader);
         Glide.with(ivLeader).load(leader.getLeaderIcon())
-                .x0(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivLeader);
         holder.setTextOrHide(R.id.tv_name, leader.getLeaderName());
         holder.setTextOrHide(R.id.tv_job, leader.getAdministrativeLevel());

@@ -23,7 +23,7 @@ public class LeaderStyleNthhItemHolder extends BaseItemBinder<LeaderStyleNthhAda
         // Loads getLeaderListIcon, not the getLeaderIcon used by the other leader holders. This
         // cell has no click handling.
         Glide.with(ivLeader).load(leader.getLeaderListIcon())
-                .x0(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivLeader);
         holder.setTextOrHide(R.id.tv_name, leader.getLeaderName());
         holder.setTextOrHide(R.id.tv_job, leader.getAdministrativeLevel());

@@ -1,5 +1,7 @@
 package com.dravator.basic.main.shortvideo
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -113,9 +115,9 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
      */
     private fun initManagers() {
         playerManager = PlayerFactory.getPlayManager()
-        cacheManager = le.a_2.a()
+        cacheManager = CacheFactory.getCacheManager()
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        le.a_2.b(ExoPlayerCacheManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
     }
 
     private fun requestDetail() {
@@ -351,7 +353,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
      */
     private fun releaseManagers() {
         PlayerFactory.setPlayManager(playerManager!!.javaClass)
-        le.a_2.b(cacheManager!!.javaClass)
+        CacheFactory.setCacheManager(cacheManager!!.javaClass)
     }
 
     /**
@@ -487,7 +489,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         StatusBarUtil.addStatusBarHeightPadding(context, videoPlayer!!.topLayout)
         // The progress view is shown when playback stops, completes or fails to start, and hidden
         // once prepared or resumed.
-        videoPlayer!!.setVideoAllCallBack(object : ne.b_2() {
+        videoPlayer!!.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onClickBlank(url: String?, vararg objects: Any) {
                 Logger.info(hashCode().toString() + "onClickBlank: ")
             }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.events.ChangeProgramEvent;
 import com.dravator.basic.dao.model.events.RftStartTimeEvent;
 import com.dravator.basic.dao.model.params.rft.EPGParams;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.rtf.EPGResult;
 import com.dravator.basic.rft.R;

@@ -9,7 +9,7 @@ import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
 import com.dravator.basic.dao.model.params.rft.AddRTFCommandParams;
 import com.dravator.basic.dao.model.params.rft.MessageListParams;
 import com.dravator.basic.dao.model.params.rft.NewMessageListParams;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
 import com.dravator.basic.dao.model.response.rtf.MessageListResult;
 import com.dravator.basic.rft.R;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.base.BaseFragment;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.presenter.RftPresenter;
 import com.dravator.basic.rft.presenter.RftView;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.events.AddCountEvent;
 import com.dravator.basic.dao.model.events.ChangeVodProgramEvent;
 import com.dravator.basic.dao.model.params.rft.VodProgramListParams;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
 

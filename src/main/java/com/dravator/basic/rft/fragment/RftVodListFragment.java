@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.params.rft.ProgramListParams;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 

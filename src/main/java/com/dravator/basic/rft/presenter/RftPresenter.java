@@ -22,7 +22,7 @@ import com.dravator.basic.dao.model.params.rft.NewMessageListParams;
 import com.dravator.basic.dao.model.params.rft.ProgramListParams;
 import com.dravator.basic.dao.model.params.rft.RTFSearchParams;
 import com.dravator.basic.dao.model.params.rft.VodProgramListParams;
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 
 import app.ipc.RemotePresenter;
 

@@ -1,6 +1,6 @@
 package com.dravator.basic.rft.presenter;
 
-import com.dravator.basic.dao.model.response.BaseResponse;
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
 /**

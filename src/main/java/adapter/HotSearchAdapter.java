@@ -1,0 +1,22 @@
+package adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravator.basic.main.R;
+
+/**
+ * The hot-search screen's list of popular search words; the item is the word itself.
+ */
+public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public HotSearchAdapter() {
+        super(R.layout.serach_history_item);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, String keyword) {
+        holder.setText(R.id.tv_item_name, keyword);
+    }
+}

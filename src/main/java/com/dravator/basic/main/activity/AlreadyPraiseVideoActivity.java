@@ -1,0 +1,40 @@
+package com.dravator.basic.main.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseViewBindingActivity;
+import com.dravator.basic.core.databinding.ActivityShortVideoDetailBinding;
+import com.dravator.basic.main.shortvideo.ShortVideoListFragment;
+
+/**
+ * The short videos the user has praised ("/main/AlreadyPraiseVideoActivity"): the vertical video
+ * pager of ShortVideoListFragment with the "shortVideoType" extra (1, the praised-videos list)
+ * and the other extras of this screen as its arguments.
+ */
+@Route(path = "/main/AlreadyPraiseVideoActivity")
+public class AlreadyPraiseVideoActivity extends BaseViewBindingActivity<ActivityShortVideoDetailBinding> {
+
+    @Override
+    public boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // After a configuration change the fragment manager already holds the pager.
+        if (savedInstanceState != null) {
+            return;
+        }
+        Bundle arguments = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
+        if (!arguments.containsKey("shortVideoType")) {
+            arguments.putInt("shortVideoType", 1);
+        }
+        ShortVideoListFragment fragment = new ShortVideoListFragment();
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .add(binding.fragmentContainer.getId(), fragment)
+                .commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,57 @@
+package com.dravator.basic.main.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseViewBindingActivity;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
+
+import app.util2.ChannelFragmentFactory;
+
+/**
+ * A leader's page ("/main/LeaderDetailActivity", from the leader cards and lists): the leader's
+ * name in the title bar over the leader's news. A leader's id is the id of the leader's news
+ * channel (the leader list hands the channel id over as the LeaderBean's id under "LEADER_DATA"),
+ * so the news is that channel's list.
+ */
+@Route(path = "/main/LeaderDetailActivity")
+public class LeaderDetailActivity extends BaseViewBindingActivity<ActivityBaseTitleVBinding> {
+
+    public LeaderBean leader;
+
+    @Override
+    public boolean parseArguments(Bundle bundle) {
+        if (bundle != null) {
+            leader = bundle.getParcelable("LEADER_DATA");
+        }
+        return super.parseArguments(bundle);
+    }
+
+    @Override
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
+        binding.navTitleBar.setTitle(leader != null ? leader.getLeaderName() : "");
+        binding.navTitleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black);
+        binding.navTitleBar.setLeftBtnOnClickListen(v -> finish());
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Without a leader there is no page to show: the screen closes.
+        if (leader == null) {
+            finish();
+            return;
+        }
+        ChannelBean channel = new ChannelBean();
+        channel.setId(leader.getId());
+        channel.setName(leader.getLeaderName());
+        channel.setAlias("");
+        // The leader's news is a plain channel of the site's own news.
+        channel.setSourceType("inner");
+        switchFragment(R.id.view_content, ChannelFragmentFactory.createChannelFragment(this, channel));
+    }
+}

@@ -1,0 +1,110 @@
+package com.dravator.basic.news.detail;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
+import com.dravator.basic.dao.model.response.ad.AdvListRes;
+import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
+import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
+import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
+import com.dravator.basic.dao.presenter.news.NewsDetailActivityPresenter;
+import com.dravator.basic.dao.wrapper.news.NewsDetailActivityWrapper;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.NewsDetailFragment;
+
+import java.util.List;
+
+import app.util.ToastUtils2;
+
+/**
+ * Hosts an article ("/news/webDetail", extras contentId, contentType, channelId, channelName):
+ * asks the server for the article and shows it in NewsDetailFragment, which does the reading,
+ * font size, sharing and copying of the link. A failed request shows the server's message.
+ */
+@Route(path = "/news/webDetail")
+public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter> implements NewsDetailActivityWrapper.View {
+
+    public String contentId;
+    public int contentType;
+    public String channelId;
+    public String channelName;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_news_detail;
+    }
+
+    @Override
+    public void initContent() {
+        Intent intent = getIntent();
+        contentId = intent.getStringExtra("contentId");
+        contentType = intent.getIntExtra("contentType", 0);
+        channelId = intent.getStringExtra("channelId");
+        channelName = intent.getStringExtra("channelName");
+        requestDetail();
+    }
+
+    public void requestDetail() {
+        // The presenter is made by the base class; without it there is nothing to ask.
+        if (presenter == null) {
+            return;
+        }
+        presenter.setContentType(contentType);
+        NewsDetailParams params = new NewsDetailParams();
+        params.setId(contentId);
+        params.setContentType(contentType);
+        presenter.requestNewsDetailResult(params);
+    }
+
+    @Override
+    public void setPresenter(NewsDetailActivityWrapper.Presenter presenter) {
+        this.presenter = (NewsDetailActivityPresenter) presenter;
+    }
+
+    @Override
+    public void handleNewsDetailResult(NewsDetailResult result) {
+        // A reply without the article (deleted, offline) shows the server's message and no page.
+        if (result == null || result.getArticleDetailResult() == null) {
+            ToastUtils2.show(result == null || result.msg == null ? "内容不存在" : result.msg);
+            return;
+        }
+        NewsDetailFragment fragment = NewsDetailFragment.newInstance(result.getArticleDetailResult());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_detail_container, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
+        ToastUtils2.show(msg);
+    }
+
+    // This screen asks only for the article; collecting, praise, ads and the text version are
+    // requested by the detail fragment, so their replies never come here.
+    @Override
+    public void handleAddCollect(NewsCollectBean result) {
+    }
+
+    @Override
+    public void handleCancelCollect(NewsCollectBean result) {
+    }
+
+    @Override
+    public void handleAddPraise(NewsPraiseBean result) {
+    }
+
+    @Override
+    public void handleCancelPraise(NewsPraiseBean result) {
+    }
+
+    @Override
+    public void handleAdList(List<AdvListRes> object) {
+    }
+
+    @Override
+    public void handleArticlesTxtInfo(GetArticlesTxtInfoResponse result) {
+    }
+}

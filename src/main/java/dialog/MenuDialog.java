@@ -1,0 +1,16 @@
+package dialog;
+
+import android.content.Context;
+
+import model.holder.SelectListener;
+import popup.OptionListDialog;
+
+/**
+ * The screen's option sheet (see {@link OptionListDialog}): the picked entry goes to the listener.
+ */
+public class MenuDialog extends OptionListDialog {
+
+    public MenuDialog(Context context, SelectListener listener) {
+        super(context, listener);
+    }
+}
