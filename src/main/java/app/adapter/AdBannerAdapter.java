@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ad.AdItem;
 import com.youth.banner.adapter.BannerAdapter;
@@ -44,7 +44,7 @@ public class AdBannerAdapter extends BannerAdapter<AdItem, AdBannerAdapter.AdVie
     public void onBindView(AdViewHolder holder, AdItem adItem, int position, int size) {
         holder.title.setText(adItem.name);
         holder.sponsor.setText(adItem.sponsorName);
-        c_2.E(AppUtils.getAppContext()).i(adItem.getAdImage1()).o1(holder.image);
+        Glide.with(AppUtils.getAppContext()).i(adItem.getAdImage1()).into(holder.image);
 
         // Both tap targets go through openAd, so each tap reports exactly one click.
         holder.goButton.setOnClickListener(v -> onDetailClick(adItem, v));

@@ -12,13 +12,12 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.r_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Base for news lists. Subclasses supply view types and layouts, and rows are bound through
  * convertItem with positions counted after the offset from b0().
  */
-public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends r_2<T, K> {
+public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends BaseQuickAdapter<T, K> {
 
     public final Context context;
     public View emptyView;

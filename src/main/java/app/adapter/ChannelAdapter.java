@@ -8,14 +8,14 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.ImageLoader;
 
 /**
  * @Classname ChannelAdapter
  *
  */
-public class ChannelAdapter extends BaseRecyclerAdapter<ChannelBean, XYBaseViewHolder> {
+public class ChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseViewHolder> {
 
     public ChannelAdapter(int layoutId) {
         super(layoutId);

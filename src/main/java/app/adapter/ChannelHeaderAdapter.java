@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.HeaderLeaderTopicHolder;
 import com.dravator.basic.core.holder.LjPageTurningMiddleNavHolder;
@@ -153,7 +153,7 @@ public class ChannelHeaderAdapter extends MultiTypeAdapter<ChannelHeaderData, XY
         List<ChannelHeaderData> data = O();
         // Only the first header's key is used, and nothing happens unless the holder found is a
         // TopNewsStyle5Holder.
-        if (t_2.t(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             ChannelHeaderData itemBean = data.get(0);
             BaseItemBinder viewHolder = getHolderFor(VIEW_TYPE_TOP_NEWS_5, getItemKey(itemBean));
             if (viewHolder instanceof TopNewsStyle5Holder)

@@ -17,12 +17,11 @@ import app.util.DensityUtils;
 import app.util.EventNotifier;
 import app.util2.WalletRepository;
 
-import z4.r_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each item is one page of news items, shown as a three-column grid in a nested RecyclerView.
  */
-public class ChannelPagerAdapter extends r_2<List<NewsItemBean>, BaseViewHolder> {
+public class ChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, BaseViewHolder> {
     public final List<List<NewsItemBean>> pages;
 
     public ChannelPagerAdapter(List<List<NewsItemBean>> pages) {

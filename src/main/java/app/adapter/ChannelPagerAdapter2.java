@@ -15,15 +15,14 @@ import java.util.List;
 
 import app.util2.ChannelNavigator;
 import app.advert.IntegralService;
-import app.display.DensityUtil;
-import app.listener.OnItemClickListener2;
+import app.util.DensityUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.decoration.SpaceItemDecoration;
-import app.recycler.BaseRecyclerAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each page holds one list of channels, shown in a nested three-column grid.
  */
-public class ChannelPagerAdapter2 extends BaseRecyclerAdapter<List<ChannelBean>, BaseViewHolder> {
+public class ChannelPagerAdapter2 extends BaseQuickAdapter<List<ChannelBean>, BaseViewHolder> {
 
     public ChannelPagerAdapter2(@Nullable List<List<ChannelBean>> data) {
         super(R.layout.recycler_item_child_channel_pager, data);
@@ -39,7 +38,7 @@ public class ChannelPagerAdapter2 extends BaseRecyclerAdapter<List<ChannelBean>,
         }
 
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dpToPx(getContext(), 4), (int) DensityUtil.dpToPx(getContext(), 8)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 4), (int) DensityUtils.dpToPx(getContext(), 8)));
         }
         ChannelAdapter adapter;
         if (null == recyclerView.getAdapter()) {
@@ -51,9 +50,9 @@ public class ChannelPagerAdapter2 extends BaseRecyclerAdapter<List<ChannelBean>,
         adapter.setList(item);
         // The listener is replaced on each bind. A click reports the service visit, opens the
         // channel, then reports the activity by channel name.
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int pos) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
                 ChannelBean channelBean = (ChannelBean) adapter.getItem(pos);
                 IntegralService.reportServiceVisit(1, channelBean.getId());
                 ChannelNavigator.openChannel(ChannelPagerAdapter2.this.getContext(), channelBean);

@@ -15,13 +15,13 @@ import java.util.List;
 
 import app.advert.IntegralService;
 import app.advert.SiteConfig;
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util2.ChannelNavigator;
 
 /**
  * Each item is one page of channels, shown as an inner grid.
  */
-public class ChannelPagerAdapter3 extends BaseRecyclerAdapter<List<ChannelBean>, BaseViewHolder> {
+public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, BaseViewHolder> {
     public final List<List<ChannelBean>> rows;
     public ChannelPagerAdapter3(List<List<ChannelBean>>  channels) {
         super(R.layout.recycler_item_child_channel_pager, channels);

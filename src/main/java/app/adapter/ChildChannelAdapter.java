@@ -38,8 +38,8 @@ public class ChildChannelAdapter extends BaseNewsListAdapter<ChannelBean, XYBase
 
             // 图标宽高按样式取 41 或 36
             ViewGroup.LayoutParams params = ivChannelLogo.getLayoutParams();
-            params.width = com.blankj.utilcode.util.p1_2.b(SiteConfig.isLargeIconStyle() ? 41 : 36);
-            params.height = com.blankj.utilcode.util.p1_2.b(SiteConfig.isLargeIconStyle() ? 41 : 36);
+            params.width = com.blankj.utilcode.util.SizeUtils.dp2px(SiteConfig.isLargeIconStyle() ? 41 : 36);
+            params.height = com.blankj.utilcode.util.SizeUtils.dp2px(SiteConfig.isLargeIconStyle() ? 41 : 36);
             ivChannelLogo.setLayoutParams(params);
 
             ImageLoader.loadWithPlaceholders(1, helper.getContext(), ivChannelLogo,

@@ -39,8 +39,8 @@ public class CommunityChannelAdapter extends BaseNewsListAdapter<CommunityChanne
             // 图标宽高按样式取 41 或 36
             ViewGroup.LayoutParams params = ivChannelLogo.getLayoutParams();
             // The size is reapplied on every bind so recycled views follow the current icon style.
-            params.width = com.blankj.utilcode.util.p1_2.b(SiteConfig.isLargeIconStyle() ? 41 : 36);
-            params.height = com.blankj.utilcode.util.p1_2.b(SiteConfig.isLargeIconStyle() ? 41 : 36);
+            params.width = com.blankj.utilcode.util.SizeUtils.dp2px(SiteConfig.isLargeIconStyle() ? 41 : 36);
+            params.height = com.blankj.utilcode.util.SizeUtils.dp2px(SiteConfig.isLargeIconStyle() ? 41 : 36);
             ivChannelLogo.setLayoutParams(params);
 
             // The icon comes from getPath, not a thumb field.

@@ -12,14 +12,13 @@ import com.dravator.basic.dao.model.response.community.CommunityChannelBean;
 
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import e0.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * @Classname CommunityChannelPagerAdapter
  *
  */
-public class CommunityChannelPagerAdapter extends BaseRecyclerAdapter<List<CommunityChannelBean>, BaseViewHolder> {
+public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<CommunityChannelBean>, BaseViewHolder> {
 
     public CommunityChannelPagerAdapter(List<List<CommunityChannelBean>> channels) {
         super(R.layout.recycler_item_child_channel_pager, channels);
@@ -52,7 +51,7 @@ public class CommunityChannelPagerAdapter extends BaseRecyclerAdapter<List<Commu
      */
     public static void openTopicPlate(int i, Object o, View v) {
         if (o instanceof CommunityChannelBean) {
-            a_2.i()
+            ARouter.getInstance()
                     .c("/topics/PlateDetailActivity")
                     .withString("TOPIC_TITLE", ((CommunityChannelBean) o).getName())
                     .withString("PLATE_CODE", ((CommunityChannelBean) o).getCode())

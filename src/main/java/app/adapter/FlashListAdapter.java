@@ -45,7 +45,7 @@ public class FlashListAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
 
         // Corners are rounded only when the theme asks for round images; otherwise the radius is
         // 0.
-        imageView.setRadius(AppThemeInstance.getInstance().isRoundImage() ? com.blankj.utilcode.util.p1_2.b(3.0F) : 0);
+        imageView.setRadius(AppThemeInstance.getInstance().isRoundImage() ? com.blankj.utilcode.util.SizeUtils.dp2px(3.0F) : 0);
 
         helper.setImagePlaceholder(v, item.getMCoverImg_s(), CoverImageLoader.getInstance().getPlaceholder(ratio));
         helper.setTextOrHide(R.id.tv_title,item.getTitle(true));

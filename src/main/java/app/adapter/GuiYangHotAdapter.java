@@ -9,12 +9,11 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import app.advert.IconUtil;
-import app.base.QuickListAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each row shows the same icon, looked up by file name, followed by the item's title.
  */
-public class GuiYangHotAdapter extends QuickListAdapter<NewsItemBean, BaseViewHolder> {
+public class GuiYangHotAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
     public GuiYangHotAdapter() {
         super(R.layout.item_gui_yang_hot);

@@ -8,9 +8,8 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
 
-import z4.r_2;
-
-public class HeaderLeaderTopicAdapter extends r_2<NewsItemBean, XYBaseViewHolder> {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+public class HeaderLeaderTopicAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder> {
 
     public HeaderLeaderTopicAdapter(List<NewsItemBean> data) {
         super(R.layout.news_item_header_leader_topic, data);

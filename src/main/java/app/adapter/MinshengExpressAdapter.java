@@ -12,7 +12,7 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.text.SpannableTextView;
 import com.dravator.basic.dao.model.response.news.MinshengBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import quickadapter.BaseRecyclerAdapter;
 
 public class MinshengExpressAdapter extends BaseRecyclerAdapter<MinshengBean, XYBaseViewHolder> {

@@ -14,9 +14,8 @@ import java.util.List;
 
 import app.advert.SiteConfig;
 import app.util.ImageLoader;
-import z4.r_2;
-
-public class NavigationAdapter extends r_2<NewsItemBean, BaseViewHolderKt> {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolderKt> {
 
 
     public NavigationAdapter(@Nullable List<NewsItemBean> data) {

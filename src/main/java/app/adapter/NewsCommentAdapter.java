@@ -26,8 +26,7 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 
 import java.util.List;
 
-import app.util.CountFormatter;
-
+import app.advert.CountFormatter;
 /**
  * One adapter for all comment lists. The whole list renders with the single view type held in
  * commentType, which is set before binding.

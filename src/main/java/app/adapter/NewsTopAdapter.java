@@ -12,7 +12,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import quickadapter.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class NewsTopAdapter  extends BaseRecyclerAdapter<NewsItemBean, BaseViewH
             // Only a GradientDrawable background gets its stroke recolored to the theme color.
             // Other backgrounds are left as they are.
             if(background instanceof GradientDrawable){
-               ((GradientDrawable) background).setStroke(com.blankj.utilcode.util.p1_2.b(2.0F), AppThemeInstance.getInstance().getThemeColorRes());
+               ((GradientDrawable) background).setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), AppThemeInstance.getInstance().getThemeColorRes());
             }
         }
     }

@@ -10,8 +10,7 @@ import java.util.List;
 import app.update.BaseNineGridAdapter;
 import app.util.DensityUtils2;
 
-import e0.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 public class NineGridImageAdapter extends BaseNineGridAdapter {
     public int imageGap;
 
@@ -25,7 +24,7 @@ public class NineGridImageAdapter extends BaseNineGridAdapter {
         // The comma-joined paths are passed to the photo detail page together with the tapped
         // index.
         String listString = joinImagePaths(imageInfo);
-        a_2.i()
+        ARouter.getInstance()
                 .c("/news/photoDetail")
                 .withString("picString", listString)
                 .withInt("photo_index", index)

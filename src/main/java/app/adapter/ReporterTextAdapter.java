@@ -11,9 +11,8 @@ import com.dravator.basic.dao.model.response.news.ReporterArrBean;
 import java.util.List;
 
 import app.display.DensityHelper;
-import z4.r_2;
-
-public class ReporterTextAdapter extends r_2<ReporterArrBean, BaseViewHolderKt> {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+public class ReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, BaseViewHolderKt> {
 
     public ReporterTextAdapter(List<ReporterArrBean> data) {
         super(R.layout.layout_news_detail_text_reporters, data);

@@ -5,12 +5,11 @@ import androidx.annotation.NonNull;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 
-import app.recycler.BaseRecyclerAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each string is one requirement line.
  */
-public class RequireAdapter extends BaseRecyclerAdapter<String, XYBaseViewHolder> {
+public class RequireAdapter extends BaseQuickAdapter<String, XYBaseViewHolder> {
 
     public RequireAdapter() {
         super(R.layout.item_rct_require);

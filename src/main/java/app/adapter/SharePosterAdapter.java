@@ -15,9 +15,9 @@ import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.others.SharePosterBean;
 import com.dravator.basic.dao.model.response.main.ExpandInfoResponse;
 
-import app.advert.DateUtils2;
-import app.json.JsonUtils;
-import app.recycler.BaseMultiTypeAdapter;
+import app.util2.DateUtils2;
+import app.jsbridge2.JsonUtils;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.util.BitmapTransformHelper;
 import app.util.DensityUtils2;
 import app.util.SpUtils;
@@ -29,7 +29,7 @@ import java.util.Date;
  * Type 1 shows the share poster image, type 2 the cover image; both layouts share the title, date,
  * slogan and QR code views.
  */
-public class SharePosterAdapter extends BaseMultiTypeAdapter<SharePosterBean, BaseViewHolder> {
+public class SharePosterAdapter extends BaseMultiItemQuickAdapter<SharePosterBean, BaseViewHolder> {
 
     public Context context;
     public SharePosterAdapter(Context context) {

@@ -15,15 +15,14 @@ import java.util.List;
 
 import app.util2.ChannelNavigator;
 import app.advert.IntegralService;
-import app.display.DensityUtil;
-import app.listener.OnItemClickListener2;
+import app.util.DensityUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.decoration.SpaceItemDecoration;
-import app.recycler.BaseRecyclerAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Square-style channel pages: a three-column grid per page with 12dp spacing both ways.
  */
-public class SqChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBean>, BaseViewHolder> {
+public class SqChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, BaseViewHolder> {
 
     public SqChannelPagerAdapter(@Nullable List<List<ChannelBean>> data) {
         super(R.layout.recycler_item_child_channel_pager, data);
@@ -41,7 +40,7 @@ public class SqChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBean>
         if (recyclerView.getItemDecorationCount() == 0) {
             // Padding is cleared once on first setup, so the decoration alone sets the spacing.
             recyclerView.setPadding(0,0,0,0);
-            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dpToPx(getContext(), 12), (int) DensityUtil.dpToPx(getContext(), 12)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 12), (int) DensityUtils.dpToPx(getContext(), 12)));
         }
         ChannelAdapter adapter;
         if (null == recyclerView.getAdapter()) {
@@ -53,9 +52,9 @@ public class SqChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBean>
         adapter.setList(item);
         // The listener is replaced on each bind. A click reports the service visit, opens the
         // channel, then reports the activity by name.
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int pos) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
                 ChannelBean channelBean = (ChannelBean) adapter.getItem(pos);
                 IntegralService.reportServiceVisit(1, channelBean.getId());
                 ChannelNavigator.openChannel(SqChannelPagerAdapter.this.getContext(), channelBean);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.advert.SiteConfig;
 import app.util.AppUtils;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.user.UserSession;
@@ -137,11 +137,11 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<SubscribeRec
         // Both branches write the margin on every bind because holders are recycled. The cast
         // requires the parent to supply MarginLayoutParams.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.root.getLayoutParams();
-        // List style 2 drops the bottom spacing. Every other style gets 12 passed through p1_2.b.
+        // List style 2 drops the bottom spacing. Every other style gets 12 passed through SizeUtils.b.
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             layoutParams.bottomMargin = 0;
         } else {
-            layoutParams.bottomMargin = p1_2.b(12.0F);
+            layoutParams.bottomMargin = SizeUtils.dp2px(12.0F);
         }
         holder.root.setLayoutParams(layoutParams);
     }

@@ -10,12 +10,11 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import app.util.ImageLoader;
 
-import app.recycler.BaseRecyclerAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Topic cards with a title and a cover image.
  */
-public class TopicStyleAdapter extends BaseRecyclerAdapter<NewsItemBean, BaseViewHolder> {
+public class TopicStyleAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
     public TopicStyleAdapter() {
         super(R.layout.item_home_topic_style);

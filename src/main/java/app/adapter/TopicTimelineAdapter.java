@@ -10,11 +10,9 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import app.advert.DateUtils2;
-
-import z4.r_2;
-
-public class TopicTimelineAdapter extends r_2<NewsItemBean, BaseViewHolder> {
+import app.util2.DateUtils2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+public class TopicTimelineAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
     public int themeColor;
 
     public TopicTimelineAdapter() {

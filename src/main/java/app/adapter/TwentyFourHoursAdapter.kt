@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.advert.DateUtils2
+import app.util2.DateUtils2
 import app.advert.ReadTextColors
 import app.image.ImageLoader
 import app.util2.DateTimeParser

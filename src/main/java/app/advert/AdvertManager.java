@@ -1,7 +1,6 @@
 package app.advert;
 
-import a30.v_2;
-
+import retrofit2.Retrofit;
 import android.text.TextUtils;
 
 import com.dravator.basic.dao.model.params.advert.AdvertRecordParam;
@@ -30,27 +29,22 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
 import app.core.AppContextProvider;
-import app.json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 import app.network.ApiClient;
 
-import jt.b0_2;
-import jt.g0_2;
-import jt.i0_2;
-
-import mt.a_2;
-
-import ot.c_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.util.SpUtils;
 
-import qv.b_2;
-
-import rt.o_2;
-
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 public class AdvertManager {
 
     public AdvertResponse advertResponse;
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public final String versionKey = "KEY_ADVERT_VERSION"; //当前版本号记录
     public final String responseKey = "KEY_ADVERT_RESPONSE"; //广告数据的本地缓存记录
@@ -80,10 +74,10 @@ public class AdvertManager {
             timerDisposable.dispose();
         }
 
-        timerDisposable = b0_2.d3(10L, 10L, TimeUnit.MINUTES)
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .D5(this::onRefreshTick);
+        timerDisposable = Observable.interval(10L, 10L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshTick);
     }
 
     /**
@@ -99,11 +93,11 @@ public class AdvertManager {
      */
     public final void prefetchAdverts() {
         fetchAdvertResponse(ApiClient.getInstance().getRetrofit())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .d(new i0_2< AdvertResponse >() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .d(new Observer< AdvertResponse >() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {}
+                    public void onSubscribe(Disposable disposable) {}
 
                     @Override
                     public void onNext(AdvertResponse advertResponse) {
@@ -125,13 +119,13 @@ public class AdvertManager {
      * version has changed. Otherwise it reuses the stored response, or completes with nothing if
      * no response is stored.
      */
-    public b0_2< AdvertResponse > fetchAdvertResponse(final v_2 retrofit) {
+    public Observable< AdvertResponse > fetchAdvertResponse(final Retrofit retrofit) {
         final String jsonUrl = "https://media.advert-host.example/json/advert/advert.advertjson";
         final String versionUrl = "https://media.advert-host.example/json/advert/version.advertjson";
-        return retrofit.g(ApiService.class).getAdvertVersion(versionUrl + cacheBuster())
-                .k2(new o_2< AdvertVersionResponse, g0_2< AdvertResponse > >() {
+        return retrofit.create(ApiService.class).getAdvertVersion(versionUrl + cacheBuster())
+                .flatMap(new Function< AdvertVersionResponse, ObservableSource< AdvertResponse > >() {
                     @Override
-                    public g0_2< AdvertResponse > apply(final AdvertVersionResponse AdvertVersionResponse) throws Exception {
+                    public ObservableSource< AdvertResponse > apply(final AdvertVersionResponse AdvertVersionResponse) throws Exception {
                         boolean needFetchResp;
                         // The stored value comes from the response time stamp (see
                         // saveVersionToCache), but it is compared with the version file's version.
@@ -148,15 +142,15 @@ public class AdvertManager {
                             }
                         }
                         if (needFetchResp) {
-                            return retrofit.g(ApiService.class).getAdvertData(jsonUrl + cacheBuster());
+                            return retrofit.create(ApiService.class).getAdvertData(jsonUrl + cacheBuster());
                         }
                         // A response read back from storage was saved with local set to true, so
                         // the next step neither clears rotation counters nor saves it again.
                         AdvertResponse cachedResp = loadCachedResponse();
-                        return cachedResp == null ? b0_2.d2() : b0_2.l3(cachedResp);
+                        return cachedResp == null ? Observable.empty() : Observable.just(cachedResp);
                     }
                 })
-                .z3(new o_2< AdvertResponse , AdvertResponse >() {
+                .map(new Function< AdvertResponse , AdvertResponse >() {
                     @Override
                     public AdvertResponse apply(AdvertResponse advertResponse) throws Exception {
                         if (advertResponse != null) {
@@ -173,10 +167,10 @@ public class AdvertManager {
                         return advertResponse;
                     }
                 })
-                .f4(new o_2< Throwable, g0_2< ? extends AdvertResponse > >() {
+                .f4(new Function< Throwable, ObservableSource< ? extends AdvertResponse > >() {
                     @Override
-                    public g0_2< ? extends AdvertResponse > apply(Throwable throwable) throws Exception {
-                        return b0_2.l3(new AdvertResponse());
+                    public ObservableSource< ? extends AdvertResponse > apply(Throwable throwable) throws Exception {
+                        return Observable.just(new AdvertResponse());
                     }
                 });
     }
@@ -568,11 +562,11 @@ public class AdvertManager {
         param.setOperateType(operateType);
 
         ApiClient.getInstance().createService(ApiService.class).recordAdvert(param.getMapNotNull())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .d(new i0_2< Object >() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .d(new Observer< Object >() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {}
+                    public void onSubscribe(Disposable disposable) {}
 
                     @Override
                     public void onNext(Object aBoolean) {}

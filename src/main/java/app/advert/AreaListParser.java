@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AreaListParser {
-    public static AreaListBean parseAreas(a30.u_2<ResponseBody> response) {
+    public static AreaListBean parseAreas(retrofit2.Response<ResponseBody> response) {
         AreaListBean newData = new AreaListBean();
         try {
             if (response.g()) {

@@ -10,94 +10,90 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 
 import io.LifecycleView;
 
-import jt.b0_2;
-import jt.h0_2;
-
-import ot.c_2;
-
-import qv.b_2;
-
-import rt.a_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
 public class LifecycleTransformers {
-    public static <T> h0_2<T, T> rxTransformer(LifecycleView target) {
-        h0_2<T, T> transformer = new h0_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> rxTransformer(LifecycleView target) {
+        ObservableTransformer<T, T> transformer = new ObservableTransformer<T, T>() {
             @Override
-            public b0_2<T> a(b0_2<T> upstream) {
-                upstream = upstream.I5(b_2.d())
-                        .Y1(new rt.g_2<c_2>() {
+            public Observable<T> a(Observable<T> upstream) {
+                upstream = upstream.subscribeOn(Schedulers.io())
+                        .doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
                             @Override
-                            public void accept(@nt.f_2 c_2 disposable) {
+                            public void accept(@io.reactivex.annotations.NonNull Disposable disposable) {
                             }
-                        }).I5(mt.a_2.c())
-                        .a4(mt.a_2.c())
-                        .O1(new a_2() {
+                        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .O1(new Action() {
                             @Override
                             public void run() {
                             }
                         });
-                return upstream.r0(LifecycleTransformers.<T>bindLifecycle(target));
+                return upstream.compose(LifecycleTransformers.<T>bindLifecycle(target));
             }
         };
         return transformer;
     }
 
-    public static <T> ye.c_2<T> bindToContext(Context context) {
-        if (!(context instanceof ye.b_2)) {
+    public static <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToContext(Context context) {
+        if (!(context instanceof com.trello.rxlifecycle3.LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
         if (context instanceof Activity) {
-            return ((ye.b_2) context).bindUntilEvent(ze.a_2.DESTROY);
+            return ((com.trello.rxlifecycle3.LifecycleProvider) context).bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
         } else {
-            return ((ye.b_2) context).bindToLifecycle();
+            return ((com.trello.rxlifecycle3.LifecycleProvider) context).bindToLifecycle();
         }
     }
 
-    public static <T> ye.c_2<T> bindActivity(RxAppCompatActivity activity) {
-        if (!(activity instanceof ye.b_2)) {
+    public static <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindActivity(RxAppCompatActivity activity) {
+        if (!(activity instanceof com.trello.rxlifecycle3.LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity");
         }
-        return activity.bindUntilEvent(ze.a_2.DESTROY);
+        return activity.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
     }
 
-    public static <T> ye.c_2<T> bindView(IBaseView view) {
-        if (!(view instanceof ye.b_2)) {
+    public static <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindView(IBaseView view) {
+        if (!(view instanceof com.trello.rxlifecycle3.LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
         if (view instanceof Activity) {
-            return ((ye.b_2) view).bindUntilEvent(ze.a_2.DESTROY);
+            return ((com.trello.rxlifecycle3.LifecycleProvider) view).bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
         } else if (view instanceof Fragment) {
-            return ((ye.b_2) view).bindUntilEvent(ze.c_2.DESTROY);
+            return ((com.trello.rxlifecycle3.LifecycleProvider) view).bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY);
         } else {
-            return ((ye.b_2) view).bindToLifecycle();
+            return ((com.trello.rxlifecycle3.LifecycleProvider) view).bindToLifecycle();
         }
     }
 
-    public static <T> ye.c_2<T> bindViewOrFragment(IBaseView view, Fragment fragment) {
-        if (view instanceof ye.b_2) {
+    public static <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindViewOrFragment(IBaseView view, Fragment fragment) {
+        if (view instanceof com.trello.rxlifecycle3.LifecycleProvider) {
             if (view instanceof Activity) {
-                return ((ye.b_2) view).bindUntilEvent(ze.a_2.DESTROY);
+                return ((com.trello.rxlifecycle3.LifecycleProvider) view).bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
             } else if (view instanceof Fragment) {
-                return ((ye.b_2) view).bindUntilEvent(ze.c_2.DESTROY);
+                return ((com.trello.rxlifecycle3.LifecycleProvider) view).bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY);
             }
         }
-        if (fragment instanceof ye.b_2) {
-            return ((ye.b_2) fragment).bindUntilEvent(ze.c_2.DESTROY);
+        if (fragment instanceof com.trello.rxlifecycle3.LifecycleProvider) {
+            return ((com.trello.rxlifecycle3.LifecycleProvider) fragment).bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY);
         } else {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
     }
 
-    public static <T> ye.c_2<T> bindLifecycle(LifecycleView target) {
-        if (!(target instanceof ye.b_2)) {
+    public static <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindLifecycle(LifecycleView target) {
+        if (!(target instanceof com.trello.rxlifecycle3.LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
         if (target instanceof Activity) {
-            return ((ye.b_2) target).bindUntilEvent(ze.a_2.DESTROY);
+            return ((com.trello.rxlifecycle3.LifecycleProvider) target).bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
         } else if (target instanceof Fragment) {
-            return ((ye.b_2) target).bindUntilEvent(ze.c_2.DESTROY);
+            return ((com.trello.rxlifecycle3.LifecycleProvider) target).bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY);
         } else {
-            return ((ye.b_2) target).bindToLifecycle();
+            return ((com.trello.rxlifecycle3.LifecycleProvider) target).bindToLifecycle();
         }
     }
 }

@@ -13,19 +13,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import jt.b0_2;
-import jt.i0_2;
-
-import ot.c_2;
-
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.TitleUtils;
 
-import qv.b_2;
-
-import rt.o_2;
-
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 /**
  * 浏览记录本地缓存
  */
@@ -105,17 +101,17 @@ public class ReadHistoryCache {
     }
 
     private void saveInBackground() {
-        b0_2.l3(1)
-                .z3(new o_2<Integer, Object>() {
+        Observable.just(1)
+                .map(new Function<Integer, Object>() {
                     @Override
                     public Object apply(Integer integer) throws Exception {
                         save();
                         return null;
                     }
                 })
-                .I5(b_2.d()).d(new i0_2<Object>() {
+                .subscribeOn(Schedulers.io()).d(new Observer<Object>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

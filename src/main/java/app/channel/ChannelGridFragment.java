@@ -12,7 +12,7 @@ import app.advert.LifecycleTransformers;
 import app.api.ApiService;
 import app.main.adapters.ChannelGridAdapter;
 import app.network.ApiClient;
-import app.network.rx.BaseObserver;
+import io.reactivex.Observer;
 import app.ui.BaseRecyclerFragment;
 import app.ui.RefreshMode;
 import app.ui.SpaceItemDecoration;
@@ -63,7 +63,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(mContext))
-                .subscribe(new BaseObserver<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

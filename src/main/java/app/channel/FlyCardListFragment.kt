@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import base.ActivityLauncher
 import base.BaseViewBindingFragment
-import bus.AppEventBus
-import bus.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.core.widget.media.SwitchDetailActivity
@@ -253,8 +253,8 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
 
     fun loadItemDetail(cId: String, id: String, contentType: Int) {
         // 调用 AddCountEvent()
-        AppEventBus.getDefault().post(AddCountEvent(cId, contentType, 0))
-        AppEventBus.getDefault().post(AddIntegralEvent(cId, contentType, 0))
+        EventBus.getDefault().post(AddCountEvent(cId, contentType, 0))
+        EventBus.getDefault().post(AddIntegralEvent(cId, contentType, 0))
         // 防止重复加载, null for loading.
         if (!cache.containsKey(id)) {
             cache[id] = null
@@ -509,8 +509,8 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
                 shortVideoPresenter.mediaDelPraise(param)
             } else {
                 shortVideoPresenter.mediaAddPraise(param)
-                AppEventBus.getDefault().post(AddCountEvent(id, 0, 2))
-                AppEventBus.getDefault().post(AddIntegralEvent(id, 0, 2))
+                EventBus.getDefault().post(AddCountEvent(id, 0, 2))
+                EventBus.getDefault().post(AddIntegralEvent(id, 0, 2))
             }
         } else {
             val param = NewsAddPraiseParams()
@@ -519,8 +519,8 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
                 shortVideoPresenter.cancelPraise(param)
             } else {
                 shortVideoPresenter.addPraise(param)
-                AppEventBus.getDefault().post(AddCountEvent(id, 0, 2))
-                AppEventBus.getDefault().post(AddIntegralEvent(id, 0, 2))
+                EventBus.getDefault().post(AddCountEvent(id, 0, 2))
+                EventBus.getDefault().post(AddIntegralEvent(id, 0, 2))
             }
         }
     }
@@ -622,7 +622,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
         return clazz == SwitchDetailActivity::class.java.name
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeItemPraiseCount(event: StateEvent) {
         val id = event.id
         val praiseType = event.praiseState

@@ -3,8 +3,7 @@ package app.channel;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.main.databinding.FragmentServiceOtherLinkBinding;
 
-import app.news.list.BaseViewBindingFragment;
-
+import app.ui.BaseViewBindingFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/activity/ServiceOtherLinkFragment")

@@ -13,7 +13,7 @@ import app.advert.LifecycleTransformers;
 import app.image.ImageLoader;
 import app.main.adapters.ChannelPagerAdapter;
 import app.network.ApiClient;
-import app.network.rx.BaseObserver;
+import io.reactivex.Observer;
 import app.news.list.BaseLazyFragment;
 import app.util2.ChannelNavigator;
 import app.util2.StatusBarUtil;
@@ -81,7 +81,7 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(LifecycleTransformers.bindToContext(context))
-                    .subscribe(new BaseObserver<ChannelListResult>() {
+                    .subscribe(new Observer<ChannelListResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

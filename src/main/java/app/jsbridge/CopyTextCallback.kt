@@ -1,6 +1,6 @@
 package app.jsbridge
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.PhoneUtils
 import dialog.ConfirmDialog
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ class CopyTextCallback(private val textRef: Ref.ObjectRef<String>) : ConfirmDial
     override fun onConfirm() {
         // The text is read from the ref at confirm time, so any change made before confirming is
         // used.
-        b1_2.b(textRef.element)
+        PhoneUtils.dial(textRef.element)
     }
 
     override fun onCancel() {}

@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsImageBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * This class has no body. Its only content is the type argument XhJsImageBean given to a_2.
+ * This class has no body. Its only content is the type argument XhJsImageBean given to TypeToken.
  */
-class JsImageBeanToken : a_2<XhJsImageBean>()
+class JsImageBeanToken : TypeToken<XhJsImageBean>()

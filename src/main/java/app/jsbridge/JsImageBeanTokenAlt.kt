@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsImageBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * Declares the same a_2<XhJsImageBean> binding as JsImageBeanToken, under a separate class name.
+ * Declares the same TypeToken<XhJsImageBean> binding as JsImageBeanToken, under a separate class name.
  */
-class JsImageBeanTokenAlt : a_2<XhJsImageBean>()
+class JsImageBeanTokenAlt : TypeToken<XhJsImageBean>()

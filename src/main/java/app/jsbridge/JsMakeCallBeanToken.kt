@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsMakeCallBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * This class has no body. Its only content is the type argument XhJsMakeCallBean given to a_2.
+ * This class has no body. Its only content is the type argument XhJsMakeCallBean given to TypeToken.
  */
-class JsMakeCallBeanToken : a_2<XhJsMakeCallBean>()
+class JsMakeCallBeanToken : TypeToken<XhJsMakeCallBean>()

@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsMakeMsmBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * This class has no body. Its only content is the type argument XhJsMakeMsmBean given to a_2.
+ * This class has no body. Its only content is the type argument XhJsMakeMsmBean given to TypeToken.
  */
-class JsMakeMsmBeanToken : a_2<XhJsMakeMsmBean>()
+class JsMakeMsmBeanToken : TypeToken<XhJsMakeMsmBean>()

@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsPreviewImageBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * This class has no body. Its only content is the type argument XhJsPreviewImageBean given to a_2.
+ * This class has no body. Its only content is the type argument XhJsPreviewImageBean given to TypeToken.
  */
-class JsPreviewImageBeanToken : a_2<XhJsPreviewImageBean>()
+class JsPreviewImageBeanToken : TypeToken<XhJsPreviewImageBean>()

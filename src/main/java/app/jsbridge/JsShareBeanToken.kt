@@ -1,9 +1,8 @@
 package app.jsbridge
 
 import com.dravator.basic.dao.model.others.jsbridge.XhJsShareBean
-import za.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
- * This class has no body. Its only content is the type argument XhJsShareBean given to a_2.
+ * This class has no body. Its only content is the type argument XhJsShareBean given to TypeToken.
  */
-class JsShareBeanToken : a_2<XhJsShareBean>()
+class JsShareBeanToken : TypeToken<XhJsShareBean>()

@@ -1,12 +1,11 @@
 package app.jsbridge
 
-import a30.u_2
+import retrofit2.Response
 import callback.DataCallback
 import okhttp3.ResponseBody
-import tu.g_2
-
-class ResponseBodyConsumer(private val callback: DataCallback?) : g_2<u_2<ResponseBody>> {
-    override fun accept(response: u_2<ResponseBody>) {
+import io.reactivex.rxjava3.functions.Consumer
+class ResponseBodyConsumer(private val callback: DataCallback?) : Consumer<Response<ResponseBody>> {
+    override fun accept(response: Response<ResponseBody>) {
         // OkHttp's string() reads the whole body, which can be read only once. A null from a()
         // passes null on.
         callback?.onResult(response.a()?.string())

@@ -1,15 +1,14 @@
 package app.jsbridge
 
-import a30.u_2
+import retrofit2.Response
 import callback.DataCallback
 import okhttp3.ResponseBody
-import pu.p0_2
-import qu.f_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+class ResponseObserver(private val callback: DataCallback?) : Observer<Response<ResponseBody>> {
+    override fun onSubscribe(disposable: Disposable) {}
 
-class ResponseObserver(private val callback: DataCallback?) : p0_2<u_2<ResponseBody>> {
-    override fun onSubscribe(disposable: f_2) {}
-
-    override fun onNext(response: u_2<ResponseBody>) {
+    override fun onNext(response: Response<ResponseBody>) {
         // If a() yields null, the callback gets null rather than an empty string.
         callback?.onResult(response.a()?.string())
     }

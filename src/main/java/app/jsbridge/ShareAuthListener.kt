@@ -3,8 +3,7 @@ package app.jsbridge
 import callback.DataCallback
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import ua.e_2
-
+import com.google.gson.Gson
 class ShareAuthListener(private val callback: DataCallback?) : UMAuthListener {
     /**
      * Start and cancel never answer the callback. Only complete and error send a result.
@@ -13,7 +12,7 @@ class ShareAuthListener(private val callback: DataCallback?) : UMAuthListener {
 
 
     override fun onComplete(share_media: SHARE_MEDIA, i: Int, map: MutableMap<String, String>) {
-        callback?.onResult(e_2().C(map))
+        callback?.onResult(Gson().C(map))
     }
 
     override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {

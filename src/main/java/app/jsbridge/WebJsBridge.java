@@ -42,12 +42,10 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ua.e_2;
-import ua.k_2;
-import ua.n_2;
-
-import za.a_2;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 public class WebJsBridge {
 
   public static final String TAG = "g";
@@ -66,7 +64,7 @@ public class WebJsBridge {
 
   public final BaseWebViewFragment fragment;
 
-  public final e_2 jsonParser;
+  public final Gson jsonParser;
 
   public String callbackActionName;
 
@@ -77,7 +75,7 @@ public class WebJsBridge {
   public WebJsBridge(BaseWebViewFragment fragment) {
     this.activity = fragment.requireActivity();
     this.fragment = fragment;
-    jsonParser = new e_2();
+    jsonParser = new Gson();
   }
 
   @JavascriptInterface
@@ -86,20 +84,20 @@ public class WebJsBridge {
       return;
     }
 
-    n_2 json = ua.p_2.f(jsString).E();
-    if (json.d0(ACTION_NAME)) {
+    JsonObject json = com.google.gson.JsonParser.parseString(jsString).E();
+    if (json.has(ACTION_NAME)) {
       String actionName = json.Z(ACTION_NAME).J();
       if (TextUtils.isEmpty(actionName)) {
         return;
       }
-      k_2 callbackActionNameElement = json.Z(CALLBACK_ACTION_NAME);
+      JsonElement callbackActionNameElement = json.Z(CALLBACK_ACTION_NAME);
       if (callbackActionNameElement != null) {
         callbackActionName = callbackActionNameElement.J();
       }
       switch (actionName) {
         case "scan" -> mainHandler.post(fragment::jsBridgeScan);
         case "share" -> {
-          Type type = new a_2<JsEntity<ShareData>>() {
+          Type type = new TypeToken<JsEntity<ShareData>>() {
           }.getType();
           JsEntity<ShareData> content = jsonParser.o(jsString, type);
           mainHandler.post(() -> shareFromJs(content));
@@ -131,7 +129,7 @@ public class WebJsBridge {
           }
         }
         case "openNewsDetail" -> {
-          k_2 parametersEl = json.Z(PARAMETERS);
+          JsonElement parametersEl = json.Z(PARAMETERS);
           if (parametersEl != null) {
             try {
               JSONObject jsonObject2 = new JSONObject();
@@ -163,13 +161,13 @@ public class WebJsBridge {
           }
         }
         case "openMedia" -> {
-          k_2 parametersEl = json.Z(PARAMETERS);
+          JsonElement parametersEl = json.Z(PARAMETERS);
           if (parametersEl != null) {
             ChannelNavigator.openMedia(parametersEl.J());
           }
         }
         case "skipCloudPage" -> {
-          Type type = new a_2<JsEntity<CloudUrlData>>() {
+          Type type = new TypeToken<JsEntity<CloudUrlData>>() {
           }.getType();
           JsEntity<CloudUrlData> event = jsonParser.o(jsString, type);
           openCloudPage(event.getParameters());
@@ -211,7 +209,7 @@ public class WebJsBridge {
       @Override
       public void requestPermission() {
         new xe.b_2(activity).o(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a4(mt.a_2.c())
+                .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .D5(this::handlePermission);
       }
 
@@ -343,8 +341,8 @@ public class WebJsBridge {
 
   public final void loadUserInfo() {
     ApiClient.getInstance().createService(UserApi.class).getCultureLoginInfo(new BaseParam().getMapNotNull())
-            .I5(qv.b_2.d())
-            .a4(mt.a_2.c())
+            .I5(io.reactivex.schedulers.Schedulers.io())
+            .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .P1(WebJsBridge::doNothing)
             .E5(this::onUserInfoLoaded, WebJsBridge::onLoadError);
   }
@@ -372,7 +370,7 @@ public class WebJsBridge {
   }
 
   private void dispatchToWeb(JsEntity<?> content) {
-    fragment.webView.evaluateJavascript("javascript:window." + WEB_JS_BRIDGE + ".nativeCallJS(" + new e_2().C(content) + ")", null);
+    fragment.webView.evaluateJavascript("javascript:window." + WEB_JS_BRIDGE + ".nativeCallJS(" + new Gson().C(content) + ")", null);
   }
 
 }

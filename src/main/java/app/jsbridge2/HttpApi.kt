@@ -1,9 +1,9 @@
 package app.jsbridge2
 
-import f30.j_2
+import retrofit2.http.HeaderMap
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import pu.i0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -22,7 +22,7 @@ interface HttpApi {
 
     /** GET 请求  */
     @GET
-    fun get(@Url str: String, @QueryMap map: Map<String, Any>?): i0_2<Response<ResponseBody>>
+    fun get(@Url str: String, @QueryMap map: Map<String, Any>?): Observable<Response<ResponseBody>>
 
     /** application/x-www-form-urlencoded POST 请求  */
     @FormUrlEncoded
@@ -30,18 +30,18 @@ interface HttpApi {
     fun postForm(
         @Url str: String,
         @FieldMap map: Map<String, String>
-    ): i0_2<Response<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
     /** multipart/form-data 请求  */
     @Multipart
     @POST
     fun uploadParts(
         @Url str: String,
-        @j_2 map: Map<String, String>,
+        @HeaderMap map: Map<String, String>,
         @Part list: List<MultipartBody.Part>
-    ): i0_2<Response<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
     /** JSON / raw 请求体 POST  */
     @POST
-    fun postBody(@Url str: String, @Body obj: Any): i0_2<Response<ResponseBody>>
+    fun postBody(@Url str: String, @Body obj: Any): Observable<Response<ResponseBody>>
 }

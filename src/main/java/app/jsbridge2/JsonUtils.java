@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
-import ua.ObjectSerializer;
 
 public class JsonUtils {
     /**
@@ -39,7 +38,7 @@ public class JsonUtils {
     }
 
     public static String serialize(Object obj) {
-        return new ObjectSerializer().toJson(obj);
+        return new Gson().toJson(obj);
     }
 
     /**

@@ -7,9 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.p1_2;
-
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.advert.DeviceIdHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -71,7 +70,7 @@ public class ReportParams2 {
             e.printStackTrace();
         }
         try {
-            params.put("program_version", urlEncode(d.C()));
+            params.put("program_version", urlEncode(AppUtils.getAppVersionName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +94,7 @@ public class ReportParams2 {
 
         // The status bar height is reported only when the context is an Activity.
         if (context instanceof Activity) {
-            params.put("appStatusBarHeight", String.valueOf(p1_2.g(StatusBarUtil.getStatusBarHeight(context))));
+            params.put("appStatusBarHeight", String.valueOf(SizeUtils.px2dp(StatusBarUtil.getStatusBarHeight(context))));
         }
 
         params.put("systemThemeStyle", ThemeManager.getInstance().isDarkTheme() ? "1" : "0");

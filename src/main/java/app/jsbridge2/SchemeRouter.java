@@ -229,7 +229,7 @@ public class SchemeRouter {
 
         // An empty url opens nothing.
         if (!TextUtils.isEmpty(url)) {
-            e0.a_2.i().c("/main/url").withParcelable("web_bean", new WebBean(4, "", url))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/main/url").withParcelable("web_bean", new WebBean(4, "", url))
                     .withBoolean("getHtmlTitle", true)
                     .withTransition(com.dravator.basic.core.R.anim.activity_open, com.dravator.basic.core.R.anim.activity_un_anim)
                     .navigation();
@@ -241,7 +241,7 @@ public class SchemeRouter {
         // first and reach route only when UrlRouter does not handle them.
         if (url.startsWith("goToChannel/")) {
             String channelName = url.substring("goToChannel/".length());
-            c10.c_2.f().q(new ChangeChannelNameEvent(channelName));
+            org.greenrobot.eventbus.EventBus.getDefault().q(new ChangeChannelNameEvent(channelName));
         } else if (!UrlRouter.companion.handleUrl(context, url)) {
             route(context, "", url, "", null);
         }

@@ -1,9 +1,9 @@
 package app.network2
 
-import f30.f_2
-import f30.w_2
+import retrofit2.http.GET
+import retrofit2.http.Streaming
 import io.reactivex.schedulers.Schedulers
-import jt.l_2
+import io.reactivex.Flowable
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -30,15 +30,15 @@ object HttpApi : HttpService {
     override fun fetch(
         url: String,
         headers: Map<String, String>
-    ): l_2<Response<ResponseBody>> {
+    ): Flowable<Response<ResponseBody>> {
         return service.fetch(url, headers)
     }
 
     interface RemoteApi {
 
-        @w_2
-        @f_2
-        fun fetch(@Url url: String, @HeaderMap headers: Map<String, String>): l_2<Response<ResponseBody>>
+        @Streaming
+        @GET
+        fun fetch(@Url url: String, @HeaderMap headers: Map<String, String>): Flowable<Response<ResponseBody>>
 
     }
 }

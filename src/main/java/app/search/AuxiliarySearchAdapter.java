@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.main.R;
 
-import app.util.CountFormatter;
-
+import app.advert.CountFormatter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class AuxiliarySearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -7,8 +7,7 @@ import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.search.SearchDeptBean;
 import com.dravator.basic.main.R;
 
-import app.util.CountFormatter;
-
+import app.advert.CountFormatter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class DeptSearchAdapter extends BaseQuickAdapter<SearchDeptBean, BaseViewHolder> {

@@ -2,12 +2,12 @@ package app.task
 
 import m30.d
 import p30.c_2
-import rt.o_2
-import rt.g_2
-import rt.a_2
-import jt.l_2
+import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.Flowable
 import okhttp3.ResponseBody
-import a30.u_2
+import retrofit2.Response
 import java.io.IOException
 
 /**
@@ -25,7 +25,7 @@ class DownloadTask(
     val watcher: t30.a_2
 ) {
 
-    fun execute(): l_2<m30.b_2> {
+    fun execute(): Flowable<m30.b_2> {
         // Store the task before the request goes out.
         storage.b(task)
 
@@ -33,8 +33,8 @@ class DownloadTask(
         // watcher.b did not accept.
         var success = false
         return request.a(task.url, header)
-            .e2(object : g_2<u_2<ResponseBody>> {
-                override fun accept(response: u_2<ResponseBody>) {
+            .e2(object : Consumer<Response<ResponseBody>> {
+                override fun accept(response: Response<ResponseBody>) {
                     if(response.g()) {
                         // An empty saveName is filled from the response; a preset one is kept.
                         if (task.saveName.isEmpty()) {
@@ -58,14 +58,14 @@ class DownloadTask(
                     }
                 }
             })
-            .s2(object : o_2<u_2<ResponseBody>, l_2<m30.b_2>> {
+            .s2(object : Function<Response<ResponseBody>, Flowable<m30.b_2>> {
                 @Throws(IOException::class)
-                override fun apply(response: u_2<ResponseBody>): l_2<m30.b_2> {
+                override fun apply(response: Response<ResponseBody>): Flowable<m30.b_2> {
                     return dispatcher.a(response)
                         .a(this@DownloadTask, response)
                 }
             })
-            .W1(object : a_2 {
+            .W1(object : Action {
                 @Throws(IOException::class)
                 override fun run() {
                     if(success) {

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.xinhuasdk.R;
 
-import ge.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import io.IPresenter;
 import io.IView;
 import io.IViewDefaults;
 import app.ui.RefreshMode;
-import z4.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPresenterFragment<P> implements OnRefreshLoadMoreListener, com.chad.library.adapter.base.listener.OnItemClickListener, IView {
 
-public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPresenterFragment<P> implements h_2, h5.f_2, IView {
-
-    public de.f_2 refreshLayout ;
+    public com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout ;
 
     /**
      * Pages start at 1. onRefresh sets it back to 1, and each load-more adds one.
@@ -31,7 +30,7 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
      */
     public boolean refreshing = true;
     public RefreshMode refreshMode = RefreshMode.BOTH;
-    public r_2 adapter ;
+    public BaseQuickAdapter adapter ;
     public RecyclerView recyclerView;
     public boolean hasNoMoreData = false;
 
@@ -52,7 +51,7 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         headerView.setVisibility(View.GONE);
         footerView.setVisibility(View.GONE);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout = (de.f_2) findViewById(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
 
         adapter = getRecyclerAdapter();
         adapter.y1(this);
@@ -72,7 +71,7 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
     }
 
     @Override
-    public void onItemClick(r_2 baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
     }
 
     /**
@@ -136,7 +135,7 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
      * Overrides do the actual loading.
      */
     @Override
-    public void onRefresh(de.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         noMoreData(false);
         refreshing = true;
         pageIndex = 1;
@@ -146,14 +145,14 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
      * pageIndex is advanced before any request, so overrides read the page they should load.
      */
     @Deprecated
-    public void loadMore(de.f_2 refreshLayout) {
+    public void loadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         noMoreData(false);
         refreshing = false;
         pageIndex++;
     }
 
     @Override
-    public void onLoadMore(de.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadMore(refreshLayout);
     }
 
@@ -197,6 +196,6 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         return new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
     }
 
-    public abstract r_2 getRecyclerAdapter() ;
+    public abstract BaseQuickAdapter getRecyclerAdapter() ;
 
 }

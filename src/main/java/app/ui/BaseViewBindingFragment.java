@@ -15,15 +15,14 @@ import butterknife.Unbinder;
 
 import delegate.FragmentConfig;
 
-import h20.e_2;
-
+import androidx.annotation.NonNull;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf.c_2 implements FragmentConfig, BackPressHandler {
+public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends com.trello.rxlifecycle3.components.support.RxFragment implements FragmentConfig, BackPressHandler {
     public Context context;
     public View rootView;
     public VB binding;
@@ -38,7 +37,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf
     }
 
     @Override
-    public void onAttach(@e_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
     }
@@ -55,7 +54,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf
         // Registration happens only when useEventBus() is true, and onDestroy undoes it under the
         // same check, so the result must not change between the two.
         if (useEventBus()) {
-            c10.c_2.f().v(this);
+            org.greenrobot.eventbus.EventBus.getDefault().v(this);
         }
     }
     @SuppressWarnings({"unchecked"})
@@ -116,7 +115,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf
     }
 
     @Override
-    public View onCreateView(@e_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is kept across view re-creation. It is detached from its old parent and
         // returned, so the setup steps below run once per instance.
         if (rootView != null) {
@@ -177,7 +176,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf
         super.onDestroy();
         unbinder.a();
         if (useEventBus()) {
-            c10.c_2.f().A(this);
+            org.greenrobot.eventbus.EventBus.getDefault().A(this);
         }
     }
 
@@ -239,7 +238,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends bf
         return false;
     }
 
-    @c10.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
 
     }

@@ -18,12 +18,9 @@ import java.lang.reflect.Field;
 
 import j4.u_2;
 
-import r4.i_2;
-
-import s4.n_2;
-
-import t4.f_2;
-
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.DensityUtils2;
 
 /**
@@ -69,10 +66,10 @@ public class GlideImageSpan extends ImageSpan {
             Glide.with(textView.getContext())
                     .asBitmap()
                     .load(source)
-                    .apply(i_2.U0(new u_2()))
-                    .into(new n_2<Bitmap>() {
+                    .apply(RequestOptions.bitmapTransform(new u_2()))
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Resources resources = getTextView(GlideImageSpan.this).getContext().getResources();
 
 

@@ -1,7 +1,7 @@
 package app.util
 
-import a30.u_2
-import jt.l_2
+import retrofit2.Response
+import io.reactivex.Flowable
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.ResponseBody
@@ -26,7 +26,7 @@ object Http11Client : o30.a_2 {
      */
     private val service = createService<DownloadService>(
         client = httpClient,
-        callAdapterFactory = b30.h_2.f(qv.b_2.d())
+        callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())
     )
 
     /**
@@ -35,16 +35,16 @@ object Http11Client : o30.a_2 {
     inline fun <reified T> createService(
         baseUrl: String = "http://www.example.com",
         client: OkHttpClient = httpClient,
-        callAdapterFactory: a30.c_2.a_2 = b30.h_2.f(qv.b_2.d()),
-        converterFactory: a30.f_2.a_2 = d30.a_2.a(),
+        callAdapterFactory: retrofit2.CallAdapter.a_2 = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()),
+        converterFactory: retrofit2.Converter.a_2 = retrofit2.converter.gson.GsonConverterFactory.create(),
     ): T {
-        return a30.v_2.b_2()
-            .c(baseUrl)
-            .j(client)
-            .a(callAdapterFactory)
-            .b(converterFactory)
-            .f()
-            .g(T::class.java)
+        return retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addCallAdapterFactory(callAdapterFactory)
+            .addConverterFactory(converterFactory)
+            .build()
+            .create(T::class.java)
     }
 
     /**
@@ -53,18 +53,18 @@ object Http11Client : o30.a_2 {
     override fun a(
         url: String,
         headers: Map<String, String>
-    ): l_2<u_2<ResponseBody>> {
+    ): Flowable<Response<ResponseBody>> {
 
         return service.fetch(url, headers)
     }
 
     private interface DownloadService {
 
-        @f30.f_2
-        @f30.w_2
+        @retrofit2.http.GET
+        @retrofit2.http.Streaming
         fun fetch(
-            @f30.y_2 url: String,
-            @f30.j_2 headers: Map<String, String>
-        ): l_2<u_2<ResponseBody>>
+            @retrofit2.http.Url url: String,
+            @retrofit2.http.HeaderMap headers: Map<String, String>
+        ): Flowable<Response<ResponseBody>>
     }
 }

@@ -2,10 +2,8 @@ package app.util2;
 
 import com.dravator.basic.dao.model.events.CarouselColorStateEvent;
 
-import fx.l_2;
-
-import iw.s2_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,14 +17,14 @@ public class CarouselColorDispatcher {
      * Static and created lazily, so listeners outlive any screen until they are cleared or
      * replaced.
      */
-    public static List<l_2<CarouselColorStateEvent, s2_2>> listeners;
+    public static List<Function1<CarouselColorStateEvent, Unit>> listeners;
 
     /**
      * 添加监听器
      *
      * @param listener 监听器回调
      */
-    public static void addListener(l_2<CarouselColorStateEvent, s2_2> listener) {
+    public static void addListener(Function1<CarouselColorStateEvent, Unit> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -51,7 +49,7 @@ public class CarouselColorDispatcher {
             // Listeners run in the order they were added. They must not add, clear or replace
             // during dispatch, because the ArrayList iterator throws
             // ConcurrentModificationException.
-            for (l_2<CarouselColorStateEvent, s2_2> listener : listeners) {
+            for (Function1<CarouselColorStateEvent, Unit> listener : listeners) {
                 listener.invoke(event);
             }
         }
@@ -62,7 +60,7 @@ public class CarouselColorDispatcher {
      *
      * @param listener 监听器回调
      */
-    public static void replaceListener(l_2<CarouselColorStateEvent, s2_2> listener) {
+    public static void replaceListener(Function1<CarouselColorStateEvent, Unit> listener) {
         // Afterwards exactly one listener remains.
         if (listeners == null) {
             listeners = new ArrayList<>();

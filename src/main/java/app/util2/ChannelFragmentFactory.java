@@ -18,7 +18,7 @@ import com.dravator.client.ClientUtils;
 import app.advert.SiteConfig;
 import app.advert.AppConfig;
 import app.news.list.BaseImageFragment;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import web.WebViewFragments;
 
 public class ChannelFragmentFactory {

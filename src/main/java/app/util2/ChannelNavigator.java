@@ -5,6 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.dravator.basic.dao.model.others.NotifyMessage;
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.others.OpenAppBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.dao.model.response.news.PopDataBean;
+import com.dravator.basic.dao.model.response.subscribe.AudioBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+
+import java.util.ArrayList;
+import java.util.Map;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,6 +58,11 @@ public class ChannelNavigator {
 
     public static Object navigate(String path, Bundle bundle) {
         return ARouter.getInstance().build(path).with(bundle).navigation();
+    }
+
+    /** An address handed back by a server (a signed wallet page) opens in the browser screen. */
+    public static void navigate(Context context, String url) {
+        openWebUrl(context, url);
     }
 
     public static Object navigateTo(String path) {
@@ -129,12 +154,24 @@ public class ChannelNavigator {
 
     // ---- web ----
 
-    /** A web page in the app's browser screen; an empty address opens nothing. */
+    /**
+     * A web page in the app's browser screen. The screen's page reads a {@link WebBean} under
+     * "web_bean" and takes the page's own title when "getHtmlTitle" is set; an empty address
+     * opens nothing.
+     */
     public static void openWebUrl(Context context, String url) {
+        openWebPage(context, 4, url, null, true);
+    }
+
+    /** A web page of a given kind (4 a plain page) with a title, or the page's own title. */
+    public static void openWebPage(Context context, int type, String url, String title, boolean htmlTitle) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        ARouter.getInstance().build(WEB_PATH).withString("web_url", url).navigation(context);
+        ARouter.getInstance().build(WEB_PATH)
+                .withParcelable("web_bean", new WebBean(type, url, title))
+                .withBoolean("getHtmlTitle", htmlTitle)
+                .navigation(context);
     }
 
     public static void openUrl(Context context, String url) {
@@ -273,6 +310,413 @@ public class ChannelNavigator {
 
     public static void openDetail(Context context, String contentId, int contentType, int listPattern, String title) {
         openContent(context, contentId, contentType, listPattern, title);
+    }
+
+    // ---- login and account ----
+
+    /** After a sign-out from a screen: the login page opens so another account can sign in. */
+    public static void afterLogout(Context context) {
+        navigateToLogin(context);
+    }
+
+    /** Comments need a signed-in user. */
+    public static boolean canComment() {
+        return !isLoginRequired();
+    }
+
+    /** The wallet pages need a signed-in user: the login page opens first. */
+    public static void goLoginForWallet(Context context) {
+        navigateToLogin(context);
+    }
+
+    /** The login page's route, completed so that its destination class is known. */
+    public static Postcard loginRoute() {
+        return getRoute(LOGIN_PATH);
+    }
+
+    /** The customer-service page serves signed-in users only: it is handed the user's id. */
+    public static boolean isCustomerServiceEnabled() {
+        return !checkLogin();
+    }
+
+    // ---- items opened from lists ----
+
+    public static void navigateAudio(View view, Context context, NewsItemBean item, AudioBean audio, String channelId, String channelName) {
+        openNewsDetail(context, item, audio, channelId, channelName);
+    }
+
+    public static void navigateToDetailFromView(View view, Context context, NewsItemBean item, Object audio, String channelId, String channelName) {
+        openNewsDetail(context, item, audio, channelId, channelName);
+    }
+
+    public static void navigateToContent(NewsItemBean item) {
+        openNewsDetail(null, item);
+    }
+
+    public static void openNewsFromView(View view, Context context, NewsItemBean item, AudioBean audio, ChannelBean channel) {
+        openNewsFromView(view, context, item, audio, channel, false);
+    }
+
+    /** An item of a channel's list; the channel's id and name go along to the detail screen. */
+    public static void openNewsFromView(View view, Context context, NewsItemBean item, AudioBean audio, ChannelBean channel, boolean fromVideoList) {
+        openNewsDetail(context, item, audio, channel != null ? channel.getId() : null, channel != null ? channel.getName() : null);
+    }
+
+    public static void openNewsList(Context context, NewsItemBean item, AudioBean audio, ChannelBean channel) {
+        openNewsFromView(null, context, item, audio, channel);
+    }
+
+    /** A banner entry is a news item; anything else has no screen. */
+    public static void openBannerNews(Context context, Object itemData) {
+        if (itemData instanceof NewsItemBean) {
+            openNewsDetail(context, (NewsItemBean) itemData);
+        }
+    }
+
+    /** An item that points outside: its address opens in the browser screen, else its detail. */
+    public static void openOutLink(Context context, NewsItemBean item, AudioBean audio) {
+        if (item != null && !TextUtils.isEmpty(item.getUrl())) {
+            openWebUrl(context, item.getUrl());
+        } else {
+            openNewsDetail(context, item, audio);
+        }
+    }
+
+    /** The comment list of an item. */
+    public static void navigateComment(Context context, NewsItemBean item) {
+        if (item == null) {
+            return;
+        }
+        ARouter.getInstance().build("/news/NewsCommentsActivity")
+                .withString("contentId", item.getId())
+                .withInt("contentType", item.getContentType())
+                .navigation(context);
+    }
+
+    public static void openComment(Context context, NewsItemBean item) {
+        navigateComment(context, item);
+    }
+
+    /** Shares an item through the share sheet of the item's detail screen. */
+    public static void share(View view, Context context, NewsItemBean item, AudioBean shareBean, String channelId, String channelName) {
+        openNewsDetail(context, item, shareBean, channelId, channelName);
+    }
+
+    // ---- lists opened at a position ----
+
+    /**
+     * The list screens read the list from {@link NewsListParcel}, not from the bundle, and the
+     * start position under "mPosition".
+     */
+    private static Postcard listPostcard(String path, ArrayList<NewsItemBean> list, int position, String channelId, String channelName) {
+        NewsListParcel.instance.setNewsList(list != null ? list : new ArrayList<>());
+        return ARouter.getInstance().build(path)
+                .withInt("mPosition", position)
+                .withString("channelId", channelId)
+                .withString("channelName", channelName);
+    }
+
+    /** The vertical short-video pager, starting at the tapped item, paging on from pageNum. */
+    public static void startShortVideoList(ArrayList<NewsItemBean> list, int position, String channelId, String channelName,
+                                           boolean showChannelHomeBtn, int pageSize, int pageNum, int fromType) {
+        listPostcard("/main/ShortVideoDetailActivity", list, position, channelId, channelName)
+                .withBoolean("showChannelHomeBtn", showChannelHomeBtn)
+                .withInt("pageSize", pageSize)
+                .withInt("page_num", pageNum)
+                .withInt("shortVideoType", fromType)
+                .navigation();
+    }
+
+    public static void openShortVideoList(ArrayList<NewsItemBean> list, int position, String channelId, String channelName) {
+        startShortVideoList(list, position, channelId, channelName, false, 10, 1, 0);
+    }
+
+    public static void openVideoList(ArrayList<NewsItemBean> list, int position, String channelId, String channelName,
+                                     boolean showChannelHomeBtn, int pageSize, int pageNum, int fromType, String styleCardId) {
+        listPostcard("/main/ShortVideoDetailActivity", list, position, channelId, channelName)
+                .withBoolean("showChannelHomeBtn", showChannelHomeBtn)
+                .withInt("pageSize", pageSize)
+                .withInt("page_num", pageNum)
+                .withInt("shortVideoType", fromType)
+                .withString("styleCardId", styleCardId)
+                .navigation();
+    }
+
+    public static void openVideoList(ArrayList<NewsItemBean> list, int position, int pageNum, ChannelBean channel) {
+        startShortVideoList(list, position, channel != null ? channel.getId() : null,
+                channel != null ? channel.getName() : null, false, 10, pageNum, 0);
+    }
+
+    /** The dark horizontal video list. */
+    public static void openHorVideoList(ArrayList<NewsItemBean> list, int position, String channelId, String channelName,
+                                        boolean showChannelHomeBtn, int pageSize, int pageNum, int fromType) {
+        listPostcard("/news/VideoListDark", list, position, channelId, channelName)
+                .withBoolean("showChannelHomeBtn", showChannelHomeBtn)
+                .withInt("pageSize", pageSize)
+                .withInt("page_num", pageNum)
+                .withInt("shortVideoType", fromType)
+                .navigation();
+    }
+
+    public static void openSubscribeList(ArrayList<NewsItemBean> list, int position, boolean showChannelHomeBtn, ChannelBean channel) {
+        startShortVideoList(list, position, channel != null ? channel.getId() : null,
+                channel != null ? channel.getName() : null, showChannelHomeBtn, 10, 1, 1);
+    }
+
+    /** A topic's detail screen. */
+    public static void openTopicDetail(ArrayList<NewsItemBean> list, int position, String topicId, String title) {
+        ARouter.getInstance().build("/news/topicDetail")
+                .withString("contentId", topicId)
+                .withString("title", title)
+                .navigation();
+    }
+
+    // ---- media accounts ----
+
+    public static void openMediaPage(String mediaId, int type) {
+        if (TextUtils.isEmpty(mediaId)) {
+            return;
+        }
+        ARouter.getInstance().build("/me/PersonHomeActivity")
+                .withString("mediaId", mediaId)
+                .withInt("type", type)
+                .navigation();
+    }
+
+    /** A media page whose kind came as text (from a web page); text that is no number is kind 0. */
+    public static void openMediaPage(String mediaId, String type) {
+        int kind;
+        try {
+            kind = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            kind = 0;
+        }
+        openMediaPage(mediaId, kind);
+    }
+
+    public static void openMedia(String mediaId) {
+        openMediaPage(mediaId, 0);
+    }
+
+    public static void openMedia(MediaBean media) {
+        if (media != null) {
+            openMediaPage(!TextUtils.isEmpty(media.getMediaId()) ? media.getMediaId() : media.getId(), media.getMediaType());
+        }
+    }
+
+    public static void openMedia(SubscribeBean bean) {
+        if (bean != null) {
+            openMediaPage(bean.getId(), 0);
+        }
+    }
+
+    public static void openMediaPage(MediaBean media) {
+        openMedia(media);
+    }
+
+    public static void openMediaHome(MediaBean media) {
+        openMedia(media);
+    }
+
+    public static void navigateToMedia(MediaBean media) {
+        openMedia(media);
+    }
+
+    /** A media's item that is being cast: its account page opens. */
+    public static void handleCastState(MediaBean media) {
+        if (media != null && media.getCastState() == 1) {
+            openMedia(media);
+        }
+    }
+
+    /** The certification page of a media account. */
+    public static void openCertification(String mediaId, String type) {
+        ARouter.getInstance().build("/mc/activity/MCertificationActivity")
+                .withString("mediaId", mediaId)
+                .withString("type", type)
+                .navigation();
+    }
+
+    // ---- live ----
+
+    public static void openLiveDetail(Context context, LiveNewBean bean) {
+        if (bean == null) {
+            return;
+        }
+        ARouter.getInstance().build("/news/liveDetail")
+                .withString("contentId", bean.getId())
+                .withInt("contentType", 7)
+                .navigation(context);
+    }
+
+    public static void openLiveNews(Context context, LiveNewBean bean) {
+        openLiveDetail(context, bean);
+    }
+
+    // ---- services ----
+
+    /** A service: an address opens in the browser screen, a built-in one its own page. */
+    public static void openService(Context context, ServiceBean service) {
+        if (service == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(service.getUrl())) {
+            openWebPage(context, 4, service.getUrl(), service.getName(), TextUtils.isEmpty(service.getName()));
+        } else {
+            ARouter.getInstance().build("/main/activity/ServiceActivity")
+                    .withString("serviceId", service.getId())
+                    .withString("title", service.getName())
+                    .navigation(context);
+        }
+    }
+
+    public static void openServiceDetail(Context context, ServiceBean service) {
+        openService(context, service);
+    }
+
+    public static void navigateToService(Context context, ServiceBean service) {
+        openService(context, service);
+    }
+
+    public static void openServiceMore(Context context) {
+        ARouter.getInstance().build("/main/ServiceManageActivity").navigation(context);
+    }
+
+    /** The service screen of a type (1 services) at a tab. */
+    public static void navigateToSpecial(Context context, int type, int tab) {
+        ARouter.getInstance().build("/main/activity/ServiceActivity")
+                .withInt("type", type)
+                .withInt("tab", tab)
+                .navigation(context);
+    }
+
+    // ---- channels, tabs and pages ----
+
+    public static void openAlias(Context context, String alias) {
+        openChannel(context, alias);
+    }
+
+    public static void openChannelByType(Context context, String type) {
+        openChannel(context, type);
+    }
+
+    public static void openFlyCard(Context context, ChannelBean channel) {
+        ARouter.getInstance().build("/main/FlyCardActivity").withParcelable("channel", channel).navigation(context);
+    }
+
+    public static void openEpaper() {
+        ARouter.getInstance().build("/main/epaperActivity").navigation();
+    }
+
+    public static void openIntegralMall(Context context) {
+        ARouter.getInstance().build("/me/activity/IntegralDetailActivity").navigation(context);
+    }
+
+    /** The user's collections; openList shows the list at once. */
+    public static void openMyList(boolean openList) {
+        ARouter.getInstance().build("/me/MyCollectActivity").withBoolean("openList", openList).navigation();
+    }
+
+    public static void openPageWithBundle(String path, Map<String, String> params) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                postcard.withString(entry.getKey(), entry.getValue());
+            }
+        }
+        postcard.navigation();
+    }
+
+    /** The main screen opened at a tool's tab. */
+    public static void openTab(Context context, AppTheme.ToolType type) {
+        ARouter.getInstance().build("/main/main").withString("toolType", type.name()).navigation(context);
+    }
+
+    public static void openTool(Context context, AppTheme.ToolType type) {
+        openTab(context, type);
+    }
+
+    /** The first of two tools that the site shows (personal or personal2). */
+    public static void openToolPair(Context context, AppTheme.ToolType first, AppTheme.ToolType second) {
+        ARouter.getInstance().build("/main/main").withString("toolType", first.name())
+                .withString("toolType2", second.name()).navigation(context);
+    }
+
+    /** A bottom tab's page opened as its own screen. */
+    public static void openFootPage(FootListBean foot, int index, boolean first) {
+        openFootPage(foot, index, first, null);
+    }
+
+    public static void openFootPage(FootListBean foot, int index, boolean first, String search) {
+        Postcard postcard = ARouter.getInstance().build("/main/searchActivity");
+        if (foot != null) {
+            postcard.withString("channelId", foot.getChannelId()).withString("toolType", foot.getToolType());
+        }
+        postcard.withInt("index", index).withBoolean("first", first).withString("search", search).navigation();
+    }
+
+    public static void openSearch(FootListBean foot, int index, boolean first, String search) {
+        openFootPage(foot, index, first, search);
+    }
+
+    // ---- web ----
+
+    public static void openH5Page(Context context, int type, String url, Object pageInfo, boolean showTitle, boolean share) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        openWebPage(context, type, url, null, showTitle);
+    }
+
+    public static void openNewWindow(Context context, String url, Object pageInfo) {
+        openWebUrl(context, url);
+    }
+
+    // ---- pushes, pop-ups and other apps ----
+
+    public static void openNotifyMessage(Context context, NotifyMessage message) {
+        if (message == null) {
+            return;
+        }
+        ARouter.getInstance().build("/me/PushDetailActivity").withString("id", message.getId())
+                .withString("title", message.getTitle()).navigation(context);
+    }
+
+    /** A pop-up's address opens in the browser screen: the float address, else the pop-up one. */
+    public static void openPopData(Context context, PopDataBean pop) {
+        if (pop == null) {
+            return;
+        }
+        openWebUrl(context, !TextUtils.isEmpty(pop.getFloatUrl()) ? pop.getFloatUrl() : pop.getEjectUrl());
+    }
+
+    public static void openPopDetail(Context context, PopDataBean pop) {
+        if (pop != null) {
+            openWebUrl(context, !TextUtils.isEmpty(pop.getEjectUrl()) ? pop.getEjectUrl() : pop.getFloatUrl());
+        }
+    }
+
+    /** A link from another app: the item it names opens by its content type. */
+    public static void openApp(Context context, OpenAppBean bean) {
+        if (bean == null || TextUtils.isEmpty(bean.getId())) {
+            return;
+        }
+        int type;
+        try {
+            type = Integer.parseInt(bean.getContentType());
+        } catch (NumberFormatException e) {
+            type = 1;
+        }
+        openContent(context, bean.getId(), type, 0, null);
+    }
+
+    /** Asks the showing list to reload. */
+    public static void refresh() {
+        EventBus.getDefault().post(new RefreshRequest());
+    }
+
+    /** Posted by {@link #refresh()}. */
+    public static class RefreshRequest {
     }
 
     // ---- helpers ----

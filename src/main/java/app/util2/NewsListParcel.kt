@@ -6,6 +6,10 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 
 object NewsListParcel {
 
+    /** The holder itself, under the name the Java callers use. */
+    @JvmField
+    val instance: NewsListParcel = this
+
     private var cachedNews: List<NewsItemBean>? = null
 
     /**
@@ -27,13 +31,29 @@ object NewsListParcel {
     }
 
     /**
+     * A news item is Serializable only: written to a Parcel as such and read back, it is an
+     * independent copy too.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T: java.io.Serializable> cloneSerializable(objectToClone: T): T? {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeSerializable(objectToClone)
+            parcel.setDataPosition(0)
+            return parcel.readSerializable() as T?
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /**
      * Callers get copies, so their edits never reach the cached list. Items that fail to clone are
      * dropped, and the list is empty before any set.
      */
     fun getNewsList(): List<NewsItemBean> {
         var clonedNewsList : MutableList<NewsItemBean> = mutableListOf()
         cachedNews?.forEach {
-            val clone = cloneParcelable(it)
+            val clone = cloneSerializable(it)
             clone?.let { obj ->
                 clonedNewsList.add(obj)
             }

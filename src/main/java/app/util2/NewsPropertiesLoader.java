@@ -6,8 +6,7 @@ import app.advert.SiteConfig;
 import app.api.NewsApiService;
 import app.network.ApiClient;
 
-import c10.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import com.dravator.basic.dao.model.events.ReadCountEvent;
 import com.dravator.basic.dao.model.params.IdParam;
 import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
@@ -15,21 +14,16 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 
-import fx.l_2;
-
-import iw.s2_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import jt.b0_2;
-import jt.g0_2;
-import jt.i0_2;
-
-import qv.b_2;
-
-import rt.o_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 /**
  * 文章属性批量加载器
  */
@@ -44,7 +38,7 @@ public class NewsPropertiesLoader {
      * @param callback 结果回调
      */
     public static void loadProperties(List<NewsItemBean> items,
-                                      l_2<NewsPropertiesResult, s2_2> callback) {
+                                      Function1<NewsPropertiesResult, Unit> callback) {
         // The mode is read on every call, so both loaders must build the same token format.
         if (SiteConfig.isIdMode()) {
             loadPropertiesById(items, callback);
@@ -60,7 +54,7 @@ public class NewsPropertiesLoader {
      * @param callback 结果回调
      */
     public static void loadPropertiesByContentId(List<NewsItemBean> items,
-                                                 l_2<NewsPropertiesResult, s2_2> callback) {
+                                                 Function1<NewsPropertiesResult, Unit> callback) {
         // A null list is treated as empty. That gives an empty id string, which skips the network
         // call below.
         if (items == null)
@@ -69,8 +63,8 @@ public class NewsPropertiesLoader {
 
         // The subscription handle from onSubscribe is not kept, so callers cannot cancel the
         // request and the callback may run after the caller is gone.
-        b0_2.l3(finalItems)
-            .z3(new o_2<List<NewsItemBean>, NewsPropertiesParams>() {
+        Observable.just(finalItems)
+            .map(new Function<List<NewsItemBean>, NewsPropertiesParams>() {
                 @Override
                 public NewsPropertiesParams apply(List<NewsItemBean> newsItemBeans) throws Exception {
                     StringBuilder sb = new StringBuilder();
@@ -112,23 +106,23 @@ public class NewsPropertiesLoader {
                     return params;
                 }
             })
-            .k2(new o_2<NewsPropertiesParams, g0_2<NewsPropertiesResult>>() {
+            .flatMap(new Function<NewsPropertiesParams, ObservableSource<NewsPropertiesResult>>() {
                 @Override
-                public g0_2<NewsPropertiesResult> apply(NewsPropertiesParams params) throws Exception {
+                public ObservableSource<NewsPropertiesResult> apply(NewsPropertiesParams params) throws Exception {
                     if (TextUtils.isEmpty(params.getContentIds())) {
                         // An empty id list emits an empty result instead of calling the API.
-                        return b0_2.l3(new NewsPropertiesResult());
+                        return Observable.just(new NewsPropertiesResult());
                     }
                     return ApiClient.getInstance()
                         .createService(NewsApiService.class)
                         .getNewsPropertiesByContentId(params.getMapNotNull());
                 }
             })
-            .I5(b_2.d())
-            .a4(mt.a_2.c())
-            .d(new i0_2<NewsPropertiesResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .d(new Observer<NewsPropertiesResult>() {
                 @Override
-                public void onSubscribe(ot.c_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
 
                 @Override
@@ -157,13 +151,13 @@ public class NewsPropertiesLoader {
      * @param callback 结果回调
      */
     public static void loadPropertiesById(List<NewsItemBean> items,
-                                          l_2<NewsPropertiesResult, s2_2> callback) {
+                                          Function1<NewsPropertiesResult, Unit> callback) {
         if (items == null)
             items = new ArrayList<>();
         List<NewsItemBean> finalItems = items;
 
-        b0_2.l3(finalItems)
-            .z3(new o_2<List<NewsItemBean>, NewsPropertiesParams>() {
+        Observable.just(finalItems)
+            .map(new Function<List<NewsItemBean>, NewsPropertiesParams>() {
                 @Override
                 public NewsPropertiesParams apply(List<NewsItemBean> newsItemBeans) throws Exception {
                     StringBuilder sb = new StringBuilder();
@@ -200,23 +194,23 @@ public class NewsPropertiesLoader {
                     return params;
                 }
             })
-            .k2(new o_2<NewsPropertiesParams, g0_2<NewsPropertiesResult>>() {
+            .flatMap(new Function<NewsPropertiesParams, ObservableSource<NewsPropertiesResult>>() {
                 @Override
-                public g0_2<NewsPropertiesResult> apply(NewsPropertiesParams params) throws Exception {
+                public ObservableSource<NewsPropertiesResult> apply(NewsPropertiesParams params) throws Exception {
                     // Same empty-list shortcut as the contentId variant.
                     if (TextUtils.isEmpty(params.getContentIds())) {
-                        return b0_2.l3(new NewsPropertiesResult());
+                        return Observable.just(new NewsPropertiesResult());
                     }
                     return ApiClient.getInstance()
                         .createService(NewsApiService.class)
                         .getNewsPropertiesById(params.getMapNotNull());
                 }
             })
-            .I5(b_2.d())
-            .a4(mt.a_2.c())
-            .d(new i0_2<NewsPropertiesResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .d(new Observer<NewsPropertiesResult>() {
                 @Override
-                public void onSubscribe(ot.c_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
 
                 @Override
@@ -247,10 +241,10 @@ public class NewsPropertiesLoader {
                 : ApiClient.getInstance()
                 .createService(NewsApiService.class)
                 .getReadCount(new IdParam(item.getId()).getMapNotNull()))
-                .I5(b_2.d()).a4(mt.a_2.c())
-                .d(new i0_2<NewsPropertiesBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new Observer<NewsPropertiesBean>() {
                     @Override
-                    public void onSubscribe(ot.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -259,7 +253,7 @@ public class NewsPropertiesLoader {
                         // one; both are keyed by item id. The count is written into the item
                         // before ReadCountEvent is passed on, so handlers see the new value.
                         item.setVisitCount(newsPropertiesBean.getVisitCount());
-                        c_2.f().q(new ReadCountEvent(item));
+                        EventBus.getDefault().q(new ReadCountEvent(item));
                     }
 
                     @Override

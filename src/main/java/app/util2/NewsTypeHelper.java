@@ -11,15 +11,11 @@ import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import fx.l_2;
-
-import iw.s2_2;
-
-import jt.b0_2;
-import jt.i0_2;
-
-import qv.b_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 /**
  * 新闻类型相关的静态工具方法
  */
@@ -139,20 +135,20 @@ public class NewsTypeHelper {
      */
     public static void loadChannelList(NewsListFragment fragment,
                                        String channelId,
-                                       l_2<NewsContentResult, s2_2> callback) {
+                                       Function1<NewsContentResult, Unit> callback) {
         // The channel id fills the single %s path segment as is. For example, "12" yields
         // ".../channel/12/list.json".
-        b0_2<NewsContentResult> observable = ApiClient.getInstance()
+        Observable<NewsContentResult> observable = ApiClient.getInstance()
                 .createService(NewsApiService.class)
                 .getBaseUrlRawRx4(String.format("https://cdn.example/json/channel/%s/list.json", channelId))
-                .z3(JsonParser::parseNewsContent)
-                .I5(b_2.d())
-                .a4(mt.a_2.c())
-                .r0(LifecycleTransformers.bindViewOrFragment(null, fragment));
+                .map(JsonParser::parseNewsContent)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindViewOrFragment(null, fragment));
 
-        observable.d(new i0_2<NewsContentResult>() {
+        observable.d(new Observer<NewsContentResult>() {
             @Override
-            public void onSubscribe(ot.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // 订阅开始
             }
 

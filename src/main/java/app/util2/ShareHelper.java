@@ -25,9 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c10.c_2;
-
-import com.blankj.utilcode.util.g0_2;
+import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -61,12 +60,12 @@ import app.adapter.SharePosterAdapter;
 import app.advert.AppConfig;
 import app.advert.IntegralService;
 import app.advert.SiteConfig;
-import app.json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 import app.stats.LeaderStatsReporter;
 import app.util.AppUtils;
 import app.util.BitmapTransformHelper;
 import app.util.BitmapUtils;
-import app.util.CountFormatter;
+import app.advert.CountFormatter;
 import app.util.DensityUtils;
 import app.util.DensityUtils2;
 import app.util.FeatureToggle;
@@ -87,10 +86,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r4.i_2;
-
-import z4.r_2;
-
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Process-wide holder for the share sheet that is currently open. Every show method overwrites
  * shareItems, mediaList, shareRecycler and shareDialog, so only one sheet's state is kept at a
@@ -982,7 +979,7 @@ public class ShareHelper {
 
     private void onTextSizeChanged(Activity activity, RangeBar rangeBar, int index) {
         saveWordSize(activity, index);
-        c_2.f().q(new ChangeTextSizeEvent());
+        EventBus.getDefault().q(new ChangeTextSizeEvent());
     }
 
     public final void saveWordSize(Activity context, int index) {
@@ -1082,7 +1079,7 @@ public class ShareHelper {
             // once per share.
             if (SiteConfig.isFeatureM() && shareInfo != null) {
                 // 活动任务分享积分
-                c_2.f().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
+                EventBus.getDefault().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
                 long millis = System.currentTimeMillis();
                 AddLiveIntegralParam param = new AddLiveIntegralParam();
                 param.objectId = shareInfo.id;
@@ -1131,10 +1128,10 @@ public class ShareHelper {
      */
     public final void recordShareEvent(Context context, ShareInfo shareInfo, SHARE_MEDIA media) {
         if (shareInfo != null) {
-            c_2.f().q(new AddCountEvent(shareInfo.id, shareInfo.type, 1));
+            EventBus.getDefault().q(new AddCountEvent(shareInfo.id, shareInfo.type, 1));
             if (!SiteConfig.isFeatureM()) {
                 // 积分
-                c_2.f().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
+                EventBus.getDefault().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
             }
             recordPageView(shareInfo);
         }
@@ -1209,7 +1206,7 @@ public class ShareHelper {
             }
             if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
                 // pubTime must start in yyyy-MM-dd form.
-                Date date = app.advert.DateUtils2.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
+                Date date = app.util2.DateUtils2.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 int year = calendar.get(Calendar.YEAR);
@@ -1239,7 +1236,7 @@ public class ShareHelper {
                     .o1(posterImg);
             Glide.with(context).m()
                     .i(shareInfo.getCoverImg())
-                    .j(i_2.U0(new b_2(8, 15)))
+                    .j(RequestOptions.bitmapTransform(new b_2(8, 15)))
                     .o1(bgImg);
             TextView tvTitle = rootView.findViewById(R.id.tv_poster_title);
             tvTitle.setText(shareInfo.shareTitle);
@@ -1301,7 +1298,7 @@ public class ShareHelper {
         dismissDialog();
     }
 
-    private void onPosterItemClick(r_2 adapter, View view, int position) {
+    private void onPosterItemClick(BaseQuickAdapter adapter, View view, int position) {
         dismissDialog();
     }
 
@@ -1417,10 +1414,10 @@ public class ShareHelper {
             double be = Math.sqrt(bytePerPixel / (1024.0 * 32));
             int width = (int) (bitmap.getWidth() / be);
             int height = (int) (bitmap.getHeight() / be);
-            bitmap = g0_2.G(bitmap, width, height);
+            bitmap = ImageUtils.scale(bitmap, width, height);
         }
         
-        msg.thumbData = g0_2.o(bitmap);
+        msg.thumbData = ImageUtils.bitmap2Bytes(bitmap);
         
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Millisecond time used as the transaction tag for this request.

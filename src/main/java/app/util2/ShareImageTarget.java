@@ -9,15 +9,13 @@ import androidx.annotation.Nullable;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import s4.e_2;
-
-import t4.f_2;
-
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that starts the WeChat webpage share once the thumbnail bitmap has loaded. It takes
  * the activity and shareInfo from the click listener that created it.
  */
-public class ShareImageTarget extends e_2<Bitmap> {
+public class ShareImageTarget extends CustomTarget<Bitmap> {
     public final ShareItemClickListener clickListener;
     public final SHARE_MEDIA media;
     public final String description;
@@ -31,7 +29,7 @@ public class ShareImageTarget extends e_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         clickListener.shareHelper.sendWechatWebpage(
                 clickListener.activity,
                 media,

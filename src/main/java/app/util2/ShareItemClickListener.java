@@ -73,7 +73,7 @@ public class ShareItemClickListener implements BaseNewsListAdapter.OnItemClickLi
             // Reached only for 举报 in the last position, where the menu builders put it. Without a
             // login the sheet is not dismissed.
             if (UserSession.getInstance().isLoggedIn()) {
-                e0.a_2.i().c("/main/LiveReportActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/main/LiveReportActivity")
                         .withString("mediaId", shareInfo.getMediaId())
                         .withString("title", shareInfo.getShareTitle())
                         .withString("contentId", shareInfo.getId())

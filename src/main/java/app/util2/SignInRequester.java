@@ -5,13 +5,11 @@ import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseResponse3;
 
-import f30.y_2;
-
+import retrofit2.http.Url;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import ot.c_2;
-
+import io.reactivex.disposables.Disposable;
 import app.api2.IntegralEndpoints;
 import app.network.ApiClient;
 
@@ -29,12 +27,12 @@ public class SignInRequester {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), info);
         ApiClient.getInstance().createService(SignApi.class)
                 .postSignature(IntegralEndpoints.INSTANCE.getDigitalWalletDecryptUrl(), requestBody)
-                .I5(qv.b_2.d())
-                .a4(mt.a_2.c())
-                .d(new jt.i0_2<BaseResponse3<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<BaseResponse3<String>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -60,8 +58,8 @@ public class SignInRequester {
     }
 
     public interface SignApi {
-        @f30.k_2("filterSignature:true")
-        @f30.o_2
-        jt.b0_2<BaseResponse3<String>> postSignature(@y_2 String url, @f30.a_2 RequestBody requestBody);
+        @retrofit2.http.Headers("filterSignature:true")
+        @retrofit2.http.POST
+        io.reactivex.Observable<BaseResponse3<String>> postSignature(@Url String url, @retrofit2.http.Body RequestBody requestBody);
     }
 }

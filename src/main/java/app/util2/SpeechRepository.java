@@ -10,7 +10,7 @@ import app.network.ApiClient;
 
 import io.reactivex.disposables.Disposable;
 import pm.SpeechAuth;
-import pm.SpeechResult;
+import voice.SpeechResult;
 
 /**
  * 语音相关接口仓库

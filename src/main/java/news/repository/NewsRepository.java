@@ -4,6 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
+import com.dravator.basic.dao.model.params.user.LoginParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.allive.NewsLiveSendGiftParams;
@@ -109,6 +115,8 @@ import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
 import app.advert.DesCipherUtil;
 import app.advert.JsonParser;
 import app.api.NewsApiService;
+import app.api.UserApi;
+import app.network.ApiClient;
 import app.api.ResponseConverter;
 
 import java.io.IOException;
@@ -1019,4 +1027,30 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         return ResponseConverter.convert(CloudEntryListResult.class, entryListCall);
     }
 
+    /**
+     * The member calls go to the user API, not the news API this repository is built on.
+     */
+    private UserApi userApi() {
+        return ApiClient.getInstance().createService(UserApi.class);
+    }
+
+    /** Logs in with phone and password. */
+    public LoginResult login(LoginParams params) {
+        return ResponseConverter.convert(LoginResult.class, userApi().doMLogin(params.getMapNotNull()));
+    }
+
+    /** Logs in with phone and SMS code; the server registers an unknown phone. */
+    public LoginResult loginByCode(LoginByCodeParams params) {
+        return ResponseConverter.convert(LoginResult.class, userApi().doMLoginOrRegis(params.getMapNotNull()));
+    }
+
+    /** Asks the server to send a verification code to the phone in the params. */
+    public CommonResponse sendCode(SendCodeParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().sendVerifyCode(params));
+    }
+
+    /** Reads the logged-in member's details. */
+    public UserInfoBean getUserInfo(UserInfoParams params) {
+        return ResponseConverter.convert(UserInfoBean.class, userApi().getUserInfo(params.getMapNotNull()));
+    }
 }

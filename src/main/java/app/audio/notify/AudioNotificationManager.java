@@ -16,8 +16,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import b4.q_2;
-
+import com.bumptech.glide.load.engine.GlideException;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.notification.AudioReceiver;
@@ -26,12 +25,9 @@ import app.lifecycle.ActivityLifecycleManager;
 
 import app.util.ResourceUtils;
 
-import r4.h_2;
-
-import s4.p_2;
-
-import app.image2.a_2;
-
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 /**
  * Owns one broadcast receiver and a single notification. Call release to unregister the receiver
  * and cancel the notification.
@@ -115,7 +111,7 @@ public class AudioNotificationManager {
         // nothing is built if it is denied. Without an Activity it builds directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity != null && !activity.isFinishing()) {
             new xe.b_2(activity).o(Manifest.permission.POST_NOTIFICATIONS)
-                    .a4(mt.a_2.c())
+                    .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .D5(granted -> {
                         if (granted) {
                             createNotification(prepare, hasPrevious, hasNext, title, imgUrl);
@@ -179,12 +175,12 @@ public class AudioNotificationManager {
 
         remoteViews.setImageViewResource(R.id.iv_audio_play, prepare ? R.mipmap.notify_audio_play : R.mipmap.notify_audio_pause);
         remoteViews.setTextViewText(R.id.tv_audio_title, title);
-        com.bumptech.glide.c_2.E(context.getApplicationContext())
+        com.bumptech.glide.Glide.with(context.getApplicationContext())
                 .m()
                 .i(imgUrl)
-                .q1(new h_2<Bitmap>() {
+                .q1(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                         int w = resource.getWidth();
                         int h = resource.getHeight();
@@ -200,7 +196,7 @@ public class AudioNotificationManager {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q_2 e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // A failed load still posts the notification, with the default cover.
                         remoteViews.setImageViewResource(R.id.iv_audio_cover, R.mipmap.notify_audio_cover_default);
                         notificationManager.notify(NOTIFICATION_ID, notification);

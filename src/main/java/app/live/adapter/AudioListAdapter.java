@@ -18,8 +18,7 @@ import com.dravator.basic.news.R;
 
 import java.util.List;
 
-import app.util.CountFormatter;
-
+import app.advert.CountFormatter;
 /**
  * Popup list of audio items. The selected item shows a selected button and coloured title.
  */

@@ -11,7 +11,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 import java.util.List;
 
 import imageconfig.ImageConfig;
-import imageloader.ImageLoadHelper;
+import image.ImageLoader;
 import recycler.BaseItemViewHolder;
 import recycler.BaseSingleLayoutAdapter;
 
@@ -25,7 +25,7 @@ public class LiveOnAdapter extends BaseSingleLayoutAdapter<LiveNewBean> {
     public void convert(@NonNull BaseItemViewHolder helper, LiveNewBean liveNewBean) {
         RCImageView imageView = helper.itemView.findViewById(R.id.iv_img);
         RCImageView backImageView = helper.itemView.findViewById(R.id.iv_background);
-        ImageConfig.Builder topCover = ImageLoadHelper
+        ImageConfig.Builder topCover = ImageLoader
                 .with(helper.itemView.getContext())
                 .url(liveNewBean.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)

@@ -10,9 +10,9 @@ import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import helper.DateUtils2;
+import app.util2.DateUtils2;
 import imageconfig.ImageConfig;
-import imageloader.ImageLoadHelper;
+import image.ImageLoader;
 
 public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveNewBean, BaseViewHolder> {
     public LiveOnListAdapter() {
@@ -30,7 +30,7 @@ public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAd
         RCImageView imageView1 = baseViewHolder.getView(R.id.iv_background);
         RCImageView imageView2 = baseViewHolder.getView(R.id.iv_image);
 
-        ImageConfig.Builder topCover = ImageLoadHelper
+        ImageConfig.Builder topCover = ImageLoader
                 .with(getContext())
                 .url(newsBean.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)

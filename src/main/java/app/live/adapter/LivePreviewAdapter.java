@@ -11,7 +11,7 @@ import com.dravator.basic.news.R;
 
 import java.util.List;
 
-import helper.TimeFormatter;
+import app.util2.DateUtils2;
 import itemadapter.BaseItemViewHolder;
 import itemadapter.BaseSingleLayoutAdapter;
 
@@ -35,7 +35,7 @@ public class LivePreviewAdapter extends BaseSingleLayoutAdapter<NewsItemBean> {
         // The start time comes from the live bean's begin time. Rows without a live bean leave
         // tv_time unchanged.
         if (newsLiveBean != null) {
-            tv_time.setText(TimeFormatter.formatRelativeDateTimeNoSeconds(newsLiveBean.getBegintime()));
+            tv_time.setText(DateUtils2.formatRelativeDateTimeNoSeconds(newsLiveBean.getBegintime()));
         }
     }
 }

@@ -21,7 +21,7 @@ import datetime.DateTimeUtils;
 
 import app.util2.ChannelNavigator;
 import app.util.DensityUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;

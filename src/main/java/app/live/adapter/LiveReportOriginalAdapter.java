@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.live.LiveReportPictureBean;
 import com.dravator.basic.news.R;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * ************* 微察大图Adapter ***************
  */
 
 
-public class LiveReportOriginalAdapter extends BaseRecyclerAdapter<LiveReportPictureBean, BaseViewHolder> {
+public class LiveReportOriginalAdapter extends BaseQuickAdapter<LiveReportPictureBean, BaseViewHolder> {
 
     public LiveReportOriginalAdapter() {
         super(R.layout.item_live_report_original);
@@ -32,7 +32,7 @@ public class LiveReportOriginalAdapter extends BaseRecyclerAdapter<LiveReportPic
         Glide
                 .with(getContext())
                 .load(!TextUtils.isEmpty(item.getOriginal()) ? item.getOriginal() : item.getThumbnail())
-                .x(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .into(iv_image);
     }

@@ -13,13 +13,13 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * ************************** 微察 顶部小图Adapter *************************************
  */
 
-public class LiveReportThumbnailAdapter extends BaseRecyclerAdapter<LiveReportPictureBean, BaseViewHolder> {
+public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictureBean, BaseViewHolder> {
 
     /**
      * Integer payload that redraws only the selection stroke, without reloading the picture. It
@@ -37,7 +37,7 @@ public class LiveReportThumbnailAdapter extends BaseRecyclerAdapter<LiveReportPi
         Glide
                 .with(getContext())
                 .load(!TextUtils.isEmpty(item.getThumbnail()) ? item.getThumbnail() : item.getOriginal())
-                .x(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .into(iv_image);
 
@@ -49,8 +49,8 @@ public class LiveReportThumbnailAdapter extends BaseRecyclerAdapter<LiveReportPi
      * entries redraw the stroke. Other payloads are ignored.
      */
     @Override
-    public void convertWithPayloads(@NonNull BaseViewHolder holder, LiveReportPictureBean item, @NonNull List<?> payloads) {
-        super.convertWithPayloads(holder, item, payloads);
+    public void convert(@NonNull BaseViewHolder holder, LiveReportPictureBean item, @NonNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         if (payloads == null || payloads.isEmpty()) {
             return;
         }

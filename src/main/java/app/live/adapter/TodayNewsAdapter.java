@@ -21,7 +21,7 @@ import com.dravator.basic.news.R;
 import app.util.ImageLoader;
 import app.util2.CoverImageLoader;
 import app.adapter.BaseNewsListAdapter;
-import util.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.SiteConfig;
 
 /**

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.news.R;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 二级频道流动主题adapter
  */
 
 
-public class TopicChannelFlowAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public class TopicChannelFlowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public TopicChannelFlowAdapter() {
         super(R.layout.item_topic_child_channel_2_flow);

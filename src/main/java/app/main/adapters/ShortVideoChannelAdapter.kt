@@ -3,7 +3,7 @@ package app.main.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.BaseVBAdapter
-import app.util.CountFormatter
+import app.advert.CountFormatter
 import com.bumptech.glide.Glide
 import com.dravator.basic.core.adapter.VBViewHolder
 import com.dravator.basic.dao.model.response.news.NewsItemBean

@@ -27,7 +27,7 @@ public class CashRecordAdapter extends BaseRecordAdapter<CashRecordBean> {
         vh.setText(R.id.tv_date, DateUtils2.formatDisplayTime(DateUtils2.parseDate(bean.getCreateTime(),"yyyy-MM-dd HH:mm")));
         // Cash type 5 shows as a plain amount in color_FE771C; every other type is negated, e.g.
         // money 12.5 shows "-12.50".
-        vh.setText(R.id.tv_coin_count, String.format("%.2f", bean.getCashType() != 5 ? -bean.getMoney() : bean.getMoney()));
+        vh.setText(R.id.tv_coin_count, String.format("%.2f", bean.getCashType() != 5 ? -Double.parseDouble(bean.getMoney()) : Double.parseDouble(bean.getMoney())));
         vh.setTextColor(R.id.tv_coin_count, bean.getCashType() != 5 ? d.getResources().getColor(R.color.color_tit_33_dd) : d.getResources().getColor(R.color.color_FE771C));
         // The refund marker shows only when refundStatus is 1.
         vh.setVisible(R.id.tv_back, bean.getRefundStatus() == 1 ? View.VISIBLE : View.GONE);

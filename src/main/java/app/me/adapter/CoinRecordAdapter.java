@@ -36,7 +36,7 @@ public class CoinRecordAdapter extends BaseRecordAdapter<CoinRecordBean> {
         vh.setText(R.id.tv_date, DateUtils2.formatDisplayTime(DateUtils2.parseDate(bean.getCreateTime(),"yyyy-MM-dd HH:mm")));
         // Tips show the coin count negated, e.g. 10 gives "-10"; other records show "+10".
         // String.valueOf takes either the int or the String branch.
-        vh.setText(R.id.tv_coin_count, String.valueOf(bean.getObjValue() == 1 ? -bean.getCoinNumber() : String.format("+%d", bean.getCoinNumber())));
+        vh.setText(R.id.tv_coin_count, String.valueOf(bean.getObjValue() == 1 ? -Integer.parseInt(bean.getCoinNumber()) : String.format("+%d", Integer.parseInt(bean.getCoinNumber()))));
         vh.setTextColor(R.id.tv_coin_count, bean.getObjValue() == 1 ?
                 d.getResources().getColor(R.color.color_tit_33_dd) : d.getResources().getColor(R.color.color_FE771C));
 

@@ -26,7 +26,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         this.couponType = couponType;
         // These ids must be registered for the fragment's item-child listener to receive taps on
         // them.
-        setChildClickIds(R.id.tv_rule, R.id.tv_status_name);
+        addChildClickViewIds(R.id.tv_rule, R.id.tv_status_name);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowItem, BaseViewHolder> 
         this.style = style;
         // compact is unboxed, so a null value throws; finish is true only for 1.
         this.finish = compact == 1;
-        j(R.id.tv_follow);
+        addChildClickViewIds(R.id.tv_follow);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
         this.mode = mode;
         subscribeManager = new ChannelDao(context);
         initCircleBackground(context);
-        j(R.id.iv_operate);
+        addChildClickViewIds(R.id.iv_operate);
     }
 
     @Override

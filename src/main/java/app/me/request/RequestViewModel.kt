@@ -56,7 +56,7 @@ open class RequestViewModel : ViewModel() {
             // onCompletion also runs after errors and cancellation, so Completed is posted once
             // per collection. postValue accepts calls from any thread.
             if (postCompleted) resultLiveData.postValue(RequestResult.Completed)
-        }.flowOn(Dispatchers.c())
+        }.flowOn(Dispatchers.IO)
 
     /**
      * Same pipeline as request, but the response body is dropped and Success carries the caller's
@@ -77,6 +77,6 @@ open class RequestViewModel : ViewModel() {
         emit(RequestResult.Error(throwable = it))
     }.onCompletion {
         if (postCompleted) resultLiveData.postValue(RequestResult.Completed)
-    }.flowOn(Dispatchers.c())
+    }.flowOn(Dispatchers.IO)
 
 }

@@ -137,13 +137,13 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends BaseImage
                 .build();
     }
 
-    public void initBundle(Bundle bundle) {
+    protected void initBundle(Bundle bundle) {
     }
 
-    public void initWidget(Bundle savedInstanceState) {
+    protected void initWidget(Bundle savedInstanceState) {
     }
 
-    public void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
     }
 
     public void onClickEmptyLayout() {
@@ -152,19 +152,19 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends BaseImage
     /**
      * The first time the page shows.
      */
-    public void onLazyLoadResume() {
+    protected void onLazyLoadResume() {
     }
 
     /**
      * Each later time the page shows again.
      */
-    public void onResumeLoaded() {
+    protected void onResumeLoaded() {
     }
 
     /**
      * Each time the page, once loaded, is hidden again.
      */
-    public void onPauseLoaded() {
+    protected void onPauseLoaded() {
     }
 
     public boolean isResumeLoaded() {

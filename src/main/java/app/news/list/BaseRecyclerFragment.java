@@ -47,12 +47,12 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
     public View emptyView;
 
     @Override
-    public void initData(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         super.initData(bundle);
     }
 
     @Override
-    public void initWidget(Bundle bundle) {
+    protected void initWidget(Bundle bundle) {
         super.initWidget(bundle);
         titleBar.setVisibility(View.GONE);
         viewDivider.setVisibility(View.GONE);
@@ -117,14 +117,14 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         this.noMoreData = noMore;
     }
 
-    public RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(context);
     }
 
     /**
      * @return Adapter 设置该列表数据的Adapter
      */
-    public abstract BaseQuickAdapter getRecyclerAdapter();
+    protected abstract BaseQuickAdapter getRecyclerAdapter();
 
     public void setRefreshListWidget() {
         if (viewBinding instanceof FragmentBaseRecyclerViewBinding) {
@@ -159,7 +159,7 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         }
     }
 
-    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+    protected RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
     }
 

@@ -22,7 +22,7 @@ public class LabelNewsFragment extends NewsFragment {
     private String labelCode;
 
     @Override
-    protected void getData() {
+    public void getData() {
         if (presenter == null) return;
         LabelNewsParams params = new LabelNewsParams();
         params.setPageNum(pageNum);
@@ -33,7 +33,7 @@ public class LabelNewsFragment extends NewsFragment {
     }
 
     @Override
-    protected void handleNewsListResult(NewsContentResult newsContentResult) {
+    public void handleNewsListResult(NewsContentResult newsContentResult) {
         // A null result leaves the list and the paging flag as they were, but the empty state is
         // still updated.
         if (newsContentResult != null) {
@@ -44,7 +44,7 @@ public class LabelNewsFragment extends NewsFragment {
     }
 
     @Override
-    protected void initBundle(Bundle bundle) {
+    public void initBundle(Bundle bundle) {
         super.initBundle(bundle);
         if (bundle != null) {
             labelCode = bundle.getString("KEY_NEWS_LABEL");

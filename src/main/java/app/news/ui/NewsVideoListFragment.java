@@ -109,7 +109,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected boolean isRequestNewsPropertiesList() {
+    public boolean isRequestNewsPropertiesList() {
         return true;
     }
 
@@ -223,7 +223,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected void initWidget(Bundle savedInstanceState) {
+    public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         rootView.setBackgroundResource(R.color.black);
     }
@@ -276,7 +276,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected RecyclerView.ItemDecoration getDividerItemDecoration() {
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(context)
                 .sizeResId(R.dimen.dimen6)
                 .color(R.color.white_p10)
@@ -289,12 +289,12 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected BaseQuickAdapter getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         return new VideoDarkAdapter(context);
     }
 
     @Override
-    protected void itemViewClick(BaseNewsListAdapter newsAdapter, View view, int position) {
+    public void itemViewClick(BaseNewsListAdapter newsAdapter, View view, int position) {
         super.itemViewClick(newsAdapter, view, position);
         int id = view.getId();
         if (id == R.id.fl_praise) {
@@ -317,7 +317,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected void getData() {
+    public void getData() {
         presenter.requestNewsData(false, false, false, getChannel(), pageNum);
     }
     @Override
@@ -325,7 +325,7 @@ public class NewsVideoListFragment extends NewsFragment {
         reportResume();
     }
     @Override
-    protected void onResumeLoaded() {
+    public void onResumeLoaded() {
         super.onResumeLoaded();
         if (adapter != null) (((VideoDarkAdapter)adapter)).setPraised(false);
     }
@@ -374,7 +374,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     @Override
-    protected void openNewsItem(View view, NewsItemBean newsItemBean) {
+    public void openNewsItem(View view, NewsItemBean newsItemBean) {
         AudioBean audioBean = new AudioBean();
         // Only content types 5 and 15 set from-type 2 on the audio bean; other types pass it
         // unset.

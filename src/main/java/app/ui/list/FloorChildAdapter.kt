@@ -12,9 +12,8 @@ import com.dravator.basic.core.R
 import com.dravator.basic.dao.appConifg.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.CommentBean
 
-import app.advert.DateUtils2
-import app.util.CountFormatter
-
+import app.util2.DateUtils2
+import app.advert.CountFormatter
 import adapter.BaseRecyclerAdapter
 
 /**

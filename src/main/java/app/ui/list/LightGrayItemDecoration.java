@@ -10,8 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p1_2;
-
+import com.blankj.utilcode.util.SizeUtils;
 public class LightGrayItemDecoration extends RecyclerView.ItemDecoration {
     public Context context;
     public Paint paint;
@@ -35,7 +34,7 @@ public class LightGrayItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(Color.parseColor("#e6e6e6"));
         paint.setStyle(Paint.Style.STROKE);
         // The drawn line is sized on its own; strokeWidth only feeds the offsets.
-        paint.setStrokeWidth(p1_2.b(0.5f));
+        paint.setStrokeWidth(SizeUtils.dp2px(0.5f));
     }
 
     @Override

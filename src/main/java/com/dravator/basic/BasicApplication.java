@@ -13,6 +13,7 @@ import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.xinhuasdk.base.ActivityTracker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouteIndex;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -135,6 +136,7 @@ public class BasicApplication extends CoreApplication {
     }
 
     public final void initCore() {
+        RouteIndex.register();
         ARouter.init(this);
     }
 

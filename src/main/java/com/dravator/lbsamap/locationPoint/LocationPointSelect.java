@@ -8,8 +8,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import com.amap.api.maps.model.LatLng;
 import com.dravator.lbsamap.R;
@@ -36,19 +39,31 @@ public class LocationPointSelect extends AppCompatActivity {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * The picker is declared in the layout rather than added by a transaction: it asks for the
+     * location permission while its view is made, which adds the permission helper's own fragment
+     * at once, and that can't happen inside another transaction. The factory hands it the page
+     * config before it is created.
+     */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        final Parcelable config = getIntent().getParcelableExtra(BUNDLE_CONFIG_KEY);
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @NonNull
+            @Override
+            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+                Fragment fragment = super.instantiate(classLoader, className);
+                if (fragment instanceof LocationPointFragment) {
+                    Bundle args = new Bundle();
+                    args.putParcelable(BUNDLE_CONFIG_KEY, config);
+                    fragment.setArguments(args);
+                }
+                return fragment;
+            }
+        });
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_point_select);
-        if (savedInstanceState == null) {
-            pointFragment = new LocationPointFragment();
-            Bundle args = new Bundle();
-            args.putParcelable(BUNDLE_CONFIG_KEY, getIntent().getParcelableExtra(BUNDLE_CONFIG_KEY));
-            pointFragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_location_point, pointFragment).commitNow();
-        } else {
-            pointFragment = (LocationPointFragment) getSupportFragmentManager().findFragmentById(R.id.fl_location_point);
-        }
+        pointFragment = (LocationPointFragment) getSupportFragmentManager().findFragmentById(R.id.fl_location_point);
         findViewById(R.id.tv_location_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_location_confirm).setOnClickListener(v -> confirm());
     }

@@ -19,7 +19,7 @@ import com.dravator.basic.dao.model.response.main.ExpandInfoResponse;
 import com.dravator.basic.dao.model.response.main.PersonalCenterConfig;
 import com.dravator.basic.dao.model.response.main.TopNewsInfo;
 
-import json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 
 import java.io.File;
 import java.util.Iterator;
@@ -493,6 +493,13 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public AppTheme getAppTheme() {
+        return mAppTheme;
+    }
+
+    /**
+     * The loaded app configuration (the theme template); the repository reads its base URL.
+     */
+    public AppTheme getConfig() {
         return mAppTheme;
     }
 

@@ -26,7 +26,7 @@ import app.report.LeaderStatsReporter
 import app.search.SpeechInputFragment
 import app.speech.SpeechDialog
 import app.speech.SpeechDialogProvider
-import app.util.CountFormatter
+import app.advert.CountFormatter
 import app.util.DensityUtils
 import app.util.EventNotifier
 import app.util.FeatureToggle

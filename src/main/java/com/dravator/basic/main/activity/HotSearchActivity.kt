@@ -42,13 +42,13 @@ import app.advert.LifecycleTransformers
 import speech.SpeechListener
 import speech.SpeechResult
 import stats.LeaderStatsReporter
-import app.util.CountFormatter
+import app.advert.CountFormatter
 import app.util.DensityUtils
 import app.util.EventNotifier
 import app.util.FeatureToggle
 import app.util.NetworkUtils
 import app.util.SpUtils
-import util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import voice.SpeechDialog
 import voice.SpeechDialogProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -304,7 +304,7 @@ class HotSearchActivity : BaseActivity() {
      */
     fun performSearch() {
         if (TextUtils.isEmpty(searchKey)) {
-            ToastUtils.show("搜索内容不能为空")
+            ToastUtils.showShort("搜索内容不能为空")
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 emptyView!!.setErrorType(1)

@@ -28,7 +28,7 @@ import com.dravator.basic.main.search.fragment.SearchMainFragment
 import app.adapter.BaseNewsListAdapter
 import app.news.list.BaseImageFragment
 import app.main.adapters.HistoryAdapter
-import app.util.CountFormatter
+import app.advert.CountFormatter
 import app.util.DensityUtils
 import app.util.EventNotifier
 import app.util.FeatureToggle

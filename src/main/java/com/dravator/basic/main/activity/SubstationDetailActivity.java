@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
 
-import router.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util2.StatusBarUtil;
 
 @Route(path = "/main/SubstationDetailActivity")
@@ -43,7 +43,7 @@ public class SubstationDetailActivity extends BaseViewBindingActivity<ActivityBa
         args.putParcelable("channel", channel);
         // The router builds the fragment by path, and the cast assumes that path resolves to a
         // Fragment.
-        Fragment fragment = (Fragment) RouterManager.getInstance().build("/main/SubstationDetailFragment").with(args).navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/main/SubstationDetailFragment").with(args).navigation();
         switchFragment(R.id.view_content, fragment);
     }
 

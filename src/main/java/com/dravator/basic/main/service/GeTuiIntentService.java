@@ -28,12 +28,9 @@ import com.dravator.basic.dao.model.events.PaymentEvent;
 import com.dravator.basic.dao.model.notification.PushBean;
 import com.dravator.basic.dao.model.notification.PushCustomBean;
 
-import eventbus.EventBus;
-
-import router.ARouter;
-
-import json.JsonUtils;
-
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.jsbridge2.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 

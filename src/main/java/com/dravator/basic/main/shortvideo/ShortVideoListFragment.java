@@ -12,9 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.umeng.socialize.UMShareListener;
@@ -62,14 +61,11 @@ import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.R2;
 
-import refresh.RefreshLayout;
-
-import refreshlistener.OnRefreshLoadMoreListener;
-
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.advert.IntegralService;
 
-import arouter.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.ShortVideoAdapter;
 
 import java.util.ArrayList;
@@ -84,9 +80,8 @@ import app.ui.list.BaseItemBinder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.Disposable;
-
-import app.util.CountFormatter;
+import io.reactivex.disposables.Disposable;
+import app.advert.CountFormatter;
 import app.util.EventNotifier;
 import app.util.ToastUtils2;
 

@@ -52,7 +52,7 @@ import com.dravator.basic.main.ThemeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.BaseObserver;
+import io.reactivex.Observer;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -608,7 +608,7 @@ public class CustomTitleBar extends ConstraintLayout {
                 .getHotSearchWords().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(mContext))
-                .subscribe(new BaseObserver<List<String>>() {
+                .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 

@@ -191,7 +191,7 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
 
             openCard(openCardParam);
         } else {
-            ToastUtils.R("参数有误");
+            ToastUtils.showShort("参数有误");
         }
 
     }

@@ -87,43 +87,43 @@ public final class ActivityEcardOpenBindBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. It reaches the throw with id
     // still naming the missing view.
     missingId: {
-      id = R.Id.et_card;
+      id = R.id.et_card;
       EditText etCard = ViewBindings.findChildViewById(rootView, id);
       if (etCard == null) {
         break missingId;
       }
 
-      id = R.Id.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_document;
+      id = R.id.tv_document;
       TextView tvDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument == null) {
         break missingId;
       }
 
-      id = R.Id.tv_kefu;
+      id = R.id.tv_kefu;
       TextView tvKefu = ViewBindings.findChildViewById(rootView, id);
       if (tvKefu == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -114,80 +114,80 @@ public final class ActivityEcardOpenBinding implements ViewBinding {
     // all thirteen were found.
     missingId: {
       // Lookups search below rootView, so an id carried only by the root itself is not found.
-      id = R.Id.edittext;
+      id = R.id.edittext;
       EditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_type0;
+      id = R.id.ll_type0;
       LinearLayout llType0 = ViewBindings.findChildViewById(rootView, id);
       if (llType0 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_type1;
+      id = R.id.ll_type1;
       LinearLayout llType1 = ViewBindings.findChildViewById(rootView, id);
       if (llType1 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_type2;
+      id = R.id.ll_type2;
       LinearLayout llType2 = ViewBindings.findChildViewById(rootView, id);
       if (llType2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bind;
+      id = R.id.tv_bind;
       TextView tvBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
-      id = R.Id.tv_change_phone;
+      id = R.id.tv_change_phone;
       TextView tvChangePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_open;
+      id = R.id.tv_go_open;
       TextView tvGoOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOpen == null) {
         break missingId;
       }
 
       // tv_go_open and tv_go_open1 are distinct ids, and both must exist in the layout.
-      id = R.Id.tv_go_open1;
+      id = R.id.tv_go_open1;
       TextView tvGoOpen1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOpen1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_phone_label;
+      id = R.id.tv_phone_label;
       TextView tvPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLabel == null) {
         break missingId;

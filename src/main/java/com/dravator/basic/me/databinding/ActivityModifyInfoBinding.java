@@ -169,7 +169,7 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
     // Any failed lookup breaks to the throw with id set to that view. The views are checked in
     // field order, so only the first missing one is reported.
     missingId: {
-      id = R.Id.btn_logout;
+      id = R.id.btn_logout;
       // The declared type must match the view's class in the layout. A mismatch surfaces as
       // ClassCastException, not as the missing-view error.
       Button btnLogout = ViewBindings.findChildViewById(rootView, id);
@@ -177,43 +177,43 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_arrow1;
+      id = R.id.iv_arrow1;
       ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow2;
+      id = R.id.iv_arrow2;
       ImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow3;
+      id = R.id.iv_arrow3;
       ImageView ivArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow4;
+      id = R.id.iv_arrow4;
       ImageView ivArrow4 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow4 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow5;
+      id = R.id.iv_arrow5;
       ImageView ivArrow5 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow5 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow6;
+      id = R.id.iv_arrow6;
       ImageView ivArrow6 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow6 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow7;
+      id = R.id.iv_arrow7;
       ImageView ivArrow7 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow7 == null) {
         break missingId;
@@ -221,105 +221,105 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
 
       // This id and tvBindingStreet are camelCase while the others are snake_case. Each constant
       // must match the layout's spelling exactly.
-      id = R.Id.llBindingStreet;
+      id = R.id.llBindingStreet;
       LinearLayout llBindingStreet = ViewBindings.findChildViewById(rootView, id);
       if (llBindingStreet == null) {
         break missingId;
       }
 
-      id = R.Id.my_head;
+      id = R.id.my_head;
       ImageView myHead = ViewBindings.findChildViewById(rootView, id);
       if (myHead == null) {
         break missingId;
       }
 
-      id = R.Id.rl_bind;
+      id = R.id.rl_bind;
       RelativeLayout rlBind = ViewBindings.findChildViewById(rootView, id);
       if (rlBind == null) {
         break missingId;
       }
 
-      id = R.Id.rl_bind_wechat;
+      id = R.id.rl_bind_wechat;
       RelativeLayout rlBindWechat = ViewBindings.findChildViewById(rootView, id);
       if (rlBindWechat == null) {
         break missingId;
       }
 
-      id = R.Id.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.Id.rl_modify_pwd;
+      id = R.id.rl_modify_pwd;
       RelativeLayout rlModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (rlModifyPwd == null) {
         break missingId;
       }
 
-      id = R.Id.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = ViewBindings.findChildViewById(rootView, id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.Id.rl_sex;
+      id = R.id.rl_sex;
       RelativeLayout rlSex = ViewBindings.findChildViewById(rootView, id);
       if (rlSex == null) {
         break missingId;
       }
 
-      id = R.Id.rl_tv_update_bg;
+      id = R.id.rl_tv_update_bg;
       RelativeLayout rlTvUpdateBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTvUpdateBg == null) {
         break missingId;
       }
 
-      // R.Id.tv_bind is also used in ActivityEcardOpenBinding. The search stays under this root,
+      // R.id.tv_bind is also used in ActivityEcardOpenBinding. The search stays under this root,
       // so the shared id never picks up the other screen's view.
-      id = R.Id.tv_bind;
+      id = R.id.tv_bind;
       TextView tvBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bind_wechat;
+      id = R.id.tv_bind_wechat;
       TextView tvBindWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWechat == null) {
         break missingId;
       }
 
-      id = R.Id.tvBindingStreet;
+      id = R.id.tvBindingStreet;
       TextView tvBindingStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvBindingStreet == null) {
         break missingId;
       }
 
-      id = R.Id.tv_modify_pwd;
+      id = R.id.tv_modify_pwd;
       TextView tvModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwd == null) {
         break missingId;
       }
 
-      id = R.Id.tv_modify_pwd_title;
+      id = R.id.tv_modify_pwd_title;
       TextView tvModifyPwdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwdTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.Id.tv_warning;
+      id = R.id.tv_warning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

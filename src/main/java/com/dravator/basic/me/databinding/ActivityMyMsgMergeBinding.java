@@ -67,19 +67,19 @@ public final class ActivityMyMsgMergeBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.recycler_content;
+      id = R.id.recycler_content;
       RecyclerView recyclerContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContent == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_type;
+      id = R.id.recycler_type;
       RecyclerView recyclerType = ViewBindings.findChildViewById(rootView, id);
       if (recyclerType == null) {
         break missingId;
       }
 
-      id = R.Id.smart_refresh;
+      id = R.id.smart_refresh;
       // The layout must declare this view as SmartRefreshLayout or a subclass. Another type throws
       // ClassCastException here instead of the missing-view error.
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);

@@ -239,7 +239,7 @@ public class WalletHomeFragment extends BaseFragment {
         // 定时刷新数据
         if (timerDisposable == null) {
             timerDisposable = Observable
-                    .d3(0, second, TimeUnit.SECONDS)
+                    .interval(0, second, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::refreshQrCode);
@@ -387,7 +387,7 @@ public class WalletHomeFragment extends BaseFragment {
             public void onPageSelected(final int position) {
                 // The background follows the selected card after 150 ms.
                 new Handler().postDelayed(() -> viewPagerBg.setCurrentItem(position, true), 150);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
@@ -397,7 +397,7 @@ public class WalletHomeFragment extends BaseFragment {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
     }
@@ -521,7 +521,7 @@ public class WalletHomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (timerDisposable != null && !timerDisposable.a()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
     }

@@ -28,7 +28,7 @@ public class WalletShopMenuPop extends BasePopupWindow {
 
     public WalletShopMenuPop(Context context) {
         super(context);
-        H0(0);
+        setBackgroundColor(0);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
         adapter = new BrandMenuAdapter();
@@ -51,7 +51,7 @@ public class WalletShopMenuPop extends BasePopupWindow {
      * Replaces the grid contents. Positions in openCategory index into this list.
      */
     public void setBrandTypes(List<BrandTypesBean> list) {
-        adapter.setData(list);
+        adapter.setList(list);
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * AddCountEvent.
+ * Posted when the user does something that counts: the content id, its content type and the kind
+ * of action (optionType), which the main screen turns into a report to the server.
  */
 public class AddCountEvent implements Serializable {
-    private int value2;
-    private String optionType;
+    private int optionType;
     private String id;
     private int type;
 
     public AddCountEvent() {
     }
 
-    public AddCountEvent(String optionType, int type, int value2) {
-        this.optionType = optionType;
+    public AddCountEvent(String id, int type, int optionType) {
+        this.id = id;
         this.type = type;
-        this.value2 = value2;
+        this.optionType = optionType;
     }
 
-    public String getOptionType() {
+    public int getOptionType() {
         return optionType;
     }
 

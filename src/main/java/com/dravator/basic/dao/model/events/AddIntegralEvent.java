@@ -3,32 +3,32 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * AddIntegralEvent.
+ * Posted when the user does something that counts: the content id, its content type and the kind
+ * of action (optionType), which the main screen turns into a report to the server.
  */
 public class AddIntegralEvent implements Serializable {
-    private int value2;
-    private String optionType;
-    private int type;
+    private int optionType;
     private String id;
+    private int type;
 
     public AddIntegralEvent() {
     }
 
-    public AddIntegralEvent(String optionType, int type, int value2) {
-        this.optionType = optionType;
+    public AddIntegralEvent(String id, int type, int optionType) {
+        this.id = id;
         this.type = type;
-        this.value2 = value2;
+        this.optionType = optionType;
     }
 
-    public String getOptionType() {
+    public int getOptionType() {
         return optionType;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getId() {
         return id;
+    }
+
+    public int getType() {
+        return type;
     }
 }

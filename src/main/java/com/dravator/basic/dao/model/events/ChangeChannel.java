@@ -10,6 +10,10 @@ import java.io.Serializable;
 public class ChangeChannel implements Serializable {
     private ChannelBean channelBean;
 
+    public ChangeChannel(ChannelBean channelBean) {
+        this.channelBean = channelBean;
+    }
+
     public ChannelBean getChannelBean() {
         return channelBean;
     }

@@ -12,6 +12,13 @@ public class ChangeProgramEvent implements Serializable {
     private String belongToChannelId;
     private boolean live;
 
+    /** The programme picked in the guide, the channel it belongs to and whether it is on now. */
+    public ChangeProgramEvent(EPGBean epgBean, String belongToChannelId, boolean live) {
+        this.epgBean = epgBean;
+        this.belongToChannelId = belongToChannelId;
+        this.live = live;
+    }
+
     public EPGBean getEpgBean() {
         return epgBean;
     }

@@ -22,4 +22,9 @@ public class ChangeVodProgramEvent implements Serializable {
         this.value = value;
         this.value1 = value1;
     }
+
+    /** The on-demand programme to play. */
+    public VodProgramBean getValue() {
+        return value;
+    }
 }

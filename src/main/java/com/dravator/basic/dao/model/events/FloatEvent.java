@@ -8,21 +8,16 @@ import java.io.Serializable;
  * FloatEvent.
  */
 public class FloatEvent implements Serializable {
-    private PopDataBean value;
-    private String bean;
+    private PopDataBean bean;
 
     public FloatEvent() {
     }
 
-    public FloatEvent(String bean) {
+    public FloatEvent(PopDataBean bean) {
         this.bean = bean;
     }
 
-    public FloatEvent(PopDataBean value) {
-        this.value = value;
-    }
-
-    public String getBean() {
+    public PopDataBean getBean() {
         return bean;
     }
 }

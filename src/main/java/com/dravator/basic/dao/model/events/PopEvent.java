@@ -8,14 +8,9 @@ import java.io.Serializable;
  * PopEvent.
  */
 public class PopEvent implements Serializable {
-    private String value;
     private PopDataBean bean;
 
     public PopEvent() {
-    }
-
-    public PopEvent(String value) {
-        this.value = value;
     }
 
     public PopEvent(PopDataBean bean) {

@@ -1,14 +1,16 @@
 package com.dravator.basic.dao.model.events;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.Serializable;
 
 /**
  * RefreshEvent.
  */
 public class RefreshEvent implements Serializable {
-    private String fragment;
+    private Fragment fragment;
 
-    public String getFragment() {
+    public Fragment getFragment() {
         return fragment;
     }
 }

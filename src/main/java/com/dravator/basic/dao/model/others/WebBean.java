@@ -17,7 +17,7 @@ public class WebBean implements Serializable, Parcelable {
     public WebBean() {
     }
 
-    public WebBean(int type, String url, String title) {
+    public WebBean(int type, String title, String url) {
         this.type = type;
         this.url = url;
         this.title = title;

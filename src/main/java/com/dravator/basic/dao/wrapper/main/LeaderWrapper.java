@@ -10,7 +10,9 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 
 /**
  * The View is typed IBaseView<Presenter> on this file's own Presenter, so a leader screen's view
- * and presenter are bound as one pair.
+ * and presenter are bound as one pair. The first-leader channel and news replies default to doing
+ * nothing, so a screen that does not show them need not implement them (screens that do call the
+ * default through View.super first).
  */
 public interface LeaderWrapper {
 
@@ -26,7 +28,8 @@ public interface LeaderWrapper {
          * 获取领导人第一位的id
          * @param channelId
          */
-        void handleChannelType(int channelId);
+        default void handleChannelType(int channelId) {
+        }
 
         /**
          * 处理领导人点击第一个栏目获取的新闻信息
@@ -38,7 +41,8 @@ public interface LeaderWrapper {
          * 处理新闻列表数据
          * @param object
          */
-        void handleNewsListResult(NewsContentResult object);
+        default void handleNewsListResult(NewsContentResult object) {
+        }
     }
 
     /**

@@ -14,8 +14,9 @@ public class HomeUploadParam {
     /**
      * isSpecial is kept as a String, although other flags in these params are ints.
      */
-    public HomeUploadParam(String id, String isSpecial) {
+    public HomeUploadParam(String id, boolean isSpecial) {
         this.id = id;
-        this.isSpecial = isSpecial;
+        // The popup's flag goes to the server as "1" or "0".
+        this.isSpecial = isSpecial ? "1" : "0";
     }
 }

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.params.BaseParam;
 /**
  * Request parameters of NewsContentListParams.
  */
-public class NewsContentListParams extends BaseParam {
+public class NewsContentListParams extends BaseParam implements Cloneable {
     private int pageNum;
     private String channelId;
     private int version;
@@ -113,4 +113,16 @@ public class NewsContentListParams extends BaseParam {
             return new NewsContentListParams[size];
         }
     };
+
+    /**
+     * Shallow copy: NewsRepository pages from a copy so the caller's object keeps its own values.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.params.BaseParam;
  */
 public class FollowMediaParams extends BaseParam {
     public String mediaId;
-    private String userId;
+    public String userId;
 
     public String getMediaId() {
         return mediaId;

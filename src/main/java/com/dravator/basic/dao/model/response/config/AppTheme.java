@@ -3,6 +3,7 @@ package com.dravator.basic.dao.model.response.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.dravator.basic.dao.model.response.main.AppStyleData;
+import com.dravator.basic.dao.model.response.main.PersonalCenterConfig;
 import com.google.gson.Gson;
 import java.util.List;
 
@@ -22,17 +23,19 @@ public class AppTheme implements Serializable, Parcelable {
     private String version;
     public boolean hasUpdate;
     private AppStyleData appStyle;
-    private String personalCenterConfig;
-    private String carouselType;
-    private String imageRadian;
+    private PersonalCenterConfig personalCenterConfig;
+    private int carouselType;
+    private int imageRadian;
     private List<String> attrList;
     private int isOpenGuide;
-    private String guidePageImg;
+    private List<String> guidePageImg;
     private List<FootListBean> footList;
     private int footAcr;
     private String hpbUrl;
     private String splitLine;
     private String isOpenHpb;
+    /** Root of the site's static JSON files (run type, other sites' configs). */
+    private String baseUrl;
 
     public int getPlayBtPosition() {
         return playBtPosition;
@@ -66,7 +69,7 @@ public class AppTheme implements Serializable, Parcelable {
         return version;
     }
 
-    public String getPersonalCenterConfig() {
+    public PersonalCenterConfig getPersonalCenterConfig() {
         return personalCenterConfig;
     }
 
@@ -74,11 +77,11 @@ public class AppTheme implements Serializable, Parcelable {
         return appStyle;
     }
 
-    public String getCarouselType() {
+    public int getCarouselType() {
         return carouselType;
     }
 
-    public String getImageRadian() {
+    public int getImageRadian() {
         return imageRadian;
     }
 
@@ -90,7 +93,7 @@ public class AppTheme implements Serializable, Parcelable {
         return isOpenGuide;
     }
 
-    public String getGuidePageImg() {
+    public List<String> getGuidePageImg() {
         return guidePageImg;
     }
 
@@ -130,16 +133,24 @@ public class AppTheme implements Serializable, Parcelable {
         this.splitLine = splitLine;
     }
 
-    public void setCarouselType(String carouselType) {
+    public void setCarouselType(int carouselType) {
         this.carouselType = carouselType;
     }
 
-    public void setImageRadian(String imageRadian) {
+    public void setImageRadian(int imageRadian) {
         this.imageRadian = imageRadian;
     }
 
     public void setIsOpenHpb(String isOpenHpb) {
         this.isOpenHpb = isOpenHpb;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getIsOpenHpb() {
+        return isOpenHpb;
     }
 
     public void setHpbUrl(String hpbUrl) {
@@ -167,4 +178,14 @@ public class AppTheme implements Serializable, Parcelable {
             return new AppTheme[size];
         }
     };
+
+    /**
+     * Kind of a foot tab or a navigation entry; the server's "toolType" text is the constant's
+     * name (ToolType.valueOf).
+     */
+    public enum ToolType {
+        news, channel, personal, personal2, serve, politic, rft, video, wemedia, bbs, burst,
+        community, epaper, lighthouse, livehood, logo, navCenter, navImage, outlink, paipai, qmp,
+        scan, scene, search, topic, weather, wish
+    }
 }

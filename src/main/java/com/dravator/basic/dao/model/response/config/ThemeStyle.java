@@ -15,7 +15,7 @@ public class ThemeStyle implements Serializable {
     private NewsListFont newsList;
     private TopNavFont topNav;
     private ThemeColorFont themeColor;
-    private String channelSubscribe;
+    private ChannelSubscribeFont channelSubscribe;
     private BgtListFont lighthouse;
     private BurstBean burst;
     private PoliticFont politic;
@@ -49,7 +49,7 @@ public class ThemeStyle implements Serializable {
         return themeColor;
     }
 
-    public String getChannelSubscribe() {
+    public ChannelSubscribeFont getChannelSubscribe() {
         return channelSubscribe;
     }
 

@@ -10,6 +10,21 @@ import com.google.gson.Gson;
  * Response of IntegralDetailResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class IntegralDetailResponse extends BaseResponse {
+    private String name;
+    private String createTime;
+    private int integral;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,12 +1,14 @@
 package com.dravator.basic.dao.model.response.live;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * LiveReportBean.
  */
-public class LiveReportBean implements Serializable {
-    private String itemType;
+public class LiveReportBean implements Serializable, MultiItemEntity {
+    private int itemType;
     private String reporterName;
     private String createtime;
     private String content;
@@ -21,7 +23,8 @@ public class LiveReportBean implements Serializable {
     private String liveType;
     private String id;
 
-    public String getItemType() {
+    @Override
+    public int getItemType() {
         return itemType;
     }
 

@@ -6,42 +6,42 @@ import java.io.Serializable;
  * AppStyleData.
  */
 public class AppStyleData implements Serializable {
-    private String radioChannelStyle;
-    private String regionLevel;
-    private String topicDetailStyle;
-    private String tfs1;
-    private String homePageSpecialCarouselSetting;
-    private String homeTitleChannelStyle;
-    private String horizontalVideoChannelStyle;
+    private int radioChannelStyle;
+    private int regionLevel;
+    private int topicDetailStyle;
+    private int tfs1;
+    private int homePageSpecialCarouselSetting;
+    private int homeTitleChannelStyle;
+    private int horizontalVideoChannelStyle;
     private String homeTitleChannelBackground;
     private int showRegion;
-    private String leaderStyle;
+    private int leaderStyle;
 
-    public String getRadioChannelStyle() {
+    public int getRadioChannelStyle() {
         return radioChannelStyle;
     }
 
-    public String getRegionLevel() {
+    public int getRegionLevel() {
         return regionLevel;
     }
 
-    public String getTopicDetailStyle() {
+    public int getTopicDetailStyle() {
         return topicDetailStyle;
     }
 
-    public String getTfs1() {
+    public int getTfs1() {
         return tfs1;
     }
 
-    public String getHomePageSpecialCarouselSetting() {
+    public int getHomePageSpecialCarouselSetting() {
         return homePageSpecialCarouselSetting;
     }
 
-    public String getHomeTitleChannelStyle() {
+    public int getHomeTitleChannelStyle() {
         return homeTitleChannelStyle;
     }
 
-    public String getHorizontalVideoChannelStyle() {
+    public int getHorizontalVideoChannelStyle() {
         return horizontalVideoChannelStyle;
     }
 
@@ -53,7 +53,7 @@ public class AppStyleData implements Serializable {
         return showRegion;
     }
 
-    public String getLeaderStyle() {
+    public int getLeaderStyle() {
         return leaderStyle;
     }
 }

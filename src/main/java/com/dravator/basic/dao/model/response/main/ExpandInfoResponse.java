@@ -14,7 +14,7 @@ public class ExpandInfoResponse extends BaseResponse {
     private int isExpire;
     private long startTime;
     private long endTime;
-    private String darkMode;
+    private int darkMode;
 
     public String getAppSlogan() {
         return appSlogan;
@@ -32,7 +32,7 @@ public class ExpandInfoResponse extends BaseResponse {
         return endTime;
     }
 
-    public String getDarkMode() {
+    public int getDarkMode() {
         return darkMode;
     }
 
@@ -52,4 +52,25 @@ public class ExpandInfoResponse extends BaseResponse {
             return new ExpandInfoResponse[size];
         }
     };
+
+    /**
+     * Value equality: AppThemeInstance.saveExpandInfo rewrites the stored mode only when it differs.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ExpandInfoResponse)) {
+            return false;
+        }
+        ExpandInfoResponse that = (ExpandInfoResponse) o;
+        return isExpire == that.isExpire && startTime == that.startTime && endTime == that.endTime
+                && darkMode == that.darkMode && java.util.Objects.equals(appSlogan, that.appSlogan);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(appSlogan, isExpire, startTime, endTime, darkMode);
+    }
 }

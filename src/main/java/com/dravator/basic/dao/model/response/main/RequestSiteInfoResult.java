@@ -20,30 +20,30 @@ public class RequestSiteInfoResult extends BaseResponse {
     private String floatJsonPath;
     private String privacyStatementUrl;
     private String agreementUrl;
-    private String siteStaticVersion;
-    private String reporterCardStyle;
+    private long siteStaticVersion;
+    private int reporterCardStyle;
     private String lesseeId;
-    private String isOpenPaiPai;
-    private String isAndriodStoreCheck;
-    private String openMarket;
+    private int isOpenPaiPai;
+    private int isAndriodStoreCheck;
+    private List<String> openMarket;
     private String siteVersion;
     private String id;
     private String name;
     private String description;
-    private String channelsJson;
-    private String payAbility;
+    private List<ChannelJson> channelsJson;
+    private int payAbility;
     private String themeColor;
-    private String expandInfo;
-    private String topNewsInfo;
-    private String appStyle;
+    private ExpandInfoResponse expandInfo;
+    private TopNewsInfo topNewsInfo;
+    private AppStyleData appStyle;
     private int playBtPosition;
     private String listStyle;
     private String listviewRatio;
     private String listviewType;
     private String splitLine;
-    private String carouselType;
-    private String imageRadian;
-    private List microAppList;
+    private int carouselType;
+    private int imageRadian;
+    private List<AppMicroData> microAppList;
     private String isOpenHpb;
     private String hpbUrl;
 
@@ -79,11 +79,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         return agreementUrl;
     }
 
-    public String getSiteStaticVersion() {
+    public long getSiteStaticVersion() {
         return siteStaticVersion;
     }
 
-    public String getReporterCardStyle() {
+    public int getReporterCardStyle() {
         return reporterCardStyle;
     }
 
@@ -91,15 +91,15 @@ public class RequestSiteInfoResult extends BaseResponse {
         return lesseeId;
     }
 
-    public String getIsOpenPaiPai() {
+    public int getIsOpenPaiPai() {
         return isOpenPaiPai;
     }
 
-    public String getIsAndriodStoreCheck() {
+    public int getIsAndriodStoreCheck() {
         return isAndriodStoreCheck;
     }
 
-    public String getOpenMarket() {
+    public List<String> getOpenMarket() {
         return openMarket;
     }
 
@@ -119,11 +119,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         return description;
     }
 
-    public String getChannelsJson() {
+    public List<ChannelJson> getChannelsJson() {
         return channelsJson;
     }
 
-    public String getPayAbility() {
+    public int getPayAbility() {
         return payAbility;
     }
 
@@ -131,15 +131,15 @@ public class RequestSiteInfoResult extends BaseResponse {
         return themeColor;
     }
 
-    public String getExpandInfo() {
+    public ExpandInfoResponse getExpandInfo() {
         return expandInfo;
     }
 
-    public String getTopNewsInfo() {
+    public TopNewsInfo getTopNewsInfo() {
         return topNewsInfo;
     }
 
-    public String getAppStyle() {
+    public AppStyleData getAppStyle() {
         return appStyle;
     }
 
@@ -163,15 +163,15 @@ public class RequestSiteInfoResult extends BaseResponse {
         return splitLine;
     }
 
-    public String getCarouselType() {
+    public int getCarouselType() {
         return carouselType;
     }
 
-    public String getImageRadian() {
+    public int getImageRadian() {
         return imageRadian;
     }
 
-    public List getMicroAppList() {
+    public List<AppMicroData> getMicroAppList() {
         return microAppList;
     }
 

@@ -13,7 +13,7 @@ public class SplashADBean implements Serializable {
     private String url;
     private String starttime;
     private String endtime;
-    private String holdTime;
+    private int holdTime;
 
     public String getPath() {
         return path;
@@ -35,7 +35,7 @@ public class SplashADBean implements Serializable {
         return endtime;
     }
 
-    public String getHoldTime() {
+    public int getHoldTime() {
         return holdTime;
     }
 
@@ -43,7 +43,7 @@ public class SplashADBean implements Serializable {
         this.advertBean = advertBean;
     }
 
-    public void setHoldTime(String holdTime) {
+    public void setHoldTime(int holdTime) {
         this.holdTime = holdTime;
     }
 

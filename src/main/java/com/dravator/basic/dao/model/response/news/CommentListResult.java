@@ -13,14 +13,14 @@ import com.google.gson.Gson;
  */
 public class CommentListResult extends BaseResponse {
     private int pageNum;
-    private List list;
+    private List<CommentBean> list;
     private int pages;
 
     public int getPageNum() {
         return pageNum;
     }
 
-    public List getList() {
+    public List<CommentBean> getList() {
         return list;
     }
 

@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 /**
  * Response of NewsContentResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
-public class NewsContentResult extends BaseResponse {
+public class NewsContentResult extends BaseResponse implements Cloneable {
     private List<NewsItemBean> list;
-    private String version;
+    private long version;
     private long saveTime;
     private int total;
     private int pageSize;
@@ -24,7 +24,7 @@ public class NewsContentResult extends BaseResponse {
         return list;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
@@ -60,8 +60,19 @@ public class NewsContentResult extends BaseResponse {
         this.pages = pages;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
+    }
+
+    /**
+     * The version as the JSON files give it, as text; text that is no number counts as 0.
+     */
+    public void setVersion(String version) {
+        try {
+            this.version = Long.parseLong(version.trim());
+        } catch (RuntimeException e) {
+            this.version = 0;
+        }
     }
 
     public void setPageNum(int pageNum) {
@@ -88,4 +99,16 @@ public class NewsContentResult extends BaseResponse {
             return new NewsContentResult[size];
         }
     };
+
+    /**
+     * Shallow copy: NewsRepository pages from a copy so the caller's object keeps its own values.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

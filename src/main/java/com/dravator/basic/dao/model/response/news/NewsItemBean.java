@@ -181,6 +181,14 @@ public class NewsItemBean implements Serializable {
         return subscribe;
     }
 
+    /**
+     * Whether a content type is a media account's (subscription) content: types 12 to 18, the
+     * media account's article, gallery, video, audio and live kinds, beside 11 for a service.
+     */
+    public static boolean isSubscribe(int contentType) {
+        return contentType >= 12 && contentType <= 18;
+    }
+
     public long getReadTime() {
         return readTime;
     }

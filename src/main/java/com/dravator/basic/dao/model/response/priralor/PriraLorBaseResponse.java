@@ -9,7 +9,12 @@ import com.google.gson.Gson;
 /**
  * Response of PriraLorBaseResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
-public class PriraLorBaseResponse extends BaseResponse {
+public class PriraLorBaseResponse<T> extends BaseResponse {
+    private T data;
+
+    public T getData() {
+        return data;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -6,10 +6,17 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of ChoiceListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class ChoiceListResult extends BaseResponse {
+    private List<ProgramBean> list;
+
+    public List<ProgramBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

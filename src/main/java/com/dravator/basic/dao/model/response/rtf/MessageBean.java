@@ -8,6 +8,10 @@ import java.io.Serializable;
 public class MessageBean implements Serializable {
     private String id;
     private int resourceType;
+    private String userName;
+    private String content;
+    private String resourceUrl;
+    private String createtime;
 
     public String getId() {
         return id;
@@ -15,5 +19,21 @@ public class MessageBean implements Serializable {
 
     public int getResourceType() {
         return resourceType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getResourceUrl() {
+        return resourceUrl;
+    }
+
+    public String getCreatetime() {
+        return createtime;
     }
 }

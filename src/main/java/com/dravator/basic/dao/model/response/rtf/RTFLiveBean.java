@@ -22,8 +22,8 @@ public class RTFLiveBean implements Serializable, Parcelable {
     private String coverImg_s;
     private String liveProgramName;
     private String roomId;
-    private String chatRoomType;
-    private String chatType;
+    private int chatRoomType;
+    private int chatType;
 
     public String getId() {
         return id;
@@ -73,11 +73,11 @@ public class RTFLiveBean implements Serializable, Parcelable {
         return roomId;
     }
 
-    public String getChatRoomType() {
+    public int getChatRoomType() {
         return chatRoomType;
     }
 
-    public String getChatType() {
+    public int getChatType() {
         return chatType;
     }
 

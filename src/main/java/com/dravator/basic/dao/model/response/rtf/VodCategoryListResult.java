@@ -10,6 +10,11 @@ import com.google.gson.Gson;
  * Response of VodCategoryListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class VodCategoryListResult extends BaseResponse {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -12,6 +12,7 @@ public class VodProgramBean implements Serializable {
     private String title;
     private String coverImg;
     private String createtime;
+    private String playUrl;
 
     public String getId() {
         return id;
@@ -35,6 +36,10 @@ public class VodProgramBean implements Serializable {
 
     public String getCreatetime() {
         return createtime;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
     }
 
     public void setSelect(boolean select) {

@@ -14,4 +14,9 @@ public class MediaFollowData implements Serializable {
     public MediaFollowData(String value) {
         this.value = value;
     }
+
+    /** The followed media account's id. */
+    public String getValue() {
+        return value;
+    }
 }

@@ -2,12 +2,18 @@ package com.dravator.basic.dao.model.response.user;
 
 import java.util.List;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
  * UserInfoBean.
  */
-public class UserInfoBean implements Serializable {
+public class UserInfoBean extends BaseResponse implements Serializable {
     private boolean success;
     private String m2oId;
     private String id;
@@ -205,4 +211,24 @@ public class UserInfoBean implements Serializable {
     public void setIntegral(String integral) {
         this.integral = integral;
     }
+
+    /**
+     * Crosses the logic service as its JSON, like the other responses.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<UserInfoBean> CREATOR = new Parcelable.Creator<UserInfoBean>() {
+        @Override
+        public UserInfoBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), UserInfoBean.class);
+        }
+
+        @Override
+        public UserInfoBean[] newArray(int size) {
+            return new UserInfoBean[size];
+        }
+    };
 }
