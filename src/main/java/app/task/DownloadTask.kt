@@ -1,7 +1,9 @@
 package app.task
 
-import m30.d
-import p30.c_2
+import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
+import zlc.season.rxdownload4.utils.fileName
+import zlc.season.rxdownload4.utils.getFileNameFromUrl
+import zlc.season.rxdownload4.storage.Storage
 import io.reactivex.functions.Function
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Action
@@ -18,39 +20,39 @@ class DownloadTask(
     val header: Map<String, String>,
     val maxConCurrency: Int,
     val rangeSize: Long,
-    val dispatcher: n30.b_2,
-    val validator: s30.b_2,
-    val storage: c_2,
-    val request: o30.a_2,
-    val watcher: t30.a_2
+    val dispatcher: zlc.season.rxdownload4.downloader.Dispatcher,
+    val validator: zlc.season.rxdownload4.validator.Validator,
+    val storage: Storage,
+    val request: zlc.season.rxdownload4.request.Request,
+    val watcher: zlc.season.rxdownload4.watcher.Watcher
 ) {
 
-    fun execute(): Flowable<m30.b_2> {
+    fun execute(): Flowable<zlc.season.rxdownload4.Progress> {
         // Store the task before the request goes out.
-        storage.b(task)
+        storage.load(task)
 
         // Set only after watcher.b succeeds, so watcher.a at completion never runs for a task
         // watcher.b did not accept.
         var success = false
-        return request.a(task.url, header)
-            .e2(object : Consumer<Response<ResponseBody>> {
+        return request.get(task.url, header)
+            .doOnNext(object : Consumer<Response<ResponseBody>> {
                 override fun accept(response: Response<ResponseBody>) {
-                    if(response.g()) {
+                    if(response.isSuccessful()) {
                         // An empty saveName is filled from the response; a preset one is kept.
                         if (task.saveName.isEmpty()) {
-                            task.saveName = r30.b_2.d(response)
+                            task.saveName = response.fileName()
                         }
                         if (task.savePath.isEmpty()) {
-                            task.savePath = d.G()
+                            task.savePath = DEFAULT_SAVE_PATH
                         }
 
                         try {
-                            watcher.b(task)
+                            watcher.watch(task)
                             success = true
                         } catch (e: Throwable) {
                             throw e
                         }
-                        storage.c(task)
+                        storage.save(task)
                     } else {
                         // A failed response throws, so the error reaches the subscriber and
                         // nothing is dispatched.
@@ -58,18 +60,18 @@ class DownloadTask(
                     }
                 }
             })
-            .s2(object : Function<Response<ResponseBody>, Flowable<m30.b_2>> {
+            .flatMap(object : Function<Response<ResponseBody>, Flowable<zlc.season.rxdownload4.Progress>> {
                 @Throws(IOException::class)
-                override fun apply(response: Response<ResponseBody>): Flowable<m30.b_2> {
-                    return dispatcher.a(response)
-                        .a(this@DownloadTask, response)
+                override fun apply(response: Response<ResponseBody>): Flowable<zlc.season.rxdownload4.Progress> {
+                    return dispatcher.dispatch(response)
+                        .download(this@DownloadTask, response)
                 }
             })
-            .W1(object : Action {
+            .doFinally(object : Action {
                 @Throws(IOException::class)
                 override fun run() {
                     if(success) {
-                        watcher.a(task)
+                        watcher.unwatch(task)
                     }
                 }
             })

@@ -1,15 +1,17 @@
 package app.task
 
-import m30.d
+import zlc.season.rxdownload4.DEFAULT_SAVE_PATH
+import zlc.season.rxdownload4.utils.fileName
+import zlc.season.rxdownload4.utils.getFileNameFromUrl
 
 /**
  * the task information of download
  */
 open class DownloadTaskInfo(
     var url: String,
-    var taskName: String = r30.b_2.e(url),
+    var taskName: String = getFileNameFromUrl(url),
     var saveName: String = "",
-    var savePath: String = d.G(),
+    var savePath: String = DEFAULT_SAVE_PATH,
     var extraInfo: String = ""
 ) {
 

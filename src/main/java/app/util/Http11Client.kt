@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-object Http11Client : o30.a_2 {
+object Http11Client : zlc.season.rxdownload4.request.Request {
 
     /**
      * Only HTTP/1.1 is offered, and the long read and write timeouts let slow, large transfers
@@ -35,8 +35,8 @@ object Http11Client : o30.a_2 {
     inline fun <reified T> createService(
         baseUrl: String = "http://www.example.com",
         client: OkHttpClient = httpClient,
-        callAdapterFactory: retrofit2.CallAdapter.a_2 = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()),
-        converterFactory: retrofit2.Converter.a_2 = retrofit2.converter.gson.GsonConverterFactory.create(),
+        callAdapterFactory: retrofit2.CallAdapter.Factory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()),
+        converterFactory: retrofit2.Converter.Factory = retrofit2.converter.gson.GsonConverterFactory.create(),
     ): T {
         return retrofit2.Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -50,7 +50,7 @@ object Http11Client : o30.a_2 {
     /**
      * Every request goes through the shared service, passing the full url and headers as given.
      */
-    override fun a(
+    override fun get(
         url: String,
         headers: Map<String, String>
     ): Flowable<Response<ResponseBody>> {

@@ -169,7 +169,7 @@ public class ChannelNavigator {
             return;
         }
         ARouter.getInstance().build(WEB_PATH)
-                .withParcelable("web_bean", new WebBean(type, url, title))
+                .withParcelable("web_bean", new WebBean(type, title, url))
                 .withBoolean("getHtmlTitle", htmlTitle)
                 .navigation(context);
     }
