@@ -1001,4 +1001,80 @@ public interface NewsApiService {
     @FormUrlEncoded
     @POST("contentapi/api/content/getArticlesTxtInfo")
     Call<GetArticlesTxtInfoResponse> getArticlesTxtInfo(@FieldMap HashMap<String, String> map);
+
+    /**
+     * Follow and unfollow a media account, and collect or praise its content (mpapi service).
+     */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/follow")
+    Call<CommonResponse> followMedia(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/delFollow")
+    Call<CommonResponse> delFollowMedia(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/addCollect")
+    Call<NewsCollectBean> mediaAddCollect(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/delCollect")
+    Call<NewsCollectBean> mediaDelCollect(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/addPraise")
+    Call<NewsPraiseBean> mediaAddPraise(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/delPraise")
+    Call<NewsPraiseBean> mediaDelPraise(@FieldMap HashMap<String, String> map);
+
+    /**
+     * Static JSON files (lists, details, ads, carousels, reports, style cards, linkage and site
+     * configs) fetched by their full address.
+     */
+    @GET
+    Call<ResponseBody> getContentListJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getContentDetailJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getAdJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getCarouselJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getLiveCommentJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getLiveReportJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getReportJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getStyleCardJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getStickyVersionJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getStickyTaskJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getPopNewsJson(@Url String url);
+
+    @GET
+    Call<ResponseBody> getRecomContent(@Url String url);
+
+    @GET
+    Call<ResponseBody> getOtherSiteInfo(@Url String url);
+
+    @GET("contentapi/api/content/getCommentListByTime")
+    Call<ResponseBody> getContentCommentListByTime(@QueryMap HashMap<String, String> map);
+
+    @GET("contentapi/api/content/getChannelContentList")
+    Call<ResponseBody> getChannelContentList(@QueryMap HashMap<String, String> map);
 }

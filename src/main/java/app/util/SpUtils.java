@@ -1,8 +1,10 @@
 package app.util;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,7 +30,11 @@ public class SpUtils {
     }
 
     private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        // An activity reads its settings in attachBaseContext, before it has a base context of its
+        // own; the preferences are the application's, so they are then read through the application.
+        Context app = context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
+                ? Utils.getApp() : context.getApplicationContext();
+        return app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**

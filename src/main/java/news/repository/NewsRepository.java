@@ -110,6 +110,9 @@ import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
 import com.dravator.basic.dao.model.response.uar.GetHotSearchListResponse;
 import com.dravator.basic.dao.model.response.uar.GetLabelListResponse;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
 
 import app.advert.DesCipherUtil;
@@ -263,7 +266,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getDefaultNewsList() {
-        Call<ResponseBody> defaultNewsBody = b.getBreakingNews(new CommonParams().getMapNotNull());
+        Call<ResponseBody> defaultNewsBody = b.getBreakingNew(new CommonParams().getMapNotNull());
         try {
             return JsonParser.parseNewsContent(defaultNewsBody.execute());
         } catch (IOException e) {
@@ -458,7 +461,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public LiveGiftRewardConfigResponse getLiveGiftRewardConfig(LiveIdParam param) {
-        Call<ResponseBody> configBody = b.getGiftRewardConfig(param.getMapNotNull());
+        Call<?> configBody = b.queryGiftRewardConfig(param.getMapNotNull());
         return ResponseConverter.convert(LiveGiftRewardConfigResponse.class, configBody);
     }
 
@@ -538,7 +541,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         }
         // Training-center pages read from their own comment list. Every other page type uses the
         // scene list.
-        if (params.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
+        if (LiveCommentListParams.TRAIN_CENTER.equals(params.getPageType())) {
             Call<?> commentListCall = b.getTrainingCommentList(params.getMapNotNull());
             return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
         }
@@ -578,7 +581,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommonResponse addLiveComment(AddLiveCommentParams params) {
-        Call<ResponseBody> commonResponseCall = b.addLiveComment(params.getMapNotNull());
+        Call<?> commonResponseCall = b.doLiveComment(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, commonResponseCall);
     }
 
@@ -588,17 +591,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommonResponse addShareCount(AddShareCountParams params) {
-        Call<ResponseBody> responseCall = b.addShareCount(params.getMapNotNull());
+        Call<?> responseCall = b.addShareCount(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public CommonResponse addPraiseCount(AddPraiseCountParams params) {
-        Call<ResponseBody> responseCall = b.addPraiseCount(params.getMapNotNull());
+        Call<?> responseCall = b.addPraiseCount(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public AddIntegralResponse addIntegral(AddIntegralParam param) {
-        Call<ResponseBody> responseCall = b.addIntegral(param.getMapNotNull());
+        Call<?> responseCall = b.addIntegralEvent(param.getMapNotNull());
         return ResponseConverter.convert(AddIntegralResponse.class, responseCall);
     }
 
@@ -615,7 +618,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommonResponse reportFirstInstallation(FirstInstallationParams params) {
-        Call<ResponseBody> response = b.saveOperationStatistics(params.getMapNotNull());
+        Call<?> response = b.saveOperationStatistics(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, response);
     }
 
@@ -727,7 +730,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getNewsBySiteCode(GetNewsBySiteCodeParams params) {
-        Call<ResponseBody> collectBody = b.getSiteChannelListByCode(params.getMapNotNull());
+        Call<ResponseBody> collectBody = b.getGetSiteChannelListByCode(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(collectBody.execute());
         } catch (IOException e) {
@@ -737,7 +740,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public RunTypeJsonResponse getRunType() {
-        Call<ResponseBody> responseCall = b.getRunTypeJson(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "json/runType.json");
+        Call<?> responseCall = b.getRunTypeJson(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "json/runType.json");
         RunTypeJsonResponse response = ResponseConverter.convert(RunTypeJsonResponse.class, responseCall);
         // Success is true only for the run type "high" in any letter case. Any other value,
         // including null, gives false.
@@ -819,6 +822,36 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams params) {
         Call<?> responseCall = b.deleteCommentPraise(params.getMapNotNull());
         return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
+    }
+
+    public CommonResponse followMedia(FollowMediaParams params) {
+        Call<?> responseCall = b.followMedia(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, responseCall);
+    }
+
+    public CommonResponse delFollowMedia(FollowMediaParams params) {
+        Call<?> responseCall = b.delFollowMedia(params.getMapNotNull());
+        return ResponseConverter.convert(CommonResponse.class, responseCall);
+    }
+
+    public NewsCollectBean mediaAddCollect(MediaAddCollectParams params) {
+        Call<?> responseCall = b.mediaAddCollect(params.getMapNotNull());
+        return ResponseConverter.convert(NewsCollectBean.class, responseCall);
+    }
+
+    public NewsCollectBean mediaDelCollect(MediaAddCollectParams params) {
+        Call<?> responseCall = b.mediaDelCollect(params.getMapNotNull());
+        return ResponseConverter.convert(NewsCollectBean.class, responseCall);
+    }
+
+    public NewsPraiseBean mediaAddPraise(AddPraiseParams params) {
+        Call<?> responseCall = b.mediaAddPraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
+    }
+
+    public NewsPraiseBean mediaDelPraise(AddPraiseParams params) {
+        Call<?> responseCall = b.mediaDelPraise(params.getMapNotNull());
+        return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean addNewsPraise(NewsAddPraiseParams params) {

@@ -13,6 +13,9 @@ import com.dravator.basic.dao.model.params.BaseParam;
 public class LiveCommentListParams extends BaseParam {
     private boolean requestJson;
     private String jsonPath;
+    /** Page type of the training-center pages, which have their own comment list. */
+    public static final String TRAIN_CENTER = "trainCenter";
+
     private String pageType;
 
     public boolean isRequestJson() {

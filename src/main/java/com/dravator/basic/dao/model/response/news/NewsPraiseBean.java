@@ -18,6 +18,10 @@ public class NewsPraiseBean extends BaseResponse implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     /**
      * Crosses the logic service as its JSON, like the other responses.
      */
