@@ -19,7 +19,7 @@ public class LifecycleTransformers {
     public static <T> ObservableTransformer<T, T> rxTransformer(LifecycleView target) {
         ObservableTransformer<T, T> transformer = new ObservableTransformer<T, T>() {
             @Override
-            public Observable<T> a(Observable<T> upstream) {
+            public Observable<T> apply(Observable<T> upstream) {
                 upstream = upstream.subscribeOn(Schedulers.io())
                         .doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
                             @Override
@@ -27,7 +27,7 @@ public class LifecycleTransformers {
                             }
                         }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .O1(new Action() {
+                        .doFinally(new Action() {
                             @Override
                             public void run() {
                             }

@@ -19,22 +19,22 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import bitmap.BitmapTransformation;
-import bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.dravator.basic.common.R;
-import engine.DiskCacheStrategy;
-import engine.GlideException;
-import load.DataSource;
-import recycle.BitmapPool;
-import request.BaseRequestOptions;
-import request.RequestListener;
-import request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -70,7 +70,7 @@ public class ImageLoader {
     public static void clearMemory(Context context) {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.get(context).c();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,13 +86,13 @@ public class ImageLoader {
             }
         }
         RequestOptions options = new RequestOptions()
-                .m0(isImageLoadRestricted(context));
+                .onlyRetrieveFromCache(isImageLoadRestricted(context));
         Glide.with(context)
-                .n()
+                .asDrawable()
                 .load(url)
                 .apply(options)
-                .x0(placeholderResId)
-                .q1(new RequestListener<Drawable>() {
+                .placeholder(placeholderResId)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         imageView.setBackgroundResource(placeholderResId);
@@ -134,7 +134,7 @@ public class ImageLoader {
 
         @Override
         public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            Bitmap bitmap = TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+            Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
             return roundCorners(pool, bitmap);
         }
 
@@ -149,7 +149,7 @@ public class ImageLoader {
          */
         public final Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
             if (bitmap == null) return null;
-            Bitmap output = pool.T(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap output = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // When the pool yields nothing, a new bitmap of the same size is allocated.
             if (output == null) {
                 output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -258,15 +258,15 @@ public class ImageLoader {
         CornerRoundTransform topRoundTransform = new CornerRoundTransform(AppUtils.getAppContext(), radius);
         topRoundTransform.setCorners(isTopLeftRadius, isTopRightRadius, isBottomLeftRadius, isBottomRightRadius);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        RequestOptions requestOptions = options.y(ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1))
-                .y0(ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1))
-                .O0(topRoundTransform);
+        RequestOptions requestOptions = options.placeholder(ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1))
+                .error(ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1))
+                .transform(topRoundTransform);
         // Bound to the application context, so the request is not paused or cleared with the
         // view's Activity lifecycle.
         Glide.with(AppUtils.getAppContext())
                 .load(model)
                 .apply(requestOptions)
-                .I1(loadBlurredRequest(imageView.getContext(), ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1), radius))
+                .thumbnail(loadBlurredRequest(imageView.getContext(), ContextCompat.getDrawable(imageView.getContext(), R.drawable.vc_default_image_2_1), radius))
                 .into(imageView);
     }
 
@@ -305,15 +305,15 @@ public class ImageLoader {
      * is always set.
      */
     public static RequestOptions buildOptions(Drawable placeholder, Drawable error, boolean restricted) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         if (placeholder != null) {
-            options.y(placeholder);
+            options.placeholder(placeholder);
         }
         if (error != null) {
-            options.y0(error);
+            options.error(error);
         }
         options.priority(Priority.HIGH)
-                .m0(restricted);
+                .onlyRetrieveFromCache(restricted);
         return options;
     }
 
@@ -362,23 +362,23 @@ public class ImageLoader {
                     holderResId = R.drawable.ic_circle_replace;
                 }
                 return buildOptions(resolveDrawable(context, holderResId, imageView), resolveDrawable(context, resId, imageView), restricted)
-                        .l()
-                        .p0();
+                        .dontAnimate()
+                        .circleCrop();
             case MODE_BLUR_SMALL:
                 // frame(1L) asks for the video frame at 1 microsecond.
                 return buildOptions(resolveDrawable(context, holderResId, imageView), resolveDrawable(context, resId, imageView), false)
                         .frame(1L);
             case MODE_CENTER_CROP:
                 return buildOptions(resolveDrawable(context, holderResId, imageView), resolveDrawable(context, resId, imageView), false)
-                        .B();
+                        .centerCrop();
             case MODE_CENTER_CROP_PLACEHOLDER:
                 return buildOptions(resolveDrawable(context, holderResId, imageView), resolveDrawable(context, resId, imageView), false)
-                        .l();
+                        .dontAnimate();
             // Ignores resId and holderResId and always uses the default 2:1 image.
             case MODE_BLUR: {
                 return buildOptions(resolveDrawable(context, R.drawable.vc_default_image_2_1, imageView), resolveDrawable(context, R.drawable.vc_default_image_2_1, imageView), restricted)
-                        .v0(80)
-                        .B();
+                        .override(80)
+                        .centerCrop();
             }
         }
         return null;
@@ -390,7 +390,7 @@ public class ImageLoader {
      */
     public static RequestOptions buildRoundedOptions(Object data, float radius, boolean restricted, Drawable error, Drawable placeholder) {
         return buildOptions(error, placeholder, restricted)
-                .O0(new RoundedCornersTransform(dpToPx(AppUtils.getAppContext(), (int) radius)));
+                .transform(new RoundedCornersTransform(dpToPx(AppUtils.getAppContext(), (int) radius)));
     }
 
     /**
@@ -410,15 +410,15 @@ public class ImageLoader {
 
     public static RequestBuilder loadBlurredRequest(Context context, Drawable data, float radius) {
         // Unlike buildRoundedOptions, this radius is used directly in pixels.
-        RequestOptions options = new RequestOptions().O0(new RoundedCornersTransform(radius));
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransform(radius));
         return Glide.with(context).load(data).apply(options);
     }
 
     public static void pauseLoading(Context mContext) {
-        Glide.with(mContext).J();
+        Glide.with(mContext).pauseRequests();
     }
 
     public static void resumeLoading(Context mContext) {
-        Glide.with(mContext).L();
+        Glide.with(mContext).resumeRequests();
     }
 }

@@ -72,4 +72,9 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier("start_video", "raw", context.getPackageName());
         return id == 0 ? "" : "android.resource://" + context.getPackageName() + "/" + id;
     }
+
+    /** The id of the app's mipmap named {@code name}; 0 when the app ships no such image. */
+    public static int getMipmapId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
 }

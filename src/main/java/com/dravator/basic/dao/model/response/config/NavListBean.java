@@ -6,6 +6,12 @@ import java.io.Serializable;
  * NavListBean.
  */
 public class NavListBean implements Serializable {
+
+    /** How a channel entry in the top bar shows: a pull-down list, a level indicator or a title. */
+    public enum ChannelType {
+        pull, level, title
+    }
+
     private String toolType;
     private String name;
     private String outLinkCode;

@@ -11,6 +11,13 @@ import com.google.gson.Gson;
  */
 public class AddIntegralHZResponse extends BaseResponse {
 
+    /** Points the reward added; 0 when none was added. */
+    private int addScore;
+
+    public int getAddScore() {
+        return addScore;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));
