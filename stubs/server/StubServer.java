@@ -197,7 +197,8 @@ public final class StubServer {
                 app + "initFaceVerify/getUserInfo", app + "userCenter/getMediaInfo", app + "userCenter/getFollowInfo");
         r(Kind.ITEM, "users", "", m + "isRegister", "lotteryapi/noLogin/findByVerifyPhone");
         r(Kind.STORE, "codes", "gen=code", m + "v2/sendVerifyCode", m + "sendAuthCode");
-        r(Kind.STORE, "uploads", "gen=url", m + "uploadFile", "upload.cloudnews.example/fileUpload/uploadFile");
+        r(Kind.STORE, "uploads", "gen=url;obj", m + "uploadFile");
+        r(Kind.STORE, "uploads", "gen=url", "upload.cloudnews.example/fileUpload/uploadFile");
         r(Kind.DENY, "", "msg=第三方登录不可用", m + "v2/checkMThirdInfoExist", m + "v2/doMThirdLoginout",
                 m + "v2/doMThirdLoginoutWithPhone", m + "doMergeBindPhone", m + "doMergeBindCheck",
                 "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm",
@@ -253,6 +254,7 @@ public final class StubServer {
                 ad + "appAppRecommendPageAdvClick");
         r(Kind.DOC, "adUser", "", sa + "getUserAdInfo");
         r(Kind.ITEM, "lives", "", "backend-api.citywallet.example/serve/appServer/getLiveInfo");
+        r(Kind.LIST, "coins", "array", "backend-api.citywallet.example/app_task/taskServer/getGreenCoinList");
         r(Kind.LIST, "goods", "array", "admin.citywallet.example/index.php/Index/goodsList");
         r(Kind.DOC, "tasks", "", "backend-api.citywallet.example/app_task/taskServer/getTaskMoneyInfo",
                 "backend-api.citywallet.example/app_sight/peopleVoiceManager/getNotReplyNum");
@@ -269,6 +271,38 @@ public final class StubServer {
         r(Kind.STORE, "events", "", "recomm-api-2.cloudnews.example/collectWaterfallBehavior", app + "pop/upload",
                 "recomm-api-2.cloudnews.example/setHomePage", app + "notify/uploadNotifyInfo");
         r(Kind.DOC, "pop", "", app + "pop/getPopInfo");
+        // radio and TV (ProgramApi)
+        String rft = "rftapi/api/rft/";
+        r(Kind.LIST, "rtfChannels", "", rft + "getLiveList", rft + "getChoiceList", rft + "getAllProgramList", rft + "search");
+        r(Kind.LIST, "programs", "", rft + "getVodProgramList", rft + "getAllVodProgramList");
+        r(Kind.LIST, "snippets", "", rft + "getVodSnippetList");
+        r(Kind.LIST, "epg", "", rft + "getEPGList");
+        r(Kind.LIST, "rtfMessages", "", rft + "getMessageList", rft + "getNewMessageList");
+        r(Kind.LIST, "rtfMessages", "mine=userId", rft + "getProgramHistory");
+        r(Kind.STORE, "rtfMessages", "", rft + "addComment");
+        r(Kind.STORE, "events", "", rft + "addPlayCount");
+        r(Kind.DOC, "liveConfig", "", rft + "getIMRequestAddr", rft + "getUserSig");
+        // user shots (paipai) and their uploads
+        String pp = mp + "paipai/";
+        r(Kind.STORE, "paipai", "", pp + "createPaipai", pp + "publishPaipai");
+        r(Kind.LIST, "paipai", "mine=userId", pp + "getMyPaipaiList");
+        r(Kind.REMOVE, "paipai", "", pp + "deletePaipai");
+        r(Kind.STORE, "uploads", "gen=url;obj", pp + "uploadMedia", pp + "uploadInputFile");
+        r(Kind.ITEM, "uploads", "", pp + "getInputFileInfo");
+        r(Kind.ITEM, "teams", "", "practiceapi/api/practice/getTeamDetails");
+        r(Kind.ITEM, "subscriptions", "mine=userId", "practiceapi/api/practice/getSubsDetails");
+        // media accounts and the member's own lists
+        r(Kind.LIST, "comments", "mine=userId", mp + "comment/getMyCommentList");
+        r(Kind.STORE, "codes", "gen=code", mp + "media/sendAuthCode");
+        r(Kind.LIST, "messages", "", mp + "message/queryMessageByMedia");
+        r(Kind.LIST, "bursts", "mine=userId", "burstapi/api/burst/getMyBurstList");
+        r(Kind.ITEM, "exams", "mine=userId", "examapi/api/exam/getExamDetails");
+        r(Kind.LIST, "integralTasks", "", "integralapi/api/integral/task/getDaysTaskList");
+        r(Kind.LIST, "prizes", "mine=userId", "lotteryapi/api/prize/getMyPrizeList");
+        r(Kind.STORE, "prizeBinds", "keys=userId", "lotteryapi/api/prize/bindPhone");
+        r(Kind.STORE, "activityReminders", "keys=contentId,userId", "activityapi/api/activity/subscribe");
+        r(Kind.REMOVE, "activityReminders", "keys=contentId,userId", "activityapi/api/activity/unsubscribe");
+        r(Kind.LIST, "politicsQuestions", "", "politicsapi/api/politics/question/getContentList");
     }
 
     /** Static JSON files whose body comes from a data collection rather than from files.json. */
@@ -816,7 +850,8 @@ public final class StubServer {
             if (k.equalsIgnoreCase("newPassword") || k.equalsIgnoreCase("newPwd")) {
                 u.addProperty("password", e.getValue());
             } else if (!NOISE.contains(k) && !PASSWORD_PARAMS.contains(k) && !CODE_PARAMS.contains(k)) {
-                u.addProperty(k, k.equals("phone") ? decodePhone(e.getValue()) : e.getValue());
+                // The profile form names the nickname userName; the member record keeps username.
+                u.addProperty(k.equals("userName") ? "username" : k, k.equals("phone") ? decodePhone(e.getValue()) : e.getValue());
             }
         }
         return ok(publicUser(u));
@@ -907,7 +942,8 @@ public final class StubServer {
         if (flag == null || !("0".equals(str(rec, flag)) || "false".equals(str(rec, flag)))) {
             items.add(0, rec);
         }
-        if (route.opts.containsKey("scalar") || "url".equals(gen)) {
+        // An upload answers its bare address unless the route asks for the record (obj).
+        if (route.opts.containsKey("scalar") || ("url".equals(gen) && !route.opts.containsKey("obj"))) {
             JsonObject out = ok(rec.has("url") ? rec.get("url") : new JsonPrimitive(true));
             return out;
         }
@@ -931,7 +967,15 @@ public final class StubServer {
         List<JsonObject> items = coll(route.coll);
         int before = items.size();
         if (keys != null) {
-            items.removeIf(i -> sameKeys(i, rec, keys));
+            // A key may come as a comma list under its plural name (contentIds), and a list of
+            // the records' own ids (from the member's collection page) names them directly.
+            String k = keys.split(",")[0];
+            String many = params.get(k + "s");
+            Set<String> listed = many == null ? new HashSet<>() : new HashSet<>(Arrays.asList(many.split(",")));
+            String me = str(rec, "userId");
+            items.removeIf(i -> sameKeys(i, rec, keys) || (!listed.isEmpty()
+                    && (listed.contains(str(i, k)) || listed.contains(str(i, "id")))
+                    && (me == null || me.equals(str(i, "userId")))));
         } else {
             Set<String> ids = new HashSet<>(Arrays.asList(String.valueOf(first(params, Arrays.asList("ids", "id", "worksIds"))).split(",")));
             items.removeIf(i -> ids.contains(str(i, "id")));

@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -35,6 +36,19 @@ public class NavigatorAdapter extends CommonNavigatorAdapter {
     private final OnTabSelectListener listener;
     /** Unread updates of the subscribed media, shown on the media tab. */
     private int subscribeCount;
+    /** The titles as built, by position. */
+    private final SparseArray<Tab> tabs = new SparseArray<>();
+    /** A full-screen short video is showing: the bar is dark, so the titles go light. */
+    private boolean shortVideoFullscreen;
+
+    /** One foot tab as built; view is its title. */
+    public static class Tab {
+        public final View view;
+
+        Tab(View view) {
+            this.view = view;
+        }
+    }
 
     public NavigatorAdapter(AppTheme appTheme, ImageView viewAcr, OnTabSelectListener listener) {
         this.footList = appTheme.getFootList();
@@ -59,6 +73,24 @@ public class NavigatorAdapter extends CommonNavigatorAdapter {
         }
     }
 
+    /** The tab at the position, or null before the bar has built it. */
+    public Tab getTabAt(int position) {
+        return tabs.get(position);
+    }
+
+    /** Turns the titles light on the dark bar of a full-screen short video, and back. */
+    public void setShortVideoFullscreen(boolean fullscreen) {
+        shortVideoFullscreen = fullscreen;
+        for (int i = 0; i < tabs.size(); i++) {
+            applyColors((ColorTransitionPagerTitleView) tabs.valueAt(i).view);
+        }
+    }
+
+    private void applyColors(ColorTransitionPagerTitleView titleView) {
+        titleView.setNormalColor(Color.parseColor(shortVideoFullscreen ? "#999999" : "#666666"));
+        titleView.setSelectedColor(shortVideoFullscreen ? Color.WHITE : AppThemeInstance.getInstance().getThemeColorRes());
+    }
+
     @Override
     public int getCount() {
         return footList == null ? 0 : footList.size();
@@ -69,8 +101,7 @@ public class NavigatorAdapter extends CommonNavigatorAdapter {
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        titleView.setNormalColor(Color.parseColor("#666666"));
-        titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+        applyColors(titleView);
         FootListBean foot = footList.get(index);
         String title = foot.getName();
         // The media tab carries the number of unread updates of the subscribed media.
@@ -79,6 +110,7 @@ public class NavigatorAdapter extends CommonNavigatorAdapter {
         }
         titleView.setText(title);
         titleView.setOnClickListener((View v) -> select(index));
+        tabs.put(index, new Tab(titleView));
         return titleView;
     }
 

@@ -44,7 +44,7 @@ public class AdBannerAdapter extends BannerAdapter<AdItem, AdBannerAdapter.AdVie
     public void onBindView(AdViewHolder holder, AdItem adItem, int position, int size) {
         holder.title.setText(adItem.name);
         holder.sponsor.setText(adItem.sponsorName);
-        Glide.with(AppUtils.getAppContext()).i(adItem.getAdImage1()).into(holder.image);
+        Glide.with(AppUtils.getAppContext()).load(adItem.getAdImage1()).into(holder.image);
 
         // Both tap targets go through openAd, so each tap reports exactly one click.
         holder.goButton.setOnClickListener(v -> onDetailClick(adItem, v));

@@ -15,7 +15,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Base for news lists. Subclasses supply view types and layouts, and rows are bound through
- * convertItem with positions counted after the offset from b0().
+ * convertItem with positions counted after the offset from getHeaderLayoutCount().
  */
 public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends BaseQuickAdapter<T, K> {
 
@@ -28,7 +28,7 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
     public OnItemClickListener2 itemClickListener;
 
     public BaseNewsListAdapter(Context context) {
-        // No fixed layout here; each view type gets its layout from getLayoutId in A0.
+        // No fixed layout here; each view type gets its layout from getLayoutId in onCreateDefViewHolder.
         super(0);
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -41,62 +41,69 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     public void addItemAt(int position, T item) {
-        l(position, item);
+        addData(position, item);
     }
 
     public void addFirstItem(T item) {
-        l(0, item);
+        addData(0, item);
     }
 
     public void addLastItem(T item) {
-        n(item);
+        addData(item);
     }
 
     public void addAllItems(List<T> items) {
         if (items != null) {
-            o(items);
+            addData(items);
         }
     }
 
     public void setDataAt(boolean isClear, int position, List<T> items) {
         if (isClear) {
-            p1(new ArrayList<>());
+            setList(new ArrayList<>());
         }
         if (items != null) {
-            m(position, items);
+            addData(position, items);
         }
     }
 
     public void setDataList(boolean isClear, List<T> items) {
         if (isClear) {
-            p1(new ArrayList<>());
+            setList(new ArrayList<>());
         }
         if (items != null) {
-            o(items);
+            addData(items);
         }
+    }
+
+    /**
+     * Replaces all rows with items; null clears the list.
+     */
+    public void setData(List<T> items) {
+        setList(items);
     }
 
     public void clearData() {
-        p1(new ArrayList<>());
+        setList(new ArrayList<>());
     }
 
     public void removeItemAt(int position) {
-        I0(position);
+        removeAt(position);
     }
 
     public void removeItem(T item) {
-        F0(item);
+        remove(item);
     }
 
     @Override
-    public int Q(int position) {
+    public int getDefItemViewType(int position) {
         return getItemType(position);
     }
 
     public abstract int getItemType(int position);
 
     @Override
-    public void E(@NonNull K helper, T item) {
+    public void convert(@NonNull K helper, T item) {
     }
 
     /**
@@ -107,13 +114,9 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
     public void convertItemPayload(K helper, int position, T item, List<Object> payloads) {
     }
 
-    public List<T> getData() {
-        return O();
-    }
-
     public T getItemOrNull(int pos) {
         // Returns null rather than throwing for an index below 0 or at or past the data size.
-        if (pos < 0 || pos >= O().size()) {
+        if (pos < 0 || pos >= getData().size()) {
             return null;
         }
         return getItem(pos);
@@ -125,15 +128,15 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        // Example: if b0() returns 1, adapter position 3 binds data index 2. Positions below the
+        // Example: if getHeaderLayoutCount() returns 1, adapter position 3 binds data index 2. Positions below the
         // offset bind nothing here.
-        int itemPosition = position - b0();
+        int itemPosition = position - getHeaderLayoutCount();
         if (itemPosition < 0) {
             return;
         }
         super.onBindViewHolder(holder, position);
         // 特殊视图类型没有对应的数据项
-        int viewType = holder.getViewType();
+        int viewType = holder.getItemViewType();
         if (viewType == 268436002) return;
         if (viewType == 268435729) return;
         if (viewType == 268436821) return;
@@ -152,12 +155,12 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        int itemPosition = position - b0();
+        int itemPosition = position - getHeaderLayoutCount();
         if (itemPosition < 0) {
             return;
         }
         super.onBindViewHolder(holder, position, payloads);
-        int viewType = holder.getViewType();
+        int viewType = holder.getItemViewType();
         // These are the same view types skipped in the full bind; keep both lists in step.
         if (viewType == 268436002) return;
         if (viewType == 268435729) return;
@@ -169,8 +172,8 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
 
     @NonNull
     @Override
-    public K A0(@NonNull ViewGroup parent, int viewType) {
-        return (K) I(parent, getLayoutId(viewType));
+    public K onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return (K) createBaseViewHolder(parent, getLayoutId(viewType));
     }
 
     public abstract int getLayoutId(int viewType);
@@ -184,11 +187,11 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
     }
 
     @Override
-    public void x1(@NonNull View view, int childPosition) {
-        super.x1(view, childPosition);
-        // Adds the b0() offset so the refreshed row matches the child position. For example, child
+    public void setOnItemChildClick(@NonNull View view, int childPosition) {
+        super.setOnItemChildClick(view, childPosition);
+        // Adds the header offset so the refreshed row matches the child position. For example, child
         // 0 with an offset of 2 refreshes row 2.
-        notifyItemChanged(childPosition + b0());
+        notifyItemChanged(childPosition + getHeaderLayoutCount());
     }
 
     public interface OnItemClickListener2<T> {

@@ -95,7 +95,7 @@ public class ChannelHeaderAdapter extends MultiTypeAdapter<ChannelHeaderData, XY
     }
 
     @Override
-    public int getItemViewType2(ChannelHeaderData item) {
+    public int getItemType(ChannelHeaderData item) {
         return item.getType();
     }
 
@@ -107,9 +107,9 @@ public class ChannelHeaderAdapter extends MultiTypeAdapter<ChannelHeaderData, XY
     public void removeByType(int type) {
         // Stops after the first match, so at most one header of that type is removed and the loop
         // does not go on over the changed list.
-        for (ChannelHeaderData data : O()) {
+        for (ChannelHeaderData data : getData()) {
             if (data.getType() == type) {
-                F0(data);
+                remove(data);
                 return;
             }
         }
@@ -139,18 +139,26 @@ public class ChannelHeaderAdapter extends MultiTypeAdapter<ChannelHeaderData, XY
      */
     public void setProperties(NewsPropertiesResult properties) {
         this.properties = properties;
-        // Notifies every row from the b0() offset on with a payload, so holders can refresh
+        // Notifies every row from the getHeaderLayoutCount() offset on with a payload, so holders can refresh
         // properties without a full rebind.
-        notifyItemRangeChanged(b0(), getItemCount(), NewsListAdapter.payloadPropertiesChange);
+        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), NewsListAdapter.payloadPropertiesChange);
     }
 
     public NewsPropertiesResult getProperties() {
         return properties;
     }
 
+    /**
+     * The list the headers are shown in; the marquee rows take its background so that their
+     * fading edges match it. Only called while a row is bound, so the adapter is attached.
+     */
+    public android.view.View getParentView() {
+        return getRecyclerView();
+    }
+
 
     public void updateTopStyle5(List<NewsItemBean> list, int currentPage) {
-        List<ChannelHeaderData> data = O();
+        List<ChannelHeaderData> data = getData();
         // Only the first header's key is used, and nothing happens unless the holder found is a
         // TopNewsStyle5Holder.
         if (CollectionUtils.isNotEmpty(data)) {
@@ -170,32 +178,32 @@ public class ChannelHeaderAdapter extends MultiTypeAdapter<ChannelHeaderData, XY
      * depending on atFront, and this also holds when the list is empty.
      */
     public void addOrUpdateItemAt(boolean atFront, ChannelHeaderData update) {
-        List<ChannelHeaderData> data = O();
+        List<ChannelHeaderData> data = getData();
         if (data.isEmpty()) {
             if (atFront) {
-                l(0, update);
+                addData(0, update);
             } else {
-                n(update);
+                addData(update);
             }
             return;
         }
         int index = data.indexOf(update);
         if (index >= 0) {
             // Top news 5 and 6 are replaced in place and notified with a payload so the holder can
-            // update in part; other types go through R0.
+            // update in part; other types go through setData.
             if (update.getType() == VIEW_TYPE_TOP_NEWS_5 || update.getType() == VIEW_TYPE_TOP_NEWS_6) {
                 //特殊处理，允许部分更新并刷新列表
                 data.set(index, update);
                 notifyItemChanged(index, VIEW_TYPE_TOP_NEWS_5);
             } else {
-                R0(index, update);
+                setData(index, update);
                 return;
             }
         } else {
             if (atFront) {
-                l(0, update);
+                addData(0, update);
             } else {
-                n(update);
+                addData(update);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.jsbridge2.SchemeRouter;
 import app.util.AppUtils;
 import app.util.DensityUtils;
@@ -30,22 +30,22 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, Ba
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, List<NewsItemBean> item) {
-        RecyclerView recyclerView = helper.getView(R.Id.recycler_view);
+    public void convert(@NonNull BaseViewHolder helper, List<NewsItemBean> item) {
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         // 复用时只添加一次间距
         if (recyclerView.getItemDecorationCount() == 0) {
-            int space = (int) DensityUtils.dpToPx(N(), 5.0F);
+            int space = (int) DensityUtils.dpToPx(getContext(), 5.0F);
             recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0));
         }
         // The layout manager and child adapter are likewise set only when missing, because
         // recycled page views keep theirs.
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new GridLayoutManager(N(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
 
         ActivityCardAdapter childAdapter;
         if (recyclerView.getAdapter() == null) {
-            childAdapter = new ActivityCardAdapter(N(), item);
+            childAdapter = new ActivityCardAdapter(getContext(), item);
             recyclerView.setAdapter(childAdapter);
         } else {
             childAdapter = (ActivityCardAdapter) recyclerView.getAdapter();
@@ -54,7 +54,7 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, Ba
         // child adapter, opens its countDownRes.linkUrl, sends the event and reports the ad click
         // with its requestId.
         BaseNewsListAdapter.OnItemClickListener2<NewsItemBean> childClickListener = (position, newsItemBean, view) -> {
-            NewsItemBean newsItemBean2 = childAdapter.O().get(position);
+            NewsItemBean newsItemBean2 = childAdapter.getData().get(position);
             String url = newsItemBean2.countDownRes.linkUrl;
             SchemeRouter.openChannelOrRoute(AppUtils.getAppContext(), "", url, "", null);
             EventNotifier.notifyEventD();

@@ -17,7 +17,7 @@ import app.util2.ChannelNavigator;
 import app.advert.IntegralService;
 import app.util.DensityUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each page holds one list of channels, shown in a nested three-column grid.

@@ -55,7 +55,7 @@ public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, Ba
             adapter = (ChildChannelAdapter) recyclerView.getAdapter();
         }
         // The click listener is replaced on every bind.
-        adapter.setOnItemClickListener((i, o, view) -> onChannelClick(i, o, view));
+        adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (i, o, view) -> onChannelClick(i, o, view));
     }
 
     private void onChannelClick(int position, Object object, View v) {

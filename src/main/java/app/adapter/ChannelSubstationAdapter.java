@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
-import quickadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one channel's name and thumbnail.
  */
-public class ChannelSubstationAdapter extends BaseRecyclerAdapter<ChannelBean, BaseViewHolder> {
+public class ChannelSubstationAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHolder> {
 
     public ChannelSubstationAdapter() {
         super(R.layout.list_item_channel_substation);

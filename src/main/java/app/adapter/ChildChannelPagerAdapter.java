@@ -10,20 +10,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 import app.advert.IntegralService;
 import app.util2.ChannelNavigator;
 import decoration.SpaceItemDecoration;
-import density.DensityUtil;
-import quickadapter.BaseRecyclerAdapter;
+import app.util.DensityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each item is one page of channels, shown as a three-column grid.
  */
-public class ChildChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBean>, BaseViewHolder> {
+public class ChildChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, BaseViewHolder> {
 
     public ChildChannelPagerAdapter(List<List<ChannelBean>> data) {
         super(R.layout.recycler_item_child_channel_pager, data);
@@ -39,8 +39,8 @@ public class ChildChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBe
         }
 
         if (viewPager.getItemDecorationCount() == 0) {
-            int space1 = (int) DensityUtil.dpToPx(getContext(), 9.0F);
-            int space2 = (int) DensityUtil.dpToPx(getContext(), 3.0F);
+            int space1 = (int) DensityUtils.dpToPx(getContext(), 9.0F);
+            int space2 = (int) DensityUtils.dpToPx(getContext(), 3.0F);
             viewPager.addItemDecoration(new SpaceItemDecoration(space1, space2));
         }
 
@@ -53,12 +53,12 @@ public class ChildChannelPagerAdapter extends BaseRecyclerAdapter<List<ChannelBe
         }
         childAdapter.setNewData(item);
         // On tap, report the visit, open the channel, then report the activity by channel name.
-        childAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ChannelBean child = (ChannelBean) adapter.getItem(position);
                 IntegralService.reportServiceVisit(1, child.getId());
-                ChannelNavigator.navigate(getContext(), child);
+                ChannelNavigator.openChannel(getContext(), child);
                 IntegralService.reportActivity(child.getName());
             }
         });

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import imageloader.ImageLoader;
-import quickadapter.BaseRecyclerAdapter;
+import image.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CloudRecruitmentAdapter extends BaseRecyclerAdapter<CloudRctBean, XYBaseViewHolder> {
+public class CloudRecruitmentAdapter extends BaseQuickAdapter<CloudRctBean, XYBaseViewHolder> {
 
     public CloudRecruitmentAdapter() {
         super(R.layout.item_cloud_rct);
@@ -29,7 +29,7 @@ public class CloudRecruitmentAdapter extends BaseRecyclerAdapter<CloudRctBean, X
      * Tag taps are forwarded to this adapter's own item listener with the card's root view and the
      * card's position, so they act like a tap on the card.
      */
-    private void onChildClick(XYBaseViewHolder holder, CloudRctBean item, BaseRecyclerAdapter adapter, View view
+    private void onChildClick(XYBaseViewHolder holder, CloudRctBean item, BaseQuickAdapter adapter, View view
             , int position) {
         if (getOnItemClickListener() != null) {
             getOnItemClickListener().onItemClick(this, holder.rootView, getItemPosition(item));
@@ -69,8 +69,8 @@ public class CloudRecruitmentAdapter extends BaseRecyclerAdapter<CloudRctBean, X
         ImageView ivEnterpriseLogo = helper.getImageView(R.id.iv_enterprise_logo);
         ImageLoader.with(this.getContext()).placeholder(R.drawable.ic_circle_replace).load(item.getLogo())
                 .into(ivEnterpriseLogo);
-        helper.setViewVisible(R.id.iv_recommend, item.getRecommend() == 1);
-        helper.setViewVisible(R.id.iv_famous_business, item.getFamousBusiness() == 1);
+        helper.setVisible(R.id.iv_recommend, item.getRecommend() == 1);
+        helper.setVisible(R.id.iv_famous_business, item.getFamousBusiness() == 1);
 
     }
 

@@ -42,7 +42,7 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
             adapter = (CommunityChannelAdapter) recyclerView.getAdapter();
         }
         // The click listener is replaced on every bind.
-        adapter.setOnItemClickListener((i, o, view) -> openTopicPlate(i, o, view));
+        adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (i, o, view) -> openTopicPlate(i, o, view));
     }
 
     /**
@@ -52,7 +52,7 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
     public static void openTopicPlate(int i, Object o, View v) {
         if (o instanceof CommunityChannelBean) {
             ARouter.getInstance()
-                    .c("/topics/PlateDetailActivity")
+                    .build("/topics/PlateDetailActivity")
                     .withString("TOPIC_TITLE", ((CommunityChannelBean) o).getName())
                     .withString("PLATE_CODE", ((CommunityChannelBean) o).getCode())
                     .withInt("PAGE_STYLE", ((CommunityChannelBean) o).getPageStyle())

@@ -26,7 +26,6 @@ public class CustomRatioAdapter extends NewsListAdapter {
         this.ratio = ratio;
     }
 
-    @Override
     public String getTitle() {
         return title;
     }

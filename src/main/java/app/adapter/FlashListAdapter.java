@@ -28,11 +28,11 @@ public class FlashListAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
     @Override
     public void convertItem(XYBaseViewHolder helper, int position, NewsItemBean item) {
         // Two items per row: half of the screen width minus the side margins
-        ViewGroup.LayoutParams layoutParams =  helper.layoutRoot.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams =  helper.rootView.getLayoutParams();
         // Example: on a 1080px screen at density 3, 10dp is 30px, so (1080 - 60) / 2 = 510px per
         // item.
         layoutParams.width = (DensityUtils.getScreenWidth(helper.getContext())-(int)DensityUtils.dp2px(helper.getContext(),10.0F)*2)/2;
-        helper.layoutRoot.setLayoutParams(layoutParams);
+        helper.rootView.setLayoutParams(layoutParams);
 
         int v = R.id.iv_pic;
         RCImageView imageView = (RCImageView) helper.getView(v);
@@ -48,12 +48,12 @@ public class FlashListAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
         imageView.setRadius(AppThemeInstance.getInstance().isRoundImage() ? com.blankj.utilcode.util.SizeUtils.dp2px(3.0F) : 0);
 
         helper.setImagePlaceholder(v, item.getMCoverImg_s(), CoverImageLoader.getInstance().getPlaceholder(ratio));
-        helper.setTextOrHide(R.id.tv_title,item.getTitle(true));
+        helper.setTextOrHide(R.id.tv_title,item.getTitle());
         helper.setTextOrHide(R.id.tv_time,item.getPublishTime());
     }
 
     @Override
-    public int getViewTypeFor(int position) {
+    public int getItemType(int position) {
         // Every position uses type 0; getLayoutId gives one layout for every type.
         return 0;
     }

@@ -16,10 +16,10 @@ public class HeaderLeaderTopicAdapter extends BaseQuickAdapter<NewsItemBean, XYB
     }
 
     @Override
-    public void E(@NonNull XYBaseViewHolder holder, NewsItemBean topicItemBean) {
+    public void convert(@NonNull XYBaseViewHolder holder, NewsItemBean topicItemBean) {
         // Only items with a topic bean load a cover; the logo uses vc_default_image_3_1 as its
         // placeholder.
         if (topicItemBean.getTopicBean() != null)
-            holder.setImagePlaceholder(R.Id.ivCover, topicItemBean.getTopicBean().getMTopicLogo(), R.drawable.vc_default_image_3_1);
+            holder.setImagePlaceholder(R.id.ivCover, topicItemBean.getTopicBean().getMTopicLogo(), R.drawable.vc_default_image_3_1);
     }
 }

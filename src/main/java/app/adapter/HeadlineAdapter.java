@@ -26,7 +26,7 @@ public class HeadlineAdapter extends NewsListAdapter {
     public int displayMode = MODE_DEFAULT;
 
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         int type;
         // Default and title modes map mListpattern 1 to type 1 and anything else to type 4.
         // Secondary mode always uses type 1.

@@ -31,7 +31,7 @@ public class HorVideoNewsAdapter extends NewsListAdapter {
     }
 
     @Override
-    public int getItemViewType2(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         // 内容类型 4 和 14 使用横版视频样式
         if (item.getContentType() == 4 || item.getContentType() == 14) {
             // The sptuijian channel always gets style 3, whatever the configured channel style
@@ -44,7 +44,7 @@ public class HorVideoNewsAdapter extends NewsListAdapter {
             // unknown ones, falls back to style 1.
             return channelStyle == 2 ? VIEW_TYPE_HOR_VIDEO_2 : VIEW_TYPE_HOR_VIDEO_1;
         }
-        return super.getItemViewType2(item);
+        return super.getItemType(item);
     }
 
     @Override

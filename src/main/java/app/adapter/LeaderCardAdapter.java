@@ -88,7 +88,7 @@ public class LeaderCardAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseVie
 
         Glide.with(helper.getContext())
                 .load(item.getLeaderIcon())
-                .x0(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
                 .into(ivHead);
     }
 

@@ -39,7 +39,7 @@ public class LeaderDetailAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseV
     }
 
     @Override
-    public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
+    public void convertItem(XYBaseViewHolder holder, int position, LeaderBean item) {
         RCImageView ivHead = holder.getView(R.id.iv_head);
         ConstraintLayout.LayoutParams ivHeaderParams = (ConstraintLayout.LayoutParams) ivHead.getLayoutParams();
         ViewGroup.LayoutParams rootView = holder.rootView.getLayoutParams();
@@ -71,7 +71,7 @@ public class LeaderDetailAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseV
 
         Glide.with(holder.getImageView(R.id.iv_head))
                 .load(item.getLeaderListIcon())
-                .x0(R.drawable.ic_user_default)
+                .placeholder(R.drawable.ic_user_default)
             .into(ivHead);
     }
 

@@ -21,12 +21,12 @@ public class LiveCommentAdapter extends MultiTypeAdapter<LiveCommentBean, XYBase
     }
 
     @Override
-    public int getItemViewType(LiveCommentBean item) {
+    public int getItemType(LiveCommentBean item) {
         return TYPE_COMMENT;
     }
 
     @Override
-    public String getItemId(LiveCommentBean item) {
+    public String getItemKey(LiveCommentBean item) {
         // The bean's id is used as the item key.
         return item.getId();
     }

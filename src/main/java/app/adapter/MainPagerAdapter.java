@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.statistic.StatisticsItem;
-import app.statistic.StatisticsManager;
+import statistics.StatisticsItem;
+import statistics.StatisticsManager;
 
 /**
  * 负责主界面中的page中展示的Fragment

@@ -13,9 +13,9 @@ import com.dravator.basic.core.widget.text.SpannableTextView;
 import com.dravator.basic.dao.model.response.news.MinshengBean;
 
 import app.util2.DateUtils2;
-import quickadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MinshengExpressAdapter extends BaseRecyclerAdapter<MinshengBean, XYBaseViewHolder> {
+public class MinshengExpressAdapter extends BaseQuickAdapter<MinshengBean, XYBaseViewHolder> {
 
     public MinshengExpressAdapter() {
         super(R.layout.item_minsheng_express);
@@ -47,7 +47,7 @@ public class MinshengExpressAdapter extends BaseRecyclerAdapter<MinshengBean, XY
         tvAnswer.setGravity(Gravity.TOP);
         helper.setTextOrHide(R.id.tv_depart, item.getDepartmentName());
         // The submit time shows month, day, hour and minute, with no year.
-        helper.setTextOrHide(R.id.tv_time, DateUtils2.format(item.getSubmitTime(), "MM-dd HH:mm"));
+        helper.setTextOrHide(R.id.tv_time, DateUtils2.formatTime(item.getSubmitTime(), "MM-dd HH:mm"));
     }
 
 }

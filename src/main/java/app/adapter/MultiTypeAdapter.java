@@ -40,9 +40,9 @@ public abstract class MultiTypeAdapter<T, K extends XYBaseViewHolder> extends Ba
      * cache map.
      */
     @Override
-    public void bindHolder(K helper, int position, T item) {
+    public void convertItem(K helper, int position, T item) {
         String key = getItemKey(item);
-        int viewType = helper.getViewType();
+        int viewType = helper.getItemViewType();
         BaseItemBinder holder = holderCache.get(viewType).get(key);
         if (holder == null) {
             try {
@@ -65,11 +65,11 @@ public abstract class MultiTypeAdapter<T, K extends XYBaseViewHolder> extends Ba
     }
 
     @Override
-    public void bindHolderWithPayloads(K helper, int position, T item, List<Object> payloads) {
+    public void convertItemPayload(K helper, int position, T item, List<Object> payloads) {
         // The base payload handling runs before the binder's own.
-        super.bindHolderWithPayloads(helper, position, item, payloads);
+        super.convertItemPayload(helper, position, item, payloads);
         String key = getItemKey(item);
-        int viewType = helper.getViewType();
+        int viewType = helper.getItemViewType();
         BaseItemBinder holder = holderCache.get(viewType).get(key);
         if (holder == null) {
             try {
@@ -91,14 +91,14 @@ public abstract class MultiTypeAdapter<T, K extends XYBaseViewHolder> extends Ba
 
     @Override
     public void removeItemAt(int itemPosition) {
-        super.removeItemAt(itemPosition);
         T item = getItem(itemPosition);
+        super.removeItemAt(itemPosition);
         holderCache.get(getItemType(item)).remove(getItemKey(item));
     }
 
     @Override
-    public void onRemove(T model) {
-        super.onRemove(model);
+    public void removeItem(T model) {
+        super.removeItem(model);
         holderCache.get(getItemType(model)).remove(getItemKey(model));
     }
 
@@ -109,7 +109,7 @@ public abstract class MultiTypeAdapter<T, K extends XYBaseViewHolder> extends Ba
     }
 
     @Override
-    public int getItemTypeAt(int position) {
+    public int getItemType(int position) {
         // Positions outside the list map to type 0.
         if (position >= 0 && position < getItemCount()) {
             T item = getItem(position);

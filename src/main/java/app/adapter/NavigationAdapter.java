@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dravator.basic.common.base.BaseViewHolderKt;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
@@ -15,7 +15,7 @@ import java.util.List;
 import app.advert.SiteConfig;
 import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolderKt> {
+public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
 
     public NavigationAdapter(@Nullable List<NewsItemBean> data) {
@@ -23,7 +23,7 @@ public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
     }
 
     @Override
-    public void E(@NonNull BaseViewHolderKt helper, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
         // Only used in the else branch, so it may be null for 102 items but not for any other.
         ServiceBean bean = item.getServiceBean();
         ImageView imageView = (ImageView) helper.getView(R.id.iv_channel_logo);
@@ -42,7 +42,7 @@ public class NavigationAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
         }else{
             // Both drawable arguments are the same 1:1 default image, so the loading and fallback
             // images match the square logo.
-            ImageLoader.loadWithPlaceholders(1, N(), imageView, bean.getIcon(),
+            ImageLoader.loadWithPlaceholders(1, getContext(), imageView, bean.getIcon(),
 
                     R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
             helper.setText(R.id.tv_channel_name, bean.getServicename());

@@ -38,7 +38,7 @@ public class NewsAtlasAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseViewH
     }
 
     @Override
-    public String getKey(NewsItemBean item) {
+    public String getItemKey(NewsItemBean item) {
         // Items are keyed by their id.
         return item.getId();
     }

@@ -155,7 +155,7 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
             switch (flag) {
                 // Assumes the item at this position is a CommentBean.
                 case PAYLOAD_COMMENT_PRAISE:
-                    TextView commentPraiseView = (TextView) holder.findChildView(R.id.tv_comment_praise);
+                    TextView commentPraiseView = (TextView) holder.findView(R.id.tv_comment_praise);
                     CommentBean commentBean = (CommentBean) getItem(position);
                     commentPraiseView.setText(CountFormatter.format(commentBean.getPraiseNum()));
                     Drawable drawable;
@@ -176,7 +176,7 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
                     break;
                 // The same redraw for MNewsCommentResponse items.
                 case PAYLOAD_M_COMMENT_PRAISE:
-                    TextView mCommentPraiseView = (TextView) holder.findChildView(R.id.tv_comment_praise);
+                    TextView mCommentPraiseView = (TextView) holder.findView(R.id.tv_comment_praise);
                     MNewsCommentResponse mCommentBean = (MNewsCommentResponse) getItem(position);
                     mCommentPraiseView.setText(CountFormatter.format(mCommentBean.getPraiseNum()));
                     Drawable drawable2;
@@ -204,6 +204,17 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
         void onCommentClick(int pos, MNewsCommentResponse item);
 
         void onPraiseClick(int pos, MNewsCommentResponse item);
+
+        /** A long reply was opened. */
+        default void onPraise(int pos, MNewsCommentResponse item) {
+        }
+
+        /** A long reply was closed again. */
+        default void onCancelPraise(int pos, MNewsCommentResponse item) {
+        }
+
+        default void onCommentLongClick(int pos, MNewsCommentResponse item) {
+        }
 
     }
 

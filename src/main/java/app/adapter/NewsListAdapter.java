@@ -280,7 +280,7 @@ public class NewsListAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseViewHo
      * the <=0 fallback, the 6000 override and the site override.
      */
     @Override
-    public int getItemViewType2(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         if (item == null) {
             return 4;
         }

@@ -61,14 +61,14 @@ public class NewsMultiTypeAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseV
     }
 
     @Override
-    public int getItemViewType(NewsItemBean newsItemBean) {
+    public int getItemType(NewsItemBean newsItemBean) {
         // viewType starts at 0, which none of the TYPE_ constants use, so set it before data is
         // bound.
         return viewType;
     }
 
     @Override
-    public String getItemId(NewsItemBean item) {
+    public String getItemKey(NewsItemBean item) {
         return item.getId();
     }
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dravator.basic.common.base.BaseViewHolderKt;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import app.util2.DateUtils2;
-import quickadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class NewsTopAdapter  extends BaseRecyclerAdapter<NewsItemBean, BaseViewHolderKt> {
+public class NewsTopAdapter  extends BaseQuickAdapter<NewsItemBean, BaseViewHolder> {
 
     public NewsTopAdapter(int layoutResId, List<NewsItemBean> data) {
         super(layoutResId, data);
@@ -28,7 +28,7 @@ public class NewsTopAdapter  extends BaseRecyclerAdapter<NewsItemBean, BaseViewH
      * when absent.
      */
     @Override
-    public void convert(@NonNull BaseViewHolderKt helper, NewsItemBean item) {
+    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
         TextView  tvTopNews = (TextView) helper.getViewOrNull(R.id.tv_top_new);
         if (tvTopNews != null) {
             tvTopNews.setText(item.getTitle());

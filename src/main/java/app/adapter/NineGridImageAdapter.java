@@ -25,7 +25,7 @@ public class NineGridImageAdapter extends BaseNineGridAdapter {
         // index.
         String listString = joinImagePaths(imageInfo);
         ARouter.getInstance()
-                .c("/news/photoDetail")
+                .build("/news/photoDetail")
                 .withString("picString", listString)
                 .withInt("photo_index", index)
                 .withBoolean("isBottomNumShow", true)

@@ -48,12 +48,12 @@ public class NoPicTopNewsAdapter extends NewsListAdapter {
     public void updateItem(List<NewsItemBean> items, int position) {
         // Copies the entry at position from items into the same slot, so both lists must have that
         // index.
-        O().set(position, items.get(position));
+        getData().set(position, items.get(position));
         notifyItemChanged(position);
     }
 
     @Override
-    public int getItemViewType2(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         return 4;
     }
 }

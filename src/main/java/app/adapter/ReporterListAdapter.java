@@ -109,9 +109,9 @@ public class ReporterListAdapter extends RecyclerView.Adapter<ReporterListAdapte
         public ReporterViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            iconView = itemView.findViewById(R.Id.img_icon);
-            nameView = itemView.findViewById(R.Id.tv_name);
-            rootLayout = itemView.findViewById(R.Id.ll_root);
+            iconView = itemView.findViewById(R.id.img_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
+            rootLayout = itemView.findViewById(R.id.ll_root);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dravator.basic.common.base.BaseViewHolderKt;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.ReporterArrBean;
 
@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.display.DensityHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-public class ReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, BaseViewHolderKt> {
+public class ReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, BaseViewHolder> {
 
     public ReporterTextAdapter(List<ReporterArrBean> data) {
         super(R.layout.layout_news_detail_text_reporters, data);
     }
 
     @Override
-    public void E(@NonNull BaseViewHolderKt helper, ReporterArrBean item) {
-        TextView textView = (TextView) helper.getView(R.Id.tv_reporter);
+    public void convert(@NonNull BaseViewHolder helper, ReporterArrBean item) {
+        TextView textView = (TextView) helper.getView(R.id.tv_reporter);
         // Seven dp converted to pixels and set on each bind. Padding is horizontal only, with top
         // and bottom forced to zero.
         int padding = DensityHelper.dpToPx(7.0F);

@@ -29,7 +29,7 @@ public class ShareItemAdapter extends MultiTypeAdapter<ShareHelper.ShareItem, XY
     }
 
     @Override
-    public int getItemViewType2(ShareHelper.ShareItem item) {
+    public int getItemType(ShareHelper.ShareItem item) {
         // Mode 0 means the default share row. Any other mode is used as the view type as is, so it
         // should be one of the registered types 1 to 3.
         return shareMode == 0 ? VIEW_TYPE_SHARE : shareMode;

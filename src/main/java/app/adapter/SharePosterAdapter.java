@@ -105,7 +105,7 @@ public class SharePosterAdapter extends BaseMultiItemQuickAdapter<SharePosterBea
     public final void loadPoster(ImageView imageView, String url) {
         Glide
                 .with(context)
-                .m()
+                .asBitmap()
                 .load(url)
                 .into(imageView);
     }

@@ -104,12 +104,12 @@ public class ShortVideoAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseView
     }
 
     @Override
-    public String getItemId(NewsItemBean item) {
+    public String getItemKey(NewsItemBean item) {
         return item.getId();
     }
 
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         // Subscribe content types map to TYPE_SUBSCRIBE. Every other type, including unknown ones,
         // maps to TYPE_ARTICLE.
         if (NewsItemBean.isSubscribe(item.getContentType())) {

@@ -33,12 +33,12 @@ public class ShortVideoImgAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseV
     }
 
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         return TYPE_IMAGE;
     }
 
     @Override
-    public String getItemId(NewsItemBean item) {
+    public String getItemKey(NewsItemBean item) {
         return item.getId();
     }
 

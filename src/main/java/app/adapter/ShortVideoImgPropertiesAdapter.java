@@ -29,12 +29,12 @@ public class ShortVideoImgPropertiesAdapter extends MultiTypeAdapter<NewsItemBea
     }
 
     @Override
-    public int getItemViewType(NewsItemBean item) {
+    public int getItemType(NewsItemBean item) {
         return TYPE_IMAGE;
     }
 
     @Override
-    public String getItemId(NewsItemBean item) {
+    public String getItemKey(NewsItemBean item) {
         return item.getId();
     }
 

@@ -17,7 +17,7 @@ import app.util2.ChannelNavigator;
 import app.advert.IntegralService;
 import app.util.DensityUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Square-style channel pages: a three-column grid per page with 12dp spacing both ways.

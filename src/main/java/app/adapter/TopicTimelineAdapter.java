@@ -22,18 +22,18 @@ public class TopicTimelineAdapter extends BaseQuickAdapter<NewsItemBean, BaseVie
     }
 
     @Override
-    public void E(@NonNull BaseViewHolder helper, NewsItemBean item) {
-        helper.setText(R.Id.tv_time, DateUtils2.formatTime(item.getPublishTime(), true));
-        helper.setText(R.Id.tv_title, item.getTitle());
+    public void convert(@NonNull BaseViewHolder helper, NewsItemBean item) {
+        helper.setText(R.id.tv_time, DateUtils2.formatTime(item.getPublishTime(), true));
+        helper.setText(R.id.tv_title, item.getTitle());
 
-        ImageView imageView = helper.getView(R.Id.v_oval);
-        View topDivider = helper.getView(R.Id.v_divider_top);
-        View bottomDivider = helper.getView(R.Id.v_divider_bottom);
+        ImageView imageView = helper.getView(R.id.v_oval);
+        View topDivider = helper.getView(R.id.v_divider_top);
+        View bottomDivider = helper.getView(R.id.v_divider_bottom);
         imageView.setColorFilter(themeColor);
         topDivider.setBackgroundColor(themeColor);
         bottomDivider.setBackgroundColor(themeColor);
 
-        int position = h0(item);
+        int position = getItemPosition(item);
         // Both dividers are reset to visible first because rows are recycled. Then the first row
         // hides its top line and the last row its bottom line, so a single item shows neither.
         topDivider.setVisibility(View.VISIBLE);

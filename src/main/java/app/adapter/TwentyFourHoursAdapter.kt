@@ -6,15 +6,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util2.DateUtils2
 import app.advert.ReadTextColors
-import app.image.ImageLoader
-import app.util2.DateTimeParser
+import image.ImageLoader
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.R
 import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.appConifg.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import h10.t0_2
 
 class TwentyFourHoursAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_24_hour, null) {
 
@@ -33,10 +31,10 @@ class TwentyFourHoursAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(
 
         // Only the "yesterday" case gets the yesterday_time prefix. Other days show bare HH:mm,
         // e.g. "08:30".
-        val isYesterDay = DateUtils2.isYesterday(DateTimeParser.parseDateTimeToMillis(item.publishTime))
+        val isYesterDay = DateUtils2.isYesterday(DateUtils2.parseDateTimeToMillis(item.publishTime))
         val timeStr = DateUtils2.formatTime(item.publishTime, "HH:mm")
         tvTime.text = if (isYesterDay) tvTime.context.getString(R.string.yesterday_time, timeStr) else timeStr
-        t0_2.b0(tvTime, themeColor)
+        tvTime.setTextColor(themeColor)
 
         ivRing.setColorFilter(themeColor)
         tvTitle.text = item.title

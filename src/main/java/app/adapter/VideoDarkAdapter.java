@@ -33,7 +33,6 @@ public class VideoDarkAdapter extends NewsListAdapter {
 	/**
 	 * Left empty on purpose, so no extra binding runs for any row.
 	 */
-	@Override
 	public void bindExtra(@NonNull View view, int position) {
 	
 	}

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
-import app.core.AppContextProvider;
+import app.util.AppUtils;
 import app.jsbridge2.JsonUtils;
 import app.network.ApiClient;
 
@@ -70,7 +70,7 @@ public class AdvertManager {
      * one refresh timer running.
      */
     public void startRefreshTimer() {
-        if (timerDisposable != null && !timerDisposable.a()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
 
@@ -95,7 +95,7 @@ public class AdvertManager {
         fetchAdvertResponse(ApiClient.getInstance().getRetrofit())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d(new Observer< AdvertResponse >() {
+                .subscribe(new Observer< AdvertResponse >() {
                     @Override
                     public void onSubscribe(Disposable disposable) {}
 
@@ -167,7 +167,7 @@ public class AdvertManager {
                         return advertResponse;
                     }
                 })
-                .f4(new Function< Throwable, ObservableSource< ? extends AdvertResponse > >() {
+                .onErrorResumeNext(new Function< Throwable, ObservableSource< ? extends AdvertResponse > >() {
                     @Override
                     public ObservableSource< ? extends AdvertResponse > apply(Throwable throwable) throws Exception {
                         return Observable.just(new AdvertResponse());
@@ -564,7 +564,7 @@ public class AdvertManager {
         ApiClient.getInstance().createService(ApiService.class).recordAdvert(param.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d(new Observer< Object >() {
+                .subscribe(new Observer< Object >() {
                     @Override
                     public void onSubscribe(Disposable disposable) {}
 
@@ -584,23 +584,23 @@ public class AdvertManager {
             showSortMap.clear();
         }
         // Clears the stored copy as well, so getShowSort does not reload old counters.
-        SpUtils.putStringMap(AppContextProvider.getContext(), showSortKey, null);
+        SpUtils.putStringMap(AppUtils.getContext(), showSortKey, null);
     }
 
     public final void saveVersionToCache(String timeStamp) {
-        SpUtils.putString(AppContextProvider.getContext(), versionKey, timeStamp);
+        SpUtils.putString(AppUtils.getContext(), versionKey, timeStamp);
     }
 
     public final String loadCachedVersion() {
-        return SpUtils.getString(AppContextProvider.getContext(), versionKey, "");
+        return SpUtils.getString(AppUtils.getContext(), versionKey, "");
     }
 
     public final void saveResponseToCache(AdvertResponse response) {
-        SpUtils.putString(AppContextProvider.getContext(), responseKey, JsonUtils.toJson(response));
+        SpUtils.putString(AppUtils.getContext(), responseKey, JsonUtils.toJson(response));
     }
 
     public final AdvertResponse loadCachedResponse() {
-        String cacheStr = SpUtils.getString(AppContextProvider.getContext(), responseKey, "");
+        String cacheStr = SpUtils.getString(AppUtils.getContext(), responseKey, "");
         if (TextUtils.isEmpty(cacheStr)) return null;
         return JsonUtils.fromJson(cacheStr, AdvertResponse.class);
     }
@@ -611,7 +611,7 @@ public class AdvertManager {
      */
     public final int getShowSort(String spaceCode, String channelId, Integer chanelStation) {
         if (showSortMap == null) {
-            showSortMap = SpUtils.getStringMap(AppContextProvider.getContext(), showSortKey);
+            showSortMap = SpUtils.getStringMap(AppUtils.getContext(), showSortKey);
         }
         if (showSortMap == null) {
             showSortMap = new LinkedHashMap<>();
@@ -626,13 +626,13 @@ public class AdvertManager {
      */
     public final void recordShowSort(String spaceCode, String channelId, Integer chanelStation, int showSort) {
         if (showSortMap == null) {
-            showSortMap = SpUtils.getStringMap(AppContextProvider.getContext(), showSortKey);
+            showSortMap = SpUtils.getStringMap(AppUtils.getContext(), showSortKey);
         }
         if (showSortMap == null) {
             showSortMap = new LinkedHashMap<>();
         }
         showSortMap.put(spaceCode + "-" + channelId + "-" + chanelStation, String.valueOf(showSort));
-        SpUtils.putStringMap(AppContextProvider.getContext(), showSortKey, showSortMap);
+        SpUtils.putStringMap(AppUtils.getContext(), showSortKey, showSortMap);
     }
 
     /**

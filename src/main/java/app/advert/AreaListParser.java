@@ -3,7 +3,7 @@ package app.advert;
 import com.dravator.basic.dao.model.response.subscribe.AreaBean;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 
-import json.JsonUtils;
+import app.jsbridge2.JsonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ public class AreaListParser {
     public static AreaListBean parseAreas(retrofit2.Response<ResponseBody> response) {
         AreaListBean newData = new AreaListBean();
         try {
-            if (response.g()) {
-                String json = response.a().string();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 JSONArray jsonArray = new JSONArray(json);
                 List<AreaBean> list = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -31,8 +31,8 @@ public class AreaListParser {
                 newData.statusOK();
                 newData.setAreas(list);
             } else {
-                newData._response = response.e().string();
-                newData._responseCode = response.b();
+                newData._response = response.errorBody().string();
+                newData._responseCode = response.code();
                 newData._success = false;
             }
         } catch (JSONException | IOException e) {

@@ -109,7 +109,7 @@ public class ReadHistoryCache {
                         return null;
                     }
                 })
-                .subscribeOn(Schedulers.io()).d(new Observer<Object>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

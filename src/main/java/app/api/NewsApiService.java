@@ -43,7 +43,18 @@ import com.dravator.basic.dao.model.response.news.SlowLiveResponse;
 import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
 import com.dravator.basic.dao.model.response.news.TimeStampResult;
 import com.dravator.basic.dao.model.response.news.VoteDetailResult;
+import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
 import com.dravator.basic.dao.model.response.politics.MinshengListResponse;
+import com.dravator.basic.dao.model.response.alrecord.ALImputFileInfoResponse;
+import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
+import com.dravator.basic.dao.model.response.main.ChannelInfoResponse;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
+import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
+import com.dravator.basic.dao.model.response.alrecord.CreatPaipaiResponse;
+import com.dravator.basic.dao.model.response.alrecord.InputFileResponse;
+import com.dravator.basic.dao.model.response.alrecord.MediaUploadResponse;
 import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
 import com.dravator.basic.dao.model.response.uar.GetHotSearchListResponse;
@@ -1077,4 +1088,117 @@ public interface NewsApiService {
 
     @GET("contentapi/api/content/getChannelContentList")
     Call<ResponseBody> getChannelContentList(@QueryMap HashMap<String, String> map);
+
+    /** Creates a user-shot (paipai) record before its media is uploaded. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/createPaipai")
+    Call<CreatPaipaiResponse> createPaipai(@FieldMap HashMap<String, String> map);
+
+    /** The media-processing state of an uploaded file. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/getInputFileInfo")
+    Call<ALImputFileInfoResponse> getInputFileInfo(@FieldMap HashMap<String, String> map);
+
+    /** The logged-in member's own user shots, paged, as news items. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/getMyPaipaiList")
+    Call<ResponseBody> getMyPaipaiList(@FieldMap HashMap<String, String> map);
+
+    /** Registers an uploaded media file with the media service. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/uploadMedia")
+    Call<MediaUploadResponse> uploadMedia(@FieldMap HashMap<String, String> map);
+
+    /** Registers an uploaded file as the input of a user shot. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/uploadInputFile")
+    Call<InputFileResponse> uploadInputFile(@FieldMap HashMap<String, String> map);
+
+    /** Publishes a user shot. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/publishPaipai")
+    Call<CommonResponse> publishPaipai(@FieldMap HashMap<String, String> map);
+
+    /** A practice team's details; the team is the body's data. */
+    @FormUrlEncoded
+    @POST("practiceapi/api/practice/getTeamDetails")
+    Call<ResponseBody> getTeamDetails(@FieldMap HashMap<String, String> map);
+
+    /** The member's subscription (service booking) details; the record is the body's data. */
+    @FormUrlEncoded
+    @POST("practiceapi/api/practice/getSubsDetails")
+    Call<ResponseBody> getSubsDetails(@FieldMap HashMap<String, String> map);
+
+    /** Adds a comment to a media account's content. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/comment/addComment")
+    Call<CommonResponse> addMediaComment(@FieldMap HashMap<String, String> map);
+
+    /** The comments of a media account's content, paged. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/comment/getCommentList")
+    Call<MediaCommentResult> getMediaCommentList(@FieldMap HashMap<String, String> map);
+
+    /** One content of a media account. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/getContentDetail")
+    Call<MediaBean> getMediaContentDetail(@FieldMap HashMap<String, String> map);
+
+    /** Deletes one of the member's user shots. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/paipai/deletePaipai")
+    Call<CommonResponse> deletePaipai(@FieldMap HashMap<String, String> map);
+
+    /** The provinces and their cities and districts, as one static list. */
+    @GET("json/area/areaList.json")
+    Call<ResponseBody> getAreaList();
+
+    /** Whether the phone already has a media account. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/checkRegister")
+    Call<CheckRegisterResponse> checkMediaRegister(@FieldMap HashMap<String, String> map);
+
+    /** Sends the verification code of a media-account application. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/sendAuthCode")
+    Call<CommonResponse> sendMediaAuthCode(@FieldMap HashMap<String, String> map);
+
+    /** A media account's profile. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/getMediaInfo")
+    Call<MediaBean> getMediaInfo(@FieldMap HashMap<String, String> map);
+
+    /** The private letters members sent to a media account, paged. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/message/queryMessageByMedia")
+    Call<QueryMessageByMediaBean> queryMessageByMedia(@FieldMap HashMap<String, String> map);
+
+    /** Media accounts whose name holds the keyword. */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/media/searchMedia")
+    Call<SubscribeRecommendListResult> searchMedia(@FieldMap HashMap<String, String> map);
+
+    /** Subscribes the member to an activity's calendar reminder. */
+    @FormUrlEncoded
+    @POST("activityapi/api/activity/subscribe")
+    Call<CommonResponse> subscribeActivity(@FieldMap HashMap<String, String> map);
+
+    /** Cancels the member's calendar reminder of an activity. */
+    @FormUrlEncoded
+    @POST("activityapi/api/activity/unsubscribe")
+    Call<CommonResponse> unsubscribeActivity(@FieldMap HashMap<String, String> map);
+
+    /** One channel: its name, style and cover. */
+    @FormUrlEncoded
+    @POST("contentapi/api/content/getChannelInfo")
+    Call<ChannelInfoResponse> getChannelInfo(@FieldMap HashMap<String, String> map);
+
+    /** The common questions of the politics (public enquiry) service, by kind and keyword, paged. */
+    @FormUrlEncoded
+    @POST("politicsapi/api/politics/question/getContentList")
+    Call<GetContentListResponse> getPoliticsQuestionList(@FieldMap HashMap<String, String> map);
+
+    /** A topic's static JSON file (its detail page or one of its groups). */
+    @GET
+    Call<ResponseBody> getTopicJson(@Url String url);
 }

@@ -60,6 +60,11 @@ import com.dravator.basic.dao.model.response.user.UserDeptResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.model.response.user.VerifyPhoneResponse;
 import com.dravator.basic.dao.model.response.user.XwmUserResponse;
+import com.dravator.basic.dao.model.response.burst.MyBurstResult;
+import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
+import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
+import com.dravator.basic.dao.model.response.user.ExamDetailBean;
+import com.dravator.basic.dao.model.response.user.PrizeListResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -697,4 +702,33 @@ public interface UserApi {
     @POST("/draftlibapi/user/getDraftLibCurrentUser")
     Observable<UserDeptResult> getDraftLibCurrentUser(@FieldMap HashMap<String, String> param);
 
+
+    /** The member's own comments on media-account contents, paged. */
+    @GET("mpapi/api/mp/comment/getMyCommentList")
+    Call<MyMediaComment> getMyMediaCommentList(@QueryMap HashMap<String, String> param);
+
+    /** The member's exam (answer sheet) details. */
+    @FormUrlEncoded
+    @POST("examapi/api/exam/getExamDetails")
+    Call<ExamDetailBean> getExamDetails(@FieldMap HashMap<String, String> params);
+
+    /** Today's points tasks and how far the member has come in each. */
+    @FormUrlEncoded
+    @POST("integralapi/api/integral/task/getDaysTaskList")
+    Call<IntegralDaysTaskResponse> getIntegralDaysTask(@FieldMap HashMap<String, String> params);
+
+    /** The prizes the member has won, paged. */
+    @FormUrlEncoded
+    @POST("lotteryapi/api/prize/getMyPrizeList")
+    Call<PrizeListResponse> getPrizeList(@FieldMap HashMap<String, String> params);
+
+    /** Binds the member's phone to the prize (O2O) account. */
+    @FormUrlEncoded
+    @POST("lotteryapi/api/prize/bindPhone")
+    Call<CommonResponse> bindPrizePhone(@FieldMap HashMap<String, String> params);
+
+    /** The news tips (bursts) the member has sent, paged. */
+    @FormUrlEncoded
+    @POST("burstapi/api/burst/getMyBurstList")
+    Call<MyBurstResult> getMyBurstList(@FieldMap HashMap<String, String> params);
 }

@@ -31,7 +31,7 @@ import com.dravator.basic.dao.logic.subscribe.MediaAddCollectLogic;
 import com.dravator.basic.dao.logic.subscribe.MediaAddPraiseLogic;
 import com.dravator.basic.dao.logic.subscribe.MediaDelCollectLogic;
 import com.dravator.basic.dao.logic.subscribe.MediaDelPraiseLogic;
-import com.dravator.basic.dao.logic.user.GetUserInfoLogic;
+import com.dravator.basic.dao.logic.user.UserInfoLogic;
 import com.dravator.basic.dao.model.events.AddIntegralEvent;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.MediaFollowEvent;
@@ -309,7 +309,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
         }
 
         try {
-            if (TextUtils.equals(GetUserInfoLogic.class.getName(), reqLogicName)) {
+            if (TextUtils.equals(UserInfoLogic.class.getName(), reqLogicName)) {
                 // A failed request or unsuccessful user info clears the session user and posts a
                 // login event with null.
                 if (null != presult && presult._success) {

@@ -1,10 +1,10 @@
 package app.jsbridge
 
 import android.content.Context
-import dialog.ConfirmDialog
+import dialog.AlertDialog
 import shortcut.ShortcutHelper
 
-class CacheClearListener(private val context: Context) : ConfirmDialog.ButtonListener {
+class CacheClearListener(private val context: Context) : AlertDialog.ButtonListener {
     override fun onConfirm() {
         // Confirming calls createShortcut with the stored context. Cancel and input do nothing.
         ShortcutHelper.getInstance().createShortcut(context)

@@ -9,8 +9,8 @@ class ResponseObserver(private val callback: DataCallback?) : Observer<Response<
     override fun onSubscribe(disposable: Disposable) {}
 
     override fun onNext(response: Response<ResponseBody>) {
-        // If a() yields null, the callback gets null rather than an empty string.
-        callback?.onResult(response.a()?.string())
+        // If body() yields null, the callback gets null rather than an empty string.
+        callback?.onResult(response.body()?.string())
     }
 
     override fun onError(throwable: Throwable) {

@@ -12,7 +12,7 @@ class ShareAuthListener(private val callback: DataCallback?) : UMAuthListener {
 
 
     override fun onComplete(share_media: SHARE_MEDIA, i: Int, map: MutableMap<String, String>) {
-        callback?.onResult(Gson().C(map))
+        callback?.onResult(Gson().toJson(map))
     }
 
     override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {

@@ -84,22 +84,22 @@ public class WebJsBridge {
       return;
     }
 
-    JsonObject json = com.google.gson.JsonParser.parseString(jsString).E();
+    JsonObject json = com.google.gson.JsonParser.parseString(jsString).getAsJsonObject();
     if (json.has(ACTION_NAME)) {
-      String actionName = json.Z(ACTION_NAME).J();
+      String actionName = json.get(ACTION_NAME).getAsString();
       if (TextUtils.isEmpty(actionName)) {
         return;
       }
-      JsonElement callbackActionNameElement = json.Z(CALLBACK_ACTION_NAME);
+      JsonElement callbackActionNameElement = json.get(CALLBACK_ACTION_NAME);
       if (callbackActionNameElement != null) {
-        callbackActionName = callbackActionNameElement.J();
+        callbackActionName = callbackActionNameElement.getAsString();
       }
       switch (actionName) {
         case "scan" -> mainHandler.post(fragment::jsBridgeScan);
         case "share" -> {
           Type type = new TypeToken<JsEntity<ShareData>>() {
           }.getType();
-          JsEntity<ShareData> content = jsonParser.o(jsString, type);
+          JsEntity<ShareData> content = jsonParser.fromJson(jsString, type);
           mainHandler.post(() -> shareFromJs(content));
         }
         case "getXWMUserInfo" -> {
@@ -129,7 +129,7 @@ public class WebJsBridge {
           }
         }
         case "openNewsDetail" -> {
-          JsonElement parametersEl = json.Z(PARAMETERS);
+          JsonElement parametersEl = json.get(PARAMETERS);
           if (parametersEl != null) {
             try {
               JSONObject jsonObject2 = new JSONObject();
@@ -161,15 +161,15 @@ public class WebJsBridge {
           }
         }
         case "openMedia" -> {
-          JsonElement parametersEl = json.Z(PARAMETERS);
+          JsonElement parametersEl = json.get(PARAMETERS);
           if (parametersEl != null) {
-            ChannelNavigator.openMedia(parametersEl.J());
+            ChannelNavigator.openMedia(parametersEl.getAsString());
           }
         }
         case "skipCloudPage" -> {
           Type type = new TypeToken<JsEntity<CloudUrlData>>() {
           }.getType();
-          JsEntity<CloudUrlData> event = jsonParser.o(jsString, type);
+          JsEntity<CloudUrlData> event = jsonParser.fromJson(jsString, type);
           openCloudPage(event.getParameters());
         }
         case "location" -> requestLocation();
@@ -208,9 +208,9 @@ public class WebJsBridge {
     LocationHelper.getInstance().locate(activity, new LocationHelper.LocationCallback() {
       @Override
       public void requestPermission() {
-        new xe.b_2(activity).o(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .D5(this::handlePermission);
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handlePermission);
       }
 
       private void handlePermission(Boolean granted) throws Exception {
@@ -341,10 +341,10 @@ public class WebJsBridge {
 
   public final void loadUserInfo() {
     ApiClient.getInstance().createService(UserApi.class).getCultureLoginInfo(new BaseParam().getMapNotNull())
-            .I5(io.reactivex.schedulers.Schedulers.io())
-            .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .P1(WebJsBridge::doNothing)
-            .E5(this::onUserInfoLoaded, WebJsBridge::onLoadError);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(WebJsBridge::doNothing)
+            .subscribe(this::onUserInfoLoaded, WebJsBridge::onLoadError);
   }
 
   private void onUserInfoLoaded(XwmUserResponse response) throws Exception {
@@ -370,7 +370,7 @@ public class WebJsBridge {
   }
 
   private void dispatchToWeb(JsEntity<?> content) {
-    fragment.webView.evaluateJavascript("javascript:window." + WEB_JS_BRIDGE + ".nativeCallJS(" + new Gson().C(content) + ")", null);
+    fragment.webView.evaluateJavascript("javascript:window." + WEB_JS_BRIDGE + ".nativeCallJS(" + new Gson().toJson(content) + ")", null);
   }
 
 }

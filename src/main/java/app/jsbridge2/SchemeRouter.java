@@ -12,9 +12,9 @@ import com.dravator.basic.core.base.BaseActivityKt;
 import com.dravator.basic.dao.model.events.ChangeChannelNameEvent;
 import com.dravator.basic.dao.model.others.WebBean;
 
-import fx.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import iw.JsonBridgeHolder;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import app.user.UserSession;
 
 import app.util.ExternalAppLauncher;
 
-import app.util2.LoginHelper;
+import app.util2.ChannelNavigator;
 
 public class SchemeRouter {
     public static boolean dialogEnabled = false;
@@ -38,9 +38,9 @@ public class SchemeRouter {
         // Without a user id, context must be a BaseActivityKt. Routing then runs again from the
         // login callback.
         if (!UserSession.getInstance().hasUserId()) {
-            LoginHelper.requireLogin((BaseActivityKt) context, new ZeroArgCallback<JsonBridgeHolder>() {
+            ChannelNavigator.loginThenOpen((BaseActivityKt) context, new Function0<Unit>() {
                 @Override
-                public JsonBridgeHolder invoke() {
+                public Unit invoke() {
                     route(context, "", url, "", null);
                     return null;
                 }
@@ -229,11 +229,16 @@ public class SchemeRouter {
 
         // An empty url opens nothing.
         if (!TextUtils.isEmpty(url)) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/main/url").withParcelable("web_bean", new WebBean(4, "", url))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", url))
                     .withBoolean("getHtmlTitle", true)
                     .withTransition(com.dravator.basic.core.R.anim.activity_open, com.dravator.basic.core.R.anim.activity_un_anim)
                     .navigation();
         }
+    }
+
+    /** Opens a link of a banner, pop-up or card: the same as openUrl. */
+    public static void openChannelOrRoute(Context context, String baseUrl, String url, String qrInfo, Bundle bundle) {
+        openUrl(context, baseUrl, url, qrInfo, bundle);
     }
 
     public static void openUrl(Context context, String baseUrl, String url, String qrInfo, Bundle bundle) {
@@ -241,7 +246,7 @@ public class SchemeRouter {
         // first and reach route only when UrlRouter does not handle them.
         if (url.startsWith("goToChannel/")) {
             String channelName = url.substring("goToChannel/".length());
-            org.greenrobot.eventbus.EventBus.getDefault().q(new ChangeChannelNameEvent(channelName));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeChannelNameEvent(channelName));
         } else if (!UrlRouter.companion.handleUrl(context, url)) {
             route(context, "", url, "", null);
         }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.net.UrlQuerySanitizer
 import android.os.Bundle
 import android.text.TextUtils
-import app.link.LinkChecker
-import app.uniapp.UniAppLauncher
+import link.LinkChecker
+import uniapp.UniAppLauncher
 import app.user.UserSession
 import app.util.ExternalAppLauncher
 import app.util2.ChannelNavigator
@@ -29,6 +29,21 @@ import java.util.TreeSet
  */
 class UrlRouter {
     companion object {
+        /** This object, under the name the Java callers use. */
+        @JvmField
+        val companion = this
+
+        /** Other names the callers use: a link, an in-app module, an out-link page. */
+        fun handle(context: Context, url: String?): Boolean = handleLink(context, url)
+
+        fun route(context: Context, url: String?): Boolean = handleLink(context, url)
+
+        fun openInnerModule(context: Context, typeWithParam: String) = handleInnerModule(context, typeWithParam)
+
+        fun openPage(context: Context, typeWithParam: String) = handleInnerModule(context, typeWithParam)
+
+        fun tryOpenOutLink(context: Context, url: String?): Boolean = handleOutLink(context, url)
+
         /** Parses query parameters into a map. */
         fun parseQuery(query: String?): HashMap<String, String> {
             val params = HashMap<String, String>()
@@ -64,7 +79,8 @@ class UrlRouter {
         }
 
         /** 处理链接（优先外链页逻辑，其后逐项拦截）。 */
-        fun handleUrl(context: Context, url: String?, pageInfo: PageInfoBean?): Boolean {
+        @JvmOverloads
+        fun handleUrl(context: Context, url: String?, pageInfo: PageInfoBean? = null): Boolean {
             val str = url
             // Null or empty is reported as not handled, while a bare "#" counts as handled so that
             // nothing opens.
@@ -148,7 +164,7 @@ class UrlRouter {
                     if (str.startsWith(str5)) {
                         // The wallet needs a login. "coupon" anywhere in the URL opens the coupon
                         // tab.
-                        if (UserSession.instance.hasUserId()) {
+                        if (UserSession.getInstance().hasUserId()) {
                             if (str.contains("coupon")) {
                                 ARouter.getInstance().build("/me/activity/WalletActivity").withInt("goCoupon", 1).navigation()
                             } else {
@@ -241,11 +257,11 @@ class UrlRouter {
                 }
                 "8" -> {
                     if (context is BaseActivityKt) {
-                        if (!UserSession.instance.hasUserId()) {
+                        if (!UserSession.getInstance().hasUserId()) {
                             // m2oId is read inside the callback, so it belongs to the user who has
                             // just logged in.
                             ChannelNavigator.loginThenOpen(context) {
-                                val m2oId = UserSession.instance.userInfo.m2oId
+                                val m2oId = UserSession.getInstance().userInfo.m2oId
                                 WalletRepository.scanQrCode(
                                     context,
                                     2,
@@ -253,7 +269,7 @@ class UrlRouter {
                                 )
                             }
                         } else {
-                            val m2oId = UserSession.instance.userInfo.m2oId
+                            val m2oId = UserSession.getInstance().userInfo.m2oId
                             WalletRepository.scanQrCode(context, 2, m2oId)
                         }
                     }
@@ -303,9 +319,9 @@ class UrlRouter {
                 "16" -> {
                     // A login is required. A user with mediaId2 gets the certification page, and
                     // one without it gets the registration page.
-                    if (UserSession.instance.hasUserId()) {
-                        if (!TextUtils.isEmpty(UserSession.instance.mediaId2)) {
-                            ChannelNavigator.openCertification(UserSession.instance.mediaId2, "1")
+                    if (UserSession.getInstance().hasUserId()) {
+                        if (!TextUtils.isEmpty(UserSession.getInstance().mediaId2)) {
+                            ChannelNavigator.openCertification(UserSession.getInstance().mediaId2, "1")
                         } else {
                             ChannelNavigator.openPage("/mc/activity/RegisterCertificationActivity")
                         }

@@ -11,7 +11,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.core.widget.web.X5BridgeWebView;
 
-import li.PlayerManager;
+import player.PlayerManager;
 
 /**
  * 视频播放的controller
@@ -88,13 +88,13 @@ public class VideoPlayerHelper {
 
         // playTag must match the tag that releasePlayer clears. Playback starts at position 0 with
         // caching off.
-        new bm.VideoOptionBuilder()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setUrl(TextUtils.isEmpty(url) ? "" : url)
                 .setPlayTag(playTag)
                 .setPlayPosition(0)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new ne.VideoCallbackAdapter() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -108,7 +108,7 @@ public class VideoPlayerHelper {
                         // The instance itself stays for reuse.
                         if (player.isIfCurrentIsFullscreen())
                             player.onBackFullscreen();
-                        com.shuyu.gsyvideoplayer.c_2.I();
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                         if (player.getParent() instanceof ViewGroup) {
                             webView.removeView(player);
                         }
@@ -118,7 +118,7 @@ public class VideoPlayerHelper {
                     public void onPlayError(String url, Object... objects) {
                         if (player.isIfCurrentIsFullscreen())
                             player.onBackFullscreen();
-                        com.shuyu.gsyvideoplayer.c_2.I();
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                         if (player.getParent() instanceof ViewGroup) {
                             webView.removeView(player);
                         }

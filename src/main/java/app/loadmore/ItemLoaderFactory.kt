@@ -1,6 +1,6 @@
 package app.loadmore
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 object ItemLoaderFactory {
     @JvmStatic

@@ -2,7 +2,7 @@ package app.loadmore
 
 import listener.LoadMoreHandler
 import listener.LoadMoreListener
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * Exposes the state that gates loadMoreIfNeeded: enabled, loading and triggerPosition.

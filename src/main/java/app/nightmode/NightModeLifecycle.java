@@ -14,7 +14,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.night.NightModeView;
 
 import app.util2.StatusBarUtil;
-import logging.Logger;
+import app.util.Logger;
 
 public class NightModeLifecycle implements Application.ActivityLifecycleCallbacks {
 

@@ -54,7 +54,7 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         refreshLayout = (com.scwang.smart.refresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
 
         adapter = getRecyclerAdapter();
-        adapter.y1(this);
+        adapter.setOnItemClickListener(this);
         // Null means no divider, so subclasses return null to drop the default.
         RecyclerView.ItemDecoration itemDecoration = getDividerItemDecoration();
         if (itemDecoration != null)
@@ -63,8 +63,8 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         recyclerView.setAdapter(adapter);
 
         if (refreshLayout != null) {
-            refreshLayout.c(false);
-            refreshLayout.p0(this);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
             // The mode is applied here because refreshLayout only exists after findViewById above.
             setRefreshMode(refreshMode);
         }
@@ -111,16 +111,16 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         // There are four endings: refresh or load-more, each with or without further data.
         if (refreshing) {
             if (hasNoMoreData) {
-                refreshLayout.O();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.T();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         } else {
             if (hasNoMoreData) {
-                refreshLayout.L();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.D();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -168,17 +168,17 @@ public abstract class BaseRecyclerFragment<P extends IPresenter> extends ListPre
         this.refreshMode = mode;
         // Any mode other than BOTH, TOP or BOTTOM turns off both directions.
         if (refreshMode == RefreshMode.BOTH) {
-            refreshLayout.m0(true);
-            refreshLayout.f0(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         } else if (refreshMode == RefreshMode.TOP) {
-            refreshLayout.m0(true);
-            refreshLayout.f0(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
         } else if (refreshMode == RefreshMode.BOTTOM) {
-            refreshLayout.m0(false);
-            refreshLayout.f0(true);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.m0(false);
-            refreshLayout.f0(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

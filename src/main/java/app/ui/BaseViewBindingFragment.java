@@ -54,7 +54,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends co
         // Registration happens only when useEventBus() is true, and onDestroy undoes it under the
         // same check, so the result must not change between the two.
         if (useEventBus()) {
-            org.greenrobot.eventbus.EventBus.getDefault().v(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
     @SuppressWarnings({"unchecked"})
@@ -133,7 +133,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends co
             onBindViewBefore();
             rootView = initContentView();
             // Binding needs rootView, so it must follow initContentView.
-            unbinder = ButterKnife.f(this, rootView);
+            unbinder = ButterKnife.bind(this, rootView);
             if (savedInstanceState != null) {
                 onRestartInstance(savedInstanceState);
             }
@@ -174,9 +174,9 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends co
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
         if (useEventBus()) {
-            org.greenrobot.eventbus.EventBus.getDefault().A(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 
-import j4.u_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -66,7 +66,7 @@ public class GlideImageSpan extends ImageSpan {
             Glide.with(textView.getContext())
                     .asBitmap()
                     .load(source)
-                    .apply(RequestOptions.bitmapTransform(new u_2()))
+                    .apply(RequestOptions.bitmapTransform(new FitCenter()))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

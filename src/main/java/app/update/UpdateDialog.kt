@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import appupdate.UpdateInfo
+import update.UpdateInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.dravator.basic.core.R
 import dialog.BaseDialog
@@ -36,7 +36,7 @@ class UpdateDialog(private val updateApp: UpdateInfo) : BaseDialog(){
     }
 
     private fun onDownloadClick(view: View) {
-        ToastUtils.S("开始下载")
+        ToastUtils.showShort("开始下载")
         updateListener?.onUpdate()
         // A forced update keeps the dialog open after the download starts, so the user cannot
         // return to the app until the update finishes. An optional update closes it.

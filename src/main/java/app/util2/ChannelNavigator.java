@@ -627,6 +627,11 @@ public class ChannelNavigator {
         postcard.navigation();
     }
 
+    /** A screen by its path, with typed extras. */
+    public static void openPageWithBundle(String path, Bundle extras) {
+        ARouter.getInstance().build(path).with(extras).navigation();
+    }
+
     /** The main screen opened at a tool's tab. */
     public static void openTab(Context context, AppTheme.ToolType type) {
         ARouter.getInstance().build("/main/main").withString("toolType", type.name()).navigation(context);

@@ -12,7 +12,6 @@ import app.util.DensityUtils;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Bottom confirmation popup. The activity window is dimmed while it exists and returned to full
@@ -51,7 +50,7 @@ public class DeleteConfirmPopup extends PopupWindow implements View.OnClickListe
         setContentView(contentView);
 
         // 设置弹窗宽度和高度
-        setWidth(DensityUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 30));
+        setWidth(DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 30));
         // The width set above is screen width minus 30dp. On a 1080px screen at density 3 that is
         // 1080 − 90 = 990px, a 15dp margin per side.
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -91,7 +90,7 @@ public class DeleteConfirmPopup extends PopupWindow implements View.OnClickListe
         // 计算弹窗位置（底部）
         int offsetX = 0;
         // Lifts the popup 15dp above the bottom edge, the same as the side margin.
-        int offsetY = ScreenUtils.dip2px(activity, 15);
+        int offsetY = DensityUtils.dip2px(activity, 15);
 
         // 显示弹窗
         showAtLocation(rootView, Gravity.BOTTOM, offsetX, offsetY);

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.DataCallback;
+import callback.DataCallback;
 
 import app.util.Logger;
 

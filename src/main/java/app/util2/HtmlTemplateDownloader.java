@@ -16,8 +16,8 @@ import okhttp3.Response;
 
 import app.util.AppUtils;
 
-import t00.BufferedSink;
-import t00.Okio;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * 下载html模版，缓存到某个固定路径下面

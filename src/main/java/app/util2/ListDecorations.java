@@ -14,11 +14,11 @@ import app.adapter.TwentyFourHoursAdapter;
 
 import app.util.AppUtils;
 
-import i6.DividerDecoration;
-import qo.DecorationBuilder;
+import decoration.DividerDecoration;
+import decoration.DecorationBuilder;
 import qo.DecorationOptions;
-import tg.ItemDecoration;
-import uo.DensityUtil;
+import decoration.OffsetItemDecoration;
+import app.util.DensityUtils;
 
 /**
  * Builds item decorations chosen by the theme's list style and split-line settings.
@@ -27,10 +27,10 @@ public class ListDecorations {
 
     public static RecyclerView.ItemDecoration createCardItemDecoration(final Context context) {
         final int dividerSize = context.getResources().getDimensionPixelSize(R.dimen.list_item_card_divider);
-        return new ItemDecoration() {
+        return new OffsetItemDecoration() {
 
             @Override
-            public Offsets getItemOffsets(int position, RecyclerView parent) {
+            public Offsets getOffsets(int position, RecyclerView parent) {
 
                 // For the three known adapters, itemTypeFooter() is subtracted from the position,
                 // while other adapters keep the raw position.
@@ -42,7 +42,7 @@ public class ListDecorations {
                 } else if (adapter instanceof TwentyFourHoursAdapter) {
                     position -= ((TwentyFourHoursAdapter) adapter).itemTypeFooter();
                 }
-                Offsets offsets = new OffsetsImpl();
+                Offsets offsets = new SimpleOffsets();
                 // If itemTypeFooter() returns 2, positions 0 and 1 get no space. Position 2 gets
                 // space above and below, and later items get space below only.
                 if (position < 0) {
@@ -65,7 +65,7 @@ public class ListDecorations {
         DividerDecoration divider;
         // List style 2 gives transparent card-gap dividers, including after the last item. Other
         // styles draw card-background lines, with the size chosen by getSplitLine() == 1.
-        if (AppThemeInstance.x().d().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             divider = new DividerDecoration.Builder(AppUtils.getAppContext())
                     .size(R.dimen.list_item_card_divider)
                     .color(Color.TRANSPARENT)
@@ -73,7 +73,7 @@ public class ListDecorations {
                     .build();
         } else {
             int defColor = context.getResources().getColor(R.color.color_card_bg);
-            if (AppThemeInstance.x().d().getSplitLine() == 1) {
+            if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
                 //有
                 divider = new DividerDecoration.Builder(AppUtils.getAppContext())
                         .size(R.dimen.lrecyclerview_divider_height_crude)
@@ -121,7 +121,7 @@ public class ListDecorations {
         // pixels.
         return new DecorationBuilder.DividerBuilder(context)
                 .size(R.dimen.dimen0_5)
-                .margin((int) DensityUtil.dp2px(context, 12.0F))
+                .margin((int) DensityUtils.dp2px(context, 12.0F))
                 .color(defColor)
                 .build();
     }
@@ -129,11 +129,11 @@ public class ListDecorations {
     public static RecyclerView.ItemDecoration createNewsListDecoration(final Context context) {
         // Style 2 reuses the card offsets. Otherwise getSplitLine() picks between a colored dimen4
         // divider and the divider_news_list drawable, and both use the same filter.
-        if (AppThemeInstance.x().d().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             return createCardItemDecoration(context);
         } else {
             int defColor = context.getResources().getColor(R.color.color_card_bg);
-            if (AppThemeInstance.x().d().getSplitLine() == 1) {
+            if (AppThemeInstance.getInstance().getAppTheme().getSplitLine() == 1) {
                 //有
                 return new DecorationBuilder.DividerBuilder(context)
                         .enableDivider()

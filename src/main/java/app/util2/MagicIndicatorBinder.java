@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ei.VipChecker;
 
-import li.PlayerManager;
+import player.PlayerManager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -22,17 +22,17 @@ public class MagicIndicatorBinder {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
                 // Only this ViewPager variant calls PlayerManager.play(), and only when
                 // VipChecker.isVip() is false.
                 if (!VipChecker.isVip()) {
@@ -50,19 +50,19 @@ public class MagicIndicatorBinder {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
     }

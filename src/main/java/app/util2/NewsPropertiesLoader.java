@@ -120,7 +120,7 @@ public class NewsPropertiesLoader {
             })
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(new Observer<NewsPropertiesResult>() {
+            .subscribe(new Observer<NewsPropertiesResult>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
@@ -208,7 +208,7 @@ public class NewsPropertiesLoader {
             })
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(new Observer<NewsPropertiesResult>() {
+            .subscribe(new Observer<NewsPropertiesResult>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
@@ -253,7 +253,7 @@ public class NewsPropertiesLoader {
                         // one; both are keyed by item id. The count is written into the item
                         // before ReadCountEvent is passed on, so handlers see the new value.
                         item.setVisitCount(newsPropertiesBean.getVisitCount());
-                        EventBus.getDefault().q(new ReadCountEvent(item));
+                        EventBus.getDefault().post(new ReadCountEvent(item));
                     }
 
                     @Override

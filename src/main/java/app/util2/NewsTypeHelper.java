@@ -146,7 +146,7 @@ public class NewsTypeHelper {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindViewOrFragment(null, fragment));
 
-        observable.d(new Observer<NewsContentResult>() {
+        observable.subscribe(new Observer<NewsContentResult>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // 订阅开始

@@ -42,6 +42,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import com.dravator.basic.common.widget.RangeBar;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.indicator.CircleNavigator;
@@ -61,7 +62,7 @@ import app.advert.AppConfig;
 import app.advert.IntegralService;
 import app.advert.SiteConfig;
 import app.jsbridge2.JsonUtils;
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 import app.util.AppUtils;
 import app.util.BitmapTransformHelper;
 import app.util.BitmapUtils;
@@ -75,7 +76,7 @@ import app.util.SpUtils;
 import app.util.ToastUtils2;
 import app.util.WxApiManager;
 
-import fw.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -352,14 +353,14 @@ public class ShareHelper {
         // STATE_DRAGGING is answered with STATE_EXPANDED, so a drag does not leave the sheet half
         // collapsed.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
-        behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         int screenHeight = DensityUtils2.getScreenHeight(context);
-        behavior.m0(screenHeight);
-        behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(screenHeight);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
             @Override
@@ -425,14 +426,14 @@ public class ShareHelper {
         shareDialog.setContentView(rootView);
         
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
-        behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         int screenHeight = DensityUtils2.getScreenHeight(context);
-        behavior.m0(screenHeight);
-        behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(screenHeight);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
             @Override
@@ -489,14 +490,14 @@ public class ShareHelper {
                 .setBackgroundColor(context.getResources().getColor(R.color.transparent));
         
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
-        behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         int screenHeight = DensityUtils2.getScreenHeight(context);
-        behavior.m0(screenHeight);
-        behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(screenHeight);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
             @Override
@@ -517,7 +518,7 @@ public class ShareHelper {
         // An empty pubTime is replaced by the current date, so the poster always has a date to
         // show.
         info.setPubTime(CountFormatter.isEmpty(pubTime) ? 
-                DateFormatter.formatIsoDate(new Date()) : pubTime);
+                DateUtils2.formatIsoDate(new Date()) : pubTime);
         // Unknown ratios fall back to pattern 20. A null ratio throws, because a switch on a null
         // String raises NullPointerException.
         info.setmListPattern(convertRatioToPattern(ratio));
@@ -979,7 +980,7 @@ public class ShareHelper {
 
     private void onTextSizeChanged(Activity activity, RangeBar rangeBar, int index) {
         saveWordSize(activity, index);
-        EventBus.getDefault().q(new ChangeTextSizeEvent());
+        EventBus.getDefault().post(new ChangeTextSizeEvent());
     }
 
     public final void saveWordSize(Activity context, int index) {
@@ -1079,7 +1080,7 @@ public class ShareHelper {
             // once per share.
             if (SiteConfig.isFeatureM() && shareInfo != null) {
                 // 活动任务分享积分
-                EventBus.getDefault().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
+                EventBus.getDefault().post(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
                 long millis = System.currentTimeMillis();
                 AddLiveIntegralParam param = new AddLiveIntegralParam();
                 param.objectId = shareInfo.id;
@@ -1128,10 +1129,10 @@ public class ShareHelper {
      */
     public final void recordShareEvent(Context context, ShareInfo shareInfo, SHARE_MEDIA media) {
         if (shareInfo != null) {
-            EventBus.getDefault().q(new AddCountEvent(shareInfo.id, shareInfo.type, 1));
+            EventBus.getDefault().post(new AddCountEvent(shareInfo.id, shareInfo.type, 1));
             if (!SiteConfig.isFeatureM()) {
                 // 积分
-                EventBus.getDefault().q(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
+                EventBus.getDefault().post(new AddIntegralEvent(shareInfo.id, shareInfo.type, 1));
             }
             recordPageView(shareInfo);
         }
@@ -1231,13 +1232,13 @@ public class ShareHelper {
             qrCodeImg.setImageBitmap(qrCodeBitmap);
             ImageView posterImg = rootView.findViewById(R.id.poster_img);
             ImageView bgImg = rootView.findViewById(R.id.iv_back);
-            Glide.with(context).m()
-                    .i(shareInfo.getCoverImg())
-                    .o1(posterImg);
-            Glide.with(context).m()
-                    .i(shareInfo.getCoverImg())
-                    .j(RequestOptions.bitmapTransform(new b_2(8, 15)))
-                    .o1(bgImg);
+            Glide.with(context).asBitmap()
+                    .load(shareInfo.getCoverImg())
+                    .into(posterImg);
+            Glide.with(context).asBitmap()
+                    .load(shareInfo.getCoverImg())
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(8, 15)))
+                    .into(bgImg);
             TextView tvTitle = rootView.findViewById(R.id.tv_poster_title);
             tvTitle.setText(shareInfo.shareTitle);
             ImageView closeBtn = rootView.findViewById(R.id.left_btn);
@@ -1247,7 +1248,7 @@ public class ShareHelper {
             View rootView = context.getLayoutInflater().inflate(R.layout.bottom_poster_share, null);
             viewPager = rootView.findViewById(R.id.view_page_share);
             posterAdapter = new SharePosterAdapter(rootView.getContext());
-            posterAdapter.u1(this::onPosterItemClick);
+            posterAdapter.setOnItemChildClickListener(this::onPosterItemClick);
             List<SharePosterBean> posters = new ArrayList<>();
             // The big poster comes first and only when sharePoster is non-empty. The small poster
             // is always added, so there are one or two pages.
@@ -1272,10 +1273,10 @@ public class ShareHelper {
                 Context ctx = viewPager.getContext();
                 recyclerView.setPadding((int) DensityUtils.dip2px(ctx, 16.0F), 0,
                         (int) DensityUtils.dip2px(ctx, 16.0F), (int) DensityUtils.dip2px(ctx, 12.0F));
-                recyclerView.addItemDecoration(new qo.c_2.a_2(ctx)
-                        .y(R.dimen.dimen12)
-                        .o(R.color.transparent)
-                        .E());
+                recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(ctx)
+                        .sizeResId(R.dimen.dimen12)
+                        .colorResId(R.color.transparent)
+                        .build());
             }
             MagicIndicator indicator = rootView.findViewById(R.id.share_magic_indicator);
             viewPager.setVisibility(View.VISIBLE);

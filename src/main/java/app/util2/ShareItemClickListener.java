@@ -73,7 +73,7 @@ public class ShareItemClickListener implements BaseNewsListAdapter.OnItemClickLi
             // Reached only for 举报 in the last position, where the menu builders put it. Without a
             // login the sheet is not dismissed.
             if (UserSession.getInstance().isLoggedIn()) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/main/LiveReportActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/LiveReportActivity")
                         .withString("mediaId", shareInfo.getMediaId())
                         .withString("title", shareInfo.getShareTitle())
                         .withString("contentId", shareInfo.getId())
@@ -201,9 +201,9 @@ public class ShareItemClickListener implements BaseNewsListAdapter.OnItemClickLi
                     if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
                         String finalDesc = description;
                         Glide.with(activity)
-                                .m()
-                                .d(img)
-                                .l1(new ShareImageTarget(ShareItemClickListener.this, 
+                                .asBitmap()
+                                .load(img)
+                                .into(new ShareImageTarget(ShareItemClickListener.this, 
                                                         platform, finalDesc, img));
                     } else {
                         new ShareAction(activity).withMedia(web)

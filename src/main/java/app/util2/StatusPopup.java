@@ -17,7 +17,6 @@ import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.basic.dao.model.response.user.RuleBean;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class StatusPopup extends PopupWindow implements View.OnClickListener {
         setContentView(contentView);
 
         // 设置弹窗宽度和高度
-        setWidth(DensityUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 30));
+        setWidth(DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 30));
         // Width is screen width minus 30dp, e.g. 990px on a 1080px screen at density 3.
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -134,7 +133,7 @@ public class StatusPopup extends PopupWindow implements View.OnClickListener {
         // 计算弹窗位置（底部）
         int offsetX = 0;
         // 15dp above the bottom edge, the same as the side margin.
-        int offsetY = ScreenUtils.dip2px(activity, 15);
+        int offsetY = DensityUtils.dip2px(activity, 15);
 
         // 显示弹窗
         showAtLocation(rootView, Gravity.BOTTOM, offsetX, offsetY);

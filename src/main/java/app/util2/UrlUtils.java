@@ -51,4 +51,16 @@ public class UrlUtils {
         return url;
     }
 
+    /**
+     * True for a web link the in-app browser can't show: a download of an app package (.apk, also
+     * before a query or fragment), which the system's browser or installer takes.
+     */
+    public static boolean shouldOpenExternally(String url) {
+        if (url == null) {
+            return false;
+        }
+        String path = url.split("[?#]", 2)[0].toLowerCase(java.util.Locale.ROOT);
+        return path.endsWith(".apk");
+    }
+
 }

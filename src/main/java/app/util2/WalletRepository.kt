@@ -766,7 +766,7 @@ object WalletRepository {
                         .compose(ResponseTransformers.responseTransformer())
                         .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(bean: Any?) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/me/activity/WalletSuccessPayActivity")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                                         .withString("txnNo", txnNo)
                                         .withInt("payType", 1)
                                         .navigation()
@@ -779,7 +779,7 @@ object WalletRepository {
                         .compose(ResponseTransformers.responseTransformer())
                         .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(bean: Any?) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().c("/me/activity/WalletSuccessPayActivity")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                                         .withString("txnNo", txnNo)
                                         .withInt("payType", 1)
                                         .navigation()

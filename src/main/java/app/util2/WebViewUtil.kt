@@ -28,7 +28,7 @@ class WebViewUtil {
 
 
         // which: 0 = capture, 1 = pick from album, 2 = cancel
-        fun onChooserItemSelected(params: WebChromeClient.FileChooserParams?, callback: ValueCallback<Array<Uri>>?, fragment: ActivityHost, adapter: BaseRecyclerAdapter, view: View, which: Int) {
+        fun onChooserItemSelected(params: WebChromeClient.FileChooserParams?, callback: ValueCallback<Array<Uri>>?, fragment: ActivityHost, adapter: BaseRecyclerAdapter<*, *>, view: View, which: Int) {
             val string = params?.acceptTypes?.get(0)
             if (params == null || string == null) {
                 cancelFileChooser(callback)

@@ -7,7 +7,10 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.news.CarouseListParams;
+import com.dravator.basic.dao.model.params.main.RequestSplashADParam;
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
+import com.dravator.basic.dao.model.response.advert.AdvertResponse;
+import com.dravator.basic.dao.model.response.main.SplashADResult;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.user.BindRankModularData;
@@ -18,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import app.advert.AdvertManager;
+import app.network.ApiClient;
 
 /**
  * The data the app keeps on the device: the logged-in user and token, the device uuid, the
@@ -174,6 +180,17 @@ public class ChannelDao {
 
     public List<String> queryContentIds(ChannelType type) {
         return new ArrayList<>(CollectManager.getInstance().getAll(type.collectType));
+    }
+
+    /**
+     * The splash adverts when none are kept yet (the first start): the advert file is fetched and
+     * kept now, on the caller's thread, and its open-screen space gives the adverts. Null when it
+     * has none.
+     */
+    public SplashADResult requestSplashAd(RequestSplashADParam param) {
+        AdvertManager manager = AdvertManager.getInstance();
+        manager.fetchAdvertResponse(ApiClient.getInstance().getRetrofit()).blockingLast(new AdvertResponse());
+        return manager.getSplashData();
     }
 
     /**

@@ -8,6 +8,67 @@ import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.LoginParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.params.user.MyAccountParams;
+import com.dravator.basic.dao.model.params.news.TopicChildrenArticleParams;
+import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
+import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
+import com.dravator.basic.dao.model.params.politics.GetContentListParams;
+import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
+import com.dravator.basic.dao.model.params.main.ChannelInfoParams;
+import com.dravator.basic.dao.model.response.main.ChannelInfoResponse;
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoParams;
+import com.dravator.basic.dao.model.params.subscribe.QueryMessageByMediaParams;
+import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
+import com.dravator.basic.dao.model.params.subscribe.SubscribeActivityParams;
+import com.dravator.basic.dao.model.params.subscribe.UnsubscribeActivityParams;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
+import com.dravator.basic.dao.model.params.subscribe.MediaCheckRegisterParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaSendAuthCodeParams;
+import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
+import com.dravator.basic.dao.model.response.subscribe.AreaBean;
+import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
+import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
+import com.dravator.basic.dao.model.params.burst.MyBurstParams;
+import com.dravator.basic.dao.model.response.burst.MyBurstResult;
+import com.dravator.basic.dao.model.params.user.AccountSettingParams;
+import com.dravator.basic.dao.model.params.user.BindPhoneParams;
+import com.dravator.basic.dao.model.params.user.ChangePhoneParams;
+import com.dravator.basic.dao.model.params.user.ExamParams;
+import com.dravator.basic.dao.model.params.user.IsNeedMergeParams;
+import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
+import com.dravator.basic.dao.model.params.user.MyCommentsParams;
+import com.dravator.basic.dao.model.params.user.PrizeListParam;
+import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
+import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
+import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
+import com.dravator.basic.dao.model.response.user.AuthorityUrlResponse;
+import com.dravator.basic.dao.model.response.user.BindPhoneResult;
+import com.dravator.basic.dao.model.response.user.ExamDetailBean;
+import com.dravator.basic.dao.model.response.user.IsNeedMergeResult;
+import com.dravator.basic.dao.model.response.user.PrizeListResponse;
+import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
+import com.dravator.basic.dao.model.response.user.CollectionMediaResponse;
+import com.dravator.basic.dao.model.response.user.CollectionResponse;
+import com.dravator.basic.dao.model.params.subscribe.AddMediaCommentParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
+import com.dravator.basic.dao.model.params.subscribe.RequestMCommentListParams;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
+import com.dravator.basic.dao.model.params.alrecord.CreatALPaipaiParams;
+import com.dravator.basic.dao.model.params.alrecord.GetALFileInfoParams;
+import com.dravator.basic.dao.model.params.alrecord.GetMyPaipaiParams;
+import com.dravator.basic.dao.model.params.alrecord.PublishPaipaiParams;
+import com.dravator.basic.dao.model.params.alrecord.UploadFileParams;
+import com.dravator.basic.dao.model.response.alrecord.ALImputFileInfoResponse;
+import com.dravator.basic.dao.model.response.alrecord.CreatPaipaiResponse;
+import com.dravator.basic.dao.model.response.alrecord.InputFileResponse;
+import com.dravator.basic.dao.model.response.alrecord.MediaUploadResponse;
+import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
+import com.dravator.basic.dao.model.response.user.MyAccountResponse;
+import com.dravator.basic.dao.model.response.user.ThirdLoginResult;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
@@ -128,6 +189,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -1085,5 +1149,314 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     /** Reads the logged-in member's details. */
     public UserInfoBean getUserInfo(UserInfoParams params) {
         return ResponseConverter.convert(UserInfoBean.class, userApi().getUserInfo(params.getMapNotNull()));
+    }
+
+    /** Reads the member's account balance. */
+    public MyAccountResponse queryMyAccount(MyAccountParams params) {
+        return ResponseConverter.convert(MyAccountResponse.class, userApi().queryMyAccount(params.getMapNotNull()));
+    }
+
+    /** Logs in with a third-party account. */
+    public ThirdLoginResult loginByThirdParty(ThirdLoginParams params) {
+        return ResponseConverter.convert(ThirdLoginResult.class, userApi().doMThirdLoginout(params.getMapNotNull()));
+    }
+
+    private RtfRepository rtfRepository;
+    private PracticeRepository practiceRepository;
+
+    /** The radio and TV requests, made once per repository. */
+    public synchronized RtfRepository getRtfRepository() {
+        if (rtfRepository == null) {
+            rtfRepository = new RtfRepository(context);
+        }
+        return rtfRepository;
+    }
+
+    /** The volunteer-practice requests, made once per repository. */
+    public synchronized PracticeRepository getPracticeRepository() {
+        if (practiceRepository == null) {
+            practiceRepository = new PracticeRepository(context);
+        }
+        return practiceRepository;
+    }
+
+    /** Creates a user-shot record. */
+    public CreatPaipaiResponse createPaipai(CreatALPaipaiParams params) {
+        return ResponseConverter.convert(CreatPaipaiResponse.class, b.createPaipai(params.getMapNotNull()));
+    }
+
+    /** The processing state of an uploaded user-shot file. */
+    public ALImputFileInfoResponse getImputFileInfo(GetALFileInfoParams params) {
+        return ResponseConverter.convert(ALImputFileInfoResponse.class, b.getInputFileInfo(params.getMapNotNull()));
+    }
+
+    /** The member's own user shots, one page; empty when the request fails. */
+    public NewsContentResult getMyPaipaiList(GetMyPaipaiParams params) {
+        try {
+            return JsonParser.parseNewsContent(b.getMyPaipaiList(params.getMapNotNull()).execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
+    }
+
+    /** Registers uploaded media with the media service. */
+    public MediaUploadResponse uploadMedia(UploadFileParams params) {
+        return ResponseConverter.convert(MediaUploadResponse.class, b.uploadMedia(params.getMapNotNull()));
+    }
+
+    /** Registers an uploaded file as a user shot's input. */
+    public InputFileResponse uploadMediaFile(UploadFileParams params) {
+        return ResponseConverter.convert(InputFileResponse.class, b.uploadInputFile(params.getMapNotNull()));
+    }
+
+    /** Publishes a user shot. */
+    public CommonResponse publishPaipai(PublishPaipaiParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.publishPaipai(params.getMapNotNull()));
+    }
+
+    /** Adds a comment to a media account's content. */
+    public CommonResponse addMediaComment(AddMediaCommentParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.addMediaComment(params.getMapNotNull()));
+    }
+
+    /** One page of the comments of a media account's content. */
+    public MediaCommentResult getMediaCommentList(RequestMCommentListParams params) {
+        return ResponseConverter.convert(MediaCommentResult.class, b.getMediaCommentList(params.getMapNotNull()));
+    }
+
+    /** One content of a media account. */
+    public MediaBean getMediaContentDetail(MediaContentDetailParams params) {
+        return ResponseConverter.convert(MediaBean.class, b.getMediaContentDetail(params.getMapNotNull()));
+    }
+
+    /** One page of the member's collected news. */
+    public CollectionResponse getUserCollections(CollectListParams params) {
+        return ResponseConverter.convert(CollectionResponse.class, userApi().getCollectList(params.getMapNotNull()));
+    }
+
+    /** One page of the member's collected media-account contents. */
+    public CollectionMediaResponse getUserMediaCollections(CollectListParams params) {
+        return ResponseConverter.convert(CollectionMediaResponse.class, userApi().getMyCollectContentList(params.getMapNotNull()));
+    }
+
+    /** Removes collected news (ids comma separated) from the member's collection. */
+    public CommonResponse deleteUserCollection(CancelCollectParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().deleteCollect(params.getMapNotNull()));
+    }
+
+    /** Removes a collected media-account content from the member's collection. */
+    public CommonResponse deleteUserMediaCollection(MediaAddCollectParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().delCollect(params.getMapNotNull()));
+    }
+
+    /** One page of the member's own comments on news. */
+    public CommentListResult getMyComments(MyCommentsParams params) {
+        return ResponseConverter.convert(CommentListResult.class, userApi().getMyCommentList(params.getMapNotNull()));
+    }
+
+    /** One page of the member's own comments on media-account contents. */
+    public MyMediaComment getMyMediaComments(CommentListParams params) {
+        return ResponseConverter.convert(MyMediaComment.class, userApi().getMyMediaCommentList(params.getMapNotNull()));
+    }
+
+    /** The member's exam details. */
+    public ExamDetailBean getExamDetails(ExamParams params) {
+        return ResponseConverter.convert(ExamDetailBean.class, userApi().getExamDetails(params.getMapNotNull()));
+    }
+
+    /** Today's points tasks. */
+    public IntegralDaysTaskResponse getIntegralDaysTask() {
+        return ResponseConverter.convert(IntegralDaysTaskResponse.class, userApi().getIntegralDaysTask(new BaseParam().getMapNotNull()));
+    }
+
+    /** Saves the member's profile. */
+    public CommonResponse modifyUserInfo(ModifyUserInfoParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().updateInfo(params.getMapNotNull()));
+    }
+
+    /** Signs the member out on the server. */
+    public CommonResponse loginOut() {
+        return ResponseConverter.convert(CommonResponse.class, userApi().userSignOut(new BaseParam().getMapNotNull()));
+    }
+
+    /**
+     * Uploads a new avatar: the file as the "file" part of a multipart form that also carries the
+     * request's parameters.
+     */
+    public UploadHeadImgResult uploadHeadImg(UploadHeadImgParams params) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (java.util.Map.Entry<String, String> e : params.getMapNotNull().entrySet()) {
+            form.addFormDataPart(e.getKey(), e.getValue());
+        }
+        if (params.getFile() != null) {
+            form.addFormDataPart("file", params.getFile().getName(),
+                    RequestBody.create(params.getFile(), MediaType.parse("image/" + params.getFileType())));
+        }
+        return ResponseConverter.convert(UploadHeadImgResult.class, userApi().uploadFile(form.build()));
+    }
+
+    /** The page where a media account authorises WeChat payouts. */
+    public AuthorityUrlResponse getAuthorityUrl(AccountSettingParams params) {
+        return ResponseConverter.convert(AuthorityUrlResponse.class, userApi().getAuthorityUrl(params.getMapNotNull()));
+    }
+
+    /** One page of the member's prizes. */
+    public PrizeListResponse getPrizeList(PrizeListParam params) {
+        return ResponseConverter.convert(PrizeListResponse.class, userApi().getPrizeList(params.getMapNotNull()));
+    }
+
+    /** Binds the member's phone to the prize account. */
+    public CommonResponse bindPrizePhone(PrizeListParam params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().bindPrizePhone(params.getMapNotNull()));
+    }
+
+    /** Whether the phone belongs to another account, which binding would merge. */
+    public IsNeedMergeResult isNeedMerge(IsNeedMergeParams params) {
+        return ResponseConverter.convert(IsNeedMergeResult.class, userApi().doMergeBindCheck(params.getMapNotNull()));
+    }
+
+    /** Binds a phone to the (third-party) account, merging an account that already has it. */
+    public BindPhoneResult bindPhone(BindPhoneParams params) {
+        return ResponseConverter.convert(BindPhoneResult.class, userApi().doMergeBindPhone(params.getMapNotNull()));
+    }
+
+    /** Moves the account to a new phone. */
+    public CommonResponse changePhone(ChangePhoneParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().changePhone(params.getMapNotNull()));
+    }
+
+    /** Sends the verification code for binding a phone after a third-party login. */
+    public CommonResponse sendAuthCode(SendCodeParams params) {
+        return ResponseConverter.convert(CommonResponse.class, userApi().sendAuthCode(params.getMapNotNull()));
+    }
+
+    /** Third-party login of an account that gives its phone. */
+    public ThirdLoginResult loginByThirdPartyWithPhone(ThirdLoginParams params) {
+        return ResponseConverter.convert(ThirdLoginResult.class, userApi().doMThirdLoginoutWithPhone(params.getMapNotNull()));
+    }
+
+    /** One page of the news tips the member has sent. */
+    public MyBurstResult getMyBursts(MyBurstParams params) {
+        return ResponseConverter.convert(MyBurstResult.class, userApi().getMyBurstList(params.getMapNotNull()));
+    }
+
+    /** Deletes one of the member's user shots. */
+    public CommonResponse deletePaipai(MediaContentDetailParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.deletePaipai(params.getMapNotNull()));
+    }
+
+    /**
+     * The area list of the media-account forms: the file is a bare array of provinces. A failed
+     * read is an empty, failed list.
+     */
+    public AreaListBean getAreaList() {
+        AreaListBean areas = new AreaListBean();
+        try {
+            Response<ResponseBody> response = b.getAreaList().execute();
+            if (response.isSuccessful() && response.body() != null) {
+                areas.setAreas(new com.google.gson.Gson().fromJson(response.body().string(),
+                        new com.google.gson.reflect.TypeToken<List<AreaBean>>() {
+                        }.getType()));
+                areas.statusOK();
+            } else {
+                areas.statusError();
+                areas._responseCode = response.code();
+            }
+        } catch (IOException | com.google.gson.JsonParseException e) {
+            areas.statusError();
+            areas._response = e.getMessage();
+        }
+        return areas;
+    }
+
+    /** Whether the phone already has a media account. */
+    public CheckRegisterResponse checkMediaRegister(MediaCheckRegisterParams params) {
+        return ResponseConverter.convert(CheckRegisterResponse.class, b.checkMediaRegister(params.getMapNotNull()));
+    }
+
+    /** Sends the verification code of a media-account application. */
+    public CommonResponse sendMediaAuthCode(MediaSendAuthCodeParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.sendMediaAuthCode(params.getMapNotNull()));
+    }
+
+    /** Uploads a media account's icon (or an ID or licence photo) and answers its address. */
+    public UploadHeadImgResult uploadMediaIcon(UploadMissiveParams params) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (java.util.Map.Entry<String, String> e : params.getMapNotNull().entrySet()) {
+            form.addFormDataPart(e.getKey(), e.getValue());
+        }
+        if (params.getFile() != null) {
+            form.addFormDataPart("file", params.getFile().getName(),
+                    RequestBody.create(params.getFile(), MediaType.parse("image/*")));
+        }
+        return ResponseConverter.convert(UploadHeadImgResult.class, userApi().uploadFile(form.build()));
+    }
+
+    /** A media account's profile. */
+    public MediaBean getMediaInfo(GetMediaInfoParams params) {
+        return ResponseConverter.convert(MediaBean.class, b.getMediaInfo(params.getMapNotNull()));
+    }
+
+    /** The channels of a site (or media account) named by its code. */
+    public ChannelListResult getChannelListByCode(ChannelListParams params) {
+        return ResponseConverter.convert(ChannelListResult.class, b.getGetSiteChannelListByCode(params.getMapNotNull()));
+    }
+
+    /** One page of the private letters sent to a media account. */
+    public QueryMessageByMediaBean queryMessageByMedia(QueryMessageByMediaParams params) {
+        return ResponseConverter.convert(QueryMessageByMediaBean.class, b.queryMessageByMedia(params.getMapNotNull()));
+    }
+
+    /** Media accounts whose name holds the keyword. */
+    public SubscribeRecommendListResult searchMedia(SearchMediaItemParams params) {
+        return ResponseConverter.convert(SubscribeRecommendListResult.class, b.searchMedia(params.getMapNotNull()));
+    }
+
+    /** Subscribes the member to an activity's reminder. */
+    public CommonResponse subscribeActivity(SubscribeActivityParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.subscribeActivity(params.getMapNotNull()));
+    }
+
+    /** Cancels the member's reminder of an activity. */
+    public CommonResponse unsubscribeActivity(UnsubscribeActivityParams params) {
+        return ResponseConverter.convert(CommonResponse.class, b.unsubscribeActivity(params.getMapNotNull()));
+    }
+
+    /** One channel's details. */
+    public ChannelInfoResponse getChannelInfo(ChannelInfoParams params) {
+        return ResponseConverter.convert(ChannelInfoResponse.class, b.getChannelInfo(params.getMapNotNull()));
+    }
+
+    /** One page of the politics service's common questions. */
+    public GetContentListResponse getPoliticsQuestions(GetContentListParams params) {
+        return ResponseConverter.convert(GetContentListResponse.class, b.getPoliticsQuestionList(params.getMapNotNull()));
+    }
+
+    /**
+     * A topic's detail file: the topic, its carousel and a page of its contents. The page asked
+     * for is kept on the answer when the file names none.
+     */
+    public TopicDetailJsonResponse getTopicDetailJson(TopicArticleParams params) {
+        TopicDetailJsonResponse result = ResponseConverter.convert(TopicDetailJsonResponse.class,
+                b.getTopicJson(params.getDetailJsonPath()));
+        if (result._success && result.status == 0) {
+            // A static file carries no status: read as it is, it is a success.
+            result.statusOK();
+        }
+        if (result.getPageNum() == 0) {
+            result.setPageNum(params.getPageNum());
+        }
+        return result;
+    }
+
+    /** The contents of one group of a topic, from the group's file. */
+    public NewsContentResult getTopicChannelList(TopicChildrenArticleParams params) {
+        try {
+            return JsonParser.parseNewsContent(b.getTopicJson(params.getGroupJsonPath()).execute());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new NewsContentResult();
+        }
     }
 }

@@ -30,7 +30,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<ServiceBean, XYBaseView
         super(R.layout.item_service_second);
         this.expanded = expanded;
         this.editMode = editMode;
-        j(R.id.iv_add_img);
+        addChildClickViewIds(R.id.iv_add_img);
 
 
     }

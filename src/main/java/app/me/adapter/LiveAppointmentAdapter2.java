@@ -45,7 +45,7 @@ public class LiveAppointmentAdapter2 extends BaseQuickAdapter<LiveNewBean, BaseV
         subscriptionManager = new ChannelDao(context);
         // A single drawable is shared by every row's view_circle.
         initCircleDrawable(context);
-        j(R.id.iv_operate);
+        addChildClickViewIds(R.id.iv_operate);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class PushMsgAdapter extends BaseQuickAdapter<PushMsgChildEntity, BaseVie
 
         // Only isTiming == 1 shows the scheduled time. Any other value shows the creation time.
         if (item.getIsTiming() == 1) {
-            helper.setText(R.id.tv_push_msg_time, DateUtils2.formatTimestamp(item.getTiming(), false));
+            helper.setText(R.id.tv_push_msg_time, DateUtils2.formatTime(item.getTiming(), false));
         } else {
-            helper.setText(R.id.tv_push_msg_time, DateUtils2.formatTimestamp(item.getCreatetime(), false));
+            helper.setText(R.id.tv_push_msg_time, DateUtils2.formatTime(item.getCreatetime(), false));
         }
 
         // The unread marker is always hidden in this list.

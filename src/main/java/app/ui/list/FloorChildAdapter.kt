@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.news.CommentBean
 
 import app.util2.DateUtils2
 import app.advert.CountFormatter
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  *
@@ -37,7 +37,7 @@ class FloorChildAdapter : BaseRecyclerAdapter<CommentBean, BaseViewHolder>(R.lay
 
         // Province and city are joined with no space, then one space before the formatted time.
         val text = "${item.province}${item.city} ${
-            DateUtils2.formatDate(
+            DateUtils2.formatTime(
                 item.createTime, false
             )
         }"

@@ -103,6 +103,12 @@ public class EmptyLayout extends FrameLayout {
         textView.setText(message);
     }
 
+    /** Switches to the state type and shows text in place of the state's own words. */
+    public void setErrorWithText(int type, CharSequence text) {
+        setErrorType(type);
+        setMessage(text);
+    }
+
     /** Replaces the picture shown in the error and empty states. */
     public void setImgBg(int drawableRes) {
         imageView.setImageResource(drawableRes);

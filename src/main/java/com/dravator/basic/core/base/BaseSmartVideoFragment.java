@@ -110,7 +110,7 @@ public abstract class BaseSmartVideoFragment<P extends RemotePresenter> extends 
                         return;
                     }
                     // 当前播放的位置
-                    int position = PlayerManager.getPlayer().getPlayPosition() + adapter.getHeaderCount();
+                    int position = PlayerManager.getPlayer().getPlayPosition() + adapter.getHeaderLayoutCount();
                     if (TextUtils.equals(PlayerManager.getPlayer().getPlayTag(), getVideoPlayerTag())) {
                         //对应的播放列表tag
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)

@@ -81,7 +81,7 @@ public class CloudRctStyleHolder extends NewsCardViewHolder {
             BaseQuickAdapter recyclerViewAdapter = new CloudRecruitmentAdapter();
             List<CloudRctBean> cloudRctmentBeans = styleCardBean.getCloudRctmentBeans();
             recyclerView.setAdapter(recyclerViewAdapter);
-            recyclerViewAdapter.setData(cloudRctmentBeans);
+            recyclerViewAdapter.setList(cloudRctmentBeans);
             recyclerViewAdapter.setOnItemClickListener((adapter, view, pos) -> {
                 // pos indexes the list captured at this bind, and the job page opens with that
                 // item's id.

@@ -38,7 +38,7 @@ public class HeaderLeaderTopicHolder extends BaseItemBinder<ChannelHeaderAdapter
             recyclerView.setAdapter(adapter);
         } else {
             adapter = (HeaderLeaderTopicAdapter) recyclerView.getAdapter();
-            adapter.setData(list);
+            adapter.setList(list);
         }
         // Set again on every bind so pos indexes the list captured here. A tap navigates, reports
         // the click and then fires the event.

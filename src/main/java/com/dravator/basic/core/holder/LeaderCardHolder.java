@@ -87,7 +87,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
         // refresh the span count and the data.
         if (recyclerView.getAdapter() == null) {
             LeaderDetailAdapter leaderCardAdapter = new LeaderDetailAdapter(holder.getContext());
-            leaderCardAdapter.setOnItemClickListener((position, data, view) -> {
+            leaderCardAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position, data, view) -> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("LEADER_DATA", (LeaderBean) data);
                 // If the outer adapter has no channel at click time, empty strings are reported
@@ -139,7 +139,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
         List<LeaderBean> leaderCardBeans = newsItemBean.getLeaderCardBeans();
         if (recyclerView.getAdapter() == null) {
             LeaderCardAdapter leaderCardAdapter = new LeaderCardAdapter(holder.getContext());
-            leaderCardAdapter.setOnItemClickListener((position, data, view) -> {
+            leaderCardAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position, data, view) -> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("LEADER_DATA", (LeaderBean) data);
                 String id = "";

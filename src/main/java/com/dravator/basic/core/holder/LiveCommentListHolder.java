@@ -101,8 +101,8 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
             ivRight = holder.getImageView(R.id.iv_logo_right);
 
             holder.setTextOrHide(R.id.tv_user_left, userName);
-            holder.setTextOrHide(R.id.tv_date_left, DateUtils2.formatDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
-            holder.setTextOrHide(R.id.tv_date_right, DateUtils2.formatDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setTextOrHide(R.id.tv_date_left, DateUtils2.formatTime(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setTextOrHide(R.id.tv_date_right, DateUtils2.formatTime(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
 
             // This repeats the ownership test above. Others' messages go on the left and own
             // messages on the right. The unused avatar is INVISIBLE, not GONE, so the layout keeps
@@ -138,7 +138,7 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
             rl_chat_view.setVisibility(View.GONE);
             rl_gift_view.setVisibility(View.VISIBLE);
             rl_activity_view.setVisibility(View.GONE);
-            holder.setTextOrHide(R.id.tv_date_gift, DateUtils2.formatDate(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setTextOrHide(R.id.tv_date_gift, DateUtils2.formatTime(data.getCreatetime(), "yyyy-MM-dd HH:mm"));
             GiftRecordEntity giftRecord = data.getGiftRecord();
             String masterUser = giftRecord.getUsername();
             // Names longer than 10 characters keep their first 9 and get "..", so a 12-character
@@ -163,7 +163,7 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
             ImageLoader.loadWithPlaceholders(3, holder.getContext(), holder.getImageView(R.id.iv_logo_activity), data.getActivityInfo().getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             ImageLoader.loadWithPlaceholders(2,holder.getContext(), holder.getImageView(R.id.iv_cover_activity), activity.getCoverImg(), R.drawable.vc_default_image_2_1, R.drawable.vc_default_image_2_1);
             holder.setTextOrHide(R.id.tv_title_activity, activity.getTitle());
-            holder.setTextOrHide(R.id.tv_time_activity, DateUtils2.formatDate(activity.getCreatetime(), "yyyy-MM-dd HH:mm"));
+            holder.setTextOrHide(R.id.tv_time_activity, DateUtils2.formatTime(activity.getCreatetime(), "yyyy-MM-dd HH:mm"));
             holder.getImageView(R.id.iv_cover_activity).setOnClickListener(v -> {
                 // The activity info is read again at click time, and an empty URL is used if it is
                 // gone by then.

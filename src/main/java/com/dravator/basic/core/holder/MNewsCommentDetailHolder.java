@@ -62,7 +62,7 @@ public class MNewsCommentDetailHolder extends BaseItemBinder<NewsCommentAdapter,
             holder.setVisibility(R.id.tv_comment_ip, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_comment_ip, holder.getContext().getString(R.string.from_format, region));
         }
-        holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatDate(item.getCreateTime(), false));
+        holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatTime(item.getCreateTime(), false));
         String editContent = item.getContent();
         TextView tv_comment_praise = (TextView) holder.findView(R.id.tv_comment_praise);
 
@@ -82,7 +82,7 @@ public class MNewsCommentDetailHolder extends BaseItemBinder<NewsCommentAdapter,
             tv_comment_praise.setTextColor(colorRes);
         }
         tv_comment_praise.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        tv_comment_praise.setText(CountFormatter.formatCount(item.getPraiseNum()));
+        tv_comment_praise.setText(CountFormatter.format(item.getPraiseNum()));
 
         ShrinkTextView tv_comment_content = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
 

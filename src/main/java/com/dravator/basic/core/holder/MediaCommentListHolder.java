@@ -37,7 +37,7 @@ public class MediaCommentListHolder extends BaseItemBinder<CommentListAdapter, X
         Context context = holder.getContext();
         ImageLoader.loadWithPlaceholders(3, context, iv, item.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.setTextOrHide(R.id.tv_user, item.getUserName());
-        holder.setTextOrHide(R.id.tv_date, DateUtils2.formatDate(item.getCreateTime(), true));
+        holder.setTextOrHide(R.id.tv_date, DateUtils2.formatTime(item.getCreateTime(), true));
 
         FolderTextView linkTv = holder.rootView.findViewById(R.id.tv_end_content);
         linkTv.setText(item.getContent());

@@ -56,7 +56,7 @@ public class MiddleNav1Holder extends BaseItemBinder<ChannelHeaderAdapter, XYBas
             channelNameAdapter = (ChannelNameAdapter) recyclerView.getAdapter();
             channelNameAdapter.replaceData(channelBeanList);
         }
-        channelNameAdapter.setOnItemClickListener(((position1, item1, view) -> {
+        channelNameAdapter.setOnItemClickListener(((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position1, item1, view) -> {
             ChannelBean channelBean = (ChannelBean) item1;
             ChannelNavigator.openChannel(view.getContext(), channelBean);
             IntegralService.reportActivity(channelBean.getName());

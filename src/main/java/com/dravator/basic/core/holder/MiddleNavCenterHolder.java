@@ -42,7 +42,7 @@ public class MiddleNavCenterHolder extends BaseItemBinder<ChannelHeaderAdapter, 
 
         // The listener is replaced on every bind. Each clicked item is cast to ChannelBean and
         // opened as a channel.
-        adapter.setOnItemClickListener((position1, item1, view) -> {
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position1, item1, view) -> {
             ChannelBean channelBean = (ChannelBean) item1;
             ChannelNavigator.openChannel(view.getContext(), channelBean);
         });

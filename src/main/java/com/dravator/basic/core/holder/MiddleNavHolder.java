@@ -86,7 +86,7 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
         if (findView.getAdapter() == null) {
             findView.setAdapter(new ChannelPagerAdapter3(channelList));
         } else {
-            ((ChannelPagerAdapter3) findView.getAdapter()).setData(channelList);
+            ((ChannelPagerAdapter3) findView.getAdapter()).setList(channelList);
         }
         findView.setVisibility(View.VISIBLE);
 

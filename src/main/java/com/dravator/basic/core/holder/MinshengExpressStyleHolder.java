@@ -103,7 +103,7 @@ public class MinshengExpressStyleHolder extends NewsCardViewHolder {
         BaseQuickAdapter adapter = new MinshengExpressAdapter();
         List<MinshengBean> minshengBeans = styleCardBean.getMinshengBeans();
         recyclerView.setAdapter(adapter);
-        adapter.setData(minshengBeans);
+        adapter.setList(minshengBeans);
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
             // Opens the uni-app publishDetail page for the clicked entry's id. The index is taken
             // from the list captured at this bind.

@@ -27,7 +27,7 @@ public class MyShotCommentListHolder<T> extends BaseItemBinder<CommentListAdapte
         boolean currentYear = DateUtils2.isCurrentYear(commentBean.getCreatetime());
         // Dates in the current year leave out the year ("MM-dd HH:mm"). Older dates include it.
         String format = currentYear ? "MM-dd HH:mm" : "yyyy-MM-dd HH:mm";
-        holder.setTextOrHide(R.id.tv_date, DateUtils2.format(commentBean.getCreatetime(), format));
+        holder.setTextOrHide(R.id.tv_date, DateUtils2.formatTime(commentBean.getCreatetime(), format));
 
         FolderTextView tvEndContent = holder.rootView.findViewById(R.id.tv_end_content);
         tvEndContent.setText(commentBean.getContent());

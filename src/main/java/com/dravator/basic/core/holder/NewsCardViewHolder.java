@@ -292,9 +292,9 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         // A pinned item shows the top label and hides the close button. The close listener is
         // still attached.
         if (newsItemBean.getIsTop() == 0) {
-            holder.setViewVisibility(R.id.tv_top, View.GONE);
+            holder.setVisibility(R.id.tv_top, View.GONE);
         } else {
-            holder.setViewVisibility(R.id.tv_top, View.VISIBLE);
+            holder.setVisibility(R.id.tv_top, View.VISIBLE);
             if (iv_news_close != null) {
                 iv_news_close.setVisibility(View.GONE);
             }
@@ -388,8 +388,8 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         boolean showBottomShareCommentPraise = showBottomShareCommentPraise(holder, newsItemBean);
         if (showBottomShareCommentPraise) {
             // When the action bar is shown, the bottom container stays visible only in card style.
-            holder.setShown(R.id.ll_bottom_container, SiteConfig.isCardStyle());
-            holder.setShown(R.id.ll_opr_bar, true);
+            holder.setVisible(R.id.ll_bottom_container, SiteConfig.isCardStyle());
+            holder.setVisible(R.id.ll_opr_bar, true);
             View shareLayout = holder.getViewOrNull(R.id.shareLayout);
             if (shareLayout != null) {
                 shareLayout.setOnClickListener(v -> {
@@ -416,8 +416,8 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             handleBottomOprBtnVisible(newsItemBean, praiseLayout,
                     commentLayout);
         } else {
-            holder.setShown(R.id.ll_bottom_container, true);
-            holder.setShown(R.id.ll_opr_bar, false);
+            holder.setVisible(R.id.ll_bottom_container, true);
+            holder.setVisible(R.id.ll_opr_bar, false);
         }
     }
 
@@ -515,7 +515,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             String mediaName = mediaBean.getMediaName();
             if (ll_subscribe_info != null) ll_subscribe_info.setVisibility(View.VISIBLE);
             if (ll_media_info_bottom != null) ll_media_info_bottom.setVisibility(View.GONE);
-            if (holder.lookupView(R.id.iv_subscribe_logo) != null) {
+            if (holder.findView(R.id.iv_subscribe_logo) != null) {
                 holder.setImageSquare(R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
             }
             TextView tv_subscribe_name = ((TextView) holder.getViewOrNull(R.id.tv_subscribe_name));
@@ -525,7 +525,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 Typeface typeface = Typeface.defaultFromStyle(Typeface.BOLD);
                 tv_subscribe_name.setTypeface(typeface);
             }
-            holder.setViewVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             FollowButton followButton = ((FollowButton) holder.getViewOrNull(R.id.follow_btn));
             if (followButton != null) {
                 boolean followed = UserSession.getInstance().containsMedia(mediaBean.getMediaId());

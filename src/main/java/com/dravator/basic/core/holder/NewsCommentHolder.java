@@ -43,7 +43,7 @@ public class NewsCommentHolder extends BaseItemBinder<NewsCommentAdapter, XYBase
     @Override
     public void bindData(XYBaseViewHolder holder, CommentBean item, int position) {
         // 用户头像
-        ImageLoader.loadCircleRoundNoSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader.loadWithPlaceholders(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
         // 回复数量
         TextView tvAction = holder.getTextView(R.id.iv_comment_action);

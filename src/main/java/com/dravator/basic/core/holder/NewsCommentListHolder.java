@@ -35,7 +35,7 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
     @Override
     public void bindData(XYBaseViewHolder holder, CommentBean item, int position) {
         iv = holder.getImageView(R.id.iv_logo);
-        ImageLoader.loadCircleRoundNoSize(3, holder.getContext(), iv, item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader.loadWithPlaceholders(3, holder.getContext(), iv, item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.setTextOrHide(R.id.tv_user, item.getUsername());
 
         holder.setTextOrHide(R.id.tv_date, DateUtils2.formatTime(item.getCreateTime(), true));

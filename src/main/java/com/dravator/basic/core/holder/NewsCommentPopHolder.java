@@ -49,7 +49,7 @@ public class NewsCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XYB
         // Posts the bound item on every bind, including rebinds while scrolling.
         EventBus.getDefault().post(item);
         // 用户头像
-        ImageLoader.loadCircleRoundNoSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader.loadWithPlaceholders(3, holder.getContext(), holder.getImageView(R.id.iv_head), item.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
         // 昵称
         if (TextUtils.isEmpty(item.getUsername())) {
@@ -140,7 +140,7 @@ public class NewsCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XYB
             });
             // Only the id-less expand-more entry reacts. It asks for more replies of this parent
             // by its id, and taps on real replies are ignored here.
-            myAdapter.setOnItemClickListener((pos, data, view) -> {
+            myAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (pos, data, view) -> {
                 CommentBean commentBean = (CommentBean) myAdapter.getData().get(pos);
                 if (TextUtils.isEmpty(commentBean.getId())) {
                     if (mItemActionListener != null) {

@@ -64,7 +64,7 @@ public class NewsFourPicHolder extends NewsViewHolder {
         if (isHorizontalType) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(CountFormatter.formatCount(models.getMediaDetailPraiseCount()));
+            textView.setText(CountFormatter.format(models.getMediaDetailPraiseCount()));
             Drawable drawable;
             if (models.mediaNewsIsPraise()) {
                 drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_praise);

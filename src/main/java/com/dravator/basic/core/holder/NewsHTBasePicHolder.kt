@@ -20,7 +20,7 @@ open class NewsHTBasePicHolder : BaseItemBinder<NewsAtlasAdapter, XYBaseViewHold
     fun setNewsProperties(holder: XYBaseViewHolder, data: NewsItemBean, position: Int
     ){
         val tvVisit = holder.getViewOrNull(R.id.tv_visit) as TextView?
-        val itemBean: NewsPropertiesBean = adapter.getNewsProperties(data)
+        val itemBean: NewsPropertiesBean = adapter.getPropertiesFor(data)
         tvVisit?.let {
             val readCount  = itemBean.readCount
             if (readCount == 0){
@@ -43,7 +43,7 @@ open class NewsHTBasePicHolder : BaseItemBinder<NewsAtlasAdapter, XYBaseViewHold
         holder: XYBaseViewHolder,
         data: NewsItemBean,
         position: Int,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.bindDataPayloads(holder, data, position, payloads)
         if (payloads != null){

@@ -51,7 +51,7 @@ public class NewsHomeTopicTypeHolder extends NewsCardViewHolder {
         adapter.setViewType(8);
 
         adapter.setDataList(true, newsItems);
-        adapter.setOnItemClickListener((position1, data, view) -> {
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position1, data, view) -> {
             NewsItemBean newsItemBean = (NewsItemBean) data;
             ChannelNavigator.openNewsFromView(view, holder.getContext(), newsItemBean, null, null);
         });

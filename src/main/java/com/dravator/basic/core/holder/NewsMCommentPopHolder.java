@@ -132,7 +132,7 @@ public class NewsMCommentPopHolder extends BaseItemBinder<NewsCommentAdapter, XY
 
             // Only the placeholder row, recognised by its empty id, triggers expand-more. The
             // parent comment's id is passed on, and taps on real replies do nothing here.
-            adapter.setOnItemClickListener((position2, mediaCommentBean, v) -> {
+            adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position2, mediaCommentBean, v) -> {
                 // The placeholder item has no id
                 if (TextUtils.isEmpty(((MNewsCommentResponse) adapter.getData().get(position2)).getId())) {
                     if (mItemActionListener != null) {

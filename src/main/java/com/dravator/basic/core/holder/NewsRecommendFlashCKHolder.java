@@ -43,7 +43,7 @@ public class NewsRecommendFlashCKHolder extends NewsCardViewHolder {
         for (int i = 0; i < newsList.size(); i++) {
             View noticeView = View.inflate(holder.getContext(), R.layout.item_flash_ck, null);
             TextView tvTitle = noticeView.findViewById(R.id.tv_title);
-            tvTitle.setText(newsList.get(i).getTitle(true));
+            tvTitle.setText(newsList.get(i).getTitle());
             // The index is captured per page so each tap opens its own item, reports the click and
             // raises the event notification.
             final int index = i;

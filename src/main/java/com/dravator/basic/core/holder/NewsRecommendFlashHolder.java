@@ -54,7 +54,7 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
             final int index = i;
             View flipperView = View.inflate(holder.getContext(), R.layout.item_flash, null);
             TextView tv_title = flipperView.findViewById(R.id.tv_title);
-            tv_title.setText(list.get(i).getTitle(true));
+            tv_title.setText(list.get(i).getTitle());
             flipperView.setOnClickListener(view -> {
                 NewsItemBean bean = list.get(index);
                 ChannelNavigator.openNews(holder.getContext(), bean);

@@ -68,7 +68,7 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
             newsListAdapter.setDataList(true, contentList);
             // Set on every bind so taps index into the current contentList. That list must line up
             // with the adapter's data.
-            newsListAdapter.setOnItemClickListener((position1, obj, view) -> {
+            newsListAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position1, obj, view) -> {
                 NewsItemBean bean1 = contentList.get(position1);
                 ChannelNavigator.openNews(holder.getContext(), bean1);
                 LeaderStatsReporter.getInstance().recordClick(bean1.getId(), bean1.getTitle(), bean1.getChannelId(), bean1.getChannelName());

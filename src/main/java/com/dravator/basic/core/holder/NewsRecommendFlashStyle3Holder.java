@@ -74,7 +74,7 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
         // no adapter yet.
         if (recyclerView.getAdapter() == null) {
             HotNewsAdapter adapter = new HotNewsAdapter();
-            adapter.y1((baseRecyclerView, view, position1) -> {
+            adapter.setOnItemClickListener((baseRecyclerView, view, position1) -> {
                 // The tapped item is read from the adapter, not from contentList.
                 NewsItemBean newsItemBean = (NewsItemBean) baseRecyclerView.getItem(position1);
                 ChannelNavigator.openNews(holder.getContext(), newsItemBean);
@@ -86,9 +86,9 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
             // 最多展示 3 条
             if (contentList.size() > 3) {
                 // For 5 items only indexes 0 to 2 are shown. subList is a view over contentList.
-                adapter.M0(contentList.subList(0, 3));
+                adapter.setList(contentList.subList(0, 3));
             } else {
-                adapter.M0(contentList);
+                adapter.setList(contentList);
             }
         }
     }

@@ -117,14 +117,14 @@ public class NewsRecommendVerticalVideoHolder extends NewsCardViewHolder {
         refreshLayout.setFooterView(new CustomHorizontalRefreshFooter(holder.getContext()));
         refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefreshing() {
             }
 
             @Override
-            public void b() {
-                refreshLayout.I0();
+            public void onLoadingMore() {
+                refreshLayout.refreshComplete();
                 //上拉加载
-                ChannelNavigator.openVideoList((ArrayList<NewsItemBean>) styleCardBean.getContentList(), adapter.getDataList().size() - 1,
+                ChannelNavigator.openVideoList((ArrayList<NewsItemBean>) styleCardBean.getContentList(), adapter.getData().size() - 1,
                         styleCardBean.getChannelId(), styleCardBean.getFromChannelName(), false,
                         10, 1, 4, styleCardBean.getId());
             }

@@ -128,7 +128,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
         if (((NewsListAdapter) getAdapter()).listPattern == 111) {
             TextView praiseCount = holder.getTextView(R.id.tv_praise_count);
             praiseCount.setVisibility(View.VISIBLE);
-            praiseCount.setText(CountFormatter.formatCount(item.getMediaDetailPraiseCount()));
+            praiseCount.setText(CountFormatter.format(item.getMediaDetailPraiseCount()));
             Drawable drawable;
             if (item.mediaNewsIsPraise()) {
                 drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_praise);

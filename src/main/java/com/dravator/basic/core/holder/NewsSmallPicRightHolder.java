@@ -248,7 +248,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         if (((NewsListAdapter) getAdapter()).listPattern == 111) {
             TextView praiseCount = holder.getTextView(R.id.tv_praise_count);
             praiseCount.setVisibility(View.VISIBLE);
-            praiseCount.setText(CountFormatter.formatCount(item.getMediaDetailPraiseCount()));
+            praiseCount.setText(CountFormatter.format(item.getMediaDetailPraiseCount()));
             Drawable drawable;
             if (item.mediaNewsIsPraise()) {
                 drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_praise);

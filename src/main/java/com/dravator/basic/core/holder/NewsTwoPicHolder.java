@@ -169,7 +169,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         if (((NewsListAdapter) getAdapter()).listPattern == 111) {
             TextView tv = ih.getTextView(R.id.tv_praise_count);
             tv.setVisibility(View.VISIBLE);
-            tv.setText(CountFormatter.formatCount(news.getMediaDetailPraiseCount()));
+            tv.setText(CountFormatter.format(news.getMediaDetailPraiseCount()));
             Drawable drawable;
             if (news.mediaNewsIsPraise()) {
                 drawable = ContextCompat.getDrawable(ih.getContext(), R.drawable.ic_praise);

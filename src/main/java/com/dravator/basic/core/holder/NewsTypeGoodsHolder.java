@@ -83,14 +83,14 @@ public class NewsTypeGoodsHolder extends NewsCardViewHolder {
             }
             // Each listener captures this bind's list, so a click opens the url at that slot's
             // index from the latest bind.
-            holder.setOnViewClickListener(R.id.layout_1,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(0).url, "",null));
-            holder.setOnViewClickListener(R.id.layout_2,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(1).url, "",null));
-            holder.setOnViewClickListener(R.id.layout_3,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(2).url, "",null));
+            holder.setOnClickListener2(R.id.layout_1,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(0).url, "",null));
+            holder.setOnClickListener2(R.id.layout_2,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(1).url, "",null));
+            holder.setOnClickListener2(R.id.layout_3,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(2).url, "",null));
 
         }
         // This is set on every bind, even when goodsBeans is null, so tapping the card itself
         // always routes to the main screen.
-        holder.setOnViewClickListener(R.id.rl_item_root,v -> ARouter.getInstance().build("/main/main").withInt("first_navigation_position", 3).navigation());
+        holder.setOnClickListener2(R.id.rl_item_root,v -> ARouter.getInstance().build("/main/main").withInt("first_navigation_position", 3).navigation());
 
     }
 

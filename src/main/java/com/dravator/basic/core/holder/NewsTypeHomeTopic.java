@@ -68,8 +68,8 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
         recyclerView.setAdapter(adapter);
         // The clicked item is taken from this adapter's data at index i and opened with an empty
         // AudioBean.
-        adapter.y1((baseAdapter, view, i) -> {
-            NewsItemBean item = (NewsItemBean) adapter.O().get(i);
+        adapter.setOnItemClickListener((baseAdapter, view, i) -> {
+            NewsItemBean item = (NewsItemBean) adapter.getData().get(i);
             ChannelNavigator.openNewsItem(view,holder.getContext(), item, new AudioBean(), null);
         });
 
@@ -89,7 +89,7 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
                 // The title is set only after a successful response. Until then, or on failure,
                 // tvTitle keeps its previous text.
                 tvTitle.setText(newsItemBean.getTopicBean().getTitle());
-                adapter.o(result.getContentList());
+                adapter.addData(result.getContentList());
             }
 
             @Override

@@ -33,7 +33,7 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsMultiTypeAdapter
         ImageView ivCastState = holder.getImageView(R.id.iv_cast_state);
         // The live badge and cast-state icon are hidden first so a recycled view drops the
         // previous item's indicators. Only content type 18 turns them back on.
-        holder.setViewVisible(R.id.ll_living, false);
+        holder.setVisible(R.id.ll_living, false);
         ivCastState.setVisibility(View.GONE);
         RCImageView ivTextBg = (RCImageView) holder.getView(R.id.iv_text_bg);
         // Corners are squared only when round images are disabled app-wide; otherwise the view
@@ -50,13 +50,13 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsMultiTypeAdapter
                 holder.setImageUrl(R.id.iv_pic, bean.getMCoverImg_s());
                 // The short title is preferred; the full title is used when the short one is null
                 // or empty.
-                holder.setViewText(R.id.tv_content, TextUtils.isEmpty(bean.getShorttitle()) ? bean.getTitle() : bean.getShorttitle());
+                holder.setText(R.id.tv_content, TextUtils.isEmpty(bean.getShorttitle()) ? bean.getTitle() : bean.getShorttitle());
             }
         } else if (newsItemBean.isSubscribe()) {
             MediaBean bean = newsItemBean.getMediaBean();
             if (bean != null) {
                 holder.setImageUrl(R.id.iv_pic, bean.getCoverImg_s());
-                holder.setViewText(R.id.tv_content, TextUtils.isEmpty(bean.getShorttitle()) ? bean.getTitle() : bean.getShorttitle());
+                holder.setText(R.id.tv_content, TextUtils.isEmpty(bean.getShorttitle()) ? bean.getTitle() : bean.getShorttitle());
                 // content type 18: live stream item
                 if (newsItemBean.getContentType() == 18) {
                     // Cast states 0 and 3 show the live badge. States 1, 2 and 5 show
@@ -64,18 +64,18 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsMultiTypeAdapter
                     switch (bean.getCastState()) {
                         case 0:
                         case 3:
-                            holder.setViewVisible(R.id.ll_living, true);
+                            holder.setVisible(R.id.ll_living, true);
                             ivCastState.setVisibility(View.GONE);
                             break;
                         case 1:
                         case 2:
                         case 5:
-                            holder.setViewVisible(R.id.ll_living, false);
+                            holder.setVisible(R.id.ll_living, false);
                             ivCastState.setVisibility(View.VISIBLE);
                             ivCastState.setImageResource(R.drawable.ic_show_live_finished);
                             break;
                         default:
-                            holder.setViewVisible(R.id.ll_living, false);
+                            holder.setVisible(R.id.ll_living, false);
                             ivCastState.setVisibility(View.VISIBLE);
                             ivCastState.setImageResource(R.drawable.ic_show_live_broadcast);
                             break;

@@ -112,13 +112,13 @@ public class NewsVideoDarkHolder extends NewsVideoHolder {
         // clears only another selected one.
         newsItemBean.setSelect(true);
         convertSelectPlay(viewHolder,newsItemBean);
-        for (int i = 0; i < getAdapter().O().size(); i++) {
-            NewsItemBean item = getAdapter().O().get(i);
+        for (int i = 0; i < getAdapter().getData().size(); i++) {
+            NewsItemBean item = getAdapter().getData().get(i);
             if (item != newsItemBean && item.isSelect()) {
                 item.setSelect(false);
                 // Payload 888 makes the changed row update only its mask through bindDataPayloads
                 // instead of a full rebind.
-                getAdapter().notifyItemChanged(getAdapter().h0(item), 888);
+                getAdapter().notifyItemChanged(getAdapter().getItemPosition(item), 888);
                 // The loop stops at the first other selected item, which assumes at most one item
                 // is selected at a time.
                 break;

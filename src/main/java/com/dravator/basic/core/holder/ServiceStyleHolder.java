@@ -67,7 +67,7 @@ public class ServiceStyleHolder extends NewsCardViewHolder {
             recyclerView.setAdapter(adapter);
         }
         adapter.setData(styleCardBean.getContentList());
-        adapter.setOnItemClickListener((itemPosition, clicked, view) ->
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (itemPosition, clicked, view) ->
                 ChannelNavigator.openNews(holder.getContext(), (NewsItemBean) clicked));
     }
 }

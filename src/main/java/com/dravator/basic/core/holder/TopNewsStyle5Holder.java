@@ -91,7 +91,7 @@ public class TopNewsStyle5Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         topNewsAdapter.setData(newsItemBeans);
         // This is registered again on every bind so the lambda reads the current list. position1
         // indexes that list.
-        topNewsAdapter.setOnItemClickListener((adapter, view, position1) -> {
+        topNewsAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position1) -> {
             NewsItemBean newsItemBean = newsItemBeans.get(position1);
             ChannelNavigator.openNewsList(holder.getContext(), newsItemBean, null, getAdapter().getChannelBean());
             adapter.notifyItemChanged(position1, NewsListAdapter.itemTypeFooter);

@@ -76,8 +76,8 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
                 // With a single row only the first branch matches, so it gets top space only.
                 rvTopNews.addItemDecoration(new OffsetItemDecoration() {
                     @Override
-                    public Offset getOffset(int position, RecyclerView parent) {
-                        Offset offset = new OffsetImpl();
+                    public Offsets getOffsets(int position, RecyclerView parent) {
+                        Offsets offset = new SimpleOffsets();
                         if (position == 0) {
                             offset.top = SizeUtils.dp2px(6.0F);
                             offset.bottom = 0;

@@ -39,7 +39,7 @@ public class TopicChannelHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
             recyclerView.setAdapter(adapter);
             // The cast requires getData to return an ArrayList. The detail page gets the whole
             // list, the tapped position, and the outer item's id and title.
-            adapter.setOnItemClickListener((position1, itemT, view) ->
+            adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position1, itemT, view) ->
                     ChannelNavigator.openTopicDetail((ArrayList<NewsItemBean>) adapter.getData(), position1, item.getId(), item.getTitle()));
             adapter.addAllItems(topicBean.getContentList());
         }

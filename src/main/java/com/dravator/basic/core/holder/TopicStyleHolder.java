@@ -92,7 +92,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
 
         topicAdapter.setData(coverList);
 
-        topicAdapter.setOnItemClickListener((position, item, view) ->
+        topicAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position, item, view) ->
         {
             // Set before navigating so the shared value holds this topic's id when the detail
             // opens.

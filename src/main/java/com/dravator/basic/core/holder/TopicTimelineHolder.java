@@ -112,14 +112,14 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
         if(subList!=null){
             if (subList.size() <= 3) {
                 tv_more.setVisibility(View.GONE);
-                topicAdapter.setData(subList);
+                topicAdapter.setList(subList);
             } else {
                 tv_more.setVisibility(View.VISIBLE);
-                topicAdapter.setData(subList.subList(0,3));
+                topicAdapter.setList(subList.subList(0,3));
             }
         }else{
             tv_more.setVisibility(View.GONE);
-            topicAdapter.setData(new ArrayList<>());
+            topicAdapter.setList(new ArrayList<>());
         }
 
 

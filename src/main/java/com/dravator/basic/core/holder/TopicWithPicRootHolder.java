@@ -144,9 +144,9 @@ public class TopicWithPicRootHolder extends NewsCardViewHolder {
         }
         newsMultiTypeAdapter.setData(list);
         // Opened items are attributed to the outer list's channel id and name, not to the card.
-        newsMultiTypeAdapter.setOnItemClickListener((position12, item1, v) -> {
+        newsMultiTypeAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position12, item1, v) -> {
             NewsItemBean itemBean = (NewsItemBean) item1;
-            ChannelNavigator.openNews(holder.getContext(), itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
+            ChannelNavigator.openNewsDetail(holder.getContext(), itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
 
         // Tapping the header opens the full card page with the whole StyleCardBean passed as a

@@ -337,6 +337,22 @@ public class XYBaseViewHolder extends BaseViewHolder {
         return this;
     }
 
+    /**
+     * Tints the row's text backdrop (iv_text_bg), where the layout has one, with the site's theme
+     * colour given as "#RRGGBB"; an empty or unreadable colour leaves the backdrop as it is.
+     */
+    public XYBaseViewHolder applyTheme(String themeColor) {
+        ImageView backdrop = findView(R.id.iv_text_bg);
+        if (backdrop != null && !TextUtils.isEmpty(themeColor)) {
+            try {
+                backdrop.setColorFilter(Color.parseColor(themeColor));
+            } catch (IllegalArgumentException ignored) {
+                // Not a colour: the backdrop keeps its own look.
+            }
+        }
+        return this;
+    }
+
     public XYBaseViewHolder setImageWithMode(int mode, int viewId, String url) {
         ImageView imageView = findView(viewId);
         ImageLoader.loadWithDefaults(mode, context, imageView, url);

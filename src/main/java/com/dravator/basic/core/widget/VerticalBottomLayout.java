@@ -140,7 +140,7 @@ public class VerticalBottomLayout extends LinearLayout {
             if (TextUtils.isEmpty(url)) {
                 mediaImage.setImageResource(R.drawable.ic_circle_replace);
             } else {
-                ImageLoader.loadImage(3, context, mediaImage, url, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                ImageLoader.loadWithPlaceholders(3, context, mediaImage, url, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             }
 
             mediaImage.setOnClickListener(new OnClickListener() {

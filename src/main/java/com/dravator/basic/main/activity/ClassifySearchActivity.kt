@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import app.ipc.RemotePresenter
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import android.app.Activity
 import android.text.Editable
@@ -55,7 +56,7 @@ import com.dravator.basic.main.search.fragment.ClassifySearchPageFragment
 import okhttp3.ResponseBody
 
 @Route(path = "/main/ljSearchActivity")
-class ClassifySearchActivity : BaseActivity(), SpeechInputFragment.OnAuxiliaryClickListener {
+class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFragment.OnAuxiliaryClickListener {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import app.ipc.RemotePresenter
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import adapter.HistoryAdapter
 import adapter.HotSearchAdapter
@@ -58,7 +59,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * filled from intent extras when initContent calls ARouter inject.
  */
 @Route(path = "/main/HotSearchActivity")
-class HotSearchActivity : BaseActivity() {
+class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
     @JvmField
     @Autowired(name = "toolType")
     var toolType: String? = null

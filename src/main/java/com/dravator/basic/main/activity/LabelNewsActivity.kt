@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
+import app.ipc.RemotePresenter
 import app.util2.StatusBarUtil
 import player.PlayerManager
 
@@ -20,7 +21,7 @@ import player.PlayerManager
  * the "KEY_NEWS_LABEL" extra.
  */
 @Route(path = "/main/LabelNewsActivity")
-class LabelNewsActivity : BaseActivity() {
+class LabelNewsActivity : BaseActivity<RemotePresenter<*>>() {
     @JvmField
     @Autowired(name = "KEY_NEWS_LABEL")
     var newsLabel: String? = null

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import app.ipc.RemotePresenter
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -51,7 +52,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * des:搜索
  */
 @Route(path = "/main/searchActivity")
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<RemotePresenter<*>>() {
     @JvmField
     @Autowired(name = "toolType")
     var toolType: String? = null

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import app.ipc.RemotePresenter
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -22,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  *
  */
 @Route(path = "/main/activity/ServiceActivity")
-class ServiceActivity : BaseActivity() {
+class ServiceActivity : BaseActivity<RemotePresenter<*>>() {
     @JvmField
     @BindView(R2.id.fl_content)
     var flContent: FrameLayout? = null

@@ -6,7 +6,7 @@ import com.dravator.basic.dao.appConifg.AppThemeInstance;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import display.DensityUtil;
+import app.util.DensityUtils;
 
 public class LeaderPageIndicator extends LinePagerIndicator {
 
@@ -15,8 +15,8 @@ public class LeaderPageIndicator extends LinePagerIndicator {
         // MODE_EXACTLY draws the indicator at the fixed 30 dp width set below, not at the tab's
         // width.
         setMode(MODE_EXACTLY);
-        setLineHeight(DensityUtil.dp2px(context, 2.0));
-        setLineWidth(DensityUtil.dp2px(context, 30.0));
+        setLineHeight(DensityUtils.dp2px(context, 2.0));
+        setLineWidth(DensityUtils.dp2px(context, 30.0));
         setColors(AppThemeInstance.getInstance().getThemeColorInt());
     }
 }

@@ -194,8 +194,8 @@ public class LeaderParentFragment extends BasePresenterFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.a(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         // The stroke is recolored only when the resource inflates as a
                         // GradientDrawable. Any other drawable is used unchanged.
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_selected);
@@ -209,8 +209,8 @@ public class LeaderParentFragment extends BasePresenterFragment {
 
                     // Restores the normal background that the override above replaced.
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.d(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_normal));
                     }
                 };

@@ -154,7 +154,7 @@ public class MainCanKaoFragment extends MainFragment {
             if (AppThemeInstance.getInstance().isLiveAvailable()) {
                 searchBoxLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
             } else {
-                Drawable bg = ResourceUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
+                Drawable bg = ResourceUtils.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
                 // Night mode uses a fixed dark fill; otherwise the tint comes from the theme's
                 // search background colour.
                 DrawableCompat.setTint(bg, ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ResourceUtils.parseColor(topNav.getSearchBgColor()));

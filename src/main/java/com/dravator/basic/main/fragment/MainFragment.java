@@ -526,7 +526,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     public final void initKeyboardListener() {
-        KeyboardUtils.o(getActivity(), this::onRefreshStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(getActivity(), this::onRefreshStateChanged);
     }
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {

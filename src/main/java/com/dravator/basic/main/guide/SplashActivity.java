@@ -70,7 +70,7 @@ import app.api2.AppConstants;
 import ui.popup.BasicFunctionDialog;
 
 import app.util2.ChannelNavigator;
-import app.util2.SplashAdLoader;
+import app.advert.SiteConfig;
 import app.util2.StatusBarUtil;
 
 import app.jsbridge2.JsonUtils;
@@ -814,7 +814,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     public final void requestSiteInfo(boolean navigateToNext) {
         AppLogger.log("闪屏页接口请求开始");
-        SplashAdLoader.instance.requestSiteInfo(this, new Function1<RequestSiteInfoResult, Unit>() {
+        SiteConfig.requestSiteInfo(this, new Function1<RequestSiteInfoResult, Unit>() {
 
             @Override
             public Unit invoke(RequestSiteInfoResult requestSiteInfoResult) {

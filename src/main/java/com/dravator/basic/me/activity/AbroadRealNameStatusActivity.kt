@@ -28,9 +28,9 @@ class AbroadRealNameStatusActivity : BaseViewBindingActivity<ActivityAbroadRealN
     }
 
     override fun onPreInit() {
-        StatusBarUtil.applyTranslucentStatus(this)
-        StatusBarUtil.applyStatusBarColor(this)
-        StatusBarUtil.applyStatusBarTextMode(this)
+        StatusBarUtil.setTransparentStatusBar(this)
+        StatusBarUtil.setImmersiveLayout(this)
+        StatusBarUtil.enableDarkStatusBarIcons(this)
     }
 
     // 0: under review, 1: approved, 2: rejected

@@ -178,7 +178,7 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
                 }
 
                 override fun onSuccess(data: Any) {
-                    ToastUtils.S("绑定成功")
+                    ToastUtils.showShort("绑定成功")
                     // Reloads the status after binding so the button, icon and nickname switch to
                     // the bound texts.
                     loadBindStatus()

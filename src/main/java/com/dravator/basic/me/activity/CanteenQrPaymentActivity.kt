@@ -101,12 +101,12 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
                     if (t.code == 200 && t.data != null) {
                         smsCodeDialog.showCodeSent(t.data!!)
                     } else {
-                        ToastUtils.S(t.mes)
+                        ToastUtils.showShort(t.mes)
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {}
@@ -203,18 +203,18 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
                             ChannelNavigator.navigateTo("/me/activity/SmartCanteenSuccessActivity", bundle)
                         }
                         200004 -> {
-                            ToastUtils.S(t.mes)
+                            ToastUtils.showShort(t.mes)
                             smsCodeDialog.dismiss()
                         }
                         else -> {
-                            ToastUtils.S(t.mes)
+                            ToastUtils.showShort(t.mes)
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     dismissLoadingDialog()
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {}

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
+import app.ipc.RemotePresenter
 import com.dravator.basic.dao.model.events.NightModeEvent
 import com.dravator.basic.me.R
 import com.dravator.basic.me.R2
@@ -20,7 +21,7 @@ import app.util.DensityUtils2
 import app.util.StatusBarUtils
 
 @Route(path = "/me/activity/ExaminationListActivity")
-open class ExaminationListActivity : BaseActivity() {
+open class ExaminationListActivity : BaseActivity<RemotePresenter<*>>() {
     @JvmField
     @Autowired(name = "type")
     var examType = 0

@@ -39,19 +39,19 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
     }
 
     private fun initHeaderViewTop() {
-        val layoutParams = viewBinding.leftBtn.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.leftBtn.layoutParams as LinearLayout.LayoutParams
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(this)
-        viewBinding.leftBtn.click {
+        binding.leftBtn.click {
             finish()
         }
     }
     private fun showUserInfo(mName: String?, mIdCard: String?) {
-        viewBinding.tvName.text = mName
-        viewBinding.tvIdCard.text = mIdCard
-        viewBinding.btnDone.isEnabled = true
-        val gradDrw = viewBinding.btnDone.background as GradientDrawable
+        binding.tvName.text = mName
+        binding.tvIdCard.text = mIdCard
+        binding.btnDone.isEnabled = true
+        val gradDrw = binding.btnDone.background as GradientDrawable
         gradDrw.setColor(AppThemeInstance.getInstance().getThemeColorRes())
-        viewBinding.btnDone.setOnClickListener {
+        binding.btnDone.setOnClickListener {
             finish()
         }
     }
@@ -66,9 +66,9 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
             showUserInfo(name, idCard)
         }else{
             // The Done button is hidden while the details load.
-            viewBinding.btnDone.visibility = View.GONE
+            binding.btnDone.visibility = View.GONE
             ApiClient.getInstance().createService(AppServerApi::class.java)
-                .userInfo
+                .getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<BaseResponse3<Map<String, String>>> {
@@ -81,11 +81,11 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
                                 return
                             }
                         }
-                        ToastUtils.S(mapBaseResponse.mes)
+                        ToastUtils.showShort(mapBaseResponse.mes)
                     }
 
                     override fun onError(e: Throwable) {
-                        ToastUtils.S("网络异常")
+                        ToastUtils.showShort("网络异常")
                     }
 
                     override fun onComplete() {

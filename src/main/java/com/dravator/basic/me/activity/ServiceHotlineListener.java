@@ -16,16 +16,16 @@ public class ServiceHotlineListener implements AlertDialog.ButtonListener {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         PhoneUtils.dial("96345");
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onInputConfirm(String inputText) {
+    public void onInput(String inputText) {
 
     }
 }

@@ -268,7 +268,7 @@ class SmartCanteenActivity :
                         ivName.text = resp.data?.name
                         tvDepartment.text = resp.data?.departmentName
                     } else {
-                        ToastUtils.S(resp.mes)
+                        ToastUtils.showShort(resp.mes)
                     }
                 }
 
@@ -295,7 +295,7 @@ class SmartCanteenActivity :
                         // the result code.
                         ChannelNavigator.navigateForResult(this@SmartCanteenActivity, "/me/activity/CanteenQrPaymentActivity", bundle, 0)
                     } else {
-                        ToastUtils.S(resp.mes)
+                        ToastUtils.showShort(resp.mes)
                     }
                 }
 
@@ -457,7 +457,7 @@ class SmartCanteenActivity :
     }
 
     fun handleClick(view: View) {
-        ToastUtils.S("建设中")
+        ToastUtils.showShort("建设中")
     }
 
     fun handleClick1(view: View) {
@@ -489,13 +489,13 @@ class SmartCanteenActivity :
                         // shown state unchanged.
                         ivCollect.isSelected = !ivCollect.isSelected
                     } else {
-                        ToastUtils.S(resp.mes)
+                        ToastUtils.showShort(resp.mes)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     dismissLoadingDialog()
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {

@@ -25,10 +25,6 @@ public class MineExpandTextView extends FolderTextView {
         super(context, attrs);
     }
 
-    public MineExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * True unfolds the text to all its lines; false folds it back.
      */

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.dao.model.others.ShareInfo;
+import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.ad.AdvListRes;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
@@ -18,6 +20,10 @@ import com.dravator.basic.news.fragment.NewsDetailFragment;
 import java.util.List;
 
 import app.util.ToastUtils2;
+import app.util2.ShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Hosts an article ("/news/webDetail", extras contentId, contentType, channelId, channelName):
@@ -31,6 +37,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public int contentType;
     public String channelId;
     public String channelName;
+    /** The article shown, kept for the share calls the page makes through the fragment. */
+    public ArticleDetailResult articleDetail;
+    /** Set once the article's page has finished loading. */
+    public boolean pageFinished;
 
     @Override
     public int getContentView() {
@@ -71,7 +81,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             ToastUtils2.show(result == null || result.msg == null ? "内容不存在" : result.msg);
             return;
         }
-        NewsDetailFragment fragment = NewsDetailFragment.newInstance(result.getArticleDetailResult());
+        articleDetail = result.getArticleDetailResult();
+        NewsDetailFragment fragment = NewsDetailFragment.newInstance(articleDetail);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_detail_container, fragment)
                 .commitAllowingStateLoss();
@@ -106,5 +117,60 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     @Override
     public void handleArticlesTxtInfo(GetArticlesTxtInfoResponse result) {
+    }
+
+    /**
+     * The share card of the article shown: its title, link, cover, summary and channel. Null until
+     * the article has arrived, so the page's share calls do nothing before then.
+     */
+    public ShareInfo getNewsDetailShareInfo() {
+        if (articleDetail == null) {
+            return null;
+        }
+        ShareInfo info = new ShareInfo();
+        info.setShareTitle(articleDetail.getTitle());
+        info.setShareUrl(articleDetail.getUrl());
+        info.setSharePic(articleDetail.getMCoverImg_s());
+        info.setCoverImg(articleDetail.getCoverImg());
+        info.setShareSummary(articleDetail.getDescription());
+        info.setPubTime(articleDetail.getPublishTime());
+        info.setChannelId(channelId);
+        info.setChannelName(channelName);
+        return info;
+    }
+
+    /**
+     * The page asks whether a poster can be made; it can once there is an article to put on it.
+     */
+    public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> callback) {
+        callback.invoke(getNewsDetailShareInfo() != null);
+    }
+
+    public void jsBridgeSharePoster() {
+        ShareInfo info = getNewsDetailShareInfo();
+        if (info != null) {
+            ShareHelper.getInstance().showPosterDialog(this, info);
+        }
+    }
+
+    /**
+     * The page names the platform; the link goes straight there without the share panel.
+     */
+    public void jsBridgeSingleShare(ShareInfo shareInfo, SHARE_MEDIA type) {
+        ShareInfo info = shareInfo != null ? shareInfo : getNewsDetailShareInfo();
+        if (info != null && type != null) {
+            ShareHelper.getInstance().shareWebLink(this, info, type);
+        }
+    }
+
+    /**
+     * This screen shows no visit count of its own (the page draws it), so the page's update is
+     * only taken by the fragment.
+     */
+    public void jsBridgeUpdateVisitCount(String name, int count) {
+    }
+
+    public void onWebViewPageFinished() {
+        pageFinished = true;
     }
 }

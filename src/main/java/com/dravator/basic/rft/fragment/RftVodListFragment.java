@@ -11,6 +11,7 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 
 import java.util.List;
 
+import app.adapter.BaseNewsListAdapter;
 import app.rtf.list.VodListAdapter;
 
 /**
@@ -46,8 +47,8 @@ public class RftVodListFragment extends RftListFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         vodListAdapter = new VodListAdapter(context);
-        vodListAdapter.setOnItemClickListener((adapter, view, position) ->
-                openProgram(vodListAdapter.getData().get(position)));
+        vodListAdapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2<ProgramBean>) (position, data, view) ->
+                openProgram(data));
         recyclerView.setAdapter(vodListAdapter);
     }
 

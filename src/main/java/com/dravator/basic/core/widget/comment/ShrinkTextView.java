@@ -22,11 +22,23 @@ import com.dravator.basic.core.R;
  */
 public class ShrinkTextView extends AppCompatTextView {
 
-    /** Told when the user opens or closes a long comment. */
+    /**
+     * Told when the user opens or closes a long comment. Opening also counts as a tap on the
+     * expand word (onExpandClick); closing an open text counts as a tap on the content itself
+     * (onContentClick). Each holder overrides only the calls it answers.
+     */
     public interface ContentListener {
-        void onExpand();
+        default void onExpand() {
+        }
 
-        void onCollapse();
+        default void onCollapse() {
+        }
+
+        default void onContentClick() {
+        }
+
+        default void onExpandClick() {
+        }
     }
 
     private static final int MAX_LINES = 3;
@@ -55,11 +67,13 @@ public class ShrinkTextView extends AppCompatTextView {
                 setCloseText(content);
                 if (contentListener != null) {
                     contentListener.onCollapse();
+                    contentListener.onContentClick();
                 }
             } else {
                 setExpandText(content);
                 if (contentListener != null) {
                     contentListener.onExpand();
+                    contentListener.onExpandClick();
                 }
             }
         });

@@ -10,11 +10,15 @@ import android.util.AttributeSet;
  */
 public class ShrinkTimerTextView extends ShrinkTextView {
 
-    /** Told when a reply opens, and when the user taps an open reply. */
+    /** Told when a reply opens, when the user taps an open reply, and on a long press. */
     public interface ContentListener {
         void onContentClick();
 
-        void onExpand();
+        default void onExpand() {
+        }
+
+        default void onContentLongClick() {
+        }
     }
 
     private String time = "";
@@ -36,6 +40,10 @@ public class ShrinkTimerTextView extends ShrinkTextView {
     }
 
     public void setContentListener(ContentListener listener) {
+        setOnLongClickListener(listener == null ? null : v -> {
+            listener.onContentLongClick();
+            return true;
+        });
         super.setContentListener(listener == null ? null : new ShrinkTextView.ContentListener() {
             @Override
             public void onExpand() {

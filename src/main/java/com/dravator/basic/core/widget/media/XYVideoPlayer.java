@@ -1,11 +1,13 @@
 package com.dravator.basic.core.widget.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,6 +39,7 @@ public class XYVideoPlayer extends StandardGSYVideoPlayer {
 
     private ImageView mCoverImage;
     private ImageView mIvShowSmall;
+    private TextView mCoverTitle;
 
     public XYVideoPlayer(Context context) {
         super(context);
@@ -57,6 +60,16 @@ public class XYVideoPlayer extends StandardGSYVideoPlayer {
         mIvShowSmall.setVisibility(GONE);
         addView(mIvShowSmall, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        mCoverTitle = new TextView(context);
+        mCoverTitle.setTextColor(Color.WHITE);
+        mCoverTitle.setMaxLines(2);
+        addView(mCoverTitle, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+    }
+
+    /** The title line over the top of the cover; holders open the news item from a tap on it. */
+    public TextView getCoverTitle() {
+        return mCoverTitle;
     }
 
     public ImageView getmCoverImage() {

@@ -15,6 +15,8 @@ public class CarouselColorStateEvent implements Serializable {
 
     public CarouselColorStateEvent(boolean reset) {
         this.reset = reset;
+        // A state change carries no colour; Integer.MAX_VALUE tells the listeners so.
+        this.color = Integer.MAX_VALUE;
     }
 
     public CarouselColorStateEvent(int color) {
@@ -27,5 +29,15 @@ public class CarouselColorStateEvent implements Serializable {
 
     public int getColor() {
         return color;
+    }
+
+    /** The colour behind the header, or Integer.MAX_VALUE when the event only changes the state. */
+    public int getCarouselColor() {
+        return color;
+    }
+
+    /** Whether the header keeps its own (not white) look: no carousel colour to follow. */
+    public boolean isNoWhiteState() {
+        return reset;
     }
 }

@@ -1,7 +1,10 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * Has no fields, so posting an instance is the entire signal.
+ * Posted when a payment's outcome arrives (a push message); the message, when the push carries
+ * one, is shown to the member.
  */
 public class PaymentEvent {
+
+    public String message;
 }

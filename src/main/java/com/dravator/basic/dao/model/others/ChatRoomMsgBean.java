@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ChatRoomMsgBean implements Serializable {
     private int msgType;
     private String msg;
-    private ChatRoomMsgDetail detail;
+    private XYMsgBean.DetailBean detail;
 
     public int getMsgType() {
         return msgType;
@@ -18,7 +18,7 @@ public class ChatRoomMsgBean implements Serializable {
         return msg;
     }
 
-    public ChatRoomMsgDetail getDetail() {
+    public XYMsgBean.DetailBean getDetail() {
         return detail;
     }
 }

@@ -1,5 +1,12 @@
 package com.dravator.basic.dao.model.others;
 
+import com.dravator.basic.dao.model.response.news.EntryDetailResult;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+import com.dravator.basic.dao.model.response.news.VoteDetailResult;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.client.bridge.data.ShareData;
+
 import java.io.Serializable;
 
 /**
@@ -12,7 +19,7 @@ public class ShareInfo implements Serializable {
     public String id;
     public int type;
     private LocalLifePostImageCallback localLifePostImageCallback;
-    public String bitmap;
+    public transient android.graphics.Bitmap bitmap;
     private int mediaCheckState;
     private int isCollect;
     public String sharePic;
@@ -47,7 +54,7 @@ public class ShareInfo implements Serializable {
         return localLifePostImageCallback;
     }
 
-    public String getBitmap() {
+    public android.graphics.Bitmap getBitmap() {
         return bitmap;
     }
 
@@ -133,5 +140,55 @@ public class ShareInfo implements Serializable {
 
     public void setSharePic(String sharePic) {
         this.sharePic = sharePic;
+    }
+
+    private static ShareInfo of(String id, String title, String url, String pic, String summary) {
+        ShareInfo info = new ShareInfo();
+        info.id = id;
+        info.shareTitle = title;
+        info.shareUrl = url;
+        info.sharePic = pic;
+        info.shareSummary = summary;
+        return info;
+    }
+
+    /** The share card of a news article: its title, page and cover, in its channel. */
+    public static ShareInfo getShareInfo(NewsArticleBean bean) {
+        String cover = bean.getMCoverImg_s() == null || bean.getMCoverImg_s().isEmpty() ? bean.getCoverImg() : bean.getMCoverImg_s();
+        ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), cover, bean.getDescription());
+        info.channelId = bean.getChannelId();
+        info.channelName = bean.getChannelName();
+        return info;
+    }
+
+    /** The share card of a media account's content. */
+    public static ShareInfo getShareInfo(MediaBean bean) {
+        ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getCoverImg(), bean.getDescription());
+        info.mediaId = bean.getMediaId();
+        info.channelId = bean.getChannelId();
+        info.channelName = bean.getChannelName();
+        return info;
+    }
+
+    /** The share card of an entry (sign-up activity). */
+    public static ShareInfo getShareInfo(EntryDetailResult bean) {
+        return of(bean.getId(), bean.getTitle(), bean.getUrl(), null, null);
+    }
+
+    /** The share card of a vote. */
+    public static ShareInfo getShareInfo(VoteDetailResult bean) {
+        return of(bean.getId(), bean.getTitle(), bean.getUrl(), null, null);
+    }
+
+    /** The share card of a radio or TV channel. */
+    public static ShareInfo getShareInfo(RTFLiveBean bean) {
+        ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getCoverImg(), null);
+        info.channelName = bean.getChannelName();
+        return info;
+    }
+
+    /** The share card a web page asks for through the JS bridge. */
+    public static ShareInfo getShareInfo(ShareData data) {
+        return of(null, data.getTitle(), data.getUrl(), data.getImageUrl(), data.getContent());
     }
 }

@@ -11,6 +11,10 @@ import java.io.Serializable;
  * ChannelBean.
  */
 public class ChannelBean implements Serializable, Parcelable {
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+    }
     private String alias;
     private String channelInfoJsonPath;
     private String longCode;

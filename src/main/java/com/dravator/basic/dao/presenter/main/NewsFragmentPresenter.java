@@ -75,7 +75,7 @@ import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 import app.advert.AdvertManager;
 import app.advert.AppConfig;
 import app.advert.ChannelUtil;
-import app.advert.DateUtils2;
+import app.util2.DateUtils2;
 import app.advert.JsonParser;
 import app.advert.LifecycleTransformers;
 import app.advert.SiteConfig;

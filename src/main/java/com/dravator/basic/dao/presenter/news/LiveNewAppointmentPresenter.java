@@ -20,14 +20,14 @@ import com.dravator.basic.dao.wrapper.news.LiveNewAppointWrapper;
 
 import app.advert.LifecycleTransformers;
 
-import jt.b0_2;
-import jt.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import mt.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ot.c_2;
+import io.reactivex.disposables.Disposable;
 
-import qv.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ipc.RemotePresenter;
 
@@ -49,35 +49,35 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
 
     /**
      * Builds one page of the live list for one live state; only requestLiveListByState uses it.
-     * The trailing lambda ignores its throwable and passes a fresh NewsContentResult2 to b0_2.l3,
+     * The trailing onErrorReturn ignores its throwable and gives a fresh NewsContentResult2,
      * the same as in the two helpers below.
      */
-    private b0_2<NewsContentResult2> getLiveRequestObservable(int liveState,int pageNum,int pageSize) {
+    private Observable<NewsContentResult2> getLiveRequestObservable(int liveState,int pageNum,int pageSize) {
         LiveNewListParam params = new LiveNewListParam();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         params.setLiveState(liveState);
         return ApiClient.getInstance().createService(NewsApiService.class).getLiveList(params.getMapNotNull())
-                .f4(throwable -> b0_2.l3(new NewsContentResult2()));
+                .onErrorReturn(throwable -> new NewsContentResult2());
     }
     /**
      * Recommended live list. It takes no paging, so it sends only what a new BaseParam puts in its
      * non-null map.
      */
-    private b0_2<NewsContentResult2> getLiveRequestObservable2() {
+    private Observable<NewsContentResult2> getLiveRequestObservable2() {
         BaseParam params = new BaseParam();
         return ApiClient.getInstance().createService(NewsApiService.class).getRecommendLiveListRx(params.getMapNotNull())
-                .f4(throwable -> b0_2.l3(new NewsContentResult2()));
+                .onErrorReturn(throwable -> new NewsContentResult2());
     }
     /**
      * Slow live list, paged like the others but with no live state.
      */
-    private b0_2<NewsContentResult2> getSlowLiveRequestObservable(int pageNum,int pageSize) {
+    private Observable<NewsContentResult2> getSlowLiveRequestObservable(int pageNum,int pageSize) {
         LiveListParam params = new LiveListParam();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         return ApiClient.getInstance().createService(NewsApiService.class).getSlowLiveListRx(params.getMapNotNull())
-                .f4(throwable -> b0_2.l3(new NewsContentResult2()));
+                .onErrorReturn(throwable -> new NewsContentResult2());
     }
 
     /**
@@ -90,11 +90,11 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
         DoAdvanceNewParams params = new DoAdvanceNewParams();
         params.setLiveId(liveId);
         params.setType(type);
-        ApiClient.getInstance().createService(NewsApiService.class).setLiveBookingRx(params).I5(b_2.d())
-                .a4(a_2.c()).r0(LifecycleTransformers.bindViewOrFragment(mView, fragment)).d(
-                new i0_2<DoAdvanceNewResult>() {
+        ApiClient.getInstance().createService(NewsApiService.class).setLiveBookingRx(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindViewOrFragment(mView, fragment)).subscribe(
+                new Observer<DoAdvanceNewResult>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -129,7 +129,7 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
         params.setPageSize(pageSize);
         params.setLiveState(state);
 
-        b0_2<NewsContentResult2> observable;
+        Observable<NewsContentResult2> observable;
         if (type == 2) {
             observable = ApiClient.getInstance().createService(NewsApiService.class).getLiveList(params.getMapNotNull());
         } else {
@@ -137,11 +137,11 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
         }
 
         observable
-                .I5(b_2.d()).a4(b_2.d()).a4(a_2.c()).r0(LifecycleTransformers.bindViewOrFragment(mView, fragment)).d(
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindViewOrFragment(mView, fragment)).subscribe(
 
-                new i0_2<NewsContentResult2>() {
+                new Observer<NewsContentResult2>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -174,7 +174,7 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
     @Override
     public void requestLiveListByState(int pageNum) {
         // Merges preview, on-air, playback, recommended and slow live lists into one result
-        b0_2.U7(getLiveRequestObservable(1,pageNum,60), getLiveRequestObservable(2,pageNum, pageSize),
+        Observable.zip(getLiveRequestObservable(1,pageNum,60), getLiveRequestObservable(2,pageNum, pageSize),
                 getLiveRequestObservable(3,pageNum, pageSize), getLiveRequestObservable2(), getSlowLiveRequestObservable(pageNum,pageSize),
                 (previewResult,
                  onResult,
@@ -189,11 +189,11 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
                     newsLiveMergeData2.setSlowLiveResult(slowResult);
                     return newsLiveMergeData2;
                 })
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .r0(LifecycleTransformers.bindViewOrFragment(mView, fragment)).d(new i0_2<NewsLiveMergeData2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindViewOrFragment(mView, fragment)).subscribe(new Observer<NewsLiveMergeData2>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -223,12 +223,12 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
     @Override
     public void requestSearchLiveList(LiveNewSearchListParams params)
     {
-        ApiClient.getInstance().createService(NewsApiService.class).findLiveList(params.getMapNotNull()).a4(b_2.d())
-                .I5(b_2.d()).a4(a_2.c()).r0(LifecycleTransformers.bindViewOrFragment(mView, fragment)).d(
+        ApiClient.getInstance().createService(NewsApiService.class).findLiveList(params.getMapNotNull()).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleTransformers.bindViewOrFragment(mView, fragment)).subscribe(
 
-                new i0_2<NewsContentResult2>() {
+                new Observer<NewsContentResult2>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -31,7 +31,7 @@ import http.OkHttpUtils;
 
 import app.ipc.RemotePresenter;
 
-import util.JsonUtils;
+import app.jsbridge2.JsonUtils;
 
 /**
  * Detail presenter with collect and praise, plus related recommendations and following or

@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.dao.logic.user.GetUserInfoLogic;
+import com.dravator.basic.dao.logic.user.UserInfoLogic;
 import com.dravator.basic.dao.logic.user.LoginByCodeLogic;
 import com.dravator.basic.dao.logic.user.LoginLogic;
+import com.dravator.basic.dao.logic.user.QueryMyAccountLogic;
+import com.dravator.basic.dao.logic.user.ThirdLoginLogic;
 import com.dravator.basic.dao.logic.user.SendCodeLogic;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.LoginParams;
@@ -17,20 +19,35 @@ import com.dravator.basic.dao.model.params.user.PersonalIntegralParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
+import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.user.LoginResult;
+import com.dravator.basic.dao.model.response.user.MyAccountResponse;
+import com.dravator.basic.dao.model.response.user.ThirdLoginResult;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.wrapper.user.LoginWrapper;
 
+import app.api.NewsApiService;
+import app.api.UserApi;
 import app.ipc.RemotePresenter;
+import app.network.ApiClient;
+import app.util.Logger;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login and member requests of the "me" screens. Each request goes through request() to its logic
  * class, and each reply is routed by the name of the logic class that produced it.
- * Only the phone, code and member-info requests have logic classes so far; the other requests of
- * LoginWrapper.Presenter send nothing yet.
+ * The requests whose endpoints answer an Observable (green coins, unaudited drafts, draft-library
+ * user) are made here directly and answered on the main thread. Requests with no endpoint or
+ * address in the app (site info, group login, reporter sign-in and location, O2O) send nothing.
  */
 public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implements LoginWrapper.Presenter {
+
+    /** The list of the member's green-coin links (cash, green, withdraw, income). */
+    public static final String GREEN_COIN_URL = "https://backend-api.citywallet.example/app_task/taskServer/getGreenCoinList";
 
     public LoginPresenter(Context context, LoginWrapper.View view) {
         super(context, view);
@@ -50,8 +67,12 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
             mView.handleLoginResult((LoginResult) result);
         } else if (SendCodeLogic.class.getName().equals(action)) {
             mView.handleSendCodeResult((CommonResponse) result);
-        } else if (GetUserInfoLogic.class.getName().equals(action)) {
+        } else if (UserInfoLogic.class.getName().equals(action)) {
             mView.handleUserInfo((UserInfoBean) result);
+        } else if (ThirdLoginLogic.class.getName().equals(action)) {
+            mView.handleThirdLoginResult((ThirdLoginResult) result);
+        } else if (QueryMyAccountLogic.class.getName().equals(action)) {
+            mView.handleQueryMyAccount((MyAccountResponse) result);
         }
     }
 
@@ -72,7 +93,7 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void getUserInfoDetail(UserInfoParams userInfoParams) {
-        request(userInfoParams, GetUserInfoLogic.class);
+        request(userInfoParams, UserInfoLogic.class);
     }
 
     @Override
@@ -81,6 +102,7 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void loginByThirdParty(ThirdLoginParams thirdLoginParams) {
+        request(thirdLoginParams, ThirdLoginLogic.class);
     }
 
     @Override
@@ -89,6 +111,8 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void getUnAuditNum() {
+        rx(ApiClient.getInstance().createService(UserApi.class).getUnAuditNum(new BaseParam().getMapNotNull()),
+                result -> mView.handleUnAuditNum(result));
     }
 
     @Override
@@ -97,6 +121,8 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void requestDraftLib() {
+        rx(ApiClient.getInstance().createService(UserApi.class).getDraftLibCurrentUser(new BaseParam().getMapNotNull()),
+                result -> mView.handleDraftLib(result));
     }
 
     @Override
@@ -105,10 +131,13 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void queryMyAccount(MyAccountParams myAccountParams) {
+        request(myAccountParams, QueryMyAccountLogic.class);
     }
 
     @Override
     public void getGreenCoin() {
+        rx(ApiClient.getInstance().createService(NewsApiService.class).getGreenCoinList(GREEN_COIN_URL),
+                result -> mView.handleGreenCoinRequest(result));
     }
 
     @Override
@@ -137,5 +166,19 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void getSignInActivity(O2oTokenResponse object) {
+    }
+
+    /**
+     * Runs an Observable request off the main thread and hands its answer to the view, unless the
+     * presenter was destroyed meanwhile. A failure is only logged: the view keeps what it shows.
+     */
+    private <T> void rx(Observable<T> observable, Consumer<T> onResult) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (mView != null) {
+                        onResult.accept(result);
+                    }
+                }, e -> Logger.error("LoginPresenter request failed: " + e));
     }
 }

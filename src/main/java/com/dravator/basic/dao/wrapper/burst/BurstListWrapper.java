@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.burst;
 
+import com.dravator.basic.dao.model.params.burst.MyBurstParams;
 import com.dravator.basic.dao.model.response.burst.MyBurstResult;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -12,5 +13,6 @@ public interface BurstListWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestBurstList(MyBurstParams params);
     }
 }

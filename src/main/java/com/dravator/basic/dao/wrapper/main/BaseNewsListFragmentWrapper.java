@@ -1,6 +1,8 @@
 package com.dravator.basic.dao.wrapper.main;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 
@@ -17,5 +19,16 @@ public interface BaseNewsListFragmentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void addPraise(NewsAddPraiseParams params);
+
+        void cancelPraise(NewsAddPraiseParams params);
+
+        void mediaAddPraise(AddPraiseParams params);
+
+        void mediaDelPraise(AddPraiseParams params);
+
+        void requestAddSubscribe(FollowMediaParams params);
+
+        void requestDelSubscribe(FollowMediaParams params);
     }
 }

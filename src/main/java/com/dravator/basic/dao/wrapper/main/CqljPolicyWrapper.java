@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.main;
 
 import com.dravator.basic.dao.model.others.InstitutionBean;
+import com.dravator.basic.dao.model.response.news.CqljPolicyBean;
 import java.util.List;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -10,7 +11,7 @@ public interface CqljPolicyWrapper {
 
     interface View extends IBaseView<Presenter> {
         void handleLabel(List<InstitutionBean> result);
-        void handleList(List result);
+        void handleList(List<CqljPolicyBean> result);
     }
 
     interface Presenter extends IBasePresenter {

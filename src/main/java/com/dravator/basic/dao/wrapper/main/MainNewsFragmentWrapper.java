@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -12,5 +13,8 @@ public interface MainNewsFragmentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestChannelResult(ChannelListParams params);
+
+        void cacheChannelResult(ChannelListParams params, ChannelListResult result);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
+import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -12,5 +13,6 @@ public interface SearchNewsFragmentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestChannelAllContents(GetChannelAllContentsParams params);
     }
 }

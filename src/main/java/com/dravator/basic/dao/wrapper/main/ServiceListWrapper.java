@@ -15,5 +15,6 @@ public interface ServiceListWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestServiceListResultJson(String jsonUrl);
     }
 }

@@ -39,7 +39,6 @@ public interface DetailWrapper {
         void requestHtml(final String url);
         void requestNewsDetailResult(NewsDetailParams params);
         void requestRelatedContent(GetRelatedRecomListParams parma);
-        void run();
         void setContentType(int contentType);
     }
 }

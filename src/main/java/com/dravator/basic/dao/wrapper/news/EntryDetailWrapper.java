@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.news;
 
+import com.dravator.basic.dao.model.params.news.EntryDetailParams;
 import com.dravator.basic.dao.model.response.news.EntryDetailResult;
 import com.dravator.basic.dao.model.response.news.TimeStampResult;
 
@@ -14,5 +15,7 @@ public interface EntryDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestEntryDetailResult(EntryDetailParams params);
+        void requestVoteTimeStamp();
     }
 }

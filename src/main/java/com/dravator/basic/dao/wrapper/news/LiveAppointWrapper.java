@@ -14,5 +14,13 @@ public interface LiveAppointWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        /**
+         * One page of one list: type 2 is the live list of the state, any other type the
+         * member's bookings.
+         */
+        void requestLiveList(int pageNum, int pageSize, int state, int type);
+
+        /** The preview, on-air, playback and slow live lists of one page, in one answer. */
+        void requestLiveListByState(int pageNum);
     }
 }

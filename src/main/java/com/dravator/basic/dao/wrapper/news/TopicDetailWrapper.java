@@ -1,13 +1,19 @@
 package com.dravator.basic.dao.wrapper.news;
 
+import com.dravator.basic.dao.model.params.topic.TopicArticleParams;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
+import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
 public interface TopicDetailWrapper {
 
     interface View extends IBaseView<Presenter> {
+        void handleTopicDetail(NewsDetailResult result);
+        void handleTopicDetailJson(TopicDetailJsonResponse response);
     }
 
     interface Presenter extends IBasePresenter {
+        void requestTopicDetail(TopicArticleParams params);
     }
 }

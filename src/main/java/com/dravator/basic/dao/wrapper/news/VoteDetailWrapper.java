@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.news;
 
+import com.dravator.basic.dao.model.params.news.VoteDetailParams;
 import com.dravator.basic.dao.model.response.news.TimeStampResult;
 import com.dravator.basic.dao.model.response.news.VoteDetailResult;
 
@@ -14,5 +15,7 @@ public interface VoteDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestVoteDetailResult(VoteDetailParams params);
+        void requestVoteTimeStamp();
     }
 }

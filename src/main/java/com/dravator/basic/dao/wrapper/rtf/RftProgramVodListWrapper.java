@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.wrapper.rtf;
 
+import com.dravator.basic.dao.model.params.rft.VodSnippetListParams;
+import com.dravator.basic.dao.model.params.rft.VodProgramListParams;
 import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -13,5 +15,7 @@ public interface RftProgramVodListWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestVodProgramList(VodProgramListParams params);
+        void requestVodProgramSnippetList(VodSnippetListParams params);
     }
 }

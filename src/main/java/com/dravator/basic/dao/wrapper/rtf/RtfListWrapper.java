@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.rtf;
 
+import com.dravator.basic.dao.model.params.rft.LiveListParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
 import com.dravator.basic.dao.model.response.rtf.LiveListResult;
 import com.dravator.basic.dao.model.response.rtf.VodIsClassificationResult;
@@ -14,9 +15,15 @@ public interface RtfListWrapper {
         void handleChoiceListResult(ChoiceListResult choiceListResult);
         void handleLiveListResult(LiveListResult liveListResult);
         void handleVodClassificationResult(VodProgramBaseResult result);
-        void handleVodIsClassification(VodIsClassificationResult result);
+        /**
+         * Only the screens that show on-demand classes answer this; the live radio list has
+         * nothing to do with it.
+         */
+        default void handleVodIsClassification(VodIsClassificationResult result) {
+        }
     }
 
     interface Presenter extends IBasePresenter {
+        void requestLiveList(LiveListParams params);
     }
 }

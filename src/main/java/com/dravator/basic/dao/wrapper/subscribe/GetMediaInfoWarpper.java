@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoParams;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
@@ -18,5 +20,7 @@ public interface GetMediaInfoWarpper {
     }
 
     interface Presenter extends IBasePresenter {
+        void getMediaInfo(GetMediaInfoParams params);
+        void requestChannelListByCode(ChannelListParams params);
     }
 }

@@ -1,5 +1,9 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
@@ -31,5 +35,11 @@ public interface VerticalVideoWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void setContentType(int contentType);
+        void requestNewsDetailResult(NewsDetailParams params);
+        void addCollect(AddCollectParams params);
+        void cancelCollect(CancelCollectParams params);
+        void addPraise(NewsAddPraiseParams params);
+        void cancelPraise(NewsAddPraiseParams params);
     }
 }

@@ -12,5 +12,6 @@ public interface IntegralDaysTaskWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestIntegralDaysTask();
     }
 }

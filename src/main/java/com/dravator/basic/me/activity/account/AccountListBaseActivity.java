@@ -183,7 +183,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
         });
         attachHeader();
         // Until the user scrolls or picks a month, the label shows the current month.
-        tvDateChoice.setText(DateUtils2.format(new Date().getTime(), "yyyy年MM月"));
+        tvDateChoice.setText(DateUtils2.formatMillis(new Date().getTime(), "yyyy年MM月"));
         emptyLayout.setOnLayoutClickListener(this::onEmptyRetry);
     }
 
@@ -230,30 +230,30 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
             Calendar time = Calendar.getInstance();
             time.set(2010, 0, 1);
             TimePickerBuilder pView = new TimePickerBuilder(this, this::onDateSelected)
-                    .J(new boolean[]{true, true, false, false, false, false})
-                    .l(calendar)
-                    .s(R.layout.layout_pickerview_time, this::bindPickerView)
-                    .x(time, calendar)
-                    .n(getResources().getColor(R.color.color_det_text_66_99))
-                    .B(getResources().getColor(R.color.color_tit_33_dd))
-                    .C(getResources().getColor(R.color.color_det_text_66_99))
-                    .h(getResources().getColor(R.color.empty_bg));
-            pickerView = pView.b();
+                    .setType(new boolean[]{true, true, false, false, false, false})
+                    .setDate(calendar)
+                    .setLayoutRes(R.layout.layout_pickerview_time, this::bindPickerView)
+                    .setRangDate(time, calendar)
+                    .setDividerColor(getResources().getColor(R.color.color_det_text_66_99))
+                    .setTextColorCenter(getResources().getColor(R.color.color_tit_33_dd))
+                    .setTextColorOut(getResources().getColor(R.color.color_det_text_66_99))
+                    .setBgColor(getResources().getColor(R.color.empty_bg));
+            pickerView = pView.build();
         }
-        pickerView.v(this::onPickerDismissed);
-        pickerView.x();
+        pickerView.setOnDismissListener(this::onPickerDismissed);
+        pickerView.show();
     }
 
     private void onDateSelected(Date date, View v) {
-        tvDateChoice.setText(DateUtils2.format(date.getTime(), "yyyy年MM月"));
+        tvDateChoice.setText(DateUtils2.formatMillis(date.getTime(), "yyyy年MM月"));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // 日设为0即上个月最后一天，这里得到所选月份的最后一天
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1, 0);
         // Example: month index 1 sets (year, 2, 0), which rolls back to the last day of February,
         // so 28 or 29. The day is always 28 to 31, so it needs no zero padding.
-        selectedDate = DateUtils2.format(date.getTime(), "yyyy-MM")+"-"+calendar.get(Calendar.DAY_OF_MONTH);
-        pickerView.I(calendar);
+        selectedDate = DateUtils2.formatMillis(date.getTime(), "yyyy-MM")+"-"+calendar.get(Calendar.DAY_OF_MONTH);
+        pickerView.setDate(calendar);
         refresh();
     }
 
@@ -265,12 +265,12 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
     }
 
     private void onDatePickConfirm(View v) {
-        pickerView.H();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onDatePickCancel(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void onPickerDismissed(Object v) {

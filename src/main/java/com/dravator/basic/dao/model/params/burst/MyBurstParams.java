@@ -11,6 +11,15 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of MyBurstParams.
  */
 public class MyBurstParams extends BaseParam {
+    private int pageSize;
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
     private int pageNum;
 
     public void setPageNum(int pageNum) {
@@ -21,6 +30,7 @@ public class MyBurstParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
@@ -29,12 +39,14 @@ public class MyBurstParams extends BaseParam {
 
     public MyBurstParams(Parcel in) {
         super(in);
+        pageSize = in.readInt();
         pageNum = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(pageSize);
         dest.writeInt(pageNum);
     }
 

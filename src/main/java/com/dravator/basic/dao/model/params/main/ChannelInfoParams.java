@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.params.main;
 
+import java.util.HashMap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,17 +10,35 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of ChannelInfoParams.
  */
 public class ChannelInfoParams extends BaseParam {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("id", id);
+        return map;
+    }
 
     public ChannelInfoParams() {
     }
 
     public ChannelInfoParams(Parcel in) {
         super(in);
+        id = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(id);
     }
 
     public static final Parcelable.Creator<ChannelInfoParams> CREATOR = new Parcelable.Creator<ChannelInfoParams>() {

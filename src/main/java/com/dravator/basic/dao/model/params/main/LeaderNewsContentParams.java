@@ -11,6 +11,15 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of LeaderNewsContentParams.
  */
 public class LeaderNewsContentParams extends BaseParam {
+    private int pageNum;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
     private int pageSize;
     public String labelCode;
     public String leaderDeta;
@@ -29,6 +38,7 @@ public class LeaderNewsContentParams extends BaseParam {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("labelCode", labelCode);
         map.put("leaderDeta", leaderDeta);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 
@@ -37,6 +47,7 @@ public class LeaderNewsContentParams extends BaseParam {
 
     public LeaderNewsContentParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
         pageSize = in.readInt();
         labelCode = in.readString();
         leaderDeta = in.readString();
@@ -45,6 +56,7 @@ public class LeaderNewsContentParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
         dest.writeInt(pageSize);
         dest.writeString(labelCode);
         dest.writeString(leaderDeta);

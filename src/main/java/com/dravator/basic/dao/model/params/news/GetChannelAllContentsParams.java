@@ -11,6 +11,24 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of GetChannelAllContentsParams.
  */
 public class GetChannelAllContentsParams extends BaseParam {
+    private int pageNum;
+    private int pageSize;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
     private String channelId;
     private String keyword;
     private String color;
@@ -39,6 +57,8 @@ public class GetChannelAllContentsParams extends BaseParam {
         map.put("keyword", keyword);
         map.put("color", color);
         map.put("channelCode", channelCode);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
@@ -47,6 +67,8 @@ public class GetChannelAllContentsParams extends BaseParam {
 
     public GetChannelAllContentsParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
+        pageSize = in.readInt();
         channelId = in.readString();
         keyword = in.readString();
         color = in.readString();
@@ -56,6 +78,8 @@ public class GetChannelAllContentsParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
         dest.writeString(channelId);
         dest.writeString(keyword);
         dest.writeString(color);

@@ -11,6 +11,15 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of LabelNewsParams.
  */
 public class LabelNewsParams extends BaseParam {
+    private int pageNum;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
     private String codeNames;
     private int pageSize;
 
@@ -27,6 +36,7 @@ public class LabelNewsParams extends BaseParam {
         super.getMap();
         map.put("codeNames", codeNames);
         map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 
@@ -35,6 +45,7 @@ public class LabelNewsParams extends BaseParam {
 
     public LabelNewsParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
         codeNames = in.readString();
         pageSize = in.readInt();
     }
@@ -42,6 +53,7 @@ public class LabelNewsParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
         dest.writeString(codeNames);
         dest.writeInt(pageSize);
     }

@@ -13,6 +13,60 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of ApplyMediaParams.
  */
 public class ApplyMediaParams extends BaseParam {
+    private String inputCode;
+    private String introduction;
+    private String mediaName;
+    private String organizationCode;
+    private String organizationEmail;
+    private String organizationPhone;
+
+    public String getInputCode() {
+        return inputCode;
+    }
+
+    public void setInputCode(String inputCode) {
+        this.inputCode = inputCode;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public String getOrganizationCode() {
+        return organizationCode;
+    }
+
+    public void setOrganizationCode(String organizationCode) {
+        this.organizationCode = organizationCode;
+    }
+
+    public String getOrganizationEmail() {
+        return organizationEmail;
+    }
+
+    public void setOrganizationEmail(String organizationEmail) {
+        this.organizationEmail = organizationEmail;
+    }
+
+    public String getOrganizationPhone() {
+        return organizationPhone;
+    }
+
+    public void setOrganizationPhone(String organizationPhone) {
+        this.organizationPhone = organizationPhone;
+    }
     private String mediaId;
     private String mediaIconUrl;
     private String groupId;
@@ -142,6 +196,12 @@ public class ApplyMediaParams extends BaseParam {
         map.put("operatorPhone", operatorPhone);
         map.put("proposerPhone", proposerPhone);
         map.put("proposerId", proposerId);
+        map.put("inputCode", inputCode);
+        map.put("introduction", introduction);
+        map.put("mediaName", mediaName);
+        map.put("organizationCode", organizationCode);
+        map.put("organizationEmail", organizationEmail);
+        map.put("organizationPhone", organizationPhone);
         return map;
     }
 
@@ -150,6 +210,12 @@ public class ApplyMediaParams extends BaseParam {
 
     public ApplyMediaParams(Parcel in) {
         super(in);
+        inputCode = in.readString();
+        introduction = in.readString();
+        mediaName = in.readString();
+        organizationCode = in.readString();
+        organizationEmail = in.readString();
+        organizationPhone = in.readString();
         mediaId = in.readString();
         mediaIconUrl = in.readString();
         groupId = in.readString();
@@ -174,6 +240,12 @@ public class ApplyMediaParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(inputCode);
+        dest.writeString(introduction);
+        dest.writeString(mediaName);
+        dest.writeString(organizationCode);
+        dest.writeString(organizationEmail);
+        dest.writeString(organizationPhone);
         dest.writeString(mediaId);
         dest.writeString(mediaIconUrl);
         dest.writeString(groupId);

@@ -13,6 +13,10 @@ import com.dravator.basic.dao.model.params.BaseParam;
 public class UploadMissiveParams extends BaseParam {
     private File file;
 
+    public File getFile() {
+        return file;
+    }
+
     public void setFile(File file) {
         this.file = file;
     }

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.params.topic;
 
+import java.util.HashMap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,17 +10,83 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of TopicArticleParams.
  */
 public class TopicArticleParams extends BaseParam {
+    private String detailJsonPath;
+    private String topicId;
+    private int pageNum;
+    private int pageSize;
+    private String version;
+
+    public String getDetailJsonPath() {
+        return detailJsonPath;
+    }
+
+    public void setDetailJsonPath(String detailJsonPath) {
+        this.detailJsonPath = detailJsonPath;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("detailJsonPath", detailJsonPath);
+        map.put("topicId", topicId);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("version", version);
+        return map;
+    }
 
     public TopicArticleParams() {
     }
 
     public TopicArticleParams(Parcel in) {
         super(in);
+        detailJsonPath = in.readString();
+        topicId = in.readString();
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+        version = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(detailJsonPath);
+        dest.writeString(topicId);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
+        dest.writeString(version);
     }
 
     public static final Parcelable.Creator<TopicArticleParams> CREATOR = new Parcelable.Creator<TopicArticleParams>() {

@@ -11,6 +11,42 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of ModifyUserInfoParams.
  */
 public class ModifyUserInfoParams extends BaseParam {
+    private int sex;
+    private String headimg;
+    private String comment;
+    private String background;
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
     private String userName;
 
     public String getUserName() {
@@ -25,6 +61,10 @@ public class ModifyUserInfoParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("userName", userName);
+        map.put("sex", String.valueOf(sex));
+        map.put("headimg", headimg);
+        map.put("comment", comment);
+        map.put("background", background);
         return map;
     }
 
@@ -33,12 +73,20 @@ public class ModifyUserInfoParams extends BaseParam {
 
     public ModifyUserInfoParams(Parcel in) {
         super(in);
+        sex = in.readInt();
+        headimg = in.readString();
+        comment = in.readString();
+        background = in.readString();
         userName = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(sex);
+        dest.writeString(headimg);
+        dest.writeString(comment);
+        dest.writeString(background);
         dest.writeString(userName);
     }
 

@@ -11,6 +11,24 @@ import com.dravator.basic.dao.model.params.BaseParam;
  * Request parameters of ReporterUploadParams.
  */
 public class ReporterUploadParams extends BaseParam {
+    private String latitude;
+    private String longitude;
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
     private String deviceToken;
     private String token;
 
@@ -27,6 +45,8 @@ public class ReporterUploadParams extends BaseParam {
         super.getMap();
         map.put("deviceToken", deviceToken);
         map.put("token", token);
+        map.put("latitude", latitude);
+        map.put("longitude", longitude);
         return map;
     }
 
@@ -35,6 +55,8 @@ public class ReporterUploadParams extends BaseParam {
 
     public ReporterUploadParams(Parcel in) {
         super(in);
+        latitude = in.readString();
+        longitude = in.readString();
         deviceToken = in.readString();
         token = in.readString();
     }
@@ -42,6 +64,8 @@ public class ReporterUploadParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
         dest.writeString(deviceToken);
         dest.writeString(token);
     }

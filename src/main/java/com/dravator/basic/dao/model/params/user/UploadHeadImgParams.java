@@ -19,6 +19,14 @@ public class UploadHeadImgParams extends BaseParam {
         this.file = file;
     }
 
+    public File getFile() {
+        return file;
+    }
+
+    public String getFileType() {
+        return fileType;
+    }
+
     public void setFileType(String fileType) {
         this.fileType = fileType;
     }

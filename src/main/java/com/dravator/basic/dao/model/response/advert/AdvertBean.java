@@ -15,14 +15,14 @@ public class AdvertBean implements Serializable {
     private List< AdvertFileBean > picList;
     private String title;
     private String id;
-    private String channelStation;
+    private int channelStation;
     private List< AdvertChannelBean > channelList;
-    private String priority;
+    private boolean priority;
     private List< AdvertTimeBean > validTimeList;
     private String launchId;
     private String label;
     private String coverPath;
-    private String displayDuration;
+    private int displayDuration;
     private String whetherSetSkip;
 
     public boolean isVideo() {
@@ -53,7 +53,7 @@ public class AdvertBean implements Serializable {
         return id;
     }
 
-    public String getChannelStation() {
+    public int getChannelStation() {
         return channelStation;
     }
 
@@ -61,7 +61,7 @@ public class AdvertBean implements Serializable {
         return channelList;
     }
 
-    public String isPriority() {
+    public boolean isPriority() {
         return priority;
     }
 
@@ -81,7 +81,7 @@ public class AdvertBean implements Serializable {
         return coverPath;
     }
 
-    public void setDisplayDuration(String displayDuration) {
+    public void setDisplayDuration(int displayDuration) {
         this.displayDuration = displayDuration;
     }
 
@@ -93,11 +93,11 @@ public class AdvertBean implements Serializable {
         this.sort = sort;
     }
 
-    public void setChannelStation(String channelStation) {
+    public void setChannelStation(int channelStation) {
         this.channelStation = channelStation;
     }
 
-    public void setPriority(String priority) {
+    public void setPriority(boolean priority) {
         this.priority = priority;
     }
 }

@@ -8,8 +8,8 @@ import java.io.Serializable;
 public class AdvertChannelBean implements Serializable {
     private String channelId;
     private int sort;
-    private String channelStation;
-    private String priority;
+    private int channelStation;
+    private boolean priority;
 
     public String getChannelId() {
         return channelId;
@@ -19,11 +19,11 @@ public class AdvertChannelBean implements Serializable {
         return sort;
     }
 
-    public String getChannelStation() {
+    public int getChannelStation() {
         return channelStation;
     }
 
-    public String getPriority() {
+    public boolean getPriority() {
         return priority;
     }
 }

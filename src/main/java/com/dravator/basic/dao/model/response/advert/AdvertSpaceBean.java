@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class AdvertSpaceBean implements Serializable {
     private List< AdvertBean > advertList;
     private boolean supportSkip;
-    private String displayDuration;
+    private int displayDuration;
     private String whetherSetSkip;
     private String spaceCode;
 
@@ -22,7 +22,7 @@ public class AdvertSpaceBean implements Serializable {
         return supportSkip;
     }
 
-    public String getDisplayDuration() {
+    public int getDisplayDuration() {
         return displayDuration;
     }
 

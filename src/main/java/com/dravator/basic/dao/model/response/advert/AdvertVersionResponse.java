@@ -11,6 +11,13 @@ import com.google.gson.Gson;
  */
 public class AdvertVersionResponse extends BaseResponse {
 
+    /** The advert file's version; a change means the advert data must be downloaded again. */
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.allive;
 
+import java.io.Serializable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,10 @@ import com.google.gson.Gson;
  * Response of GiftListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class GiftListResponse extends BaseResponse {
+
+    /** One present a live's viewer can give. */
+    public static class GiftBean implements Serializable {
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -13,14 +13,14 @@ import com.google.gson.Gson;
  */
 public class MyBurstResult extends BaseResponse {
     private int pageNum;
-    private List list;
+    private List<BurstBean> list;
     private int pages;
 
     public int getPageNum() {
         return pageNum;
     }
 
-    public List getList() {
+    public List<BurstBean> getList() {
         return list;
     }
 

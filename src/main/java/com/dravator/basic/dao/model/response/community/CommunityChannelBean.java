@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class CommunityChannelBean implements Serializable {
     private String name;
     private String code;
-    private String pageStyle;
+    private int pageStyle;
     private String path;
 
     public String getName() {
@@ -19,7 +19,7 @@ public class CommunityChannelBean implements Serializable {
         return code;
     }
 
-    public String getPageStyle() {
+    public int getPageStyle() {
         return pageStyle;
     }
 

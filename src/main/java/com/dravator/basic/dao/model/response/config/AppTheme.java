@@ -17,8 +17,8 @@ public class AppTheme implements Serializable, Parcelable {
     private ThemeStyle style;
     private String siteId;
     private String apiSign;
-    private String listviewType;
-    private String listStyle;
+    private int listviewType;
+    private int listStyle;
     private String listviewRatio;
     private String version;
     public boolean hasUpdate;
@@ -32,7 +32,7 @@ public class AppTheme implements Serializable, Parcelable {
     private List<FootListBean> footList;
     private int footAcr;
     private String hpbUrl;
-    private String splitLine;
+    private int splitLine;
     private String isOpenHpb;
     /** Root of the site's static JSON files (run type, other sites' configs). */
     private String baseUrl;
@@ -53,11 +53,11 @@ public class AppTheme implements Serializable, Parcelable {
         return apiSign;
     }
 
-    public String getListviewType() {
+    public int getListviewType() {
         return listviewType;
     }
 
-    public String getListStyle() {
+    public int getListStyle() {
         return listStyle;
     }
 
@@ -117,7 +117,7 @@ public class AppTheme implements Serializable, Parcelable {
         this.playBtPosition = playBtPosition;
     }
 
-    public void setListStyle(String listStyle) {
+    public void setListStyle(int listStyle) {
         this.listStyle = listStyle;
     }
 
@@ -125,11 +125,16 @@ public class AppTheme implements Serializable, Parcelable {
         this.listviewRatio = listviewRatio;
     }
 
-    public void setListviewType(String listviewType) {
+    public void setListviewType(int listviewType) {
         this.listviewType = listviewType;
     }
 
-    public void setSplitLine(String splitLine) {
+    /** 1 when the lists draw a line between items. */
+    public int getSplitLine() {
+        return splitLine;
+    }
+
+    public void setSplitLine(int splitLine) {
         this.splitLine = splitLine;
     }
 

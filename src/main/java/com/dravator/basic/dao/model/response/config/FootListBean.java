@@ -8,6 +8,10 @@ import java.io.Serializable;
  * FootListBean.
  */
 public class FootListBean implements Serializable {
+
+    public void setToolType(String toolType) {
+        this.toolType = toolType;
+    }
     private String name;
     private String toolType;
     private String outLinkCode;

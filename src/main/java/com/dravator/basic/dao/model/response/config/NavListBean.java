@@ -7,6 +7,10 @@ import java.io.Serializable;
  */
 public class NavListBean implements Serializable {
 
+    public void setToolType(String toolType) {
+        this.toolType = toolType;
+    }
+
     /** How a channel entry in the top bar shows: a pull-down list, a level indicator or a title. */
     public enum ChannelType {
         pull, level, title

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
  * Response of IntegralDaysTaskResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class IntegralDaysTaskResponse extends BaseResponse {
-    private List list;
+    private List<IntegralTaskBean> list;
 
-    public List getList() {
+    public List<IntegralTaskBean> getList() {
         return list;
     }
 

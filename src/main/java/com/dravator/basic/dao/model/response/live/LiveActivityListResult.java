@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 public class LiveActivityListResult extends BaseResponse {
     private String activityId;
     private String title;
-    private String type;
+    private int type;
 
     public String getActivityId() {
         return activityId;
@@ -22,7 +22,7 @@ public class LiveActivityListResult extends BaseResponse {
         return title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.model.response.main;
 
+import com.dravator.basic.dao.model.response.news.CloudRctBean;
+
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import java.util.List;
 
@@ -13,9 +15,9 @@ import com.google.gson.Gson;
  * Response of CloudRctListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CloudRctListResponse extends BaseResponse {
-    private List<NewsItemBean> list;
+    private List<CloudRctBean> list;
 
-    public List<NewsItemBean> getList() {
+    public List<CloudRctBean> getList() {
         return list;
     }
 

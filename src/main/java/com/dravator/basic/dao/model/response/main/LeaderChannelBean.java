@@ -6,6 +6,11 @@ import java.io.Serializable;
  * LeaderChannelBean.
  */
 public class LeaderChannelBean implements Serializable {
+
+    /** Whether the channel opens a parent page of sub-channels rather than its own list. */
+    public boolean hasChildren() {
+        return children != null && !children.isEmpty();
+    }
     private String children;
     private String id;
     private String name;

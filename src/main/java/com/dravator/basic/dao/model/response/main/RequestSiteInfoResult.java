@@ -37,10 +37,10 @@ public class RequestSiteInfoResult extends BaseResponse {
     private TopNewsInfo topNewsInfo;
     private AppStyleData appStyle;
     private int playBtPosition;
-    private String listStyle;
+    private int listStyle;
     private String listviewRatio;
-    private String listviewType;
-    private String splitLine;
+    private int listviewType;
+    private int splitLine;
     private int carouselType;
     private int imageRadian;
     private List<AppMicroData> microAppList;
@@ -147,7 +147,7 @@ public class RequestSiteInfoResult extends BaseResponse {
         return playBtPosition;
     }
 
-    public String getListStyle() {
+    public int getListStyle() {
         return listStyle;
     }
 
@@ -155,11 +155,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         return listviewRatio;
     }
 
-    public String getListviewType() {
+    public int getListviewType() {
         return listviewType;
     }
 
-    public String getSplitLine() {
+    public int getSplitLine() {
         return splitLine;
     }
 

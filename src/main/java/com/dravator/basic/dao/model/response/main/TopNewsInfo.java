@@ -32,6 +32,16 @@ public class TopNewsInfo implements Serializable {
         private String channelCode;
         private String channelName;
         private transient List<com.dravator.basic.dao.model.response.news.NewsItemBean> newsItemBeans;
+        /** Which of the channel's items the header shows now; moved on page by page. */
+        private transient int currentShowIdx;
+
+        public int getCurrentShowIdx() {
+            return currentShowIdx;
+        }
+
+        public void setCurrentShowIdx(int currentShowIdx) {
+            this.currentShowIdx = currentShowIdx;
+        }
 
         public String getChannelId() {
             return channelId;

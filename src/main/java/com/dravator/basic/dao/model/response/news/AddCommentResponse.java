@@ -3,13 +3,13 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.common.base.CommonResponse;
 import com.google.gson.Gson;
 
 /**
  * Response of AddCommentResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
-public class AddCommentResponse extends BaseResponse {
+public class AddCommentResponse extends CommonResponse {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

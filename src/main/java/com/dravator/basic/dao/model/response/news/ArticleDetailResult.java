@@ -158,4 +158,14 @@ public class ArticleDetailResult extends BaseResponse {
             return new ArticleDetailResult[size];
         }
     };
+
+    /**
+     * Counts the member's praise in (true) or out (false) and answers the new count, which never
+     * drops below 0.
+     */
+    public int addPraise(boolean add) {
+        praiseCount = Math.max(0, praiseCount + (add ? 1 : -1));
+        isPraise = add ? "1" : "0";
+        return praiseCount;
+    }
 }

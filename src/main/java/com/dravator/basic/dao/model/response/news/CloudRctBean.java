@@ -6,9 +6,10 @@ import java.io.Serializable;
  * CloudRctBean.
  */
 public class CloudRctBean implements Serializable {
-    private String minimumWage;
-    private String maximumWage;
-    private String salaryType;
+    private String id;
+    private int minimumWage;
+    private int maximumWage;
+    private int salaryType;
     private String industryInfo;
     private String postName;
     private String businessName;
@@ -16,15 +17,15 @@ public class CloudRctBean implements Serializable {
     private int recommend;
     private int famousBusiness;
 
-    public String getMinimumWage() {
+    public int getMinimumWage() {
         return minimumWage;
     }
 
-    public String getMaximumWage() {
+    public int getMaximumWage() {
         return maximumWage;
     }
 
-    public String getSalaryType() {
+    public int getSalaryType() {
         return salaryType;
     }
 
@@ -50,5 +51,9 @@ public class CloudRctBean implements Serializable {
 
     public int getFamousBusiness() {
         return famousBusiness;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -11,7 +11,7 @@ public class LiveNewBean implements Serializable {
     private String coverImg;
     private String id;
     private int liveState;
-    private String mListpattern;
+    private int mListpattern;
     private String channelId;
     private String channelName;
 
@@ -35,7 +35,7 @@ public class LiveNewBean implements Serializable {
         return liveState;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 

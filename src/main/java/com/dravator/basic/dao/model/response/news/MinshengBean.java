@@ -6,6 +6,7 @@ import java.io.Serializable;
  * MinshengBean.
  */
 public class MinshengBean implements Serializable {
+    private String id;
     private String content;
     private String describe;
     private String departmentName;
@@ -25,5 +26,9 @@ public class MinshengBean implements Serializable {
 
     public String getSubmitTime() {
         return submitTime;
+    }
+
+    public String getId() {
+        return id;
     }
 }

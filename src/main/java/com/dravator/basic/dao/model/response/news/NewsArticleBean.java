@@ -6,6 +6,15 @@ import java.io.Serializable;
  * NewsArticleBean.
  */
 public class NewsArticleBean implements Serializable {
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
     private int isComment;
     private int isShield;
     private int openPraise;
@@ -38,7 +47,8 @@ public class NewsArticleBean implements Serializable {
     private int payAmount;
     private String moVideoPath;
     private int linkType;
-    private String duration;
+    private int duration;
+    private int pics;
 
     public int getIsComment() {
         return isComment;
@@ -148,7 +158,7 @@ public class NewsArticleBean implements Serializable {
         return payAmount;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
@@ -238,5 +248,10 @@ public class NewsArticleBean implements Serializable {
 
     public void setSourceName(String sourceName) {
         this.sourceName = sourceName;
+    }
+
+    /** How many pictures the atlas article holds. */
+    public int getPics() {
+        return pics;
     }
 }

@@ -111,4 +111,9 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    /** Whether this page is the last one: it is empty, or the server has no page after it. */
+    public boolean noMoreData() {
+        return list == null || list.isEmpty() || pageNum >= pages;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.news;
 
+import com.dravator.basic.dao.model.response.topic.TopicDetailResult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,15 @@ import com.google.gson.Gson;
  * Response of NewsDetailResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class NewsDetailResult extends BaseResponse {
+    private TopicDetailResult topicDetailResult;
+
+    public TopicDetailResult getTopicDetailResult() {
+        return topicDetailResult;
+    }
+
+    public void setTopicDetailResult(TopicDetailResult topicDetailResult) {
+        this.topicDetailResult = topicDetailResult;
+    }
     private ArticleDetailResult articleDetailResult;
     private String liveDetailResult;
 

@@ -18,6 +18,7 @@ import java.io.Serializable;
  * NewsItemBean.
  */
 public class NewsItemBean implements Serializable {
+    private String originalSiteId;
     private String id;
     private String carouselImgUrl;
     private String siteId;
@@ -51,6 +52,8 @@ public class NewsItemBean implements Serializable {
     private boolean article;
     private int newsIsPraise;
     private String title;
+    private String summary;
+    private String channelCoverImg;
     private String channelId;
     private String channelName;
     private boolean subscribe;
@@ -93,7 +96,7 @@ public class NewsItemBean implements Serializable {
     private int liveCount;
     private int videoType;
     private OtherSiteResult result;
-    private List<NewsItemBean> leaderCardBeans;
+    private List<LeaderBean> leaderCardBeans;
     private String carouselImg;
     private int commentCount;
 
@@ -167,6 +170,21 @@ public class NewsItemBean implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    /**
+     * The cover shown in the channel channelId: the item's channel cover when it was set for that
+     * channel, else its list cover.
+     */
+    public String getChannelCoverImg(String channelId) {
+        if (channelCoverImg != null && !channelCoverImg.isEmpty() && channelId != null && channelId.equals(this.channelId)) {
+            return channelCoverImg;
+        }
+        return mCoverImg_s;
     }
 
     public String getChannelId() {
@@ -305,6 +323,20 @@ public class NewsItemBean implements Serializable {
         return mediaDetailPraiseCount;
     }
 
+    /** Whether the user has praised this media article (newsIsPraise is 1). */
+    public boolean mediaNewsIsPraise() {
+        return newsIsPraise == 1;
+    }
+
+    /**
+     * Whether the item was published by the site the app runs as. An item that names no site
+     * counts as local.
+     */
+    public boolean fromSamePublishSite() {
+        return siteId == null || siteId.isEmpty()
+                || siteId.equals(com.dravator.basic.dao.appConifg.AppThemeInstance.getInstance().getSiteId2());
+    }
+
     public boolean isRecommend() {
         return recommend;
     }
@@ -349,7 +381,7 @@ public class NewsItemBean implements Serializable {
         return result;
     }
 
-    public List<NewsItemBean> getLeaderCardBeans() {
+    public List<LeaderBean> getLeaderCardBeans() {
         return leaderCardBeans;
     }
 
@@ -445,7 +477,7 @@ public class NewsItemBean implements Serializable {
         this.sort = sort;
     }
 
-    public void setLeaderCardBeans(List<NewsItemBean> leaderCardBeans) {
+    public void setLeaderCardBeans(List<LeaderBean> leaderCardBeans) {
         this.leaderCardBeans = leaderCardBeans;
     }
 
@@ -459,5 +491,18 @@ public class NewsItemBean implements Serializable {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
+    }
+
+    public void setServiceBean(ServiceBean serviceBean) {
+        this.serviceBean = serviceBean;
+    }
+
+    /**
+     * Whether the item was first published by the site the app runs as (no pay wall applies). An
+     * item that names no original site counts as local.
+     */
+    public boolean fromSameOriginalSite() {
+        return originalSiteId == null || originalSiteId.isEmpty()
+                || originalSiteId.equals(com.dravator.basic.dao.appConifg.AppThemeInstance.getInstance().getSiteId2());
     }
 }

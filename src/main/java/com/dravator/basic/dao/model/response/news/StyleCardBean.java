@@ -24,8 +24,8 @@ public class StyleCardBean implements Serializable, Parcelable {
     private String id;
     private String channelId;
     private String fromChannelName;
-    private List<NewsItemBean> cloudRctmentBeans;
-    private List<NewsItemBean> minshengBeans;
+    private List<CloudRctBean> cloudRctmentBeans;
+    private List<MinshengBean> minshengBeans;
     private String jsonPath;
     private String headImg;
 
@@ -77,11 +77,11 @@ public class StyleCardBean implements Serializable, Parcelable {
         return fromChannelName;
     }
 
-    public List<NewsItemBean> getCloudRctmentBeans() {
+    public List<CloudRctBean> getCloudRctmentBeans() {
         return cloudRctmentBeans;
     }
 
-    public List<NewsItemBean> getMinshengBeans() {
+    public List<MinshengBean> getMinshengBeans() {
         return minshengBeans;
     }
 
@@ -97,11 +97,11 @@ public class StyleCardBean implements Serializable, Parcelable {
         this.channelBeans = channelBeans;
     }
 
-    public void setMinshengBeans(List<NewsItemBean> minshengBeans) {
+    public void setMinshengBeans(List<MinshengBean> minshengBeans) {
         this.minshengBeans = minshengBeans;
     }
 
-    public void setCloudRctmentBeans(List<NewsItemBean> cloudRctmentBeans) {
+    public void setCloudRctmentBeans(List<CloudRctBean> cloudRctmentBeans) {
         this.cloudRctmentBeans = cloudRctmentBeans;
     }
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.politics;
 
+import java.util.List;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,11 @@ import com.google.gson.Gson;
  * Response of GetContentListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class GetContentListResponse extends BaseResponse {
+    private List<PoliticContentBean> list;
+
+    public List<PoliticContentBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.model.response.politics;
 
+import com.dravator.basic.dao.model.response.news.MinshengBean;
+
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import java.util.List;
 
@@ -13,9 +15,9 @@ import com.google.gson.Gson;
  * Response of MinshengListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class MinshengListResponse extends BaseResponse {
-    private List<NewsItemBean> list;
+    private List<MinshengBean> list;
 
-    public List<NewsItemBean> getList() {
+    public List<MinshengBean> getList() {
         return list;
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 public class RftActivityListResult extends BaseResponse {
     private String activityId;
     private String activityName;
-    private String activityType;
+    private int activityType;
 
     public String getActivityId() {
         return activityId;
@@ -22,7 +22,7 @@ public class RftActivityListResult extends BaseResponse {
         return activityName;
     }
 
-    public String getActivityType() {
+    public int getActivityType() {
         return activityType;
     }
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.search;
 
+import java.io.Serializable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,19 @@ import com.google.gson.Gson;
  * Response of SearchEntryResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class SearchEntryResponse extends BaseResponse {
+
+    /** The entries (sign-up activities) the search found. */
+    public static class EntryBean implements Serializable {
+
+        /** One entry of the results. */
+        public static class EntryListBean implements Serializable {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,6 +1,11 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
+import com.google.gson.Gson;
 import java.util.List;
 
 import java.io.Serializable;
@@ -8,7 +13,15 @@ import java.io.Serializable;
 /**
  * MediaBean.
  */
-public class MediaBean implements Serializable {
+public class MediaBean extends BaseResponse implements Serializable {
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
     private int isSubScribe;
     private String mediaId;
     private int isComment;
@@ -282,5 +295,41 @@ public class MediaBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<MediaBean> CREATOR = new Parcelable.Creator<MediaBean>() {
+        @Override
+        public MediaBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), MediaBean.class);
+        }
+
+        @Override
+        public MediaBean[] newArray(int size) {
+            return new MediaBean[size];
+        }
+    };
+
+    /**
+     * Counts the member's praise in (true) or out (false) and answers the new count, which never
+     * drops below 0.
+     */
+    public int addPraise(boolean add) {
+        praiseCount = Math.max(0, praiseCount + (add ? 1 : -1));
+        isPraise = add ? 1 : 0;
+        return praiseCount;
+    }
+
+    /**
+     * Whether the media account belongs to the site the app runs as. An account that names no
+     * site counts as local.
+     */
+    public boolean fromSameSite() {
+        return siteId == null || siteId.isEmpty()
+                || siteId.equals(com.dravator.basic.dao.appConifg.AppThemeInstance.getInstance().getSiteId2());
     }
 }

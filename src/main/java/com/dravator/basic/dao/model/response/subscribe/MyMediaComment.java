@@ -1,5 +1,11 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import java.io.Serializable;
@@ -7,14 +13,13 @@ import java.io.Serializable;
 /**
  * MyMediaComment.
  */
-public class MyMediaComment implements Serializable {
+public class MyMediaComment extends BaseResponse implements Serializable {
     private String contentId;
     private String contentType;
     private String mListpattern;
     private String contentTitle;
-    public int status;
     private int pageNum;
-    private List list;
+    private List<MyMediaComment> list;
     private int pages;
     private String content;
     private String province;
@@ -40,7 +45,7 @@ public class MyMediaComment implements Serializable {
         return pageNum;
     }
 
-    public List getList() {
+    public List<MyMediaComment> getList() {
         return list;
     }
 
@@ -59,4 +64,21 @@ public class MyMediaComment implements Serializable {
     public String getCreateTime() {
         return createTime;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<MyMediaComment> CREATOR = new Parcelable.Creator<MyMediaComment>() {
+        @Override
+        public MyMediaComment createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), MyMediaComment.class);
+        }
+
+        @Override
+        public MyMediaComment[] newArray(int size) {
+            return new MyMediaComment[size];
+        }
+    };
 }

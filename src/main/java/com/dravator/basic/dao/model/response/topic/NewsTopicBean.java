@@ -9,6 +9,24 @@ import java.io.Serializable;
  * NewsTopicBean.
  */
 public class NewsTopicBean implements Serializable {
+    private String groupJsonUrl;
+    private String version;
+
+    public String getGroupJsonUrl() {
+        return groupJsonUrl;
+    }
+
+    public void setGroupJsonUrl(String groupJsonUrl) {
+        this.groupJsonUrl = groupJsonUrl;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
     private List<NewsItemBean> coverList;
     private int coverStyle;
     private String title;

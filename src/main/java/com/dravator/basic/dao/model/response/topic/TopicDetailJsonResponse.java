@@ -13,10 +13,42 @@ import com.google.gson.Gson;
  * Response of TopicDetailJsonResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class TopicDetailJsonResponse extends BaseResponse {
+    private TopicDetailResult topicDetail;
+    private List<NewsItemBean> carouseList;
+    private int pageNum;
+
+    public TopicDetailResult getTopicDetail() {
+        return topicDetail;
+    }
+
+    public void setTopicDetail(TopicDetailResult topicDetail) {
+        this.topicDetail = topicDetail;
+    }
+
+    public List<NewsItemBean> getCarouseList() {
+        return carouseList;
+    }
+
+    public void setCarouseList(List<NewsItemBean> carouseList) {
+        this.carouseList = carouseList;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
     private List<NewsItemBean> contentList;
 
     public List<NewsItemBean> getContentList() {
         return contentList;
+    }
+
+    /** A page without contents is the last one. */
+    public boolean noMoreData() {
+        return contentList == null || contentList.isEmpty();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.user;
 
+import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,11 @@ import com.google.gson.Gson;
  * Response of CollectionMediaResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CollectionMediaResponse extends BaseResponse {
+    private ArrayList<CollectionMediaBean> list;
+
+    public ArrayList<CollectionMediaBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.user;
 
+import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +11,11 @@ import com.google.gson.Gson;
  * Response of CollectionResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CollectionResponse extends BaseResponse {
+    private ArrayList<CollectionBean> list;
+
+    public ArrayList<CollectionBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.user;
 
+import com.dravator.basic.dao.model.params.user.ModifyUserInfoParams;
 import java.util.List;
 
 import android.os.Parcel;
@@ -231,4 +232,15 @@ public class UserInfoBean extends BaseResponse implements Serializable {
             return new UserInfoBean[size];
         }
     };
+
+    /** The profile as the modify-info request sends it: every editable field, changed or not. */
+    public ModifyUserInfoParams convert2ModifyUserInfo() {
+        ModifyUserInfoParams params = new ModifyUserInfoParams();
+        params.setUserName(username);
+        params.setSex(sex);
+        params.setHeadimg(headimg);
+        params.setComment(comment);
+        params.setBackground(background);
+        return params;
+    }
 }

@@ -1,8 +1,8 @@
 package com.dravator.basic.dao.model.response.wallet;
 
-import entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MyCardBean implements ItemEntity{
+public class MyCardBean implements MultiItemEntity{
     /**
      * getItemType returns this for ItemEntity; type1 and type2 are the values declared here.
      */

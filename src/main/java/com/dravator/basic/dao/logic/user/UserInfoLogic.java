@@ -15,16 +15,16 @@ import task.LoadTask;
 /**
  * Loads the logged-in member's details.
  */
-public class GetUserInfoLogic extends BaseLogic {
+public class UserInfoLogic extends BaseLogic {
 
     private UserInfoParams params;
 
-    public GetUserInfoLogic(Context context, Messenger remoteMessenger, Bundle bundle) {
+    public UserInfoLogic(Context context, Messenger remoteMessenger, Bundle bundle) {
         super(context, remoteMessenger, bundle);
         this.params = (UserInfoParams) getCommonParams();
     }
 
-    public GetUserInfoLogic(Context context, RemoteCallbackList callbackList, Bundle bundle) {
+    public UserInfoLogic(Context context, RemoteCallbackList callbackList, Bundle bundle) {
         super(context, callbackList, bundle);
         this.params = (UserInfoParams) getCommonParams();
     }

@@ -1,0 +1,21 @@
+package appointment;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.me.fragment.MeListFragment;
+
+/**
+ * The live rooms the user booked, as one tab of LiveAppointmentActivity: the route extra "type" is the tab, 0 for the bookings not started yet and 1 for those
+ * started. No booking list is delivered to this app, so the tab shows its empty notice.
+ */
+@Route(path = "/me/fragment/LiveAppointmentFragment")
+public class LiveAppointmentFragment extends MeListFragment<Object> {
+
+    public int type;
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        type = bundle == null ? 0 : bundle.getInt("type", 0);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dravator.basic.dao.logic.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
+import com.dravator.basic.dao.model.response.user.ThirdLoginResult;
+
+import logic.BaseLogic;
+import news.repository.NewsRepository;
+import task.LoadTask;
+
+/**
+ * Logs in with a third-party account (WeChat, QQ ...).
+ */
+public class ThirdLoginLogic extends BaseLogic {
+
+    private ThirdLoginParams params;
+
+    public ThirdLoginLogic(Context context, Messenger remoteMessenger, Bundle bundle) {
+        super(context, remoteMessenger, bundle);
+        this.params = (ThirdLoginParams) getCommonParams();
+    }
+
+    public ThirdLoginLogic(Context context, RemoteCallbackList callbackList, Bundle bundle) {
+        super(context, callbackList, bundle);
+        this.params = (ThirdLoginParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        this.fireConcurrenceTask(new LoadTask<ThirdLoginResult>(defaultCallBack) {
+            @Override
+            public Object call() {
+                return NewsRepository.getInstance(context).loginByThirdParty(params);
+            }
+        });
+    }
+}
