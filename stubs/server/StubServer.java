@@ -186,6 +186,7 @@ public final class StubServer {
         r(Kind.STORE, "events", "", "integralapi/api/integral/event/add", "operationapi/api/operation/statistics/save",
                 "recommendapi/recommend/videos", "recommendapi/recommend/contents", "recommendapi/recommend/dislike",
                 mp + "cast/stopLive", "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection",
+                "planningapi/reporter/uploadLocation",
                 "dataoperationapi/task/upload/action", "openOrCloseRecommend", m + "userSignOut",
                 "wm.citywallet.example/api.php");
         // members

@@ -144,6 +144,16 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** The line's height, a dimension resource: the same as size. */
+        public Builder setHeight(int dimenRes) {
+            return size(dimenRes);
+        }
+
+        /** The same as color. */
+        public Builder setColor(int color) {
+            return color(color);
+        }
+
         /** The same inset at both ends of the line. */
         public Builder padding(int dimenRes) {
             int px = context.getResources().getDimensionPixelSize(dimenRes);

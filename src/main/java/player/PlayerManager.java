@@ -147,6 +147,11 @@ public final class PlayerManager {
         return GSYVideoManager.instance().isPlaying();
     }
 
+    /** Plays the current video without sound (true) or with it. */
+    public void setMute(boolean mute) {
+        GSYVideoManager.instance().setNeedMute(mute);
+    }
+
     /** The list position of the row that plays, -1 when none. */
     public int getPlayPosition() {
         return GSYVideoManager.instance().getPlayPosition();

@@ -18,6 +18,7 @@ public class GSYVideoBaseManager {
     private boolean playing;
     private long positionMs;
     private long playingSince;
+    private boolean needMute;
 
     public GSYMediaPlayerListener listener() {
         return listener;
@@ -53,6 +54,11 @@ public class GSYVideoBaseManager {
 
     public boolean isPlaying() {
         return playing;
+    }
+
+    /** Whether the video plays without sound; kept as the player's state. */
+    public void setNeedMute(boolean needMute) {
+        this.needMute = needMute;
     }
 
     /** Starts (or resumes) the clock from the given position. */

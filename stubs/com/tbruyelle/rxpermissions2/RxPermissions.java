@@ -62,6 +62,15 @@ public class RxPermissions {
     }
 
     /**
+     * The permissions asked together, answered once as one {@link Permission}: granted when all
+     * were granted; its name joins the names with ", ".
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        final String name = android.text.TextUtils.join(", ", permissions);
+        return request(permissions).map(granted -> new Permission(name, granted));
+    }
+
+    /**
      * Headless fragment that receives the permission result.
      */
     public static class RequestFragment extends Fragment {

@@ -1,24 +1,56 @@
 package app.advert;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
+import com.bumptech.glide.Glide;
+import com.dravator.basic.main.ThemeUtils;
 
+import app.util.AppUtils;
+import app.util.FeatureToggle;
 import app.util.ThemeManager;
 
 public class SiteInfoApplier {
 
     public static void updateThemeVersionFlag(RequestSiteInfoResult info) {
         AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
-        if (theme != null) {
+        // A failed site request hands null (as saveSiteInfo allows): the splash still goes on.
+        if (theme != null && info != null) {
             String localVersion = theme.getVersion();
             String remoteVersion = info.getVersion();
             if (!TextUtils.isEmpty(localVersion) && !TextUtils.isEmpty(remoteVersion) && !TextUtils.equals(localVersion, remoteVersion)) {
                 theme.hasUpdate = remoteVersion.compareTo(localVersion) > 0;
             }
+        }
+    }
+
+    /**
+     * Keeps fresh site information on the main screen, as the splash does, and redraws the
+     * screen's window with the gray or solemn look the caller has just set. Null (a failed
+     * request) changes nothing.
+     */
+    public static void applyToActivity(Activity activity, RequestSiteInfoResult result) {
+        if (result == null) {
+            return;
+        }
+        updateThemeVersionFlag(result);
+        saveSiteInfo(activity, result);
+        FeatureToggle.getInstance().setSolemnHomeMode(AppThemeInstance.getInstance().isSolemnHomeMode());
+        FeatureToggle.getInstance().updateWindow(activity.getWindow());
+    }
+
+    /**
+     * Fetches the home page's background picture when the kept theme turns it on, so it shows
+     * without waiting. Null (a failed request) changes nothing.
+     */
+    public static void apply(RequestSiteInfoResult result) {
+        AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
+        if (result != null && ThemeUtils.shouldPreloadHpb(theme)) {
+            Glide.with(AppUtils.getAppContext()).load(theme.getHpbUrl()).preload();
         }
     }
 

@@ -1201,4 +1201,17 @@ public interface NewsApiService {
     /** A topic's static JSON file (its detail page or one of its groups). */
     @GET
     Call<ResponseBody> getTopicJson(@Url String url);
+
+    /** The 24-hour rolling news list, newest first, paged. */
+    @GET("contentapi/api/content/getTwentyFourContentList")
+    Observable<ResponseBody> getTwentyFourContentListRx(@QueryMap HashMap<String, String> map);
+
+    /** Counts (reads, praises, comments ...) of contents named by their content ids. */
+    @FormUrlEncoded
+    @POST("auxiliaryapi/api/read/getStatisticsCountBatch")
+    Observable<NewsPropertiesResult> getNewsPropertiesByContentId(@FieldMap HashMap<String, String> map);
+
+    /** Counts of contents named by their item ids. */
+    @GET("auxiliaryapi/api/read/getReadCountBatch")
+    Observable<NewsPropertiesResult> getNewsPropertiesById(@QueryMap HashMap<String, String> map);
 }

@@ -731,4 +731,9 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("burstapi/api/burst/getMyBurstList")
     Call<MyBurstResult> getMyBurstList(@FieldMap HashMap<String, String> params);
+
+    /** Reports a reporter's position (and push device) to the planning service. */
+    @FormUrlEncoded
+    @POST("planningapi/reporter/uploadLocation")
+    Observable<CommonResponse> uploadReporterInfo(@FieldMap HashMap<String, String> param);
 }

@@ -162,7 +162,7 @@ interface EcardApi {
     fun getOrderDetail(@Body param: ECardPayDetailParam): Observable<BaseResponse3<ECardPayDetailBean>>
 
     @POST("$ECARD/order/mainPay")
-    fun mainPay(@Body param: ECardCreateOrderParam): Observable<BaseResponse3<ECardPaySuccessBean>>
+    fun mainPay(@Body param: ECardCheckOrderParam): Observable<BaseResponse3<ECardPaySuccessBean>>
 
     @POST("$ECARD/order/mainPayByPwd")
     fun mainPayByPwd(@Body param: ECardPayPwdParam): Observable<BaseResponse3<Any>>

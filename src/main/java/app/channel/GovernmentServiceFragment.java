@@ -321,7 +321,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                     beans2.add(bean);
                 }
             }
-            ((GovernmentServiceGroupAdapter) adapter).p1(beans2);
+            ((GovernmentServiceGroupAdapter) adapter).setList(beans2);
         }
     }
 

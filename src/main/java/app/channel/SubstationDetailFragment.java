@@ -123,9 +123,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                             SubstationDetailFragment.this.channels.addAll(showList);
                             // With tabs present the header scrolls away. Flag 0 keeps it fixed.
                             // The params are set again below so the changed flag is applied.
-                            appBarParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+                            appBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
                         } else {
-                            appBarParams.g(0);
+                            appBarParams.setScrollFlags(0);
                         }
                         appBarChild.setLayoutParams(appBarParams);
                         viewBinding.slidingTab.r();
@@ -179,9 +179,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                                 SubstationDetailFragment.this.channels.clear();
                                 if (!showList.isEmpty()) {
                                     SubstationDetailFragment.this.channels.addAll(showList);
-                                    appBarParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+                                    appBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
                                 } else {
-                                    appBarParams.g(0);
+                                    appBarParams.setScrollFlags(0);
                                 }
                                 appBarChild.setLayoutParams(appBarParams);
                                 viewBinding.slidingTab.r();

@@ -9,7 +9,7 @@ import com.dravator.basic.common.location.LocationHelper
 import com.dravator.basic.dao.model.others.jsbridge.XhJsLocationBean
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
-import xe.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class LocationBridge {
 
@@ -24,8 +24,8 @@ class LocationBridge {
                             activity, "应用权限使用说明", "应用获取您的位置权限用于获取定位信息"
                         )
                         dialog.show()
-                        b_2(activity)
-                            .o(
+                        RxPermissions(activity)
+                            .request(
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                             )
@@ -58,11 +58,11 @@ class LocationBridge {
             activity: Activity,
             callback: (XhJsLocationBean) -> Unit,
         ) {
-            b_2(activity)
-                .q(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            RxPermissions(activity)
+                .requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { permission ->
-                    if (permission.b) {
+                    if (permission.granted) {
                         LocationClient.from(activity)
                             .getLocation { info ->
                                 val bean = XhJsLocationBean()

@@ -9,7 +9,7 @@ import android.widget.AbsoluteLayout;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
-import com.dravator.basic.core.widget.web.X5BridgeWebView;
+import com.dravator.basic.core.widget.web.X5WebView;
 
 import player.PlayerManager;
 
@@ -30,14 +30,14 @@ public class VideoPlayerHelper {
         return instance;
     }
 
-    private void playInternal(final X5BridgeWebView webView, String url, String cover, int x, int y, int width, int height) {
+    private void playInternal(final X5WebView webView, String url, String cover, int x, int y, int width, int height) {
         showVideo(webView, url, cover, x, y, width, height);
     }
 
     /**
      * Plays with no cover image.
      */
-    public void play(final X5BridgeWebView webView, final String url, final int x, final int y, final int width, final int height) {
+    public void play(final X5WebView webView, final String url, final int x, final int y, final int width, final int height) {
         playOnUiThread(webView, url, null, x, y, width, height);
     }
 
@@ -45,7 +45,7 @@ public class VideoPlayerHelper {
      * Does nothing when the web view's context is not an Activity. Otherwise the work is posted to
      * the UI thread, because views are added and removed there.
      */
-    public void playOnUiThread(final X5BridgeWebView webView, final String url, final String cover, final int x, final int y, final int width, final int height) {
+    public void playOnUiThread(final X5WebView webView, final String url, final String cover, final int x, final int y, final int width, final int height) {
         Context context = webView.getContext();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
@@ -55,7 +55,7 @@ public class VideoPlayerHelper {
         }
     }
 
-    public void showVideo(final X5BridgeWebView webView, String url, String cover, int x, int y, int width, int height) {
+    public void showVideo(final X5WebView webView, String url, String cover, int x, int y, int width, int height) {
         if (webView == null)
             return;
         if (url == null)

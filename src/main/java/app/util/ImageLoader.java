@@ -242,6 +242,11 @@ public class ImageLoader {
         }
     }
 
+    /** The same as loadWithPlaceholders: resId on failure, holderResId while loading. */
+    public static void loadImage(int mode, Context context, ImageView imageView, Object data, int resId, int holderResId) {
+        loadWithPlaceholders(mode, context, imageView, data, resId, holderResId);
+    }
+
     public static void loadWithPlaceholders(int mode, Context context, ImageView imageView, Object data, int resId, int holderResId) {
         loadImage(mode, context, imageView, data, 3.0f, null, resId, holderResId, null);
     }

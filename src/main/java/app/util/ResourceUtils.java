@@ -77,4 +77,21 @@ public class ResourceUtils {
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
+
+    /**
+     * The app's drawable named {@code name} (a channel's thumb given as a resource name), or null
+     * when the name is empty or the app ships no such drawable, e.g. when it is a picture's URL.
+     */
+    public static Drawable getDrawableByName(Context context, String name) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id == 0 ? null : ContextCompat.getDrawable(context, id);
+    }
+
+    /** A gradient from startColor to endColor in the given direction, e.g. a fading backdrop. */
+    public static GradientDrawable createGradientDrawable(GradientDrawable.Orientation orientation, int startColor, int endColor) {
+        return new GradientDrawable(orientation, new int[]{startColor, endColor});
+    }
 }

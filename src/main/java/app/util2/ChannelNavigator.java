@@ -77,6 +77,10 @@ public class ChannelNavigator {
         return navigate(path, bundle);
     }
 
+    public static Object navigate(String path) {
+        return navigateTo(path);
+    }
+
     public static Object navigateToPath(String path) {
         return navigateTo(path);
     }
@@ -190,6 +194,12 @@ public class ChannelNavigator {
                 .navigation(context);
     }
 
+    /** A channel known by its id and name. */
+    public static void openChannel(Context context, String channelId, String channelName) {
+        ARouter.getInstance().build(CHANNEL_PATH).withString("channelId", channelId)
+                .withString("channelName", channelName).navigation(context);
+    }
+
     /** A channel known only by its code (alias). */
     public static void openChannel(Context context, String channelCode) {
         ARouter.getInstance().build(CHANNEL_PATH).withString("channelCode", channelCode).navigation(context);
@@ -288,6 +298,11 @@ public class ChannelNavigator {
 
     public static void openNewsItem(Context context, NewsItemBean item) {
         openNewsDetail(context, item);
+    }
+
+    /** An item tapped in a list (the view is the tapped one), within a channel known by id. */
+    public static void openNewsItem(View view, Context context, NewsItemBean item, AudioBean audio, String channelId) {
+        openNewsDetail(context, item, audio, channelId, null);
     }
 
     public static void navigateToDetail(Context context, NewsItemBean item, Object audio, String channelId, String channelName) {

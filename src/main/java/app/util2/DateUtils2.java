@@ -583,6 +583,11 @@ public class DateUtils2 {
         return date == null ? (time == null ? "" : time) : formatDate(date, pattern);
     }
 
+    /** The date of a server time, yyyy-MM-dd; text that is no time is shown as it is. */
+    public static String formatDate(String time) {
+        return formatTime(time, FORMAT_DATE);
+    }
+
     /** Like formatTime; withYear shows the year on every date older than yesterday. */
     public static String formatDateTime(String time, boolean withTime, boolean withYear) {
         Date date = toDate(time);

@@ -313,6 +313,16 @@ public class OrientationHelper {
      * Stores the flag and then enables or disables the listener to match. orientationListener must
      * already exist.
      */
+    /** Follows (true) or ignores (false) the device's rotation: setListenerEnabled. */
+    public void setEnabled(boolean enabled) {
+        setListenerEnabled(enabled);
+    }
+
+    /** Stops listening to the device's rotation for good: disableOrientationListener. */
+    public void release() {
+        disableOrientationListener();
+    }
+
     public void setListenerEnabled(boolean listenerEnabled) {
         this.listenerEnabled = listenerEnabled;
         if (listenerEnabled) {

@@ -2,9 +2,9 @@ package app.web
 
 /**
  * Tells the app's protocol links apart from web addresses. A protocol link names one of the
- * app's own H5 packages instead of a host, such as "MediaConvergenceXinhua-LIVE#/room?id=3" or
- * "MediaConvergenceXinhua-ROBOT?hideTopView=1": the web page shows it full screen, without the
- * share button or progress bar.
+ * app's own H5 packages instead of a host (the live room or robot package, as in
+ * "MediaConvergence...-LIVE#/room?id=3"): the web page shows it full screen, without the share
+ * button or progress bar.
  */
 class InnerLinkDetector {
 

@@ -214,6 +214,32 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     private static volatile NewsRepository instance;
 
+    /** Praise kinds of addPraise and removePraise: a news article, or any other content. */
+    public static final String TYPE_ARTICLE = "article";
+    public static final String TYPE_OTHER = "other";
+
+    /** The process's repository, on the application context (for callers that hold none). */
+    public static NewsRepository getInstance() {
+        return getInstance(app.util.AppUtils.getAppContext());
+    }
+
+    /**
+     * Records the member's praise of a content on the device, so lists show it praised before
+     * the server's counts come back. Articles and other contents are kept apart.
+     */
+    public void addPraise(String type, String contentId) {
+        CollectManager.getInstance().add(praiseKind(type), contentId);
+    }
+
+    /** Takes the member's praise of a content back on the device. */
+    public void removePraise(String type, String contentId) {
+        CollectManager.getInstance().remove(praiseKind(type), contentId);
+    }
+
+    private static int praiseKind(String type) {
+        return TYPE_ARTICLE.equals(type) ? CollectManager.TYPE_NEWS_PRAISE : CollectManager.TYPE_PRAISE;
+    }
+
     /**
      * One repository per process, so cachedResult is shared by every logic that pages news.
      */

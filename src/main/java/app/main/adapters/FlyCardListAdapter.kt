@@ -171,12 +171,12 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
     }
 
-    override fun F(
+    override fun convert(
         holder: BaseViewHolderKt,
         item: NewsItemBean,
         payloads: List<Any>
     ) {
-        super.F(holder, item, payloads)
+        super.convert(holder, item, payloads)
 
         payloads.forEach {
             when(it as Int){

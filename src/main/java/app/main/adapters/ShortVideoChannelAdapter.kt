@@ -28,17 +28,17 @@ class ShortVideoChannelAdapter(private val newsProperties:HashMap<String,NewsPro
      */
     override fun convert(holder: VBViewHolder<LayoutChannelVideoItemBinding>, item: NewsItemBean) {
 
-        Glide.with(context).load(item.articleBean.mCoverImg_s).into(holder.binding.coverIv)
+        Glide.with(context).load(item.articleBean.mCoverImg_s).into(holder.vb.coverIv)
         bindLikeCount(holder,item)
-        holder.binding.likeIv.setImageResource(R.drawable.ic_unpraise_white_30)
+        holder.vb.likeIv.setImageResource(R.drawable.ic_unpraise_white_30)
     }
 
-    override fun F(
+    override fun convert(
         holder: VBViewHolder<LayoutChannelVideoItemBinding>,
         item: NewsItemBean,
         payloads: List<Any>
     ) {
-        super.F(holder, item, payloads)
+        super.convert(holder, item, payloads)
         // Only an Int equal to LIKE_PAYLOAD has an effect here; other payloads are ignored.
         if(payloads.isNotEmpty()){
             payloads.forEach{ pay ->
@@ -55,11 +55,11 @@ class ShortVideoChannelAdapter(private val newsProperties:HashMap<String,NewsPro
         val props = newsProperties[item.id]
         // A missing entry, or a count of zero or less, shows empty text rather than "0".
         val text = if(props != null && props.praiseCount > 0){
-            CountFormatter.formatCount(props.praiseCount)
+            CountFormatter.formatCount(props.praiseCount.toLong())
         }else{
             ""
         }
-        holder.binding.likeNumTv.text = text
+        holder.vb.likeNumTv.text = text
     }
 
     override fun createBinding(

@@ -24,9 +24,8 @@ public class NewsNoPicAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
         // A null item binds nothing.
         if (item != null) {
             holder.setText(R.id.tv_news_title, item.getTitle());
-            // readTime must carry seconds, "yyyy-MM-dd HH:mm:ss", before it is shown as relative
-            // time.
-            holder.setText(R.id.tv_news_time, DateUtils2.formatRelativeTime(DateUtils2.parseTime(item.getReadTime(), "yyyy-MM-dd HH:mm:ss"),true));
+            // readTime (epoch milliseconds) is shown as relative time, with the clock time.
+            holder.setText(R.id.tv_news_time, DateUtils2.formatTime(String.valueOf(item.getReadTime()), true));
         }
     }
 

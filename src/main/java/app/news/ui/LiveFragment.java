@@ -34,7 +34,7 @@ import app.news.list.BaseRecyclerFragment;
 import app.util.DensityUtils;
 import app.util2.ChannelNavigator;
 
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import app.recycler.GridSpaceDecoration;
 

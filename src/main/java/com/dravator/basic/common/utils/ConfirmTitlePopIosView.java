@@ -21,34 +21,34 @@ public class ConfirmTitlePopIosView extends BasePopupWindow {
     public ConfirmTitlePopIosView(Context context, String content, String leftText, String rightText, OnConfirmClickListener listener) {
         super(context);
         this.listener = listener;
-        G0(false);
-        B0(false);
-        // These ids must exist in the layout returned by Y, or the setText calls below throw.
-        TextView contentText = (TextView) j(R.id.tv_content);
-        this.leftText = (TextView) j(R.id.tv_left);
-        this.rightText = (TextView) j(R.id.tv_right);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
+        // These ids must exist in the layout returned by onCreateContentView, or the setText calls below throw.
+        TextView contentText = (TextView) findViewById(R.id.tv_content);
+        this.leftText = (TextView) findViewById(R.id.tv_left);
+        this.rightText = (TextView) findViewById(R.id.tv_right);
         contentText.setText(content);
         this.leftText.setText(leftText);
         this.rightText.setText(rightText);
         bindClickListeners();
-        z0(false);
+        setBackPressEnable(false);
     }
 
     @Override
-    public void I1(View anchor) {
-        f1(-E());
-        g1(0);
-        super.I1(anchor);
+    public void showPopupWindow(View anchor) {
+        setOffsetX(-getWidth());
+        setOffsetY(0);
+        super.showPopupWindow(anchor);
     }
 
     @Override
-    public View Y() {
-        return d(R.layout.pop_title_ios_confirm);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_title_ios_confirm);
     }
 
     public final void bindClickListeners() {
         // One handler serves both buttons and dispatches by view id.
-        C1(new View.OnClickListener() {
+        setViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
@@ -66,7 +66,7 @@ public class ConfirmTitlePopIosView extends BasePopupWindow {
      * @param resId 颜色资源id
      */
     public void setRightTextColor(@ColorRes int resId){
-        this.rightText.setTextColor(l().getResources().getColor(resId));
+        this.rightText.setTextColor(getContext().getResources().getColor(resId));
     }
 
 

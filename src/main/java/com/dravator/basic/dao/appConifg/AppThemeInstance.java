@@ -496,6 +496,62 @@ public class AppThemeInstance implements Parcelable {
         return mAppTheme;
     }
 
+    /** The theme colour as a colour int, as getThemeColorInt gives it. */
+    public int getThemeColor() {
+        return getThemeColorInt();
+    }
+
+    /**
+     * The home title bar's style on the first foot tab: 0 the plain bar, 1, -1 and -2 the bars
+     * drawn without a line indicator.
+     */
+    public int getNavBarStyle() {
+        return mAppTheme == null ? 0 : mAppTheme.getNavBarStyle();
+    }
+
+    /** Whether the home title is drawn over the content (white text, no indicator). */
+    public boolean isImmersiveTitle() {
+        return mAppTheme != null && mAppTheme.getImmersiveTitle() == 1;
+    }
+
+    /** The home title bar's colour; white when the theme names none or an unreadable one. */
+    public int getTitleBarBgColor() {
+        String color = mAppTheme == null ? null : mAppTheme.getTitleBarBgColor();
+        if (TextUtils.isEmpty(color)) {
+            return Color.WHITE;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return Color.WHITE;
+        }
+    }
+
+    /** Whether the home title bar is light (white), so its tabs take the theme colour. */
+    public boolean isLightTitleBar() {
+        return getTitleBarBgColor() == Color.WHITE;
+    }
+
+    /** Whether unselected home tabs are plain grey rather than the theme's tab colour. */
+    public boolean isGrayTabStyle() {
+        return mAppTheme != null && mAppTheme.getGrayTabStyle() == 1;
+    }
+
+    /** Which interaction (topic) page the interaction tab opens: 0 the topic page, else the other. */
+    public int getInteractionStyle() {
+        return mAppTheme == null ? 0 : mAppTheme.getInteractionStyle();
+    }
+
+    /** Whether the site leaves the live channel out of the home channel bar. */
+    public boolean shouldHideLiveChannel(Context context) {
+        return mAppTheme != null && mAppTheme.getHideLiveChannel() == 1;
+    }
+
+    /** The app id the share sheet names to the share platform; empty when the theme has none. */
+    public String getShareAppId() {
+        return mAppTheme == null || mAppTheme.getShareAppId() == null ? "" : mAppTheme.getShareAppId();
+    }
+
     /**
      * The loaded app configuration (the theme template); the repository reads its base URL.
      */

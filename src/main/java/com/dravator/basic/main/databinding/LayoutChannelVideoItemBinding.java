@@ -3,7 +3,9 @@ package com.dravator.basic.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,21 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutChannelVideoItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView coverIv;
+
+  @NonNull
+  public final ImageView likeIv;
+
+  @NonNull
+  public final TextView likeNumTv;
+
+  private LayoutChannelVideoItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView coverIv,
+      @NonNull ImageView likeIv, @NonNull TextView likeNumTv) {
     this.rootView = rootView;
+    this.coverIv = coverIv;
+    this.likeIv = likeIv;
+    this.likeNumTv = likeNumTv;
   }
 
   @Override
@@ -46,7 +61,22 @@ public final class LayoutChannelVideoItemBinding implements ViewBinding {
   public static LayoutChannelVideoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new LayoutChannelVideoItemBinding((LinearLayout) rootView);
+      id = R.id.cover_iv;
+      ImageView coverIv = ViewBindings.findChildViewById(rootView, id);
+      if (coverIv == null) {
+        break missingId;
+      }
+      id = R.id.like_iv;
+      ImageView likeIv = ViewBindings.findChildViewById(rootView, id);
+      if (likeIv == null) {
+        break missingId;
+      }
+      id = R.id.like_num_tv;
+      TextView likeNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (likeNumTv == null) {
+        break missingId;
+      }
+      return new LayoutChannelVideoItemBinding((LinearLayout) rootView, coverIv, likeIv, likeNumTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -213,7 +213,7 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
                 final RecyclerView.Adapter adapter = parent.getAdapter();
                 if (adapter instanceof LeaderNthhAdapter) {
                     // header items get no offsets
-                    final int headerCount = ((LeaderNthhAdapter) adapter).b0();
+                    final int headerCount = ((LeaderNthhAdapter) adapter).getHeaderLayoutCount();
                     // After subtracting headers, the first content item is position 0 and headers
                     // are negative.
                     position -= headerCount;

@@ -49,9 +49,9 @@ public final class MeRequests {
             params.put("token", token);
             params.put("us", token);
         }
-        String userId = UserSession.getInstance().getUserInfo().getId();
-        if (!TextUtils.isEmpty(userId)) {
-            params.put("userId", userId);
+        // Read without getUserInfo(), which would leave an empty bean behind for a guest.
+        if (UserSession.getInstance().hasUserId()) {
+            params.put("userId", UserSession.getInstance().userInfo.getId());
         }
         return params;
     }

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.model.response.user.PushMsgChildEntity;
 
 import app.util2.DateUtils2;
@@ -9,6 +10,7 @@ import app.util2.DateUtils2;
  * title and its time (the scheduled time for a timed push). The push list's reply carries no rows
  * this app can read yet, so the list stays on its empty notice.
  */
+@Route(path = "/me/MyMsgActivity")
 public class PushListActivity extends MeListActivity<PushMsgChildEntity> {
 
     @Override

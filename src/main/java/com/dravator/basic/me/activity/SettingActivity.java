@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.igexin.sdk.PushManager;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
-import com.vector.update_app.b_2;
+import com.vector.update_app.UpdateAppManager;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.BaseResponse3;
@@ -184,25 +184,25 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
         boolean isLiveAvailable = AppThemeInstance.getInstance().isLiveAvailable();
         boolean isSolemnHomeMode = AppThemeInstance.getInstance().isSolemnHomeMode();
-        new b_2
-                .d()
-                .v(SettingActivity.this)
-                .y(new UpdateChecker())
-                .I(jsonPath)
-                .F((isLiveAvailable || isSolemnHomeMode) ? ContextCompat.getColor(context, R.color.color_22) : AppThemeInstance.getInstance().getThemeColorRes())
-                .o()
-                .a()
-                .c(new UpdateCallback() {
+        new UpdateAppManager
+                .Builder()
+                .setActivity(SettingActivity.this)
+                .setHttpManager(new UpdateChecker())
+                .setUpdateUrl(jsonPath)
+                .setThemeColor((isLiveAvailable || isSolemnHomeMode) ? ContextCompat.getColor(context, R.color.color_22) : AppThemeInstance.getInstance().getThemeColorRes())
+                .hideDialogOnDownloading()
+                .build()
+                .checkNewApp(new UpdateCallback() {
                     @Override
-                    public void a(UpdateInfo updateInfo, b_2 manager) {
+                    public void onUpdateInfo(UpdateInfo updateInfo, UpdateAppManager manager) {
                         UpdateDialog updateDialog = new UpdateDialog(updateInfo);
                         updateDialog.showDialog(getSupportFragmentManager());
-                        updateDialog.setUpdateListener(manager::d);
+                        updateDialog.setUpdateListener(manager::download);
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void noNewApp() {
+                        super.noNewApp();
                         CommonDialog dialog0 = new CommonDialog(SettingActivity.this).builder();
                         dialog0.setMsg("您当前App已是最新版本！").setPositiveButton("确定", (view, message) -> {
                         }).setCancelable(true);

@@ -54,7 +54,7 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentEvent(PaymentEvent event) {
-        ToastUtils.V("event=====" + event.message);
+        ToastUtils.showShort("event=====" + event.message);
     }
 
     @Override

@@ -38,6 +38,6 @@ public class LeaveMessageHolder extends BaseItemBinder<LeaveMessageAdapter, XYBa
         TextView timeTv = holder.rootView.findViewById(R.id.date_tv);
         // Unlike the comment holders, this call is not wrapped in a try, so an exception here
         // leaves bindData.
-        timeTv.setText(DateUtils2.formatDate(bean.getCreateTime(), false));
+        timeTv.setText(DateUtils2.formatTime(bean.getCreateTime(), false));
     }
 }

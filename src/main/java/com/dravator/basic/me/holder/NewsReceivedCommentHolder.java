@@ -50,7 +50,7 @@ public class NewsReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAda
                 titleTv.setChanged(true);
                 // Marks the adapter item at the bound position as expanded, so the state is held
                 // in the data.
-                getAdapter().getData().get(position).setExpand(true);
+                ((CommentBean) getAdapter().getData().get(position)).setExpand(true);
             }
         });
         // A null or empty province hides the location line, so a recycled row never shows the

@@ -16,7 +16,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * Refresh header that inflates its own layout. It keeps the inherited views d, e, f and v hidden.
+ * Refresh header that inflates its own layout. It keeps the inherited title, arrow, progress and
+ * last-update views hidden.
  */
 public class WalletCardHeaderView extends ClassicsHeader implements RefreshHeader {
 
@@ -32,19 +33,19 @@ public class WalletCardHeaderView extends ClassicsHeader implements RefreshHeade
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_wallet_card_header, this);
 
-        d.setVisibility(GONE);
-        e.setVisibility(GONE);
-        f.setVisibility(GONE);
-        v.setVisibility(GONE);
+        mTitleText.setVisibility(GONE);
+        mArrowView.setVisibility(GONE);
+        mProgressView.setVisibility(GONE);
+        mLastUpdateText.setVisibility(GONE);
     }
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Hidden again on every transition, so these views stay hidden whichever state is entered.
-        d.setVisibility(GONE);
-        e.setVisibility(GONE);
-        f.setVisibility(GONE);
-        v.setVisibility(GONE);
+        mTitleText.setVisibility(GONE);
+        mArrowView.setVisibility(GONE);
+        mProgressView.setVisibility(GONE);
+        mLastUpdateText.setVisibility(GONE);
     }
 
     @Override

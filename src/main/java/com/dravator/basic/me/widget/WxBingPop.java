@@ -14,8 +14,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class WxBingPop extends BasePopupWindow {
 
-    public TextView confirmView = (TextView) j(R.id.confirm);
-    public TextView cancelView = (TextView) j(R.id.cancel);
+    public TextView confirmView = (TextView) findViewById(R.id.confirm);
+    public TextView cancelView = (TextView) findViewById(R.id.cancel);
 
     /**
      * Field initializers run after super(context) returns and before this body, so confirmView and
@@ -27,7 +27,7 @@ public class WxBingPop extends BasePopupWindow {
     }
 
     public final void setupClickListeners() {
-        C1(new View.OnClickListener() {
+        setViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ids other than confirm and cancel are ignored; confirm goes to the
@@ -36,16 +36,16 @@ public class WxBingPop extends BasePopupWindow {
                 if (id == R.id.confirm) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/activity/account/WxSettingActivity")
                             .navigation();
-                    f();
+                    dismiss();
                 } else if (id == R.id.cancel) {
-                    f();
+                    dismiss();
                 }
             }
         }, confirmView, cancelView);
     }
 
     @Override
-    public View Y() {
-        return d(R.layout.pop_wx_bing);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_wx_bing);
     }
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
 
 /**
- * The app's web view (Tencent X5): pages run with JavaScript and DOM storage on, mixed content
- * allowed, and zoom controls hidden, as the news, live and service pages need.
+ * The app's web view (Tencent X5, with the touch hand-over of X5AdvancedWebView): pages run with
+ * JavaScript and DOM storage on, mixed content allowed, and zoom controls hidden, as the news,
+ * live and service pages need.
  */
-public class X5WebView extends WebView {
+public class X5WebView extends X5AdvancedWebView {
 
     public X5WebView(Context context) {
         super(context);

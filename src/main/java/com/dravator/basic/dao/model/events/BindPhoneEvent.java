@@ -3,10 +3,14 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * BindPhoneEvent.
+ * Posted when the member bound a phone to the account, with that phone.
  */
 public class BindPhoneEvent implements Serializable {
     private String phoneNum;
+
+    public BindPhoneEvent(String phoneNum) {
+        this.phoneNum = phoneNum;
+    }
 
     public String getPhoneNum() {
         return phoneNum;

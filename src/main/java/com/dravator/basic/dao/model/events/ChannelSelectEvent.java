@@ -1,14 +1,15 @@
 package com.dravator.basic.dao.model.events;
 
+import com.dravator.basic.dao.model.response.ChannelBean;
 import java.io.Serializable;
 
 /**
- * ChannelSelectEvent.
+ * Posted when the member picks a channel; it carries that channel.
  */
 public class ChannelSelectEvent implements Serializable {
-    private String channelBean;
+    private ChannelBean channelBean;
 
-    public String getChannelBean() {
+    public ChannelBean getChannelBean() {
         return channelBean;
     }
 }

@@ -29,7 +29,7 @@ public class ShareInfo implements Serializable {
     private int mListPattern;
     public String channelId;
     public String channelName;
-    public String hideReport;
+    public boolean hideReport;
     private String liveState;
     private String removeDetailParamShareUrl;
     private String sharePoster;

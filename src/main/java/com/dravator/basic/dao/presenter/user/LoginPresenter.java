@@ -2,6 +2,7 @@ package com.dravator.basic.dao.presenter.user;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -16,6 +17,7 @@ import com.dravator.basic.dao.model.params.user.LoginParams;
 import com.dravator.basic.dao.model.params.user.MyAccountParams;
 import com.dravator.basic.dao.model.params.user.O2OBaseParams;
 import com.dravator.basic.dao.model.params.user.PersonalIntegralParams;
+import com.dravator.basic.dao.model.params.user.ReporterUploadParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
@@ -31,18 +33,22 @@ import app.api.NewsApiService;
 import app.api.UserApi;
 import app.ipc.RemotePresenter;
 import app.network.ApiClient;
+import app.user.UserSession;
 import app.util.Logger;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 /**
  * Login and member requests of the "me" screens. Each request goes through request() to its logic
  * class, and each reply is routed by the name of the logic class that produced it.
  * The requests whose endpoints answer an Observable (green coins, unaudited drafts, draft-library
- * user) are made here directly and answered on the main thread. Requests with no endpoint or
- * address in the app (site info, group login, reporter sign-in and location, O2O) send nothing.
+ * user, group login, O2O token, reporter location) are made here directly and answered on the main
+ * thread. Requests with no endpoint or address in the app (site info, phone check, reporter
+ * sign-in, points, the O2O pages) send nothing.
  */
 public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implements LoginWrapper.Presenter {
 
@@ -107,6 +113,15 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void groupLogin() {
+        UserInfoBean user = UserSession.getInstance().getUserInfo();
+        if (user == null || TextUtils.isEmpty(user.getPhone())) {
+            // Only a logged-in member with a phone belongs to a group.
+            return;
+        }
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("phone", user.getPhone());
+        rx(ApiClient.getInstance().createService(UserApi.class).groupPhoneLogin(params),
+                result -> mView.handleGroupLogin(result.getData()));
     }
 
     @Override
@@ -150,6 +165,12 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void uploadReporterLocation(String x, String y) {
+        ReporterUploadParams params = new ReporterUploadParams();
+        params.setLongitude(x);
+        params.setLatitude(y);
+        // Nothing on screen depends on the answer: the position is only reported.
+        rx(ApiClient.getInstance().createService(UserApi.class).uploadReporterInfo(params.getMap()),
+                result -> Logger.info("reporter location sent: " + result.isSuccess()));
     }
 
     @Override
@@ -158,6 +179,8 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
 
     @Override
     public void getO2oToken(O2OBaseParams object) {
+        rx(ApiClient.getInstance().createService(UserApi.class).getLoginTokenRx(object.getMapNotNull()),
+                result -> mView.handleO2oToken(result));
     }
 
     @Override

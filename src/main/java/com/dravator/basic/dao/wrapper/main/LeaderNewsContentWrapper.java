@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
+import com.dravator.basic.dao.model.params.main.LeaderNewsContentParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -12,5 +13,6 @@ public interface LeaderNewsContentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestLeaderNewsContent(LeaderNewsContentParams params);
     }
 }

@@ -14,7 +14,9 @@ public interface RtfListWrapper {
     interface View extends IBaseView<Presenter> {
         void handleChoiceListResult(ChoiceListResult choiceListResult);
         void handleLiveListResult(LiveListResult liveListResult);
-        void handleVodClassificationResult(VodProgramBaseResult result);
+        /** Like handleVodIsClassification, answered only by the on-demand screens. */
+        default void handleVodClassificationResult(VodProgramBaseResult result) {
+        }
         /**
          * Only the screens that show on-demand classes answer this; the live radio list has
          * nothing to do with it.

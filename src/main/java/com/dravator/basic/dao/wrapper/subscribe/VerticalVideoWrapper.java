@@ -1,5 +1,8 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
 import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
 import com.dravator.basic.dao.model.params.news.CancelCollectParams;
 import com.dravator.basic.dao.model.params.news.AddCollectParams;
@@ -35,6 +38,12 @@ public interface VerticalVideoWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestMediaContentDetail(MediaContentDetailParams params);
+        void requestMediaAddCollect(MediaAddCollectParams params);
+        void requestMediaDelCollect(MediaAddCollectParams params);
+        void requestMediaAddPraise(AddPraiseParams params);
+        void requestMediaDelPraise(AddPraiseParams params);
+        void requestFollowMedia(FollowMediaParams params);
         void setContentType(int contentType);
         void requestNewsDetailResult(NewsDetailParams params);
         void addCollect(AddCollectParams params);

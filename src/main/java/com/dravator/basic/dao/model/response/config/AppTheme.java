@@ -13,6 +13,41 @@ import java.io.Serializable;
  * AppTheme.
  */
 public class AppTheme implements Serializable, Parcelable {
+    private int navBarStyle;
+    private int immersiveTitle;
+    private String titleBarBgColor;
+    private int grayTabStyle;
+    private int interactionStyle;
+    private int hideLiveChannel;
+    private String shareAppId;
+
+    public int getNavBarStyle() {
+        return navBarStyle;
+    }
+
+    public int getImmersiveTitle() {
+        return immersiveTitle;
+    }
+
+    public String getTitleBarBgColor() {
+        return titleBarBgColor;
+    }
+
+    public int getGrayTabStyle() {
+        return grayTabStyle;
+    }
+
+    public int getInteractionStyle() {
+        return interactionStyle;
+    }
+
+    public int getHideLiveChannel() {
+        return hideLiveChannel;
+    }
+
+    public String getShareAppId() {
+        return shareAppId;
+    }
     private int playBtPosition;
     private ThemeStyle style;
     private String siteId;

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class CqljPolicyBean implements Serializable {
     private String createTime;
     private String id;
+    private String title;
 
     public String getCreateTime() {
         return createTime;
@@ -15,5 +16,9 @@ public class CqljPolicyBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -1,5 +1,8 @@
 package com.dravator.basic.dao.model.response.news;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
 import com.dravator.basic.dao.model.response.ad.CountDownRes;
 import com.dravator.basic.dao.model.response.advert.AdvertBean;
 import com.dravator.basic.dao.model.response.hz.FnGoodsBean;
@@ -17,7 +20,7 @@ import java.io.Serializable;
 /**
  * NewsItemBean.
  */
-public class NewsItemBean implements Serializable {
+public class NewsItemBean implements Serializable, Parcelable {
     private String originalSiteId;
     private String id;
     private String carouselImgUrl;
@@ -205,6 +208,11 @@ public class NewsItemBean implements Serializable {
      */
     public static boolean isSubscribe(int contentType) {
         return contentType >= 12 && contentType <= 18;
+    }
+
+    /** Whether a content type is a news article (type 1). */
+    public static boolean isArticle(int contentType) {
+        return contentType == 1;
     }
 
     public long getReadTime() {
@@ -505,4 +513,27 @@ public class NewsItemBean implements Serializable {
         return originalSiteId == null || originalSiteId.isEmpty()
                 || originalSiteId.equals(com.dravator.basic.dao.appConifg.AppThemeInstance.getInstance().getSiteId2());
     }
+
+    /** Handed between screens in bundles, written as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<NewsItemBean> CREATOR = new Parcelable.Creator<NewsItemBean>() {
+        @Override
+        public NewsItemBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), NewsItemBean.class);
+        }
+
+        @Override
+        public NewsItemBean[] newArray(int size) {
+            return new NewsItemBean[size];
+        }
+    };
 }

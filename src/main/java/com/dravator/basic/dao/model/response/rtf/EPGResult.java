@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.response.rtf;
 
-import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import java.util.List;
 
 import android.os.Parcel;
@@ -13,9 +12,9 @@ import com.google.gson.Gson;
  * Response of EPGResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class EPGResult extends BaseResponse {
-    private List<NewsItemBean> list;
+    private List<EPGBean> list;
 
-    public List<NewsItemBean> getList() {
+    public List<EPGBean> getList() {
         return list;
     }
 

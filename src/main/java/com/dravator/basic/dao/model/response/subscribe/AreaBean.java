@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class AreaBean implements Serializable {
     private String name;
-    private List childAreaList;
+    private List<AreaBean> childAreaList;
 
     public String getName() {
         return name;
     }
 
-    public List getChildAreaList() {
+    public List<AreaBean> getChildAreaList() {
         return childAreaList;
     }
 }

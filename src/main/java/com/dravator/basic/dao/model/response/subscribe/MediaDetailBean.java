@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
-import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import java.util.List;
 
 import java.io.Serializable;
@@ -16,11 +16,11 @@ public class MediaDetailBean implements Serializable {
     private String realName;
     private int createWay;
     private String description;
-    private List groups;
+    private List<MediaInfoGroupsBean> groups;
     private String province;
     private String city;
     private String county;
-    private List<ServiceBean> serviceList;
+    private List<MediaServiceBean> serviceList;
     private String identityFile1;
     private String identityFile2;
     private String idNumber;
@@ -57,7 +57,7 @@ public class MediaDetailBean implements Serializable {
         return description;
     }
 
-    public List getGroups() {
+    public List<MediaInfoGroupsBean> getGroups() {
         return groups;
     }
 
@@ -73,7 +73,7 @@ public class MediaDetailBean implements Serializable {
         return county;
     }
 
-    public List<ServiceBean> getServiceList() {
+    public List<MediaServiceBean> getServiceList() {
         return serviceList;
     }
 

@@ -15,7 +15,7 @@ public class SubscribeQABean implements Serializable {
     private String userSign;
     private int category;
     private String duration;
-    private List list;
+    private List<SubscribeQAChildBean> list;
     private String mediaId;
     private int isPraise;
     private String praiseCount;
@@ -48,7 +48,7 @@ public class SubscribeQABean implements Serializable {
         return duration;
     }
 
-    public List getList() {
+    public List<SubscribeQAChildBean> getList() {
         return list;
     }
 

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
  * Response of SubscribeRecommendListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class SubscribeRecommendListResult extends BaseResponse {
-    private List list;
+    private List<SubscribeBean> list;
 
-    public List getList() {
+    public List<SubscribeBean> getList() {
         return list;
     }
 

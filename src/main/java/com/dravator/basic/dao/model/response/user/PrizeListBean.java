@@ -8,9 +8,9 @@ import java.io.Serializable;
  * PrizeListBean.
  */
 public class PrizeListBean implements Serializable {
-    private List list;
+    private List<PrizeListData> list;
 
-    public List getList() {
+    public List<PrizeListData> getList() {
         return list;
     }
 }

@@ -1,0 +1,132 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import news.repository.ChannelDao;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.user.UserSession;
+import server.StubServer;
+
+/**
+ * The phone login screen sends what the user typed through its presenter to the stand-in server:
+ * a right password stores the user and token where the app reads them, a wrong one shows the
+ * server's own message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginByPhoneActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        bindLogicService();
+    }
+
+    /** Binds the logic service the presenters send through, as the app's start does. */
+    static void bindLogicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void rightPasswordStoresUserAndToken() throws Exception {
+        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        screen.etUserPhone.setText("13800000000");
+        screen.etUserPassword.setText("stub1234");
+        screen.btnLogin.performClick();
+
+        await(screen::isFinishing);
+        assertTrue("screen did not close after login", screen.isFinishing());
+        UserInfoBean stored = new ChannelDao(RuntimeEnvironment.getApplication()).getUserInfo();
+        assertNotNull(stored);
+        assertEquals("9001", stored.getId());
+        assertFalse(UserSession.getInstance().getToken().isEmpty());
+        assertEquals(UserSession.getInstance().getToken(), stored.getUs());
+    }
+
+    /**
+     * The code form: the stand-in server "sends" the SMS by printing it, where the test reads it
+     * as the user would read the message; the code then logs the user in.
+     */
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        screen.tvSwitchMode.performClick();
+        screen.etUserPhone.setText("13800000000");
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Matcher code;
+        try {
+            screen.tvSendCode.performClick();
+            await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setOut(out);
+        }
+        code = Pattern.compile("verification code (\\d{6})").matcher(sms.toString());
+        assertTrue("no code was sent", code.find());
+
+        screen.etUserCode.setText(code.group(1));
+        screen.btnLogin.performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("9001", new ChannelDao(RuntimeEnvironment.getApplication()).getUserInfo().getId());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() throws Exception {
+        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        screen.etUserPhone.setText("13800000000");
+        screen.etUserPassword.setText("wrong");
+        screen.btnLogin.performClick();
+
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -1,0 +1,54 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import news.repository.ChannelDao;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * Registering by phone: the form's account is created on the member service, and the login screen
+ * then signs it in with the same phone and password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterByPhoneActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void registeredPhoneLogsIn() throws Exception {
+        RegisterByPhoneActivity form = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup().get();
+        form.etPhone.setText("13900000009");
+        form.etCode.setText("000000");
+        form.etPassword.setText("pass9009");
+        form.btnSubmit.performClick();
+        LoginByPhoneActivityTest.await(form::isFinishing);
+        assertTrue("registration was not accepted", form.isFinishing());
+
+        Application app = RuntimeEnvironment.getApplication();
+        LoginByPhoneActivityTest.bindLogicService();
+        LoginByPhoneActivity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        login.etUserPhone.setText("13900000009");
+        login.etUserPassword.setText("pass9009");
+        login.btnLogin.performClick();
+        LoginByPhoneActivityTest.await(login::isFinishing);
+
+        assertTrue("the new account did not log in", login.isFinishing());
+        assertNotNull(new ChannelDao(app).getUserInfo());
+        assertEquals("13900000009", new ChannelDao(app).getUserInfo().getPhone());
+    }
+}
