@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's fragment dialogs that take arguments (lottery notice ...): arguments are read
@@ -95,5 +96,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public View findViewById(int id) {
         return rootView.findViewById(id);
+    }
+
+    /** Shows the dialog on the given manager, tagged with its class name. */
+    public void show(@NonNull FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 }

@@ -183,4 +183,13 @@ interface EcardApi {
         /** The e-card wallet service. */
         const val ECARD = "https://ecard-api.citywallet.example/wallet"
     }
+
+    /**
+     * The wallet session, under the name its callers use: host is the userToken user/login
+     * returned, "" until then; the wallet screens load no cards while it is empty.
+     */
+    object defaultHost {
+        @JvmStatic
+        var host: String = ""
+    }
 }

@@ -194,12 +194,12 @@ public class SchemeRouter {
                 confirmDialog = new ConfirmTitlePopIosView(context, SchemeRouter.promptText, "取消", "允许", new ConfirmTitlePopIosView.OnConfirmClickListener() {
                     @Override
                     public void onLeftClick() {
-                        getConfirmDialog().dismissPopup();
+                        getConfirmDialog().dismiss();
                     }
 
                     @Override
                     public void onRightClick() {
-                        getConfirmDialog().dismissPopup();
+                        getConfirmDialog().dismiss();
                         Map<String, String> params = parseMiniParams(url.replace("goWXMini?", ""));
                         if (params != null) {
                             String appId = params.get("userName");
@@ -209,7 +209,7 @@ public class SchemeRouter {
                     }
                 });
             }
-            confirmDialog.showPopup();
+            confirmDialog.showPopupWindow();
         } else {
             Map<String, String> params = parseMiniParams(url.replace("goWXMini?", ""));
             if (params != null) {

@@ -158,6 +158,11 @@ public class UserSession {
         return userInfo != null && !TextUtils.isEmpty(userInfo.getPhone()) && !TextUtils.isEmpty(userInfo.getId());
     }
 
+    /** Same as isLoggedIn, under the name the home and politics pages use. */
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
     public boolean hasUserId() {
         return this.userInfo != null && !TextUtils.isEmpty(userInfo.getId());
     }

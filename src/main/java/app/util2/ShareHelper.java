@@ -56,6 +56,7 @@ import com.dravator.basic.dao.model.params.news.AddLiveIntegralParam;
 import com.dravator.basic.dao.model.response.main.ExpandInfoResponse;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
+import app.adapter.BaseNewsListAdapter;
 import app.adapter.ShareItemAdapter;
 import app.adapter.SharePosterAdapter;
 import app.advert.AppConfig;
@@ -970,7 +971,7 @@ public class ShareHelper {
         adapter.setDataList(false, shareItems);
         shareRecycler.setAdapter(adapter);
         
-        adapter.setOnItemClickListener((position, item, view) ->
+        adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2<ShareItem>) (position, item, view) ->
                 onShareItemClick(context, shareInfo, reference, position, item, view));
     }
 
@@ -1262,7 +1263,7 @@ public class ShareHelper {
             smallPoster.setShareInfo(shareInfo);
             smallPoster.setBig(false);
             posters.add(smallPoster);
-            posterAdapter.p1(posters);
+            posterAdapter.setList(posters);
             viewPager.setAdapter(posterAdapter);
             // ViewPager2 hosts its pages in a RecyclerView as its first child. Side padding with
             // setClipToPadding(false) lets neighbouring pages show at the edges.

@@ -22,7 +22,7 @@ public class SignInRequester {
      * info must contain "signInfo="; everything from there on is posted, e.g. "a=1&signInfo=xyz"
      * sends "signInfo=xyz". Without it, substring(-1) throws.
      */
-    public static void signIn(Context context, String info) {
+    public static void openWebPage(Context context, String info) {
         info = info.substring(info.indexOf("signInfo="));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), info);
         ApiClient.getInstance().createService(SignApi.class)

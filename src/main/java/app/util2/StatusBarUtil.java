@@ -285,6 +285,18 @@ public class StatusBarUtil {
         applyTransparentStatusBar(activity.getWindow());
     }
 
+    /**
+     * Back from a fullscreen page: the transparent bar again, with dark icons except at night.
+     */
+    public static void resetStatusBar(@NonNull Activity activity) {
+        setTransparentStatusBar(activity);
+        if (app.util.ThemeManager.getInstance().isNightMode()) {
+            disableDarkStatusBarIcons(activity);
+        } else {
+            enableDarkStatusBarIcons(activity);
+        }
+    }
+
     public static void applyTransparentStatusBar(Window window) {
         // Flags are replaced, not OR-ed, so dark-icon flags must be applied after this call.
         window.getDecorView().setSystemUiVisibility(

@@ -154,11 +154,11 @@ object WalletRepository {
                 .subscribe(object : BaseObserver<ECardUserBean>() {
 
                     // A null body calls neither callback. The userToken is stored in
-                    // ECardApi.defaultHost before walletLoginCallBack.onSuccess runs, so the
+                    // EcardApi.defaultHost before walletLoginCallBack.onSuccess runs, so the
                     // callback already sees it set.
                     override fun onSuccess(eCardUserBean: ECardUserBean?) {
                         eCardUserBean?.let {
-                            ECardApi.defaultHost = eCardUserBean.userToken
+                            EcardApi.defaultHost.host = eCardUserBean.userToken
                             walletLoginCallBack.onSuccess(eCardUserBean)
                         }
                     }
@@ -270,9 +270,9 @@ object WalletRepository {
     /**
      * 上报发现点击
      */
-    fun reportFaxianClick(faxianClickParam: FaxianClickParam) {
+    fun reportDiscoveryClick(faxianClickParam: FaxianClickParam) {
         ApiClient.getInstance().createService(AppServerApi::class.java)
-                .faxianClick(faxianClickParam)
+                .collectWaterfallBehavior(faxianClickParam)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<BaseResponse3<Any>> {
@@ -478,7 +478,7 @@ object WalletRepository {
     * */
     fun loadReplyCount(ll_sight : View, tv_ReplyNum : TextView) {
         ApiClient.getInstance().createService(AdvApi::class.java)
-                .notReplyNum
+                .getNotReplyNum()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<BaseResponse3<NotReplyNumBean>> {
@@ -515,7 +515,7 @@ object WalletRepository {
 
     fun loadMoneyOverview(ll_money : View, tv_availableMoney : TextView, tv_yesterdayMoney : TextView) {
         ApiClient.getInstance().createService(AdvApi::class.java)
-                .taskMoneyInfo
+                .getTaskMoneyInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<BaseResponse3<TaskMoneyBean>> {
@@ -586,7 +586,7 @@ object WalletRepository {
      * 获取广告用户信息
      */
     fun loadAdUserInfo(adUserInfoCallBack: AdUserInfoCallBack) {
-        ApiClient.getInstance().createService(AdvApi::class.java).userAdInfo
+        ApiClient.getInstance().createService(AdvApi::class.java).getUserAdInfo()
                 .compose(ResponseTransformers.responseTransformer())
                 .subscribe(object : BaseObserver<AdUserInfo>() {
                     override fun onSuccess(adUserInfo: AdUserInfo) {

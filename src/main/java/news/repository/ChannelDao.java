@@ -197,7 +197,7 @@ public class ChannelDao {
      * Tells the user how many points the action earned; nothing is shown for zero.
      */
     public void showIntegral(AddIntegralResponse response) {
-        if (response != null && !TextUtils.isEmpty(response.getIntegral()) && !"0".equals(response.getIntegral())) {
+        if (response != null && response.getIntegral() != 0) {
             ToastUtils.showShort("+" + response.getIntegral());
         }
     }

@@ -1,6 +1,7 @@
 package com.dravator.basic.common.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dravator.basic.common.R;
+
+import app.util.ResourceUtils;
 
 /**
  * Covers a list while it loads, when loading failed or when there is nothing to show. The state
@@ -27,7 +30,7 @@ public class EmptyLayout extends FrameLayout {
     public static final int ERROR = 5;
 
     /** Theme colour of the current site, set by MainActivity; tints the spinner when not 0. */
-    public static int themeColor2;
+    public static String themeColor2;
 
     /** Told when the user taps an error or empty layout. */
     public interface OnEmptyClickListener {
@@ -78,8 +81,8 @@ public class EmptyLayout extends FrameLayout {
         imageView.setVisibility(type == LOADING ? GONE : VISIBLE);
         switch (type) {
             case LOADING:
-                if (themeColor2 != 0 && progressBar.getIndeterminateDrawable() != null) {
-                    progressBar.getIndeterminateDrawable().setTint(themeColor2);
+                if (!TextUtils.isEmpty(themeColor2) && progressBar.getIndeterminateDrawable() != null) {
+                    progressBar.getIndeterminateDrawable().setTint(ResourceUtils.parseHexColor(themeColor2));
                 }
                 textView.setText("");
                 break;

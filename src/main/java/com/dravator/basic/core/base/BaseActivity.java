@@ -97,6 +97,11 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
         return FeatureToggle.getInstance().isEnabled();
     }
 
+    /** Whether onCreate draws this screen in gray; a screen may widen the rule. */
+    public boolean isGrayMode() {
+        return isImmersiveStatusBar();
+    }
+
     public void hideTitleBar(boolean visibility) {
     }
 
@@ -188,7 +193,7 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
             getSupportActionBar().hide();
         }
 
-        if (isImmersiveStatusBar()) {
+        if (isGrayMode()) {
             applyImmersiveStatusBar();
         }
         // When a subclass returns true, floatWindowView stays null. showFloatWindowDelay then

@@ -1,5 +1,6 @@
 package com.dravator.basic.core.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,6 +29,8 @@ import app.news.list.BaseImageFragment;
  */
 public abstract class BaseFragment extends BaseImageFragment implements BackPressHandler {
     public Context context;
+    /** The host activity while attached; pages use it for dialogs and navigation. */
+    public Activity activity;
     public View rootView;
     public boolean hasLoadedData = false;
     public EmptyLoadView emptyLoadLayout;
@@ -62,6 +65,7 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
     public void onAttach(@androidx.annotation.NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        activity = getActivity();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.dravator.basic.core.base;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 
 import com.dravator.basic.dao.utils.ReflectUtils;
@@ -20,14 +18,7 @@ import app.util.Logger;
 public abstract class BasePresenterFragment<P extends RemotePresenter> extends BaseFragment {
 
     public P presenter;
-    public Activity activity;
     public boolean lazyLoaded;
-
-    @Override
-    public void onAttach(@androidx.annotation.NonNull Context context) {
-        super.onAttach(context);
-        activity = getActivity();
-    }
 
     @SuppressWarnings("unchecked")
     private void startPresenter() {

@@ -131,7 +131,7 @@ public class RedPackageDownView extends RelativeLayout {
         }
     }
 
-    public void scheduleIdleReset() {
+    public void onLogout() {
         postDelayed(() -> {
             resetIdle();
         }, 500);
@@ -146,7 +146,7 @@ public class RedPackageDownView extends RelativeLayout {
         progressing = false;
     }
 
-    public void scheduleHide(){
+    public void onLogin(){
         postDelayed(() -> {
             hideAndReset();
         }, 500);
@@ -229,7 +229,7 @@ public class RedPackageDownView extends RelativeLayout {
 
     public final void requestAddIntegral() {
         if (!UserSession.getInstance().hasUserId()) {
-            scheduleIdleReset();
+            onLogout();
             return;
         }
         long timeStamp = System.currentTimeMillis();

@@ -853,7 +853,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 ChannelBean qmp = new ChannelBean();
                 qmp.setId(footBean.getChannelId());
                 qmp.setAlias("xinhua_priralor");
-                Object qmpFragment = ChannelFragmentFactory.createQmpFragment(context, qmp);
+                Object qmpFragment = ChannelFragmentFactory.createAliasFragment(context, qmp);
                 StatisticsItem infoOutlink = new StatisticsItem(footBean.getToolType());
                 tabInfos.add(infoOutlink);
                 fragments.add((Fragment) qmpFragment);
@@ -1562,7 +1562,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
                 layoutParams.removeRule(RelativeLayout.BELOW);
                 viewPager.setLayoutParams(layoutParams);
-                StatusBarUtil.setFullscreenStatusBar(activity);
+                StatusBarUtil.setFullScreenTransparentStatusBar(activity);
             }
         });
     }

@@ -187,6 +187,10 @@ public class ChannelBean implements Serializable, Parcelable {
         this.channelType = channelType;
     }
 
+    public void setRftType(int rftType) {
+        this.rftType = rftType;
+    }
+
     public void setSourceType(String sourceType) {
         this.sourceType = sourceType;
     }

@@ -1,17 +1,13 @@
 package com.dravator.basic.dao.presenter.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.dao.logic.user.LoginLogic;
-import com.dravator.basic.dao.model.params.user.LoginParams;
 import com.dravator.basic.dao.model.response.group.GroupLoginBean;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.model.response.news.AddIntegralHZResponse;
@@ -39,51 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Logging in with phone and password goes from the presenter through the logic service and the
- * member API to the server's stored users and back to the login screen's view.
+ * The login presenter's request that goes straight to the API as an Observable (the green-coin
+ * links) reaches its view; logging in itself is tested through LoginByPhoneActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
-
-    private static LoginParams login(String phone, String password) {
-        // The login screen puts the phone and password straight into the params' map.
-        LoginParams params = new LoginParams();
-        params.map.put("phone", phone);
-        params.map.put("password", password);
-        return params;
-    }
-
-    @Test
-    public void storedUserLogsInAndGetsSessionToken() throws Exception {
-        Application app = PresenterTestSupport.bindLogicService();
-        RecordingView view = new RecordingView();
-        LoginPresenter presenter = new LoginPresenter(app, view);
-        presenter.loginByPhone(login("13800000000", "stub1234"));
-
-        PresenterTestSupport.await(() -> view.login != null || view.errorAction != null);
-        assertNull("login failed: " + view.errorMsg, view.errorAction);
-        assertNotNull(view.login);
-        assertTrue(view.login.isSuccess());
-        assertEquals("9001", view.login.getId());
-        assertFalse(view.login.getUs() == null || view.login.getUs().isEmpty());
-        presenter.destroy();
-    }
-
-    @Test
-    public void wrongPasswordIsRefusedThroughHandleError() throws Exception {
-        Application app = PresenterTestSupport.bindLogicService();
-        RecordingView view = new RecordingView();
-        LoginPresenter presenter = new LoginPresenter(app, view);
-        presenter.loginByPhone(login("13800000000", "wrong"));
-
-        PresenterTestSupport.await(() -> view.login != null || view.errorAction != null);
-        // The server answered but refused: the view hears it as a forbidden error of LoginLogic.
-        assertNull(view.login);
-        assertEquals(LoginLogic.class.getName(), view.errorAction);
-        assertTrue(view.forbidden);
-        assertEquals("手机号或密码错误", view.errorMsg);
-        presenter.destroy();
-    }
 
     @Test
     public void greenCoinLinksComeInTheMeScreensOrder() throws Exception {

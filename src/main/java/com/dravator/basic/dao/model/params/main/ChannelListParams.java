@@ -75,6 +75,11 @@ public class ChannelListParams extends BaseParam {
     public ChannelListParams() {
     }
 
+    /** Params for the channels under the parent channel pid. */
+    public ChannelListParams(String pid) {
+        this.pid = pid;
+    }
+
     public ChannelListParams(Parcel in) {
         super(in);
         useCache = in.readByte() != 0;

@@ -14,6 +14,8 @@ public class HomePopRes extends BaseResponse {
     public String id;
     public boolean isSpecial;
     public String img;
+    /** 1 when the home page has a pop-up to show. */
+    public int havePop;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

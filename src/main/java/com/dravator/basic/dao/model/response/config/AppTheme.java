@@ -226,6 +226,6 @@ public class AppTheme implements Serializable, Parcelable {
     public enum ToolType {
         news, channel, personal, personal2, serve, politic, rft, video, wemedia, bbs, burst,
         community, epaper, lighthouse, livehood, logo, navCenter, navImage, outlink, paipai, qmp,
-        scan, scene, search, topic, weather, wish
+        scan, scene, search, showlive, topic, weather, wish
     }
 }

@@ -10,11 +10,11 @@ import com.google.gson.Gson;
  * Response of AddIntegralResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class AddIntegralResponse extends BaseResponse {
-    private String integral;
+    private int integral;
     private String code;
     private int power;
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 

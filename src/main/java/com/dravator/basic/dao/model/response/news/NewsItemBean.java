@@ -42,6 +42,8 @@ public class NewsItemBean implements Serializable, Parcelable {
     private NewsArticleBean articleBean;
     private int isTop;
     private String url;
+    /** 1 when an out-link topic (contentType 6) is a child topic; set from the link's isChild. */
+    private int isChild;
     private boolean recommend;
     private int position;
     private AdvertBean advertBean;
@@ -427,6 +429,10 @@ public class NewsItemBean implements Serializable, Parcelable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public void setIsChild(int isChild) {
+        this.isChild = isChild;
     }
 
     public void setFixed(boolean fixed) {
