@@ -103,7 +103,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     private void onShareClick(View view) {
         ShareInfo shareInfo = ShareInfo.getShareInfo(((RadioChannelAdapter) adapter).getSelectedChannel());
-        ShareHelper.getInstance().showShare(getActivity(), shareInfo, false, true);
+        ShareHelper.getInstance().showShareDialogWithOptions(getActivity(), shareInfo, false, true);
     }
 
     public final void requestLiveList() {

@@ -27,6 +27,18 @@ public class VodProgramListParams extends BaseParam {
         this.programId = programId;
     }
 
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
