@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.carousel.OnItemClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +20,7 @@ public abstract class BaseSingleLayoutAdapter<T> extends RecyclerView.Adapter<Ba
 
     private final int layoutId;
     private final List<T> data;
+    private OnItemClickListener<T> onItemClickListener;
 
     public BaseSingleLayoutAdapter(int layoutId, List<T> data) {
         this.layoutId = layoutId;
@@ -26,6 +29,11 @@ public abstract class BaseSingleLayoutAdapter<T> extends RecyclerView.Adapter<Ba
 
     /** Fills one row with its item. */
     public abstract void convert(@NonNull BaseItemViewHolder helper, T item);
+
+    /** Receives a tapped row's item and position (a carousel page tapped). */
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
+    }
 
     public List<T> getData() {
         return data;
@@ -44,7 +52,13 @@ public abstract class BaseSingleLayoutAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public void onBindViewHolder(@NonNull BaseItemViewHolder holder, int position) {
-        convert(holder, data.get(position));
+        T item = data.get(position);
+        convert(holder, item);
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(item, holder.getBindingAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CornerCarouselAdapter<T extends CarouselData> extends BaseSingleLay
         }
         // Read on every bind, so rows pick up a changed setting as they rebind.
         boolean isRoundImg = BaseApplication.instance().isRoundImg();
-        ImageLoader.load(0, helper.itemView.getContext(), imageView
+        ImageLoader.loadWithPlaceholders(0, helper.itemView.getContext(), imageView
                 , item.getCarouselImg()
                 , R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         // Radius is 4dp when round and 0 otherwise. The 0 resets recycled views, and the container

@@ -51,7 +51,7 @@ public class CustomCarouselAdapter<T extends CarouselData> extends BaseSingleLay
         }
         // The image loads whether or not a title is shown, with the same drawable for placeholder
         // and error.
-        ImageLoader.load(0, helper.itemView.getContext(), imageView
+        ImageLoader.loadWithPlaceholders(0, helper.itemView.getContext(), imageView
                 , item.getCarouselImg()
                 , R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }

@@ -51,7 +51,7 @@ public class NormalCarouselAdapter<T extends CarouselData> extends BaseSingleLay
             textView.setText(title);
             textView.setVisibility(View.VISIBLE);
         }
-        ImageLoader.load(0, helper.itemView.getContext(), imageView
+        ImageLoader.loadWithPlaceholders(0, helper.itemView.getContext(), imageView
                 , item.getCarouselImg()
                 , R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }

@@ -44,7 +44,7 @@ public class SevenCarouselAdapter<T extends CarouselData> extends BaseSingleLayo
         // The loader style and the container radius follow the same flag, so they always change
         // together.
         int loaderStyle = isRoundImg ? 2 : 0;
-        ImageLoader.load(loaderStyle, helper.itemView.getContext(), imageView
+        ImageLoader.loadWithPlaceholders(loaderStyle, helper.itemView.getContext(), imageView
                 , item.getCarouselImg()
                 , R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         if(isRoundImg){

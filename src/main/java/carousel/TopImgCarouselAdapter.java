@@ -37,7 +37,7 @@ public class TopImgCarouselAdapter<T extends CarouselData> extends BaseSingleLay
         }
         // Uses style 1, unlike the other carousel adapters here, with one default drawable for
         // both placeholder and error.
-        ImageLoader.load(1, helper.itemView.getContext(), imageView
+        ImageLoader.loadWithPlaceholders(1, helper.itemView.getContext(), imageView
                 , item.getCarouselImg()
                 , R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }

@@ -53,6 +53,7 @@ public class AlertDialog extends Dialog {
     }
 
     private final AlertDialogBuilder builder;
+    private TextView messageView;
 
     protected AlertDialog(AlertDialogBuilder builder) {
         super(builder.context);
@@ -74,6 +75,11 @@ public class AlertDialog extends Dialog {
     /** Shows the dialog; the name some callers use. */
     public void showDialog() {
         show();
+    }
+
+    /** The message's view, so that a caller can make parts of it clickable once shown. */
+    public TextView getMessageView() {
+        return messageView;
     }
 
     private int dp(float dp) {
@@ -101,6 +107,7 @@ public class AlertDialog extends Dialog {
             root.addView(title);
         }
         TextView content = new TextView(context);
+        messageView = content;
         content.setText(builder.content);
         content.setGravity(Gravity.CENTER);
         content.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.contentSize);

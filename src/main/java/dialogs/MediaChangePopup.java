@@ -66,9 +66,9 @@ public class MediaChangePopup extends PopupWindow {
                     mediaBean.setSelect(0);
                 }
             }
-            adapter.setData(true, mediaList);
+            adapter.setDataList(true, mediaList);
         }
-        adapter.setOnItemClickListener((i, o, v) -> onItemClick(listener, i, o, v));
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (i, o, v) -> onItemClick(listener, i, o, v));
     }
 
     private void onItemClick(MediaChangeListener listener, int i, Object o, View v) {

@@ -72,8 +72,8 @@ public class MediaSelectPopup extends PopupWindow {
         // list must be non-null. Its beans are added by reference, so their select flags change in
         // the caller's objects too.
         this.mediaList.addAll(list);
-        adapter.setData(true, mediaList);
-        adapter.setOnItemClickListener((i, o, v) -> onMediaItemClick(listener, i, o, v));
+        adapter.setDataList(true, mediaList);
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (i, o, v) -> onMediaItemClick(listener, i, o, v));
     }
 
     private void onDismissClick(View view) {

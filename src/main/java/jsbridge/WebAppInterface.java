@@ -2,6 +2,7 @@ package jsbridge;
 
 import android.content.Context;
 
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -17,10 +18,21 @@ public class WebAppInterface {
 
     private Context context;
     private WebView webView;
+    /** The news item the page shows, and the site it belongs to, as the detail screen sets them. */
+    private NewsItemBean newsItem;
+    private String siteId;
 
     public WebAppInterface(Context context, WebView webView) {
         this.context = context;
         this.webView = webView;
+    }
+
+    public void setNewsItem(NewsItemBean newsItem) {
+        this.newsItem = newsItem;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
     }
 
     public void pause() {

@@ -19,6 +19,8 @@ import listener.LiveShopListener;
 /**
  * The lists of a live room's panels: gift records, goods, recharge options and the fans ranking.
  * Each row's bean type picks its holder; the goods rows hand their taps to the shop listener.
+ * The panel's type says who looks at the goods: 5 the anchor (explain buttons), 6 a viewer (buy
+ * buttons), 7 a replay (the explained items' replays); the goods rows read it when first bound.
  */
 public class LiveAdapter extends MultiTypeAdapter<Object, XYBaseViewHolder> {
 
@@ -28,6 +30,7 @@ public class LiveAdapter extends MultiTypeAdapter<Object, XYBaseViewHolder> {
     static final int TYPE_FANS_RANK = 4;
 
     private LiveShopListener listener;
+    private int type;
 
     public LiveAdapter(Context context) {
         super(context);
@@ -39,6 +42,14 @@ public class LiveAdapter extends MultiTypeAdapter<Object, XYBaseViewHolder> {
 
     public void setListener(LiveShopListener listener) {
         this.listener = listener;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public LiveShopListener getListener() {

@@ -103,6 +103,19 @@ public class SpeechDialog extends Dialog {
         }
     }
 
+    /** Ends the session in progress, as when the screen goes to the background; no result comes. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Closes the dialog and lets go of the popup and provider when the screen is destroyed. */
+    public void release() {
+        stop();
+        dismiss();
+        popup = null;
+        provider = null;
+    }
+
     @Override
     public void dismiss() {
         handler.removeCallbacksAndMessages(null);

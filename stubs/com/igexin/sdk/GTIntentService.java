@@ -14,6 +14,9 @@ import com.igexin.sdk.message.GTTransmitMessage;
  */
 public abstract class GTIntentService extends IntentService {
 
+    /** The log tag the SDK's services write under. */
+    public static final String TAG = "GTIntentService";
+
     public GTIntentService() {
         super("GTIntentService");
     }

@@ -140,6 +140,19 @@ public abstract class MultiTypeAdapter<T, K extends XYBaseViewHolder> extends Ba
         holderCache.put(contentType, new HashMap<>());
     }
 
+    /** Redraws the row that shows the item; subclasses may refresh it in their own way. */
+    public void refreshItem(T item) {
+        updateItem(item);
+    }
+
+    /** Redraws the row of the item, if the list holds it. */
+    public void updateItem(T item) {
+        int position = getData().indexOf(item);
+        if (position >= 0) {
+            notifyItemChanged(position + getHeaderLayoutCount());
+        }
+    }
+
     /**
      * Returns null for an unregistered type or for a binder not yet created.
      */

@@ -8,6 +8,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PopNewsBean;
+import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -238,6 +239,29 @@ public class JsonParser {
 
     public static LiveReportListResult parseLiveReports(Response<ResponseBody> response) throws IOException {
         return parseResult(response, LiveReportListResult.class, new LiveReportListResult());
+    }
+
+    /**
+     * A topic's detail file read from its raw body: the topic, its carousel and its contents. A
+     * static file carries no status, so a parsed file counts as a success; text that isn't a JSON
+     * object gives an empty, failed result.
+     */
+    public static TopicDetailJsonResponse parseTopicDetail(ResponseBody body) throws IOException {
+        try {
+            JsonObject top = com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+            TopicDetailJsonResponse result = GSON.fromJson(top, TopicDetailJsonResponse.class);
+            if (!top.has("status")) {
+                result.statusOK();
+            } else {
+                result._success = true;
+            }
+            return result;
+        } catch (JsonParseException | IllegalStateException e) {
+            TopicDetailJsonResponse result = new TopicDetailJsonResponse();
+            result.statusError();
+            result._response = e.getMessage();
+            return result;
+        }
     }
 
     /** The pop-up news of the pop-up file, or null when there is none. */

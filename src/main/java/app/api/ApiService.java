@@ -4,7 +4,9 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.advert.AdvertResponse;
 import com.dravator.basic.dao.model.response.advert.AdvertVersionResponse;
+import com.dravator.basic.dao.model.response.main.LeaderChannelListResult;
 import com.dravator.basic.dao.model.response.main.LeaderConfigResponse;
+import com.dravator.basic.dao.model.response.main.LeaderListResult;
 import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
 import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
 
@@ -16,6 +18,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**
@@ -49,6 +52,14 @@ public interface ApiService {
 
     @GET("json/leader/leaderCard.json")
     Observable<LeaderHomeCardBean> getLeaderCard();
+
+    /** The leaders: the leader channel's list file, one page (pageNum, pageSize) per call. */
+    @GET("json/channel/leader/list.json")
+    Observable<LeaderListResult> getLeaderList(@QueryMap Map<String, String> map);
+
+    /** The leader channel's sub-channels (the leaders' groups), from its channel file. */
+    @GET("json/channel/leader.channeljson")
+    Observable<LeaderChannelListResult> getLeaderChannelList();
 
     /** Saves a keyword the user searched, for the hot search list. */
     @FormUrlEncoded

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.advert.LifecycleTransformers;
 import app.api.ApiService;
-import app.main.adapters.ChannelGridAdapter;
+import app.adapter.ChannelSubstationAdapter;
 import app.network.ApiClient;
 import io.reactivex.Observer;
 import app.ui.BaseRecyclerFragment;
 import app.ui.RefreshMode;
-import app.ui.SpaceItemDecoration;
-import app.ui.adapter.BaseRecyclerAdapter;
-import app.util.DensityUtil;
+import decoration.SpaceItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.util.DensityUtils;
 import app.util2.ChannelNavigator;
 
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -78,7 +78,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
                             // An empty or missing list leaves the adapter untouched and switches
                             // the empty layout to a different state.
                             if (items != null && !items.isEmpty()) {
-                                adapter.setItems(items);
+                                adapter.setList(items);
                             } else {
                                 emptyLayout.setErrorType(3);
                             }
@@ -115,16 +115,16 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // Both spacings are given in dp and converted to pixels. At density 2.0 they become 40 and
         // 20.
-        return new SpaceItemDecoration((int)DensityUtil.dp2px(mContext, 20.0F), (int)DensityUtil.dp2px(mContext, 10.0F));
+        return new SpaceItemDecoration((int)DensityUtils.dp2px(mContext, 20.0F), (int)DensityUtils.dp2px(mContext, 10.0F));
     }
 
     @Override
-    public BaseRecyclerAdapter getRecyclerAdapter() {
-        return new ChannelGridAdapter();
+    public BaseQuickAdapter getRecyclerAdapter() {
+        return new ChannelSubstationAdapter();
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
 
         ChannelBean item = (ChannelBean) adapter.getItem(position);

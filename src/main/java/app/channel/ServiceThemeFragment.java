@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
 import app.news.list.BaseRecyclerFragment;
 import app.main.adapters.ServiceThemeHeaderAdapter;
-import app.main.adapters.ServiceThemeAdapter;
+import app.main.adapters.ServiceThemeGroupAdapter;
 import app.util2.ChannelNavigator;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ServiceThemeFragment extends
     public BaseQuickAdapter getRecyclerAdapter() {
         // An existing adapter is returned instead of being replaced.
         if (adapter == null) {
-            adapter = new ServiceThemeAdapter();
+            adapter = new ServiceThemeGroupAdapter();
         }
         return adapter;
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.reactivex.Observer;
 
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 
 import app.util2.ChannelNavigator;
 import app.util2.StatusBarUtil;
@@ -104,7 +104,7 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
         }
         // The scroll fade is set up only outside detailed mode.
         if (!isDetailed) {
-            scrollThreshold = DensityUtil.dp2px(context, 100f);
+            scrollThreshold = DensityUtils.dp2px(context, 100f);
             viewBinding.nestScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, l, t, oldl, oldt) -> onScrollChanged(v, l, t, oldl, oldt));
         }
     }
@@ -122,11 +122,11 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
         if (radio > 0.5) {
             viewBinding.tvTitle.setVisibility(View.VISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.black));
-            StatusBarUtil.setLightMode(getActivity());
+            StatusBarUtil.enableDarkStatusBarIcons(getActivity());
         } else {
             viewBinding.tvTitle.setVisibility(View.INVISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            StatusBarUtil.setDarkMode(getActivity());
+            StatusBarUtil.disableDarkStatusBarIcons(getActivity());
         }
 
 

@@ -63,6 +63,11 @@ public class ResourceUtils {
         return context.getApplicationInfo().icon;
     }
 
+    /** The app's launcher icon, a push notification's large icon and its small one's fallback. */
+    public static int getIconId(Context context) {
+        return context.getApplicationInfo().icon;
+    }
+
     public static int getSmallIcon(Context context) {
         return context.getApplicationInfo().icon;
     }

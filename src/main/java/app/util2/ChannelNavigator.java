@@ -15,6 +15,7 @@ import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.others.OpenAppBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
@@ -95,6 +96,16 @@ public class ChannelNavigator {
 
     public static void navigateForResult(Activity activity, String path, Bundle bundle, int requestCode) {
         ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
+    }
+
+    /** Opens the route from a fragment, so the fragment's onActivityResult gets the answer. */
+    public static void navigateForResult(androidx.fragment.app.Fragment fragment, String path, Bundle bundle, int requestCode) {
+        Postcard postcard = getRoute(path);
+        if (postcard != null && postcard.getDestination() != null) {
+            Intent intent = new Intent(fragment.requireContext(), postcard.getDestination());
+            intent.putExtras(postcard.with(bundle).getExtras());
+            fragment.startActivityForResult(intent, requestCode);
+        }
     }
 
     /** The route's postcard with its destination filled in (null for an unknown path). */
@@ -509,6 +520,14 @@ public class ChannelNavigator {
         openMediaPage(mediaId, kind);
     }
 
+    /**
+     * A media account's page from a photo's author row (as the video dialog's author picture
+     * opens it): by id and kind; the source screen's name only travels with it and changes nothing.
+     */
+    public static void navigate(String mediaId, String type, String source) {
+        openMediaPage(mediaId, type);
+    }
+
     public static void openMedia(String mediaId) {
         openMediaPage(mediaId, 0);
     }
@@ -562,6 +581,20 @@ public class ChannelNavigator {
                 .withString("contentId", bean.getId())
                 .withInt("contentType", 7)
                 .navigation(context);
+    }
+
+    /**
+     * A live room's report row (its picture or video tapped): the live it belongs to opens in the
+     * live detail screen, by the report's id.
+     */
+    public static void openDetail(LiveReportBean item) {
+        if (item == null) {
+            return;
+        }
+        ARouter.getInstance().build("/news/liveDetail")
+                .withString("contentId", item.getId())
+                .withInt("contentType", 7)
+                .navigation();
     }
 
     public static void openLiveNews(Context context, LiveNewBean bean) {

@@ -32,18 +32,18 @@ public class ListDecorations {
             @Override
             public Offsets getOffsets(int position, RecyclerView parent) {
 
-                // For the three known adapters, itemTypeFooter() is subtracted from the position,
+                // For the three known adapters, getHeaderLayoutCount() is subtracted from the position,
                 // while other adapters keep the raw position.
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 if (adapter instanceof NewsListAdapter) {
-                    position -= ((NewsListAdapter) adapter).itemTypeFooter();
+                    position -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
                 } else if (adapter instanceof NewsAtlasAdapter) {
-                    position -= ((NewsAtlasAdapter) adapter).itemTypeFooter();
+                    position -= ((NewsAtlasAdapter) adapter).getHeaderLayoutCount();
                 } else if (adapter instanceof TwentyFourHoursAdapter) {
-                    position -= ((TwentyFourHoursAdapter) adapter).itemTypeFooter();
+                    position -= ((TwentyFourHoursAdapter) adapter).getHeaderLayoutCount();
                 }
                 Offsets offsets = new SimpleOffsets();
-                // If itemTypeFooter() returns 2, positions 0 and 1 get no space. Position 2 gets
+                // If getHeaderLayoutCount() returns 2, positions 0 and 1 get no space. Position 2 gets
                 // space above and below, and later items get space below only.
                 if (position < 0) {
                     offsets.top = 0;
@@ -103,7 +103,7 @@ public class ListDecorations {
                         RecyclerView.Adapter adapter = parent.getAdapter();
                         if (adapter instanceof NewsListAdapter) {
 
-                            position -= ((NewsListAdapter) adapter).itemTypeFooter();
+                            position -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
                             if (position < 0) {
                                 return true;
                             }
@@ -145,7 +145,7 @@ public class ListDecorations {
                                 RecyclerView.Adapter adapter = parent.getAdapter();
                                 if (adapter instanceof NewsListAdapter) {
 
-                                    position -= ((NewsListAdapter) adapter).itemTypeFooter();
+                                    position -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
                                     if (position < 0) {
                                         return true;
                                     }
@@ -165,7 +165,7 @@ public class ListDecorations {
                                 RecyclerView.Adapter adapter = parent.getAdapter();
                                 if (adapter instanceof NewsListAdapter) {
 
-                                    position -= ((NewsListAdapter) adapter).itemTypeFooter();
+                                    position -= ((NewsListAdapter) adapter).getHeaderLayoutCount();
                                     if (position < 0) {
                                         return true;
                                     }

@@ -13,7 +13,7 @@ public class NewsItemUpdater {
      * notified position is always the outer row, which can be notified more than once when several
      * covers match. mediaId must not be null.
      */
-    public static void updateSubscribeState(String mediaId, boolean isSubscribe, BaseNewsListAdapter baseNewsListAdapter) {
+    public static void updateSubscribeState(String mediaId, boolean isSubscribe, BaseNewsListAdapter<NewsItemBean, ?> baseNewsListAdapter) {
         if (baseNewsListAdapter.getData() == null || baseNewsListAdapter.getData().isEmpty()) {
             return;
         }
@@ -47,7 +47,7 @@ public class NewsItemUpdater {
      * Only NewsListAdapter rows are refreshed. For type 6 topics the cover ids are checked instead
      * of the item's own id.
      */
-    public static void refreshItemsById(String id, BaseNewsListAdapter adapter) {
+    public static void refreshItemsById(String id, BaseNewsListAdapter<NewsItemBean, ?> adapter) {
         if (!(adapter instanceof NewsListAdapter) || adapter.getData() == null || adapter.getData().isEmpty()) {
             return;
         }

@@ -242,7 +242,7 @@ public class NewsPropertiesLoader {
                 .createService(NewsApiService.class)
                 .getReadCount(new IdParam(item.getId()).getMapNotNull()))
                 .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new Observer<NewsPropertiesBean>() {
+                .subscribe(new Observer<NewsPropertiesBean>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import com.tencent.smtt.sdk.WebViewCallbackClient;
 import com.dravator.basic.core.widget.web.X5AdvancedWebView;
 
-import app.news.list.TouchListener;
+import listener.WebTouchListener;
 
 /**
  * Handles touch and scroll callbacks for the web view. Every callback defers to the view's own
@@ -36,13 +36,13 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
 
     public int activePointerId = -1;
 
-    public TouchListener listener;
+    public WebTouchListener listener;
 
-    public TouchListener getListener() {
+    public WebTouchListener getListener() {
         return listener;
     }
 
-    public void setListener(TouchListener listener) {
+    public void setListener(WebTouchListener listener) {
         this.listener = listener;
     }
 
@@ -91,7 +91,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
-                    listener.onTouchDown(event);
+                    listener.onTouchStart(event);
                 }
                 activePointerId = event.getPointerId(0);
                 // Rounds to the nearest whole pixel, so 12.6 becomes 13.
@@ -149,7 +149,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.onTouchUp(event);
+                    listener.onTouchEnd(event);
                 }
                 break;
             default:

@@ -21,7 +21,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.notification.AudioReceiver;
 
-import app.lifecycle.ActivityLifecycleManager;
+import lifecycle.ActivityLifecycleManager;
 
 import app.util.ResourceUtils;
 
@@ -110,9 +110,9 @@ public class AudioNotificationManager {
         // On Android 13+ with a live current Activity, notification permission is asked first and
         // nothing is built if it is denied. Without an Activity it builds directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity != null && !activity.isFinishing()) {
-            new xe.b_2(activity).o(Manifest.permission.POST_NOTIFICATIONS)
-                    .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .D5(granted -> {
+            new com.tbruyelle.rxpermissions2.RxPermissions(activity).request(Manifest.permission.POST_NOTIFICATIONS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         if (granted) {
                             createNotification(prepare, hasPrevious, hasNext, title, imgUrl);
                         }
@@ -176,9 +176,9 @@ public class AudioNotificationManager {
         remoteViews.setImageViewResource(R.id.iv_audio_play, prepare ? R.mipmap.notify_audio_play : R.mipmap.notify_audio_pause);
         remoteViews.setTextViewText(R.id.tv_audio_title, title);
         com.bumptech.glide.Glide.with(context.getApplicationContext())
-                .m()
-                .i(imgUrl)
-                .q1(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(imgUrl)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
@@ -203,6 +203,6 @@ public class AudioNotificationManager {
                         return false;
                     }
                 })
-                .k1(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 
 import imageconfig.ImageConfig;
 import image.ImageLoader;
-import recycler.BaseItemViewHolder;
-import recycler.BaseSingleLayoutAdapter;
+import adapter.BaseItemViewHolder;
+import adapter.BaseSingleLayoutAdapter;
 
 public class LiveOnAdapter extends BaseSingleLayoutAdapter<LiveNewBean> {
 

@@ -12,8 +12,8 @@ import com.dravator.basic.news.R;
 import java.util.List;
 
 import app.util2.DateUtils2;
-import itemadapter.BaseItemViewHolder;
-import itemadapter.BaseSingleLayoutAdapter;
+import adapter.BaseItemViewHolder;
+import adapter.BaseSingleLayoutAdapter;
 
 /**
  * A single-layout list of live previews showing title and start time.
@@ -25,7 +25,7 @@ public class LivePreviewAdapter extends BaseSingleLayoutAdapter<NewsItemBean> {
     }
 
     @Override
-    public void bindItem(@NonNull BaseItemViewHolder helper, NewsItemBean item) {
+    public void convert(@NonNull BaseItemViewHolder helper, NewsItemBean item) {
         TextView tv_live_title = (TextView) helper.itemView.findViewById(R.id.tv_live_title);
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_live_title.setText(item.getTitle());

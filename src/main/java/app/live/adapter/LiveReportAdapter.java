@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import datetime.DateTimeUtils;
+import app.util2.DateUtils2;
 
 import app.util2.ChannelNavigator;
 import app.util.DensityUtils;
@@ -45,13 +45,13 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
      */
     public LiveReportAdapter(Context context) {
         super();
-        D1(1, R.layout.item_live_list_nopic);
-        D1(2, R.layout.item_live_list_bigonepic);
-        D1(3, R.layout.item_live_list_two_pic);
-        D1(7, R.layout.item_live_list_four_pic);
-        D1(4, R.layout.item_live_video);
-        D1(5, R.layout.item_live_video);
-        D1(6, R.layout.item_live_video);
+        addItemType(1, R.layout.item_live_list_nopic);
+        addItemType(2, R.layout.item_live_list_bigonepic);
+        addItemType(3, R.layout.item_live_list_two_pic);
+        addItemType(7, R.layout.item_live_list_four_pic);
+        addItemType(4, R.layout.item_live_video);
+        addItemType(5, R.layout.item_live_video);
+        addItemType(6, R.layout.item_live_video);
         // The point drawable is built once here, so its theme color is read at construction. A
         // later theme change only shows in a new adapter.
         initPointDrawable(context);
@@ -89,7 +89,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
      */
     public final void bindCommonFields(BaseViewHolder helper, LiveReportBean item) {
         helper.setText(R.id.tv_name, item.getReporterName());
-        helper.setText(R.id.tv_date, DateTimeUtils.formatCreateTime(item.getCreatetime(), true));
+        helper.setText(R.id.tv_date, DateUtils2.formatTime(item.getCreatetime(), true));
         helper.setText(R.id.tv_content, item.getContent());
         ((ImageView) helper.getView(R.id.vPoint)).setBackground(pointDrawable);
     }

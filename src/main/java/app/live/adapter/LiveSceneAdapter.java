@@ -41,7 +41,7 @@ public class LiveSceneAdapter extends com.chad.library.adapter.base.BaseQuickAda
         Glide.with(getContext())
                 .load(liveRoomBean.getLiveCover_s())
                 .placeholder(R.drawable.vc_default_image_16_9)
-                .x(R.drawable.vc_default_image_16_9)
+                .error(R.drawable.vc_default_image_16_9)
                 .into(imageView);
         TextView title = baseViewHolder.getView(R.id.tv_title);
         title.setText(liveRoomBean.getTitle());

@@ -78,9 +78,9 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
         }
 
         if (AppThemeInstance.getInstance().isBlueTheme()) {
-            holder.setImageResourceByFresco(R.id.iv_dot, R.drawable.ic_today_news_blue);
+            holder.setImageResource(R.id.iv_dot, R.drawable.ic_today_news_blue);
         } else {
-            holder.setImageResourceByFresco(R.id.iv_dot, R.drawable.ic_today_news_img);
+            holder.setImageResource(R.id.iv_dot, R.drawable.ic_today_news_img);
         }
 
         holder.getTextView(R.id.tv_time).setTextColor(AppThemeInstance.getInstance().isBlueTheme() ?

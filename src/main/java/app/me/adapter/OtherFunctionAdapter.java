@@ -32,7 +32,7 @@ public class OtherFunctionAdapter extends BaseNewsListAdapter<MeItemBean, XYBase
     @Override
     public void convertItem(XYBaseViewHolder helper, int position, MeItemBean item) {
         // item_pic is a drawable resource id.
-        helper.setImageRes(R.id.iv_img, item.getItem_pic());
+        helper.setImageResource(R.id.iv_img, item.getItem_pic());
         helper.setTextOrHide(R.id.tv_name, item.getItem_txt());
     }
 

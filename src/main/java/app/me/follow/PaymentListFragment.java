@@ -150,9 +150,9 @@ public class PaymentListFragment extends BaseRecyclerFragment<FragmentPaymentLis
                     .setText(R.id.tv_price, "￥" + PriceFormatter.format(cards.score));
             RCImageView ivBg = baseViewHolder.getView(R.id.iv_bg);
             ivBg.setRadius(SizeUtils.dp2px(10f));
-            ImageLoader.load(0, getContext(), ivBg, cards.cover);
+            ImageLoader.loadWithDefaults(0, getContext(), ivBg, cards.cover);
             ImageView ivLogo = baseViewHolder.getView(R.id.iv_logo);
-            ImageLoader.load(3, getContext(), ivLogo, cards.logo);
+            ImageLoader.loadWithDefaults(3, getContext(), ivLogo, cards.logo);
         }
     }
 }

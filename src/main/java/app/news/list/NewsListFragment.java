@@ -77,6 +77,14 @@ public class NewsListFragment extends BaseRecyclerFragment<FragmentBaseNewsListB
         super.initWidget(bundle);
         rootView = viewBinding.baseRoot;
         viewBinding.emptyView.setOnLayoutClickListener(v -> requestNewsList());
+        setBgColor();
+    }
+
+    /**
+     * Paints the list's root once it is bound; a plain list keeps the page background, a dark
+     * list (the video list) paints its own.
+     */
+    protected void setBgColor() {
     }
 
     public void requestNewsList() {
@@ -107,6 +115,14 @@ public class NewsListFragment extends BaseRecyclerFragment<FragmentBaseNewsListB
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
         return new NewsListAdapter(context);
+    }
+
+    /**
+     * The tag that marks the shared video player as playing in this list; by default the page's
+     * class name, so a page that holds several lists names its own.
+     */
+    public String getVideoPlayerTag() {
+        return getClass().getSimpleName();
     }
 
     @Override

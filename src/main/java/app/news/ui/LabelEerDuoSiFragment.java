@@ -3,8 +3,9 @@ package app.news.ui;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
- * The news of a label in the label style of LabelNewsFragment, under this route of its own.
+ * The channel editor's body under the route the channel edit screen opens
+ * ("/news/LabelEerDuoSiFragment"), which casts what it gets to LabelFragment.
  */
 @Route(path = "/news/LabelEerDuoSiFragment")
-public class LabelEerDuoSiFragment extends LabelNewsFragment {
+public class LabelEerDuoSiFragment extends LabelFragment {
 }

@@ -1132,7 +1132,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         if (newsItemBean.getContentType() == 5 || newsItemBean.getContentType() == 15) {
             audioBean.setFromType(2);
         }
-        ChannelNavigator.openNews(view, context, newsItemBean, audioBean, getChannel());
+        ChannelNavigator.openNewsFromView(view, context, newsItemBean, audioBean, getChannel());
     }
 
     /**

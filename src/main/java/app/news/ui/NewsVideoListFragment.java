@@ -32,7 +32,7 @@ import app.util2.ChannelNavigator;
 import app.util2.NewsListParcel;
 import app.util2.StatusBarUtil;
 
-import app.player.PlayerManager;
+import player.PlayerManager;
 
 import java.util.List;
 
@@ -298,7 +298,7 @@ public class NewsVideoListFragment extends NewsFragment {
         super.itemViewClick(newsAdapter, view, position);
         int id = view.getId();
         if (id == R.id.fl_praise) {
-            NewsItemBean newsItemBean = (NewsItemBean) newsAdapter.R1(position);
+            NewsItemBean newsItemBean = (NewsItemBean) newsAdapter.getItemOrNull(position);
             onClickPraiseBtn(position, newsItemBean);
         } else if (id == R.id.tv_news_title) {
             // setPraised(true) here is undone in onResumeLoaded.

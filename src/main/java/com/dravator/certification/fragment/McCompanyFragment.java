@@ -454,7 +454,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // remote address in place.
                 com.bumptech.glide.Glide.with(context)
                         .asFile()
-                        .i(companyPhotoPath)
+                        .load(companyPhotoPath)
                         .listener(new RequestListener<File>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<File> target, boolean isFirstResource) {
@@ -471,7 +471,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                                 return false;
                             }
                         })
-                        .D1();
+                        .submit();
             }
             //手机号显示处理
             if (!TextUtils.isEmpty(mediaDetail.getPhone())) {

@@ -567,7 +567,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         areaList = response;
         // Writes the cache only when none exists, so a stored list is never overwritten here.
         if (TextUtils.isEmpty(SpUtils.getString(activity, "sp_area_list"))) {
-            SpUtils.putString(activity, "sp_area_list", new Gson().serialize(response));
+            SpUtils.putString(activity, "sp_area_list", new Gson().toJson(response));
         }
         buildAreaOptions();
     }

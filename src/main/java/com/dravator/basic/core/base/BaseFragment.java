@@ -175,6 +175,14 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
         }
     }
 
+    /** The first time the page shows; the subclass that tracks its resumes calls it. */
+    public void onLazyLoadResume() {
+    }
+
+    /** Each later time the page shows again; called like onLazyLoadResume. */
+    public void onResumeLoaded() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -26,6 +26,8 @@ public abstract class BaseSmartRefreshFragment<P extends RemotePresenter> extend
     public int pageNum = 1;
     public int pageSize = 10;
     public boolean isRefresh = true;
+    /** The list's container (its refresh layout), whose background a screen may set. */
+    public View containerView;
 
     public abstract BaseQuickAdapter createAdapter();
 
@@ -45,6 +47,7 @@ public abstract class BaseSmartRefreshFragment<P extends RemotePresenter> extend
         super.initWidget();
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        containerView = refreshLayout;
         initListView();
         refreshLayout.setOnRefreshListener(layout -> onRefresh());
         refreshLayout.setOnLoadMoreListener(layout -> loadMoreData());
@@ -90,8 +93,23 @@ public abstract class BaseSmartRefreshFragment<P extends RemotePresenter> extend
         refreshLayout.finishLoadMore();
     }
 
+    /** The loading view over the list until the first page answers. */
+    public void showLoading() {
+        emptyLoadLayout.showLoading();
+    }
+
     public void showNoContent() {
         emptyLoadLayout.showEmpty();
+    }
+
+    /** A failed first load: the error view, whose retry asks again. */
+    public void showLoadError() {
+        emptyLoadLayout.showError();
+    }
+
+    /** Something changed what the list shows (the event that said so): it loads again from page 1. */
+    public void refreshEvent(Object event) {
+        onRefresh();
     }
 
     public void hideEmptyLayout() {

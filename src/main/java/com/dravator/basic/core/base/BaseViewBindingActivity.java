@@ -22,6 +22,11 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
 
     public VB binding;
 
+    /** The same binding, under the name the Kotlin screens read it by. */
+    public VB getViewBinding() {
+        return binding;
+    }
+
     // 沿父类链查找名称以 Binding 结尾的泛型参数类型
     public final Class<?> findBindingClass(Class<?> clazz) {
         // The superclass of Object is null, which ends the search with no result.

@@ -16,6 +16,9 @@ import android.view.ViewParent;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +75,7 @@ import app.util2.OrientationHelper;
 import app.util2.StatusBarUtil;
 import app.util2.TextZoomHelper;
 import app.util2.WebViewUtil;
+import app.news.list.ActivityHost;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,6 +84,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -104,7 +109,7 @@ import tips.TipDialog;
  * 网页加载
  **/
 
-public abstract class BaseWebViewFragment extends BaseFragment {
+public abstract class BaseWebViewFragment extends BaseFragment implements ActivityHost {
     public boolean pageLoaded = false;
     public X5WebView webView;
     public WebAppInterface webInterface;
@@ -126,6 +131,61 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public ViewGroup.OnHierarchyChangeListener hierarchyListener;
     public int savedSystemUiVisibility;
     public OrientationHelper fullScreenHelper;
+    /** When the page was created, for the time-on-page reports of the detail pages. */
+    public long enterTime;
+    /** Set on the first resume: later resumes and pauses are of a page already shown. */
+    public boolean resumeLoaded;
+    /** Result handler of the one activity launcher shared by login, capture and file picking. */
+    public Function1<? super ActivityResult, Unit> startActivityBack;
+    public Function1<? super Map<String, Boolean>, Unit> pmsCallBack;
+    public final ActivityResultLauncher<Intent> startActivityLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (startActivityBack != null) startActivityBack.invoke(result);
+            });
+    public final ActivityResultLauncher<String[]> pmsLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                if (pmsCallBack != null) pmsCallBack.invoke(result);
+            });
+
+    @Override
+    public Function1<ActivityResult, Unit> getStartActivityBack() {
+        return (Function1<ActivityResult, Unit>) startActivityBack;
+    }
+
+    @Override
+    public void setStartActivityBack(Function1<? super ActivityResult, Unit> back) {
+        startActivityBack = back;
+    }
+
+    @Override
+    public ActivityResultLauncher<Intent> getStartActivityLauncher() {
+        return startActivityLauncher;
+    }
+
+    @Override
+    public void setTakePictureBack(Function1<? super ActivityResult, Unit> back) {
+        startActivityBack = back;
+    }
+
+    @Override
+    public ActivityResultLauncher<Intent> getTakePictureLauncher() {
+        return startActivityLauncher;
+    }
+
+    @Override
+    public Function1<Map<String, Boolean>, Unit> getPmsCallBack() {
+        return (Function1<Map<String, Boolean>, Unit>) pmsCallBack;
+    }
+
+    @Override
+    public void setPmsCallBack(Function1<? super Map<String, Boolean>, Unit> back) {
+        pmsCallBack = back;
+    }
+
+    @Override
+    public ActivityResultLauncher<String[]> getPmsLauncher() {
+        return pmsLauncher;
+    }
 
     public void hideCustomView() {
         if (customView == null || fullScreenContainer == null) {
@@ -297,7 +357,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(filePathCallback, fileChooserParams);
                 } else {
-                    WebViewUtil.Companion.openFileChooser(BaseWebViewFragment.this, filePathCallback, "", false);
+                    WebViewUtil.Companion.openFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
                 }
             } else {
                 if (ContextCompat.checkSelfPermission(requireContext(),
@@ -305,7 +365,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(filePathCallback, fileChooserParams);
                 } else {
-                    WebViewUtil.Companion.openFileChooser(BaseWebViewFragment.this, filePathCallback, "", false);
+                    WebViewUtil.Companion.openFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
                 }
             }
             return true;
@@ -566,12 +626,12 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public void showBackDialog(String title, String message, String right, Function1<Integer, String> resultCallback) {
         backDialog = new AlertDialog.AlertDialogBuilder(activity).setTitle(title).setMessage(message).setRightText(right).setButtonListener(new AlertDialog.ButtonListener() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 resultCallback.invoke(1);
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 resultCallback.invoke(0);
             }
 
@@ -591,13 +651,13 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     public final void requestStoragePermission(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         new TipDialog(context).builder().setMessage("示例新闻需要访问您的存储设备来选择图片，用于设置头像、意见反馈等功能。请在“系统设置”或授权对话框中允许“存储空间”权限").setCancelable(false)
-                .setButton("知道了", v -> BaseWebViewFragment.this.retryFileChooser(filePathCallback, v))
+                .setButton("知道了", v -> BaseWebViewFragment.this.retryFileChooser(filePathCallback, fileChooserParams, v))
                 .setCancelable(true)
                 .show();
     }
 
-    private void retryFileChooser(ValueCallback<Uri[]> filePathCallback, View v) {
-        WebViewUtil.Companion.openFileChooser(this, filePathCallback, "", false);
+    private void retryFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams, View v) {
+        WebViewUtil.Companion.openFileChooser(this, filePathCallback, fileChooserParams);
     }
 
     public final int parseIntOrDefault(String value, int defaultValue) {
@@ -684,8 +744,35 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        enterTime = System.currentTimeMillis();
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The first time the page shows.
+     */
+    public void onLazyLoadResume() {
+    }
+
+    /**
+     * Each later time the page shows again.
+     */
+    public void onResumeLoaded() {
+    }
+
+    /**
+     * Each time the page, once shown, is hidden again.
+     */
+    public void onPauseLoaded() {
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (resumeLoaded) {
+            onPauseLoaded();
+        }
         com.shuyu.gsyvideoplayer.GSYVideoBaseManager manager = PlayerManager.getVideoManager();
         videoWasPlaying = manager.isPlaying();
         if (videoWasPlaying) {
@@ -718,6 +805,12 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             webView.resumeTimers();
             webView.postDelayed(this::notifyWebResumed, 100);
         }
+        if (resumeLoaded) {
+            onResumeLoaded();
+        } else {
+            resumeLoaded = true;
+            onLazyLoadResume();
+        }
     }
 
     public String jsBridgeCopyShareUrl() {
@@ -730,7 +823,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     public void jsBridgeShare(ShareData jsBridgeShareModel) {
         ShareInfo shareInfo = ShareInfo.getShareInfo(jsBridgeShareModel);
-        ShareHelper.getInstance().share(requireActivity(), shareInfo, false, false);
+        ShareHelper.getInstance().showShareDialogWithOptions(requireActivity(), shareInfo, false, false);
     }
 
     public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> resultCallback) {

@@ -70,7 +70,7 @@ public class NewsSubRecommendHolder extends NewsCardViewHolder implements Subscr
 
     @Override
     public void onContentClick(SubscribeBean bean) {
-        ChannelNavigator.navigateToContent(bean);
+        ChannelNavigator.openMedia(bean);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class NewsSubRecommendHolder extends NewsCardViewHolder implements Subscr
             recommendRecyclerAdapter = new SubscribeRecommendAdapter(AppUtils.getAppContext(), list);
             recommendRecyclerAdapter.setMode(6);
             recyclerView.setAdapter(recommendRecyclerAdapter);
-            recommendRecyclerAdapter.setOnSubscribeActionListener(this);
+            recommendRecyclerAdapter.setListener(this);
 
             // The listener is replaced on each bind and uses this item's card. An empty id opens
             // the general list; otherwise the id goes to the card page.

@@ -36,12 +36,12 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
 import io.reactivex.disposables.Disposable
-import popup.DialogBuilder
-import popup.PopupDialog
+import dialog.DialogBuilder
+import dialog.PopupDialog
 import io.reactivex.schedulers.Schedulers
 import app.advert.LifecycleTransformers
 import speech.SpeechListener
-import speech.SpeechResult
+import voice.SpeechResult
 import stats.LeaderStatsReporter
 import app.advert.CountFormatter
 import app.util.DensityUtils
@@ -50,8 +50,8 @@ import app.util.FeatureToggle
 import app.util.NetworkUtils
 import app.util.SpUtils
 import com.blankj.utilcode.util.ToastUtils
-import voice.SpeechDialog
-import voice.SpeechDialogProvider
+import speech.SpeechDialog
+import speech.SpeechDialogProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -227,7 +227,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
      * it does not dismiss itself. The timeout and delay values are passed to the builder as given.
      */
     inner class SpeechDialogFactory : SpeechDialogProvider {
-        override fun createDialog(activity: Activity): PopupDialog {
+        override fun createDialog(activity: Activity): PopupDialog<*> {
             return DialogBuilder.create(activity)
                 .listener(SpeechListener(activity) { result -> showToast(result) })
                 .cancelable(true)
@@ -253,7 +253,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
         speechDialog!!.setKeywordListener { fillSearchKey(it!!) }
         speechDialogFactory = SpeechDialogFactory()
         speechDialog!!.provider = speechDialogFactory
-        if (FeatureToggle.getInstance().isImmersiveEnabled && isImmersiveStatusBar) {
+        if (FeatureToggle.getInstance().isEnabled && isImmersiveStatusBar) {
             applyImmersiveStatusBar(speechDialog!!.window)
         }
     }
@@ -395,7 +395,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindActivity(this))
-            .d(object : Observer<CommonResponse> {
+            .subscribe(object : Observer<CommonResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: CommonResponse) {}
                 override fun onError(e: Throwable) {}
@@ -410,7 +410,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
     override fun onStop() {
         super.onStop()
         if (speechDialog != null) {
-            speechDialog!!.pause()
+            speechDialog!!.stop()
         }
     }
 

@@ -43,7 +43,7 @@ import speech.SpeechDialog
 import speech.SpeechDialogProvider
 import dialog.DialogBuilder
 import dialog.PopupDialog
-import wrapper.HeaderFooterAdapter
+import recycler.HeaderFooterAdapter
 import stats.LeaderStatsReporter
 import voice.VoiceRecognizer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -282,7 +282,7 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
             ivClear!!.visibility = View.GONE
         }
         historyAdapter!!.setOnChildClickListener(object : BaseNewsListAdapter.OnItemChildClickListener {
-            override fun itemViewClick(adapter: BaseNewsListAdapter, view: View, position: Int) {
+            override fun itemViewClick(adapter: BaseNewsListAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.del -> {
                         // The same position is removed from both lists, so the stored list stays

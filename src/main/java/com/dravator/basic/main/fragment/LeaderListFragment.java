@@ -96,12 +96,12 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // Only a refresh can show the no-content view, and only when the adapter holds no items
         // after taking the new page. A load-more result, even an empty one, never shows it.
         if (isRefresh) {
-            recyclerAdapter.setList(list);
-            if (recyclerAdapter.getItemCount() == 0) {
+            adapter.setList(list);
+            if (adapter.getItemCount() == 0) {
                 showNoContent();
             }
         } else {
-            recyclerAdapter.addData(list);
+            adapter.addData(list);
         }
         // Properties are requested only after the adapter has received the page, so
         // applyNewsProperties works on items already bound.
@@ -126,8 +126,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
     }
 
     @Override
-    public void initBundle() {
-        super.initBundle();
+    public void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
         // Expects the arguments to carry a "channel" Parcelable. requestChannelList reads its
         // alias, JSON path and long code.
         channel = getArguments().getParcelable("channel");
@@ -157,15 +157,15 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // Taps on the header outside the two images open the leader-more screen; each image has
         // its own listener for the detail screen.
         headerView.setOnClickListener(LeaderListFragment::openLeaderMore);
-        recyclerAdapter.addHeaderView(headerView);
+        adapter.addHeaderView(headerView);
 
-        recyclerAdapter.setOnItemClickListener(this::onNewsItemClick);
+        adapter.setOnItemClickListener(this::onNewsItemClick);
         headerImage1.setOnClickListener(this::onHeaderImage1Click);
         headerImage2.setOnClickListener(this::onHeaderImage2Click);
     }
 
     private void onNewsItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NewsItemBean newsItemBean = (NewsItemBean) recyclerAdapter.getData().get(position);
+        NewsItemBean newsItemBean = (NewsItemBean) adapter.getData().get(position);
         ChannelNavigator.openNews(context, newsItemBean);
     }
 
@@ -317,8 +317,8 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
      * adapter is not a NewsListAdapter.
      */
     private Unit applyNewsProperties(NewsPropertiesResult newsPropertiesResult) {
-        if (recyclerAdapter instanceof NewsListAdapter) {
-            NewsListAdapter adapter = (NewsListAdapter) recyclerAdapter;
+        if (adapter instanceof NewsListAdapter) {
+            NewsListAdapter adapter = (NewsListAdapter) adapter;
             adapter.mergeProperties(newsPropertiesResult);
         }
         return null;

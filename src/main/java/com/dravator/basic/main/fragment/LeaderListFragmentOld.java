@@ -66,7 +66,7 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
         // A non-empty page is handed to the adapter with the refresh flag. An empty page clears
         // the list only on refresh; on load-more it changes nothing.
         if (list != null && !list.isEmpty()) {
-            adapter.setData(isRefresh, list);
+            adapter.setDataList(isRefresh, list);
         } else if (isRefresh) {
             adapter.clearData();
             // The no-content view appears only after a refresh that left the adapter with zero
@@ -139,7 +139,7 @@ public class LeaderListFragmentOld extends BaseSmartRefreshFragment<LeaderListPr
             recyclerView.setPadding(padding, padding, padding, 0);
         }
         recyclerView.setLayoutManager(manager);
-        adapter.setOnItemClick(LeaderListFragmentOld::onLeaderItemClick);
+        adapter.setOnItemClickListener(LeaderListFragmentOld::onLeaderItemClick);
     }
 
     private static void onLeaderItemClick(int position, Object item, View view) {

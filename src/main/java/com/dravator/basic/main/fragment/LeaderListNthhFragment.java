@@ -166,8 +166,8 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
     }
 
     @Override
-    public void initBundle() {
-        super.initBundle();
+    public void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
         this.channel = getArguments().getParcelable("channel");
     }
 

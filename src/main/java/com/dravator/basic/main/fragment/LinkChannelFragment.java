@@ -233,7 +233,7 @@ public class LinkChannelFragment extends UrlFragment {
             }
 
             //在link_channel的url中以showSideShareMenu=1来标识是否显示二次分享入口
-            if (!TextUtils.isEmpty(url) && url.contains("showSideShareMenu=1") && shareEnabled) {
+            if (!TextUtils.isEmpty(url) && url.contains("showSideShareMenu=1") && channelBean != null) {
                 shareImage = new ImageView(context);
                 shareImage.setImageResource(R.drawable.ic_share_home_channel);
                 shareImage.setOnClickListener(new View.OnClickListener() {

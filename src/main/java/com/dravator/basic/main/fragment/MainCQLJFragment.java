@@ -36,7 +36,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
             // handling.
             case epaper:
                 QIYUKFService service = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
-                service.initServiceSdk(mContext);
+                service.initServiceSdk(context);
                 break;
             default:
                 super.onTitleBarClick(name);
@@ -48,7 +48,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
 
     @Override
     public IPagerIndicator createIndicator() {
-        LinePagerIndicator indicator = new CustomLinePageIndicator(mContext);
+        LinePagerIndicator indicator = new CustomLinePageIndicator(context);
         // A white line keeps the indicator visible on the header image.
         indicator.setColors(Color.WHITE);
         return indicator;
@@ -61,17 +61,17 @@ public class MainCQLJFragment extends MainWhiteFragment {
         customTitleBar.bindTheme(appTheme, footIndex, this::onTitleBarClick);
         //替换drawable
         customTitleBar.llyNavTopMiddle.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        customTitleBar.searchNavTopMiddle.setTextColor(ContextCompat.getColor(mContext, R.color.white_p80));
+        customTitleBar.searchNavTopMiddle.setTextColor(ContextCompat.getColor(context, R.color.white_p80));
         customTitleBar.ivSearchBox.setImageResource(R.mipmap.ic_yiwu_search_white);
         customTitleBar.ivAddChannel.setColorFilter(Color.WHITE);
         customTitleBar.ivNavTopRight1.setColorFilter(Color.WHITE);
 
         ViewGroup.LayoutParams lyp = customTitleBar.rootView.getLayoutParams();
         // The status bar height is added so the header also covers the status bar area.
-        lyp.height =  SizeUtils.dp2px(89) + StatusBarUtil.getStatusBarHeight(mContext);
+        lyp.height =  SizeUtils.dp2px(89) + StatusBarUtil.getStatusBarHeight(context);
         customTitleBar.rootView.setLayoutParams(lyp);
         // The header drawable is looked up by the name "icon_main_header".
-        customTitleBar.rootView.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "icon_main_header"));
+        customTitleBar.rootView.setBackgroundResource(ResourceUtils.getDrawableId(context, "icon_main_header"));
 
     }
 

@@ -46,11 +46,11 @@ public class MainNTHFragment extends MainFragment {
         LeaderStatsReporter.getInstance().report();
         if (toolbarPop == null) {
             toolbarPop = new NTHHomeToolbarPop(context);
-            toolbarPop.G0(true);
-            toolbarPop.J0(ContextCompat.getColor(context, R.color.trans));
+            toolbarPop.setBackPressEnable(true);
+            toolbarPop.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             toolbarPop.setOnDismissListener(new PopupDismissListener(MainNTHFragment.this));
         }
-        toolbarPop.I1(customTitleBar.ivNavTopRight1);
+        toolbarPop.showPopupWindow(customTitleBar.ivNavTopRight1);
     }
 
     private void onGiftClick(View view) {

@@ -44,7 +44,7 @@ public class MainWhiteFragment extends MainFragment {
     public View carouselBg;
 
     /**
-     * Title views indexed by channel position. The list is created in initChannelViews and stays
+     * Title views indexed by channel position. The list is created in refreshIndicator and stays
      * null before that.
      */
     public List<Main2ChannelTitleView> magicIndicatorViews;
@@ -108,8 +108,8 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void onFullscreenPageLeft() {
-        super.onFullscreenPageLeft();
+    public void exitFullscreenLayout() {
+        super.exitFullscreenLayout();
         if (!isWhiteEnabled()) return;
         // A new navigator rebuilds the title views so they pick up the colours from
         // onTitleViewCreated.
@@ -231,7 +231,7 @@ public class MainWhiteFragment extends MainFragment {
                             // always applies the dark theme.
                             titleAlpha = 0.1f;
                             updateTitleState(false);
-                            onFullscreenPageLeft();
+                            exitFullscreenLayout();
                         }
                     } else {
                         carouselBg.setBackgroundColor(carouselColorStateEvent.getCarouselColor());
@@ -304,8 +304,8 @@ public class MainWhiteFragment extends MainFragment {
     };
 
     @Override
-    public void initChannelViews() {
-        super.initChannelViews();
+    public void refreshIndicator() {
+        super.refreshIndicator();
         if (magicIndicatorViews == null) {
             magicIndicatorViews = new ArrayList<>();
         }

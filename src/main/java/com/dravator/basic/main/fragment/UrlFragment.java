@@ -359,7 +359,7 @@ public class UrlFragment extends BaseWebViewFragment {
         setupToolbar();
         progressBar.setProgressDrawable(ContextCompat.getDrawable(context, AppThemeInstance.getInstance().isBlueTheme() ? R.drawable.layer_web_color_progressbar_blue : R.drawable.layer_web_color_progressbar_red));
         loadContent();
-        KeyboardUtils.d(activity);
+        KeyboardUtils.fixAndroidBug5497(activity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

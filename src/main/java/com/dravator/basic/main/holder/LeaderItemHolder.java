@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -69,7 +69,7 @@ public class LeaderItemHolder extends BaseItemBinder<LeaderAdapter, XYBaseViewHo
      * 1080 px screen, dp(7)=21 and dp(22)=66: (1080 - 126) / 3 + 66 = 384.
      */
     private int getHeaderWidth(Context context){
-        int screenWidth= ScreenUtils.getScreenWidth(context);
+        int screenWidth= DensityUtils.getScreenWidth(context);
         int space =  DensityUtils2.dp(7);
         int spanCount = 3;
         int diffWidth = DensityUtils2.dp(22);

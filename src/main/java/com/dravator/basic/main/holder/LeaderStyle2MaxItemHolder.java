@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -66,7 +66,7 @@ public class LeaderStyle2MaxItemHolder extends BaseItemBinder<LeaderStyle2Adapte
      * dp(7)=21: (1080 - 126) / 3 = 318.
      */
     private int getHeaderWidth(Context context) {
-        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenWidth = DensityUtils.getScreenWidth(context);
         int space = DensityUtils2.dp(7);
         int spanCount = 3;
         return (screenWidth - (space * (spanCount * 2))) / spanCount;

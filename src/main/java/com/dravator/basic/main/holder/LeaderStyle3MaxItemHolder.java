@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -55,7 +55,7 @@ public class LeaderStyle3MaxItemHolder extends BaseItemBinder<LeaderStyle3Adapte
      * With 1080 px and dp(7)=21, this gives (1080 - 21 * 6) / 3 = 318.
      */
     private int getHeaderWidth(Context context) {
-        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenWidth = DensityUtils.getScreenWidth(context);
         int space = DensityUtils2.dp(7);
         int spanCount = 3;
         return (screenWidth - (space * (spanCount * 2))) / spanCount;

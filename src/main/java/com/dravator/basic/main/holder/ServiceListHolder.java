@@ -15,14 +15,15 @@ import com.dravator.basic.dao.model.response.config.ServeFont;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
-import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.dravator.luck.picture.lib.tools.ScreenUtils;
+import decoration.SpacingItemDecoration;
+import app.util.DensityUtils;
 
 import recycler.HeaderFooterAdapter;
 
 import app.ui.list.BaseItemBinder;
 
 import adapters.ServiceAdapter;
+import app.adapter.BaseNewsListAdapter;
 import adapters.ServiceListAdapter;
 
 import app.util.ClickUtils;
@@ -58,7 +59,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         recyclerView.setLayoutManager(manager);
         if(isFirst){
             isFirst = false;
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0, true));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         }
 
         // A new adapter on every bind keeps the data and click handling tied to the current group.
@@ -68,14 +69,14 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         recyclerView.setPullRefreshEnabled(false);
         // Keeps the inner grid from scrolling on its own inside the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        adapter.setOnItemClickListener((position1, item, view1) -> {
+        adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position1, item, view1) -> {
 
             // Drops repeated taps that arrive too quickly, so one tap navigates once.
             if (ClickUtils.isFastClick()) {
                 return;
             }
             ServiceBean bean = (ServiceBean) item;
-            ChannelNavigator.navigate(holder.getActivity(),bean);
+            ChannelNavigator.openService(holder.getActivity(),bean);
         });
 
         // An empty group hides the grid entirely. getServiceList must not return null here.
@@ -91,7 +92,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         // instead.
         if(TextUtils.isEmpty(data.getGroupname())){
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.GONE);
-            layoutParams.topMargin = ScreenUtils.dip2px(holder.getContext(),10);
+            layoutParams.topMargin = DensityUtils.dip2px(holder.getContext(),10);
             recyclerView.setLayoutParams(layoutParams);
         }else{
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);

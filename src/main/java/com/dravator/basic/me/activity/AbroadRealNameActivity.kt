@@ -48,7 +48,7 @@ import io.reactivex.Observer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/me/activity/AbroadRealNameActivity")
@@ -354,7 +354,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
     }
 
     private fun openWebPage(url: String) {
-        AppRouter.getInstance().build("/main/url")
+        ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", WebBean(13, null, url))
             .withBoolean("getHtmlTitle", true)
             .withTransition(R.anim.activity_open, R.anim.activity_un_anim)

@@ -517,7 +517,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
             // stored state.
             iv_collect.isSelected = !iv_collect.isSelected
           } else {
-            ToastUtils.S(t.mes)
+            ToastUtils.showShort(t.mes)
           }
         }
 
@@ -525,7 +525,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
           e: Throwable
         ) {
           dismissLoadingDialog()
-          ToastUtils.S("网络异常")
+          ToastUtils.showShort("网络异常")
         }
 
         override fun onComplete() {

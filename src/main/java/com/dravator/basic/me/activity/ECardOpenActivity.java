@@ -157,7 +157,7 @@ public class ECardOpenActivity extends BaseActivity {
         String phone = editText.getText().toString().trim();
         // Only the length is checked, so any 11 trimmed characters pass.
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
-            ToastUtils.R("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
 

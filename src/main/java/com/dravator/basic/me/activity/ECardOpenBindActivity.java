@@ -208,7 +208,7 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
                         // RESULT_OK.
                         setResult(Activity.RESULT_OK);
                         finish();
-                        ToastUtils.R("开卡成功");
+                        ToastUtils.showShort("开卡成功");
                     }
                 });
     }

@@ -315,17 +315,17 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                         confirmPopView = new ConfirmTitlePopIosView(context, "您已绑定微信，是否确认修改绑定的微信账号？", "取消", "确定", new ConfirmTitlePopIosView.OnConfirmClickListener() {
                             @Override
                             public void onLeftClick() {
-                                confirmPopView.f();
+                                confirmPopView.dismiss();
                             }
 
                             @Override
                             public void onRightClick() {
                                 wechatLogin(SHARE_MEDIA.WEIXIN);
-                                confirmPopView.f();
+                                confirmPopView.dismiss();
                             }
                         });
                     }
-                    confirmPopView.F1();
+                    confirmPopView.showPopupWindow();
                 } else {
                     wechatLogin(SHARE_MEDIA.WEIXIN);
                 }
@@ -805,7 +805,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         // before the upload has to be dismissed here.
         if ("error".equals(url)) {
             DialogHelper.dismissProgress();
-            ToastUtils.R("上传失败 请重新再试");
+            ToastUtils.showShort("上传失败 请重新再试");
             return;
         }
         BackgroundImgParam backgroundImgParam = new BackgroundImgParam();
@@ -823,7 +823,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
 
                     @Override
                     public void onSuccess(Object data) {
-                        ToastUtils.R("修改成功");
+                        ToastUtils.showShort("修改成功");
                         DialogHelper.dismissProgress();
                     }
                 });
@@ -852,7 +852,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     @Subscribe
     public void onModifyPwd(ModifyPwdEvent modifyPwdEvent) {
         UserSession.getInstance().updateUserInfo(null);
-        ChannelNavigator.toLogin(this, null, this);
+        ChannelNavigator.toLogin(this);
         EventBus.getDefault().post(new LoginSuccessEvent(null));
     }
 
@@ -951,7 +951,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         // gets a hint.
         if (DensityUtils.isAppInstalled(activity, "com.tencent.mm")) {
             if (confirmPopView != null) {
-                confirmPopView.F1();
+                confirmPopView.showPopupWindow();
             }
             DialogHelper.showProgress(this, "正在绑定");
             UMShareConfig config = new UMShareConfig();
@@ -1003,7 +1003,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
 
                     @Override
                     public void onSuccess(Object data) {
-                        ToastUtils.R("绑定成功");
+                        ToastUtils.showShort("绑定成功");
                         bindWechatText.setText("已绑定");
                     }
                 });

@@ -153,7 +153,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                             }
                             else -> {
                                 // Any other code shows the server message as a toast.
-                                ToastUtils.S(it.mes)
+                                ToastUtils.showShort(it.mes)
                             }
                         }
                     }
@@ -163,7 +163,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                     // The loading dialog is dismissed on both success and error paths, so it never
                     // stays up after a reply.
                     dismissLoadingDialog()
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {
@@ -191,7 +191,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
                 }
 
                 override fun onError(e: Throwable) {
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {

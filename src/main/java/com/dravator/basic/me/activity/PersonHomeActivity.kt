@@ -173,7 +173,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
 
             llUid.setOnClickListener {
                 DensityUtils2.copyText(context, tvAuth.text.toString())
-                ToastUtils.S("复制成功")
+                ToastUtils.showShort("复制成功")
             }
 
             tvModify1.setOnClickListener {
@@ -413,7 +413,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
 
     private class ModifySuccessCallback : BaseObserver<Any>() {
         public override fun onSuccess(t: Any) {
-            ToastUtils.S("修改成功")
+            ToastUtils.showShort("修改成功")
         }
     }
 
@@ -440,7 +440,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
 
                 override fun onError(e: Throwable) {
                     dismissLoadingDialog()
-                    ToastUtils.S("网络异常")
+                    ToastUtils.showShort("网络异常")
                 }
 
             })

@@ -21,12 +21,12 @@ public class RestartConfirmListener implements ConfirmTitlePopIosView.OnConfirmC
 
     @Override
     public void onLeftClick() {
-        SettingActivity.getConfirmDialog(activity).dismissPopup();
+        SettingActivity.getConfirmDialog(activity).dismiss();
     }
 
     @Override
     public void onRightClick() {
-        SettingActivity.getConfirmDialog(activity).dismissPopup();
+        SettingActivity.getConfirmDialog(activity).dismiss();
         //重启App
         Intent intent = new Intent(SettingActivity.getContext(activity), ChannelNavigator.getActivityClass("/main/SplashActivity"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -548,6 +548,6 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
         // The label changes before the prompt, so choosing cancel still leaves the new size shown.
         fontText.setText(font);
-        confirmDialog.showPopup();
+        confirmDialog.showPopupWindow();
     }
 }

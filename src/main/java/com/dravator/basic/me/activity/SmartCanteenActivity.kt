@@ -34,8 +34,8 @@ import com.dravator.basic.dao.model.response.user.WalletPaySuccess
 import com.dravator.basic.me.R
 import com.dravator.basic.me.databinding.ActivitySmartCanteenBinding
 import dialog.ListDialog
-import dialog.LoadingDialogUtils
-import navigation.RouterHelper
+import dialog.DialogHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import app.network.ApiClient
 import io.reactivex.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,7 +48,7 @@ import shortcut.ShortcutController
 import shortcut.ShortcutHelper
 import shortcut.setIntentWithAction
 import io.reactivex.disposables.Disposable
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.request.transition.Transition
 import app.user.UserSession
@@ -127,7 +127,7 @@ class SmartCanteenActivity :
                 Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             bitmap: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -382,7 +382,7 @@ class SmartCanteenActivity :
         // A new dialog is created only when none exists or the current one is hidden, so repeated
         // calls do not stack dialogs.
         if (loadingDialog == null || loadingDialog?.isShowing == false) {
-            loadingDialog = LoadingDialogUtils.createLoadingDialog(this, "", false) {
+            loadingDialog = DialogHelper.createLoadingDialog(this, "", false) {
             }
         }
     }
@@ -461,7 +461,7 @@ class SmartCanteenActivity :
     }
 
     fun handleClick1(view: View) {
-        RouterHelper.getInstance().build("/main/url")
+        ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", WebBean(4, "", "https://canteen.example/smart-dining/#/account"))
             .navigation()
     }

@@ -8,7 +8,7 @@ import app.util2.StatusBarUtil;
 import app.util2.WalletRepository;
 import app.network.BaseObserver;
 import app.network.ResponseTransformers;
-import network.RetrofitFactory;
+import app.network.ApiClient;
 import popup.OptionListDialog;
 import app.util.SpUtils;
 
@@ -150,9 +150,9 @@ public class WalletActivity extends BaseActivity {
                 // true allows the popup ad only on this first status load. Tab reselection passes
                 // false.
                 requestCardStatus(true);
-                RetrofitFactory.getInstance().createService(EcardApi.class)
+                ApiClient.getInstance().createService(EcardApi.class)
                         .getMyCoupons()
-                        .compose(ResponseTransformers.transformer())
+                        .compose(ResponseTransformers.responseTransformer())
                         .subscribe(new BaseObserver<List<CouponBean>>() {
                             @Override
                             public void onSuccess(List<CouponBean> beans) {
@@ -219,7 +219,7 @@ public class WalletActivity extends BaseActivity {
         if (!isFirst) {
             // On user switches, home error state 2 blocks every tab change and leaves the current
             // tab as it is.
-            if (homeFragment != null && homeFragment.emptyView != null && homeFragment.emptyView.getErrorState() == 2) {
+            if (homeFragment != null && homeFragment.emptyView != null && homeFragment.emptyView.getErrorType() == 2) {
                 return;
             }
         }
@@ -286,9 +286,9 @@ public class WalletActivity extends BaseActivity {
         ECardChangeDeviceParam param = new ECardChangeDeviceParam();
         param.deviceToken = DeviceIdHelper.getDeviceId2();
         param.password = password;
-        RetrofitFactory.getInstance().createService(EcardApi.class)
+        ApiClient.getInstance().createService(EcardApi.class)
                 .checkDevice(param)
-                .compose(ResponseTransformers.transformer())
+                .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object resp) {
@@ -447,7 +447,7 @@ public class WalletActivity extends BaseActivity {
     private void onShareItemSelected(String item) {
         if ("添加到桌面".equals(item)) {
             Glide.with(context).
-                    m().
+                    asBitmap().
                     load(iconUrl).
                     into(new ShareBitmapTarget(this));
         }

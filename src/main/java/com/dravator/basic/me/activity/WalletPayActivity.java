@@ -97,7 +97,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         qrCode = getIntent().getStringExtra("qrCode");
         bankCode = getIntent().getStringExtra("bankCode");
         fetchCardStatus();
-        ImageLoader.load(3, this, binding.ivLogo, "https://assets.pay.example/logo.jpg",
+        ImageLoader.loadImage(3, this, binding.ivLogo, "https://assets.pay.example/logo.jpg",
                 R.drawable.ic_user_default_hz, R.drawable.ic_user_default_hz);
         // Decimal input with at most 7 characters in total, for example 9999.99.
         InputFilter[] filters = {new DecimalInputFilter(), new InputFilter.LengthFilter(7)};
@@ -229,7 +229,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         WalletCouponInfo item = (WalletCouponInfo) adapter.getData().get(position);
         String priceText = binding.etPrice.getText().toString().trim();
         if (TextUtils.isEmpty(priceText)) {
-            ToastUtils.R("请先输入金额");
+            ToastUtils.showShort("请先输入金额");
             return;
         }
         if (item.canUseCoupon) {
@@ -239,7 +239,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             }
             couponDialog.showCoupons(item);
         } else {
-            ToastUtils.R("该活动无法使用优惠券");
+            ToastUtils.showShort("该活动无法使用优惠券");
         }
     }
 
@@ -258,7 +258,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
 
     private void onSubmitClick(View v) {
         if (TextUtils.isEmpty(binding.etPrice.getText())) {
-            ToastUtils.R("请先输入金额");
+            ToastUtils.showShort("请先输入金额");
             return;
         }
         submitPayment();
@@ -419,18 +419,18 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (priceSubscription != null && !priceSubscription.a()) {
+        if (priceSubscription != null && !priceSubscription.isDisposed()) {
             priceSubscription.dispose();
         }
         String input = s.toString();
         priceSubscription = Observable.just(input)
-                .r1(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPriceDebounced);
     }
 
     private void onPriceDebounced(String text) throws Exception {
-        if (!priceSubscription.a()) {
+        if (!priceSubscription.isDisposed()) {
             autoSelectCoupons(text);
         }
     }
@@ -592,7 +592,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             item.isSelect = false;
         } else {
             if (!meetsCondition(parsePrice(binding.etPrice.getText().toString().trim()), item)) {
-                ToastUtils.R("满" + formatPrice(item.conditionValue) + "可用");
+                ToastUtils.showShort("满" + formatPrice(item.conditionValue) + "可用");
                 return;
             }
             List<WalletCouponInfo.CouponItem> items = group.list;
@@ -603,7 +603,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
                 int selected = 0;
                 for (WalletCouponInfo.CouponItem i : items) if (i.isSelect) selected++;
                 if (selected >= maxCount && maxCount != 0) {
-                    ToastUtils.S("您已超出最大选择数量:" + maxCount, "无法继续选择优惠券");
+                    ToastUtils.showShort("您已超出最大选择数量:" + maxCount, "无法继续选择优惠券");
                     return;
                 }
                 item.isSelect = true;
@@ -742,7 +742,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (priceSubscription != null && !priceSubscription.a()) {
+        if (priceSubscription != null && !priceSubscription.isDisposed()) {
             priceSubscription.dispose();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,9 +26,9 @@ public final class ActivityBindingStreetBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final RecyclerView listView;
+  public final ListView listView;
 
-  private ActivityBindingStreetBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull RecyclerView listView) {
+  private ActivityBindingStreetBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull ListView listView) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.listView = listView;
@@ -69,7 +69,7 @@ public final class ActivityBindingStreetBinding implements ViewBinding {
       }
 
       id = R.id.list_view;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Reachable by route path as well as through newInstance().
  */
 @Route(path = "/me/burstFragment")
-public class BurstListFragment extends BaseLRecyclerViewFragment implements BurstListWrapper.View {
+public class BurstListFragment extends BaseLRecyclerViewFragment implements BurstListWrapper.View, View.OnClickListener {
 
 
     public BurstListWrapper.Presenter presenter;

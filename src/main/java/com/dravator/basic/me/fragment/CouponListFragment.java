@@ -14,9 +14,9 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import navigator.TitleNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import butterknife.BindView;
 
@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import pager.IndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two tabs, each backed by its own child fragment.
@@ -53,7 +53,7 @@ public class CouponListFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        CommonNavigator commonNavigator = new CommonNavigator(mContext);
+        CommonNavigator commonNavigator = new CommonNavigator(context);
         // The order of adds must match the titles array.
         fragments.add(new CouponFragment());
         fragments.add(new CouponUseFragment());
@@ -62,7 +62,7 @@ public class CouponListFragment extends BaseFragment {
         viewPager.setAdapter(fragmentPagerListAdapter);
         // Adjust mode spreads the titles evenly across the width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TitleNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count follows titleList and is 0 when it is null.
@@ -70,7 +70,7 @@ public class CouponListFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -82,7 +82,7 @@ public class CouponListFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titleList.get(index));
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#333333"));
@@ -91,7 +91,7 @@ public class CouponListFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A title tap switches the pager page. IndicatorHelper.bind keeps the
+                        // A title tap switches the pager page. ViewPagerHelper.bind keeps the
                         // indicator in step.
                         viewPager.setCurrentItem(index);
                     }
@@ -101,7 +101,7 @@ public class CouponListFragment extends BaseFragment {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager, so swipes move the indicator too.
-        IndicatorHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
 

@@ -363,7 +363,7 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
         cardList.add(channelBean3);
         BaseNewsListAdapter newsListAdapter = new ChannelCenterCardAdapter(context, cardList);
         rvCard.setAdapter(newsListAdapter);
-        newsListAdapter.setOnItemClickListener((position, item, view) -> onChannelClick(position, item, view));
+        newsListAdapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, view) -> onChannelClick(position, item, view));
     }
 
     /**
@@ -405,14 +405,14 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             }
 
             @Override
-            public void onSuccess(ChannelListResult result) {
+            public void onChannelListLoaded(ChannelListResult result) {
                 List<ChannelBean> list = result.getList();
                 // The context check skips building the adapter once the fragment has no context.
                 // An empty or missing list hides the row.
                 if (list != null && !list.isEmpty() && context != null) {
                     rv_life.setVisibility(View.VISIBLE);
                     BaseNewsListAdapter adapter = new ChannelCenterCardAdapter(context, list);
-                    adapter.setOnItemClickListener((position, item, view) -> onItemClick(position, item, view));
+                    adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, view) -> onItemClick(position, item, view));
                     rv_life.setAdapter(adapter);
                 } else {
                     rv_life.setVisibility(View.GONE);
@@ -441,14 +441,14 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             }
 
             @Override
-            public void onSuccess(ChannelListResult result) {
+            public void onChannelListLoaded(ChannelListResult result) {
                 List<ChannelBean> list = result.getList();
                 if (list != null && !list.isEmpty() && context != null) {
                     // Here the whole llMore container is shown or hidden, not only the
                     // RecyclerView.
                     llMore.setVisibility(View.VISIBLE);
                     BaseNewsListAdapter adapter = new ChannelCenterCardAdapter(context, list);
-                    adapter.setOnItemClickListener((position, item, view) -> onItemClick(position, item, view));
+                    adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, view) -> onItemClick(position, item, view));
                     rvMore.setAdapter(adapter);
                 } else {
                     llMore.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                     // News "link" items go through SchemeRouter rather than straight to the web
                     // page.
                     if (channelBean.getSourceType().equals("link")) {
-                        SchemeRouter.open(context, "", channelBean.getLinkUrl(), "", null);
+                        SchemeRouter.route(context, "", channelBean.getLinkUrl(), "", null);
                     } else {
                         ChannelNavigator.openChannel(view.getContext(), channelBean);
                     }
@@ -477,12 +477,12 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             }
 
             @Override
-            public void onSuccess(ChannelListResult result) {
+            public void onChannelListLoaded(ChannelListResult result) {
                 List<ChannelBean> list = result.getList();
                 if (list != null && !list.isEmpty() && context != null) {
                     rv_news.setVisibility(View.VISIBLE);
                     BaseNewsListAdapter adapter = new ChannelCenterCardAdapter(context, list);
-                    adapter.setOnItemClickListener((position, item, view) -> onItemClick(position, item, view));
+                    adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, view) -> onItemClick(position, item, view));
                     rv_news.setAdapter(adapter);
                 } else {
                     rv_news.setVisibility(View.GONE);
@@ -504,10 +504,10 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                         // A link URL containing "empty" marks an item not yet available. It stops
                         // here and opens nothing.
                         if (channelBean.getLinkUrl().contains("empty")) {
-                            ToastUtils.R("敬请期待");
+                            ToastUtils.showShort("敬请期待");
                             return;
                         }
-                        SchemeRouter.open(context, "", channelBean.getLinkUrl(), "", null);
+                        SchemeRouter.route(context, "", channelBean.getLinkUrl(), "", null);
                     } else {
                         ChannelNavigator.openChannel(view.getContext(), channelBean);
                     }
@@ -515,12 +515,12 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             }
 
             @Override
-            public void onSuccess(ChannelListResult result) {
+            public void onChannelListLoaded(ChannelListResult result) {
                 List<ChannelBean> list = result.getList();
                 if (list != null && !list.isEmpty() && context != null) {
                     rv_service.setVisibility(View.VISIBLE);
                     BaseNewsListAdapter adapter = new ChannelCenterCardAdapter(context, list);
-                    adapter.setOnItemClickListener((position, item, view) -> onItemClick(position, item, view));
+                    adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, view) -> onItemClick(position, item, view));
                     rv_service.setAdapter(adapter);
                 } else {
                     rv_service.setVisibility(View.GONE);
@@ -726,9 +726,18 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
         updateUserViews(false);
     }
 
+    /** Set at the first resume: that one loads the channel rows, later ones only refresh. */
+    public boolean resumeLoaded;
+
     @Override
     public void onResume() {
         super.onResume();
+        if (resumeLoaded) {
+            onResumeLoaded();
+        } else {
+            resumeLoaded = true;
+            onLazyLoadResume();
+        }
         // This redraw is throttled, so a resume within 3 s of the last refresh does not redraw the
         // user views.
         refreshUserData();
@@ -867,8 +876,8 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
         } else if (view.getId() == R.id.tv_uid) {
             // Copies the M2oId to the clipboard.
             String uids = UserSession.getInstance().getUserInfo().getM2oId();
-            DensityUtils2.copyToClipboard(context, uids);
-            ToastUtils.R("复制成功");
+            com.blankj.utilcode.util.ClipboardUtils.copyText(uids);
+            ToastUtils.showShort("复制成功");
         } else if (view.getId() == R.id.tv_green_coin) {
             if (UserSession.getInstance().hasUserId()) {
                 webBean = new WebBean(4, "积分", IntegralEndpoints.INSTANCE.getIntegralH5Path() + "?hideTopView=1");

@@ -48,9 +48,9 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         super.initView();
         ARouter.getInstance().inject(this);
         emptyView.setImgBg(R.drawable.ic_no_data);
-        // Removes the base list's divider, so comment items are drawn without it.
-        recyclerView.removeItemDecoration(divider);
-        presenter = new CommentListPresenter(mContext, this);
+        // Removes the base list's dividerDecoration, so comment items are drawn without it.
+        recyclerView.removeItemDecoration(dividerDecoration);
+        presenter = new CommentListPresenter(context, this);
         // Every request goes through the presenter, so it must exist before loadData or paging
         // runs.
         presenter.start();
@@ -63,7 +63,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMoreData() {
         // pageNum is not advanced here. It changes only when a successful response reports its
         // page, so a failed load retries the same page.
         loadMediaComments(pageNum + 1);
@@ -115,7 +115,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public void itemClick(int position, Object item, View view) {
         // Every adapter item must be a MyMediaComment, or this cast throws.
         MyMediaComment comment = (MyMediaComment) adapter.getData().get(position);
-        ChannelNavigator.openContent(mActivity, comment.getContentId(), comment.getContentType(), comment.getmListpattern(), comment.getContentTitle());
+        ChannelNavigator.openContent(activity, comment.getContentId(), comment.getContentType(), comment.getmListpattern(), comment.getContentTitle());
     }
 
     @Override

@@ -55,20 +55,20 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoadResume() {
+        super.onLazyLoadResume();
         getData();
     }
 
     /**
      * Sends whatever page number and page size the base class holds at call time. It is called
-     * from lazyLoad, initListView and onRefresh.
+     * from onLazyLoadResume, initListView and onRefresh.
      */
     public final void getData() {
         PrizeListParam paramss = new PrizeListParam();
-        paramss.setPageNum(mPageNum);
-        paramss.setPageSize(mPageSize);
-        mPresenter.requestPrizeList(paramss);
+        paramss.setPageNum(pageNum);
+        paramss.setPageSize(pageSize);
+        presenter.requestPrizeList(paramss);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
 
     @Override
     public void setPresenter(PrizeListWrapper.Presenter presenter) {
-        mPresenter = (PrizeListPresenter) presenter;
+        presenter = (PrizeListPresenter) presenter;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
     public void initListView() {
         super.initListView();
         // Colour 0 is fully transparent, so the fragment's own background shows through.
-        mRecyclerView.setBackgroundColor(0);
+        recyclerView.setBackgroundColor(0);
         getData();
     }
 
@@ -175,7 +175,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
         if (event == null || TextUtils.isEmpty(event.getPhoneNum())) {
             return;
         }
-        mPresenter.bindO2OPhone(new PrizeListParam());
+        presenter.bindO2OPhone(new PrizeListParam());
 
     }
 }

@@ -39,7 +39,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     public final void requestComments(int page) {
         MyCommentsParams params = new MyCommentsParams();
         params.setPageNum(page);
-        params.setPageSize(mPageSize);
+        params.setPageSize(pageSize);
         presenter.requestCommentList(params);
     }
 
@@ -48,19 +48,19 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         // Only status 200 updates the list. Any other status leaves the list and the empty layout
         // unchanged.
         if (mEntity.status == 200) {
-            // The page comes from the response, so mPageNum moves forward only once the server
+            // The page comes from the response, so pageNum moves forward only once the server
             // answers. Page 1 replaces the list; later pages append.
-            mPageNum = mEntity.getPageNum();
-            mAdapter.setDataList(mPageNum == 1, mEntity.getList());
-            mEmptyLayout.setErrorType(4);
-            mRecyclerView.loadComplete(mPageSize, mEntity.getPages());
+            pageNum = mEntity.getPageNum();
+            adapter.setDataList(pageNum == 1, mEntity.getList());
+            emptyLayout.setErrorType(4);
+            recyclerView.refreshComplete(pageSize, mEntity.getPages());
             // No more pages once the current page reaches the total, e.g. page 3 of 3.
-            mRecyclerView.setNoMore(mPageNum >= mEntity.getPages());
+            recyclerView.setNoMore(pageNum >= mEntity.getPages());
 
-            if (mAdapter.getItemCount() == 0) {
+            if (adapter.getItemCount() == 0) {
                 // The empty layout is reset to type 4 first and only switched to type 20 when the
                 // list ended up empty.
-                mEmptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(20);
             }
 
         }
@@ -80,20 +80,20 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     public void handleError(boolean isNetworkError, String requestName, int errorCode, String errorMessage) {
         super.handleError(errorCode, errorMessage);
         ToastUtils2.show(errorMessage);
-        mRecyclerView.refreshComplete(mPageSize);
+        recyclerView.refreshComplete(pageSize);
 
         // After an error, rows already loaded stay visible and the empty layout stays hidden.
-        if (mAdapter.getData().size() > 0) {
-            mEmptyLayout.setVisibility(View.GONE);
+        if (adapter.getData().size() > 0) {
+            emptyLayout.setVisibility(View.GONE);
         } else {
-            mEmptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void itemClick(int position, Object o, View view) {
         // The cast assumes the adapter holds only CommentBean rows.
-        CommentBean commentBean = (CommentBean) mAdapter.getData().get(position);
+        CommentBean commentBean = (CommentBean) adapter.getData().get(position);
         NewsItemBean itemBean = new NewsItemBean(commentBean.getContentId(), commentBean.getContentType());
         itemBean.setListpattern(commentBean.getmListpattern());
         itemBean.setTitle(commentBean.getOriginalTitle());
@@ -108,20 +108,20 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     @Override
     public void onRefresh() {
         // Resetting to page 1 makes the response replace the list instead of appending.
-        mPageNum = 1;
-        requestComments(mPageNum);
+        pageNum = 1;
+        requestComments(pageNum);
     }
 
     @Override
-    public void loadMore() {
-        // mPageNum is not changed here; it is taken from the response.
-        requestComments(mPageNum + 1);
+    public void loadMoreData() {
+        // pageNum is not changed here; it is taken from the response.
+        requestComments(pageNum + 1);
     }
 
     @Override
     public void loadData() {
-        mEmptyLayout.setErrorType(2);
-        requestComments(mPageNum);
+        emptyLayout.setErrorType(2);
+        requestComments(pageNum);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     public void initView() {
         super.initView();
         ARouter.getInstance().inject(this);
-        mEmptyLayout.setImgBg(R.drawable.ic_no_data);
-        mRecyclerView.removeItemDecoration(mItemDecoration);
-        presenter = new CommentListPresenter(mContext, this);
+        emptyLayout.setImgBg(R.drawable.ic_no_data);
+        recyclerView.removeItemDecoration(dividerDecoration);
+        presenter = new CommentListPresenter(context, this);
         presenter.start();
     }
 

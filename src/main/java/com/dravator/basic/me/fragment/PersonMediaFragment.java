@@ -181,7 +181,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
      * 设置viewpager
      */
     public final void setupNavigatorAndPager() {
-        navigator = new CommonNavigator(mContext);
+        navigator = new CommonNavigator(context);
         navigator.setAdapter(navigatorAdapter);
         mIndicator.setNavigator(navigator);
 

@@ -90,6 +90,8 @@ public class WalletHomeFragment extends BaseFragment {
     public EmptyLayout emptyView;
     public List<MyCardBean> cards;
     public boolean isLoadingCards = false;  // 是否正在加载数据，防止多次请求
+    /** Cards asked for in one page of the member-card list. */
+    public int pageSize = 20;
     @BindView(R2.id.iv_wallet_bg)
     public ImageView walletBgImg;
     @BindView(R2.id.view_pager)
@@ -248,7 +250,7 @@ public class WalletHomeFragment extends BaseFragment {
 
     public final void showCardsView() {
         // 显示卡片布局
-        emptyView.hide();
+        emptyView.setErrorType(EmptyLayout.HIDE);
         viewPagerBg.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
         walletBgImg.setVisibility(View.GONE);

@@ -295,7 +295,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
         public CardAdapter() {
             addItemType(1, R.layout.fragment_wallet_home_card);
             addItemType(2, R.layout.empty_layout);
-            j(R.id.tv_pay, R.id.tv_scan, R.id.tv_more);
+            addChildClickViewIds(R.id.tv_pay, R.id.tv_scan, R.id.tv_more);
         }
 
         /**

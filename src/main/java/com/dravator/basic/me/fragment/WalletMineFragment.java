@@ -84,7 +84,7 @@ public class WalletMineFragment extends BaseFragment {
         adapter.addData(data);
         UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
         if (userLogoImg != null) {
-            userLogoImg.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_user_default_hz));
+            userLogoImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default_hz));
         } else {
             ImageLoader.loadWithPlaceholders(3, getContext(),
                     userLogoImg, userInfoBean.getHeadimg(), R.drawable.ic_user_default_hz, R.drawable.ic_user_default_hz);
@@ -141,7 +141,7 @@ public class WalletMineFragment extends BaseFragment {
         BaseECardParam param = new BaseECardParam();
         ApiClient.getInstance().createService(EcardApi.class)
                 .queryBalance(param)
-                .compose(ResponseTransformers.defaultTransformer())
+                .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<ECardBalanceBean>() {
 
                     @Override
@@ -177,7 +177,7 @@ public class WalletMineFragment extends BaseFragment {
         BaseECardParam param = new BaseECardParam();
         ApiClient.getInstance().createService(EcardApi.class)
                 .queryMyCards(param)
-                .compose(ResponseTransformers.defaultTransformer())
+                .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<List<MyCardBean>>() {
 
                     @Override
@@ -222,7 +222,7 @@ public class WalletMineFragment extends BaseFragment {
         param.pageNum = 100;
         ApiClient.getInstance().createService(EcardApi.class)
                 .queryCardPage(param)
-                .compose(ResponseTransformers.defaultTransformer())
+                .compose(ResponseTransformers.responseTransformer())
                 .subscribe(new BaseObserver<WalletMyCardsBean>() {
 
                     @Override

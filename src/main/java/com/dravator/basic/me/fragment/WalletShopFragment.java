@@ -99,12 +99,12 @@ public class WalletShopFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         shopAdapter = new ShopAdapter();
-        recyclerViewMain.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerViewMain.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewMain.setAdapter(shopAdapter);
 
         // Inflated without a parent and added as an adapter header, so the banner and menu scroll
         // with the shop list.
-        headerView = View.inflate(mContext, R.layout.header_wallet_shop, null);
+        headerView = View.inflate(context, R.layout.header_wallet_shop, null);
         banner = headerView.findViewById(R.id.banner);
         menuRecyclerView = headerView.findViewById(R.id.recycler_menu);
         menuIconView = headerView.findViewById(R.id.iv_shop_menu);
@@ -112,12 +112,12 @@ public class WalletShopFragment extends BaseFragment {
         shopAdapter.addHeaderView(headerView);
 
         // Five columns, so the five entries given to the grid in loadBrandTypes fill one row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 5);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
         menuRecyclerView.setLayoutManager(gridLayoutManager);
         menuAdapter = new BrandMenuAdapter();
         menuRecyclerView.setAdapter(menuAdapter);
 
-        menuPop = new WalletShopMenuPop(mContext);
+        menuPop = new WalletShopMenuPop(context);
 
 
         menuIconView.setOnClickListener(this::onMenuClick);
@@ -223,7 +223,7 @@ public class WalletShopFragment extends BaseFragment {
                         // A null or empty list hides the banner.
                         if (datas != null && datas.size() > 0) {
                             banner.setVisibility(View.VISIBLE);
-                            DensityUtils2.setViewRatio(hostContext, banner, 1, "4:1", 40);
+                            DensityUtils2.setViewRatio(context, banner, 1, "4:1", 40);
                             ECardBannerAdapter adapter = new ECardBannerAdapter(datas);
                             // The indicator dots are 2 × radius square. For example, 2dp at
                             // density 3 gives radius 6 and 12×12 px dots. The cast truncates
@@ -231,7 +231,7 @@ public class WalletShopFragment extends BaseFragment {
                             int radius = (int) DensityUtils.dp2px(getContext(), 2.0F);
                             // The normal color is ARGB, so unselected dots are translucent white
                             // and the selected dot is solid white.
-                            banner.setAdapter(adapter).setIndicator(new CircleIndicator(hostContext)).setIndicatorWidth(radius * 2, radius * 2).setIndicatorGravity(1).setIndicatorNormalColor(Color.parseColor("#50ffffff")).setIndicatorSelectedColor(Color.WHITE);
+                            banner.setAdapter(adapter).setIndicator(new CircleIndicator(context)).setIndicatorWidth(radius * 2, radius * 2).setIndicatorGravity(1).setIndicatorNormalColor(Color.parseColor("#50ffffff")).setIndicatorSelectedColor(Color.WHITE);
                         } else {
                             banner.setVisibility(View.GONE);
                         }

@@ -56,7 +56,7 @@ public class MediaCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
             titleTv.setChanged(true);
             // The expanded flag is stored on the adapter's item at the bound position, not only on
             // the view.
-            getAdapter().getData().get(position).setExpand(true);
+            ((MyMediaComment) getAdapter().getData().get(position)).setExpand(true);
         });
 
         //原文

@@ -57,7 +57,7 @@ public class MediaReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAd
         foldLl.setOnClickListener(v -> {
             MineExpandTextView titleTv = holder.rootView.findViewById(R.id.title_tv);
             titleTv.setChanged(true);
-            getAdapter().getData().get(position).setExpand(true);
+            ((MediaCommentListResponse) getAdapter().getData().get(position)).setExpand(true);
         });
 
         ImageView receivedIv = holder.getView(R.id.received_img);

@@ -57,7 +57,7 @@ public class StraitCircleCommentHolder extends BaseItemBinder<CommentAdapter, XY
                 titleTv.setChanged(true);
                 // Marks the adapter item at the bound position as expanded, so the state is held
                 // in the data.
-                getAdapter().getData().get(position).setExpand(true);
+                ((PostCommentData) getAdapter().getData().get(position)).setExpand(true);
             }
         });
 

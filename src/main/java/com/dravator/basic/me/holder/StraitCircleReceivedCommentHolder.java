@@ -58,7 +58,7 @@ public class StraitCircleReceivedCommentHolder extends BaseItemBinder<ReceivedCo
                 titleTv.setChanged(true);
                 // Marks the adapter item at the bound position as expanded, so the state is held
                 // in the data.
-                getAdapter().getData().get(position).setExpand(true);
+                ((PostCommentData) getAdapter().getData().get(position)).setExpand(true);
             }
         });
 

@@ -142,7 +142,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
     public void handleError(boolean isRefresh, String tag, int errorCode, String error) {
         // Only failures of the detail request reach the empty view. tag must not be null here.
         if (tag.equals(RequestEntryDetailLogic.class.getName())) {
-            this.emptyView.showErrorMessage(9, error);
+            this.emptyView.setErrorWithText(9, error);
         }
     }
 

@@ -66,7 +66,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         super.initWidget(rootView);
         // webView must be assigned before loadArguments(), which loads a URL into it straight
         // away.
-        webView = inflatedView.findViewById(R.id.webView);
+        webView = this.rootView.findViewById(R.id.webView);
         // Color 0 plus alpha 0 makes the web view transparent, so whatever sits behind it shows
         // through.
         webView.setBackgroundColor(0);
@@ -82,7 +82,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     @Override
     public void handleError(boolean showErrorToast, String classTag, int showView, String errorMsg) {
         if (classTag.equals(RequestVoteDetailLogic.class.getName())) {
-            emptyView.setErrorTypeAndText(9, errorMsg);
+            emptyView.setErrorWithText(9, errorMsg);
         }
     }
 

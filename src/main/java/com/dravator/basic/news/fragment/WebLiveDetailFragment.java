@@ -31,7 +31,7 @@ public class WebLiveDetailFragment extends BaseWebViewFragment {
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        webView = inflatedView.findViewById(R.id.webView);
+        webView = this.rootView.findViewById(R.id.webView);
         loadArguments();
     }
 

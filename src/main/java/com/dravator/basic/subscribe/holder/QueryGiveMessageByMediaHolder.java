@@ -41,7 +41,7 @@ public class QueryGiveMessageByMediaHolder extends BaseItemBinder {
             holder.setTextOrHide(R.id.tv_quest_sign, "");
         }
 
-        holder.setTextOrHide(R.id.tv_quest_time, DateUtils2.formatDate(mMediaBean.getCreateTime(), false));
+        holder.setTextOrHide(R.id.tv_quest_time, DateUtils2.formatTime(mMediaBean.getCreateTime(), false));
         if (TextUtils.isEmpty(mMediaBean.getContent())) {
             holder.setTextOrHide(R.id.qa_personal_content, "");
         } else {

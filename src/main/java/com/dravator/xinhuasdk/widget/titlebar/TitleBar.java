@@ -67,6 +67,22 @@ public class TitleBar extends RelativeLayout {
         setBackgroundResource(colorOrDrawableRes);
     }
 
+    public void setTitleBarBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    public void setLeftBtn(int textRes, int iconRes, OnClickListener listener) {
+        setLeftButton(textRes, iconRes, listener);
+    }
+
+    public void setLeftBtn(CharSequence text, int iconRes, OnClickListener listener) {
+        setButton(leftButton, text, iconRes, listener);
+    }
+
+    public void setLeftBtnTextColor(int color) {
+        leftButton.setTextColor(color);
+    }
+
     public void setLeftButton(int textRes, int iconRes, OnClickListener listener) {
         setButton(leftButton, textRes == 0 ? null : getResources().getString(textRes), iconRes, listener);
     }
@@ -92,6 +108,10 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftBtnOnClickListen(OnClickListener listener) {
         leftButton.setOnClickListener(listener);
+    }
+
+    public void setRightBtnOnClickListen(OnClickListener listener) {
+        rightButton.setOnClickListener(listener);
     }
 
     private void setButton(TextView button, CharSequence text, int iconRes, OnClickListener listener) {

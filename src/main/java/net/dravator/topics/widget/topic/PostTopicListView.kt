@@ -37,13 +37,13 @@ class PostTopicListView : FrameLayout {
         // With this as the root, the layout is attached to this view and mView is this view
         // itself, so the lookup below searches its children.
         mView = inflate(context, R.layout.sc_view_post_topic_list, this)
-        val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)
+        val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)!!
         recyclerView.layoutManager = FlowLayoutManager()
         mAdapter = PostTopicAdapter()
         // The item at position i is cast to PostTopicData, and any other item type throws
         // ClassCastException. It opens TopicSecondActivity with the topic id, the name and
         // KEY_TYPE 1.
-        mAdapter.y1 { baseBindingAdapter, view, i ->
+        mAdapter.setOnItemClickListener { baseBindingAdapter, view, i ->
             val bundle = Bundle()
             val postTopicData = mAdapter.getItem(i) as PostTopicData
             bundle.putString("KEY_ID", postTopicData.topicId)
@@ -61,7 +61,7 @@ class PostTopicListView : FrameLayout {
         } else {
             // This resets visibility because an earlier empty list may have set GONE.
             this.visibility = View.VISIBLE
-            mAdapter.p1(list)
+            mAdapter.setList(list)
         }
     }
 }

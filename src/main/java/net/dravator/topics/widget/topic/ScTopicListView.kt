@@ -36,10 +36,10 @@ class ScTopicListView : FrameLayout {
     private fun initView(context: Context) {
         this.context = context
         mView = inflate(context, R.layout.sc_view_post_topic_list, this)
-        val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)
+        val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)!!
         recyclerView.layoutManager = FlowLayoutManager()
         mAdapter = ScTopicAdapter()
-        mAdapter.y1 { baseBindingAdapter, view, i ->
+        mAdapter.setOnItemClickListener { baseBindingAdapter, view, i ->
             val topicId = (mAdapter.getItem(i) as PostTopicData).topicId
             val bundle = Bundle().apply {
                 putString("KEY_ID", topicId)
@@ -56,7 +56,7 @@ class ScTopicListView : FrameLayout {
         } else {
             // This is needed because a previous empty call may have left the view GONE.
             this.visibility = View.VISIBLE
-            mAdapter.p1(list)
+            mAdapter.setList(list)
         }
     }
 }

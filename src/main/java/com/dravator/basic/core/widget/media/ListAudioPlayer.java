@@ -4,7 +4,10 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
+import com.dravator.basic.dao.model.events.AudioPlayChangeEvent;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +98,8 @@ public class ListAudioPlayer {
             return;
         }
         playPosition = position;
+        // The page that started the list redraws its rows to mark the track that now plays.
+        EventBus.getDefault().post(new AudioPlayChangeEvent(pageIdentityHashCode));
         NewsItemBean item = playList.get(position);
         String url = item == null ? null : item.getPlayUrl();
         if (TextUtils.isEmpty(url)) {

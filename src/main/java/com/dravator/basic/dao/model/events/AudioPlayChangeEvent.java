@@ -6,9 +6,14 @@ import java.io.Serializable;
  * AudioPlayChangeEvent.
  */
 public class AudioPlayChangeEvent implements Serializable {
-    private String pageIdentityHashCode;
+    private int pageIdentityHashCode;
 
-    public String getPageIdentityHashCode() {
+    /** The list page (its hashCode) whose playing track changed. */
+    public AudioPlayChangeEvent(int pageIdentityHashCode) {
+        this.pageIdentityHashCode = pageIdentityHashCode;
+    }
+
+    public int getPageIdentityHashCode() {
         return pageIdentityHashCode;
     }
 }

@@ -9,6 +9,10 @@ import java.io.Serializable;
 public class ChannelSelectEvent implements Serializable {
     private ChannelBean channelBean;
 
+    public ChannelSelectEvent(ChannelBean channelBean) {
+        this.channelBean = channelBean;
+    }
+
     public ChannelBean getChannelBean() {
         return channelBean;
     }

@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class ScrollAlphaEvent implements Serializable {
     private float value;
-    private String alpha;
 
     public ScrollAlphaEvent() {
     }
@@ -16,7 +15,7 @@ public class ScrollAlphaEvent implements Serializable {
         this.value = value;
     }
 
-    public String getAlpha() {
-        return alpha;
+    public float getAlpha() {
+        return value;
     }
 }

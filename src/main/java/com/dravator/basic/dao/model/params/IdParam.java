@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
@@ -10,7 +12,21 @@ import com.dravator.basic.dao.model.params.BaseParam;
  */
 public class IdParam extends BaseParam {
 
+    private String id;
+
     public IdParam() {
+    }
+
+    /** Asks for the item named by id (its read counts, for instance). */
+    public IdParam(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("id", id);
+        return map;
     }
 
     public IdParam(Parcel in) {

@@ -211,6 +211,10 @@ public class ChannelBean implements Serializable, Parcelable {
         this.subChannelList = subChannelList;
     }
 
+    public void setIsDefaultSub(int isDefaultSub) {
+        this.isDefaultSub = isDefaultSub;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 public class ChannelListResult extends BaseResponse {
     private List<ChannelBean> list;
     private String id;
-    private String channelType;
+    private int channelType;
     private String thumb;
     private int isShowSub;
 
@@ -26,7 +26,7 @@ public class ChannelListResult extends BaseResponse {
         return id;
     }
 
-    public String getChannelType() {
+    public int getChannelType() {
         return channelType;
     }
 

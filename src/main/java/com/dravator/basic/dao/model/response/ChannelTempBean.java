@@ -3,26 +3,26 @@ package com.dravator.basic.dao.model.response;
 import java.io.Serializable;
 
 /**
- * ChannelTempBean.
+ * A channel's alias and subscribed flag (1 fixed or subscribed, 0 not) as the channel editor
+ * found them, to tell afterwards whether the list changed.
  */
 public class ChannelTempBean implements Serializable {
-    private int value1;
     private String alias;
-    private String isDefaultSub;
+    private int isDefaultSub;
 
     public ChannelTempBean() {
     }
 
-    public ChannelTempBean(String alias, int value1) {
+    public ChannelTempBean(String alias, int isDefaultSub) {
         this.alias = alias;
-        this.value1 = value1;
+        this.isDefaultSub = isDefaultSub;
     }
 
     public String getAlias() {
         return alias;
     }
 
-    public String getIsDefaultSub() {
+    public int getIsDefaultSub() {
         return isDefaultSub;
     }
 }

@@ -387,6 +387,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
+                throwable.printStackTrace(); // LISTSDEBUG
                 //推荐频道出错时返回空结果，不走缓存
                 if (channelData.isOpenRecommend()) {
                     return Observable.just(new NewsContentResult());
@@ -687,7 +688,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             for (NewsItemBean item : newsListResult.getList()) {
                                 if (item != null) {
                                     item.setSignType(1);
-                                    if (item.sort == null) {
+                                    if (item.sort == 0) {
                                         list1.add(item);
                                     } else {
                                         list.add(item);
@@ -1428,7 +1429,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             // A raw start time of 0 means no EPG entry matched the programme. Such
                             // items are removed together with programmes that are not yet due,
                             // have ended (negative end value) or are marked closed.
-                            if (bean.getStartTime() == 0 || pastProgram || bean.getIsClose() == 1) {
+                            if (startTime == 0 || pastProgram || bean.getIsClose() == 1) {
                                 iterator.remove();
                             }
                         }
@@ -1720,6 +1721,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
      * are fetched only for the "index" channel on page 1.
      */
     private void requestMerge(final boolean requestBanner, final boolean requestStyleCard, final boolean requestSticky, boolean requestNews) {
+        new Throwable("LISTSDEBUG requestNews=" + requestNews + " page=" + pageNum).printStackTrace(); // LISTSDEBUG
         Observable<NewsContentResult> observable;
         if (requestBanner) {
             observable = getBannerRequestObservable();
@@ -1777,6 +1779,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         if (pageNum == 1) {
                             newsListSize = 0;
                         }
+                        System.err.println("LISTSDEBUG list=" + newsListResult.getList() + " ok=" + newsListResult._success + " resp=" + newsListResult._response);
                         insertStyleCardNews(styleCardResult, newsListResult, new HashSet<NewsItemBean>());
                         //置顶新闻移到列表前面
                         handleStickyNews(newsListResult);

@@ -43,6 +43,8 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
     public String searchKey;
     public final List<NewsItemBean> newsItems = new ArrayList<>();
     public SearchNewsFragmentWrapper.Presenter presenter;
+    /** Set once initView has built the list. */
+    public boolean isInitialized;
 
     /**
      * Stores channelId, json_path and channel_type; loadData reads only channelId, channel_alias
@@ -92,7 +94,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
      */
     @Override
     public void handleChannelAllContentsResult(NewsContentResult result) {
-        stateLayout.setErrorType(4);
+        emptyLayout.setErrorType(4);
         int totalCount = result.getTotal();
         recyclerView.refreshComplete(pageSize);
         int mTotalPage = totalCount / pageSize;
@@ -114,7 +116,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
             // An empty page shows the empty state only when there are no items and no headers;
             // otherwise a first page is just marked as having no more.
             if (adapter.getItemCount() == 0 && headerFooterAdapter.getHeaderViewsCount() <= 0) {
-                stateLayout.setErrorType(17);
+                emptyLayout.setErrorType(17);
             } else {
                 if (pageNum == 1) {
                     recyclerView.setNoMore(true);
@@ -156,7 +158,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         searchKey = getArguments().getString("search_key");
 
         // Shows the loading state before the first request goes out.
-        stateLayout.setErrorType(2);
+        emptyLayout.setErrorType(2);
         getData();
     }
 
@@ -215,7 +217,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
                 getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::loadMoreData);
         recyclerView.setOnRefreshListener(this::refreshData);
-        stateLayout.setOnLayoutClickListener(this);
+        emptyLayout.setOnLayoutClickListener(v -> onClickEmptyLayout());
         isInitialized = true;
         // Releases playback when a playing cell scrolls out of view.
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -247,7 +249,8 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         getData();
     }
 
-    private void loadMoreData() {
+    @Override
+    public void loadMoreData() {
         onLoadMore();
     }
 

@@ -12,15 +12,22 @@ import com.dravator.basic.dao.model.params.BaseParam;
  */
 public class EPGParams2 extends BaseParam {
     private String channelIds;
+    private String dateTime;
 
     public void setChannelIds(String channelIds) {
         this.channelIds = channelIds;
+    }
+
+    /** The day of the guide, "yyyy-MM-dd". */
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("channelIds", channelIds);
+        map.put("dateTime", dateTime);
         return map;
     }
 
@@ -30,12 +37,14 @@ public class EPGParams2 extends BaseParam {
     public EPGParams2(Parcel in) {
         super(in);
         channelIds = in.readString();
+        dateTime = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(channelIds);
+        dest.writeString(dateTime);
     }
 
     public static final Parcelable.Creator<EPGParams2> CREATOR = new Parcelable.Creator<EPGParams2>() {

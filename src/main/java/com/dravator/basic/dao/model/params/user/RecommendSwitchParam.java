@@ -13,6 +13,11 @@ public class RecommendSwitchParam extends BaseParam {
     public RecommendSwitchParam() {
     }
 
+    /** The personal-recommendation switch: 1 on, 0 off (the channels' openRecommend). */
+    public RecommendSwitchParam(int openRecommend) {
+        map.put("openRecommend", String.valueOf(openRecommend));
+    }
+
     public RecommendSwitchParam(Parcel in) {
         super(in);
     }

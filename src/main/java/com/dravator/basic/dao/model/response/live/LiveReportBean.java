@@ -20,7 +20,7 @@ public class LiveReportBean implements Serializable, MultiItemEntity {
     private String liveCover_s;
     private String title;
     private boolean select;
-    private String liveType;
+    private int liveType;
     private String id;
 
     @Override
@@ -72,7 +72,7 @@ public class LiveReportBean implements Serializable, MultiItemEntity {
         return select;
     }
 
-    public String getLiveType() {
+    public int getLiveType() {
         return liveType;
     }
 

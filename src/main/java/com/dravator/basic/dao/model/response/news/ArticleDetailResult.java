@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.news;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import android.os.Parcel;
@@ -15,9 +16,10 @@ public class ArticleDetailResult extends BaseResponse {
     private int payAmount;
     private String url;
     private String id;
-    private List<NewsItemBean> relateTopic;
+    /** Related topics and news: none when the reply lists none. */
+    private List<NewsItemBean> relateTopic = new ArrayList<>();
     private int linkType;
-    private List<NewsItemBean> relateNews;
+    private List<NewsItemBean> relateNews = new ArrayList<>();
     private String contentType;
     private String mCoverImg_s;
     private String title;

@@ -407,6 +407,11 @@ public class NewsItemBean implements Serializable, Parcelable {
         this.contentType = contentType;
     }
 
+    /** The content type as a detail response carries it: a number in a string, 0 when absent. */
+    public void setContentType(String contentType) {
+        this.contentType = contentType == null || contentType.isEmpty() ? 0 : Integer.parseInt(contentType);
+    }
+
     public void setStyleCardBean(StyleCardBean styleCardBean) {
         this.styleCardBean = styleCardBean;
     }

@@ -12,9 +12,14 @@ import com.google.gson.Gson;
  */
 public class GetContentListResponse extends BaseResponse {
     private List<PoliticContentBean> list;
+    private int pageNum;
 
     public List<PoliticContentBean> getList() {
         return list;
+    }
+
+    public int getPageNum() {
+        return pageNum;
     }
 
     @Override

@@ -41,4 +41,15 @@ public class PostCommentData implements Serializable {
     public String getRegion() {
         return region;
     }
+
+    /** Whether the list shows the comment's quoted title unfolded (set when the row is tapped). */
+    private transient boolean isExpand;
+
+    public boolean isExpand() {
+        return isExpand;
+    }
+
+    public void setExpand(boolean expand) {
+        isExpand = expand;
+    }
 }

@@ -6,11 +6,12 @@ import java.io.Serializable;
  * MeItemBean.
  */
 public class MeItemBean implements Serializable {
-    private String item_pic;
+    /** A drawable resource id, as the menu adapters show it. */
+    private int item_pic;
     private String item_txt;
     private boolean showRedDot;
 
-    public String getItem_pic() {
+    public int getItem_pic() {
         return item_pic;
     }
 

@@ -57,4 +57,15 @@ public class MediaCommentListResponse extends BaseResponse {
             return new MediaCommentListResponse[size];
         }
     };
+
+    /** Whether the list shows the comment's quoted title unfolded (set when the row is tapped). */
+    private transient boolean isExpand;
+
+    public boolean isExpand() {
+        return isExpand;
+    }
+
+    public void setExpand(boolean expand) {
+        isExpand = expand;
+    }
 }

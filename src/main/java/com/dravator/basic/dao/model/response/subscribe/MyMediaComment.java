@@ -15,8 +15,8 @@ import java.io.Serializable;
  */
 public class MyMediaComment extends BaseResponse implements Serializable {
     private String contentId;
-    private String contentType;
-    private String mListpattern;
+    private int contentType;
+    private int mListpattern;
     private String contentTitle;
     private int pageNum;
     private List<MyMediaComment> list;
@@ -29,11 +29,11 @@ public class MyMediaComment extends BaseResponse implements Serializable {
         return contentId;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
@@ -81,4 +81,15 @@ public class MyMediaComment extends BaseResponse implements Serializable {
             return new MyMediaComment[size];
         }
     };
+
+    /** Whether the list shows the comment's quoted title unfolded (set when the row is tapped). */
+    private transient boolean isExpand;
+
+    public boolean isExpand() {
+        return isExpand;
+    }
+
+    public void setExpand(boolean expand) {
+        isExpand = expand;
+    }
 }

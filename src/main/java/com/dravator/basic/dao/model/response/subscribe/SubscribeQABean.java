@@ -18,7 +18,7 @@ public class SubscribeQABean implements Serializable {
     private List<SubscribeQAChildBean> list;
     private String mediaId;
     private int isPraise;
-    private String praiseCount;
+    private int praiseCount;
 
     public String getContent() {
         return content;
@@ -60,7 +60,7 @@ public class SubscribeQABean implements Serializable {
         return isPraise;
     }
 
-    public String getPraiseCount() {
+    public int getPraiseCount() {
         return praiseCount;
     }
 }

@@ -6,19 +6,19 @@ import java.io.Serializable;
  * BindRankModularData.
  */
 public class BindRankModularData implements Serializable {
-    private String state;
-    private int lastModifyTimestamp;
+    private int state;
+    private long lastModifyTimestamp;
     private String rankModilarConfigId;
     private String template;
     private String rankModilarName;
     private CottageBean cottage;
     private String rankModilarId;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public int getLastModifyTimestamp() {
+    public long getLastModifyTimestamp() {
         return lastModifyTimestamp;
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class CollectionBean implements Serializable {
     private String id;
-    private String contentType;
+    private int contentType;
     private String title;
     private String mListpattern;
 
@@ -15,7 +15,7 @@ public class CollectionBean implements Serializable {
         return id;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 

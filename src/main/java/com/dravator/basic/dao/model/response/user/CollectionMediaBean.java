@@ -10,8 +10,8 @@ import java.io.Serializable;
 public class CollectionMediaBean implements Serializable {
     private String id;
     private MediaBean data;
-    private String contentType;
-    private String mListpattern;
+    private int contentType;
+    private int mListpattern;
 
     public String getId() {
         return id;
@@ -21,11 +21,11 @@ public class CollectionMediaBean implements Serializable {
         return data;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 }

@@ -9,14 +9,14 @@ import java.io.Serializable;
  */
 public class RankModilarData implements Serializable {
     private List<RankModilarData.CottagesBean> modilarrankCottageVos;
-    private String id;
+    private int id;
     private String displayName;
 
     public List<RankModilarData.CottagesBean> getModilarrankCottageVos() {
         return modilarrankCottageVos;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -28,10 +28,10 @@ public class RankModilarData implements Serializable {
      * One cottage of a ranking group, as the binding screen lists it.
      */
     public static class CottagesBean implements Serializable {
-        private String id;
+        private int id;
         private String title;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -40,7 +40,7 @@ public class UserInfoBean extends BaseResponse implements Serializable {
     private int headimgStatus;
     private int usernameStatus;
     private int verifyState;
-    private String integral;
+    private int integral;
     private TokenInfoBean tokenInfo;
     private String usernameUnaudit;
     private String headimgUnaudit;
@@ -129,7 +129,7 @@ public class UserInfoBean extends BaseResponse implements Serializable {
         return verifyState;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
@@ -209,7 +209,7 @@ public class UserInfoBean extends BaseResponse implements Serializable {
         this.headimgUnaudit = headimgUnaudit;
     }
 
-    public void setIntegral(String integral) {
+    public void setIntegral(int integral) {
         this.integral = integral;
     }
 

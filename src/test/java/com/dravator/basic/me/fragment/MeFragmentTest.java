@@ -1,0 +1,104 @@
+package com.dravator.basic.me.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.user.UserSession;
+import server.StubServer;
+
+/**
+ * The Me tab ("/me/meFragment"): its header follows the stored user (login prompt when logged
+ * out, name and verification state when logged in) and its wallet row shows the green-coin
+ * entries the server lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+    }
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
+
+    private static MeFragment open() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment page = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void loggedOutShowsLoginPromptAndServerCoins() throws Exception {
+        UserSession.getInstance().updateUserInfo(null);
+        MeFragment page = open();
+
+        assertEquals(page.getString(R.string.me_login_register), page.tvUsername.getText().toString());
+        assertEquals(View.GONE, page.tvMyVerifyState.getVisibility());
+        waitFor(() -> page.greenUrl != null);
+        assertEquals("绿币", page.tv_green_label.getText().toString());
+        assertEquals("120", page.tv_green_profit.getText().toString());
+        assertEquals("https://frontend.example/wallet/cash", page.cashUrl);
+    }
+
+    @Test
+    public void loggedInShowsUserAndVerifyState() throws Exception {
+        UserInfoBean user = new Gson().fromJson("{\"id\":\"9001\",\"username\":\"Li Lei\",\"us\":\"t9001\"}", UserInfoBean.class);
+        UserSession.getInstance().updateUserInfo(user);
+        MeFragment page = open();
+
+        waitFor(() -> "Li Lei".contentEquals(page.tvUsername.getText()));
+        assertEquals("Li Lei", page.tvUsername.getText().toString());
+        assertEquals(View.VISIBLE, page.tvMyVerifyState.getVisibility());
+        assertEquals("未实名", page.tvMyVerifyState.getText().toString());
+        assertEquals("去实名", page.tvMyVerifyGo.getText().toString());
+    }
+}
