@@ -36,6 +36,8 @@ for f in "$B"/aar-files/*.aar; do
     if [ ! -f "$L/.aar-$(basename "$d")" ]; then
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             if [ -f "$j" ]; then (cd "$L" && unzip -qqo "$j" -x 'META-INF/*' 2>/dev/null || true); fi
+            # Kotlin finds a library's top-level functions (lifecycleScope ...) through its module file.
+            if [ -f "$j" ]; then (cd "$L" && unzip -qqo "$j" 'META-INF/*.kotlin_module' 2>/dev/null || true); fi
         done
         touch "$L/.aar-$(basename "$d")"
     fi

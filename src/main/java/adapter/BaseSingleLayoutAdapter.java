@@ -56,7 +56,7 @@ public abstract class BaseSingleLayoutAdapter<T> extends RecyclerView.Adapter<Ba
         convert(holder, item);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(item, holder.getBindingAdapterPosition());
+                onItemClickListener.onItemClick(item, holder.getAdapterPosition());
             }
         });
     }

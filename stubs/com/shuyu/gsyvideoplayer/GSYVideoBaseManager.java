@@ -84,6 +84,11 @@ public class GSYVideoBaseManager {
         return playing ? positionMs + SystemClock.uptimeMillis() - playingSince : positionMs;
     }
 
+    /** The length of what plays: nothing decodes media here, so no length is ever known (0). */
+    public long getDuration() {
+        return 0;
+    }
+
     /** Ends playback and forgets its owner, tag and position. */
     public void releaseMediaPlayer() {
         playing = false;

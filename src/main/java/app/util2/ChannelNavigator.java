@@ -584,8 +584,8 @@ public class ChannelNavigator {
     }
 
     /**
-     * A live room's report row (its picture or video tapped): the live it belongs to opens in the
-     * live detail screen, by the report's id.
+     * A live room's report row (its picture or video tapped) opens in the live detail screen, as
+     * a live does, with the report's id as the content to show.
      */
     public static void openDetail(LiveReportBean item) {
         if (item == null) {

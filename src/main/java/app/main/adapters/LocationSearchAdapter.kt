@@ -41,7 +41,7 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
         name.setCompoundDrawables(
             null,
             null,
-            if (channel.isSelected) channelLocationIcon else null,
+            if (channel.isMainSelected) channelLocationIcon else null,
             null
         )
 

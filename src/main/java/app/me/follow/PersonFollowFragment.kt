@@ -43,7 +43,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         viewBinding.tvRefresh.setOnClickListener { getData() }
 
         // 关注/取关按钮：乐观 UI —— 先切换状态 + 更新粉丝数，再调接口
-        recommendAdapter.u1{baseQuickAdapter, view, position ->
+        recommendAdapter.setOnItemChildClickListener {baseQuickAdapter, view, position ->
             if (view.id == R.id.tv_follow) {
                 // Any nonzero isEachOther counts as followed and flips to 0. For example,
                 // isEachOther 0 and fansNum 10 become isEachOther 1, isFollow true and fansNum 11.
@@ -62,7 +62,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
             }
         }
 
-        searchAdapter.u1{baseQuickAdapter, view, position ->
+        searchAdapter.setOnItemChildClickListener {baseQuickAdapter, view, position ->
             if (view.id == R.id.tv_follow) {
                 val item = searchAdapter.data[position] as FollowItem
                 val newIsEachOther = if (item.isEachOther == 0) 1 else 0
@@ -75,13 +75,13 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
             }
         }
 
-        recommendAdapter.y1{baseQuickAdapter, view, position ->
+        recommendAdapter.setOnItemClickListener {baseQuickAdapter, view, position ->
             val item = baseQuickAdapter.data[position] as FollowItem
             val m2oId = item.m2oId
             ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
         }
 
-        searchAdapter.y1{baseQuickAdapter, view, position ->
+        searchAdapter.setOnItemClickListener {baseQuickAdapter, view, position ->
             val item = baseQuickAdapter.data[position] as FollowItem
             val m2oId = item.m2oId
             ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
@@ -96,7 +96,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
         showResultPanel(1)
 
         // Requires the host activity to be PersonFollowActivity, or the cast throws.
-        var key = (activity as PersonFollowActivity).getSearchKey()
+        var key = (activity as PersonFollowActivity).searchKey
         val apiService = ApiClient.getInstance().createService(AppServerApi::class.java)
         apiService.searchMediaInfo(key).compose(ResponseTransformers.responseTransformer())
             .subscribe(object :
@@ -115,6 +115,15 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
                     }
                 }
             })
+    }
+
+    /** Whether the page has been shown (its views exist), so the search box may drive it. */
+    val isResumeLoaded: Boolean
+        get() = view != null
+
+    /** Words in the search box show the results panel; an empty box shows the recommendations. */
+    fun setSearchMode(search: Boolean) {
+        showResultPanel(if (search) 1 else 0)
     }
 
     /**

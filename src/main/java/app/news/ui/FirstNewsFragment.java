@@ -116,11 +116,11 @@ public class FirstNewsFragment extends NewsFragment {
     public final void showHeaderCards(NewsContentResult result) {
         List<NewsItemBean> list = result.getList();
         if (list == null || list.isEmpty()) {
-            belowBannerAdapter.removeHeaderData(20004);
+            belowBannerAdapter.removeByType(20004);
         } else {
             belowBannerList.setVisibility(View.VISIBLE);
             ChannelHeaderData channelHeaderData = new ChannelHeaderData(20004, list);
-            belowBannerAdapter.addHeaderData(channelHeaderData);
+            belowBannerAdapter.addOrUpdateItem(channelHeaderData);
         }
         updateEmptyState();
     }
@@ -275,7 +275,7 @@ public class FirstNewsFragment extends NewsFragment {
                     onBannerPageSelected(position);
                 }
             });
-            carousel.setupBanners(context, bannerList, 2, AppThemeInstance.getInstance().getThemeColorRes());
+            carousel.bindData(context, bannerList, 2, AppThemeInstance.getInstance().getThemeColorRes());
         } else {
             super.showBanner();
         }
@@ -305,7 +305,7 @@ public class FirstNewsFragment extends NewsFragment {
      * status bar change.
      */
     public final void showTopChannels(TopNewsInfo topNewsInfo, List<TopNewsInfo.SyChannelBean> sortList) {
-        completeRefresh();
+        finishRefreshLayout();
         ChannelHeaderData channelHeaderData = new ChannelHeaderData(20000, sortList);
         if (TextUtils.equals(topNewsInfo.getSyPosition(), "1")) {
             if (AppThemeInstance.getInstance().isFestiveMode()) {
@@ -314,10 +314,10 @@ public class FirstNewsFragment extends NewsFragment {
             }
 
             onBannerList.setVisibility(View.VISIBLE);
-            onBannerAdapter.setHeaderData(true, channelHeaderData);
+            onBannerAdapter.addOrUpdateItemAt(true, channelHeaderData);
         } else {
             belowBannerList.setVisibility(View.VISIBLE);
-            belowBannerAdapter.setHeaderData(true, channelHeaderData);
+            belowBannerAdapter.addOrUpdateItemAt(true, channelHeaderData);
         }
     }
 
@@ -351,7 +351,7 @@ public class FirstNewsFragment extends NewsFragment {
         int adjustedColor = ColorUtils.blendARGB(color, Color.BLACK, alpha);
         CarouselColorDispatcher.dispatch(new CarouselColorStateEvent(adjustedColor));
         if (headerView != null) {
-            headerView.E(adjustedColor);
+            headerView.setPrimaryColor(adjustedColor);
         }
         if (onBannerList != null) {
             onBannerList.setBackgroundColor(adjustedColor);
@@ -385,7 +385,7 @@ public class FirstNewsFragment extends NewsFragment {
                 List<NewsItemBean> list = result.getList();
                 if ((list == null || list.isEmpty()) && belowBannerAdapter.getItemCount() == 0) {
                     belowBannerList.setVisibility(View.GONE);
-                    belowBannerAdapter.removeHeaderData(20005);
+                    belowBannerAdapter.removeByType(20005);
                 } else {
                     belowBannerList.setVisibility(View.VISIBLE);
                     List<NewsItemBean> sortList = new ArrayList<>();
@@ -393,7 +393,7 @@ public class FirstNewsFragment extends NewsFragment {
                         sortList.addAll(list.subList(0, Math.min(list.size(), 10)));
                     }
                     ChannelHeaderData channelHeaderData = new ChannelHeaderData(20005, sortList);
-                    belowBannerAdapter.addHeaderData(channelHeaderData);
+                    belowBannerAdapter.addOrUpdateItem(channelHeaderData);
                 }
                 return null;
             }
@@ -421,7 +421,7 @@ public class FirstNewsFragment extends NewsFragment {
                         });
                     }
                     if (list == null || list.isEmpty() || list.size() == 1) {
-                        belowBannerAdapter.removeHeaderData(20018);
+                        belowBannerAdapter.removeByType(20018);
                         if (belowBannerAdapter.getItemCount() == 0) {
                             belowBannerList.setVisibility(View.GONE);
                         }
@@ -429,7 +429,7 @@ public class FirstNewsFragment extends NewsFragment {
                         belowBannerList.setVisibility(View.VISIBLE);
                         ArrayList<NewsItemBean> sortList = new ArrayList<>(list.subList(0, Math.min(list.size(), 2)));
                         ChannelHeaderData channelHeaderData = new ChannelHeaderData(20018, sortList);
-                        belowBannerAdapter.addHeaderData(channelHeaderData);
+                        belowBannerAdapter.addOrUpdateItem(channelHeaderData);
                     }
 
                     return null;
@@ -662,7 +662,7 @@ public class FirstNewsFragment extends NewsFragment {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(LifecycleTransformers.bindView(this))
-                        .P1(() -> collectChannelIds(channelIds, channelBean, syChannel, hashMap, topNewsInfo))
+                        .doFinally(() -> collectChannelIds(channelIds, channelBean, syChannel, hashMap, topNewsInfo))
                         .subscribe(new Observer<NewsContentResult>() {
                             @Override
                             public void onError(Throwable e) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.advert.DeviceIdHelper
 import app.api2.AppServerApi
-import app.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.jsbridge2.SchemeRouter
 import app.network.ApiClient
 import app.network.BaseObserver
@@ -20,7 +20,7 @@ import app.util2.WalletRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.model.params.appService.FaxianClickParam
 import com.dravator.basic.dao.model.response.recommend.ItemRecommend
 import com.dravator.basic.news.R
@@ -68,7 +68,7 @@ class RecommendFragment : NewsListFragment() {
                 .createService(AppServerApi::class.java)
                 .getWaterfallRecommendById(pageNum,onlyId, pageSize)
                 .compose(ResponseTransformers.responseTransformer())
-                .d( object :BaseObserver<List<ItemRecommend>>(){
+                .subscribe( object :BaseObserver<List<ItemRecommend>>(){
                     override fun onSuccess(t: List<ItemRecommend>) {
                         // Only an empty first page shows the empty state. An empty later page
                         // still reaches showRecommendList.
@@ -115,8 +115,8 @@ class RecommendFragment : NewsListFragment() {
         super.initData(savedInstanceState)
         ViewUtils.setMargins2(recyclerView, SizeUtils.dp2px(4f), 0, 0, 0);
         // A click opens the item url first, then reports the click. Guests report an empty id.
-        adapter.y1 { _, _, position ->
-            val itemRecommend: ItemRecommend = adapter.getData()[position] as ItemRecommend
+        adapter.setOnItemClickListener { _, _, position ->
+            val itemRecommend: ItemRecommend = adapter.data[position] as ItemRecommend
             SchemeRouter.openChannelOrRoute(this.context, "", itemRecommend.url, "", null);
             var onlyId = "";
             if(UserSession.getInstance().hasUserId()){
@@ -127,8 +127,8 @@ class RecommendFragment : NewsListFragment() {
         }
     }
 
-    inner class RecommendAdapter : BaseQuickAdapter<ItemRecommend, BaseViewHolderKt>(R.layout.item_tuijian) {
-        override fun convert(holder: BaseViewHolderKt, item: ItemRecommend) {
+    inner class RecommendAdapter : BaseQuickAdapter<ItemRecommend, BaseViewHolder>(R.layout.item_tuijian) {
+        override fun convert(holder: BaseViewHolder, item: ItemRecommend) {
             val coverImageView = holder.getView<ImageView>(R.id.iv_img)
             val avatarImageView = holder.getView<ImageView>(R.id.iv_avatar);
             val params = coverImageView.layoutParams

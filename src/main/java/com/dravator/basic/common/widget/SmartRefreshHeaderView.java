@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 
-import androidx.core.content.ContextCompat;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
@@ -15,7 +14,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
  */
 public class SmartRefreshHeaderView extends ClassicsHeader {
 
-    /** Colour resource of the current theme; 0 keeps the library's default colours. */
+    /** The theme colour (getThemeColorRes() gives a colour); 0 keeps the library's default colours. */
     public static int themeColor;
 
     public SmartRefreshHeaderView(Context context) {
@@ -29,9 +28,9 @@ public class SmartRefreshHeaderView extends ClassicsHeader {
         }
     }
 
-    /** Draws the arrow, spinner and text in the given colour resource. */
+    /** Draws the arrow, spinner and text in the given colour. */
     public void setThemeColorRes(int colorRes) {
-        setAccentColor(ContextCompat.getColor(getContext(), colorRes));
+        setAccentColor(colorRes);
     }
 
     public void setStatusTextColor(int color) {

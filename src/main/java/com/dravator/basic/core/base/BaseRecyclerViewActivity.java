@@ -23,6 +23,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends BaseTitleActivity<VB>
         implements OnRefreshLoadMoreListener, OnItemClickListener {
 
+    /** The binding's root, the whole list screen below the title. */
+    public View rootView;
     public RecyclerView recyclerView;
     public RefreshLayout refreshLayout;
     public BaseQuickAdapter adapter;
@@ -51,6 +53,7 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
+        rootView = binding.getRoot();
         recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
         if (recyclerView == null) {
             // Some screens' layouts name the list recycler_view.
@@ -85,5 +88,13 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    /** Ends the pull or the load-more in progress once its page has arrived. */
+    public void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 }

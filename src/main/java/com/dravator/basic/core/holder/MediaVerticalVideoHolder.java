@@ -471,7 +471,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
 
     public void changePraise(String inform, int praiseCount, int praiseStatus) {
         if (TextUtils.equals(inform, mPositionId)) {
-            videoPlayer.updatePraiseState(praiseStatus, praiseCount);
+            videoPlayer.updatePraiseState(praiseCount, praiseStatus);
         }
     }
 

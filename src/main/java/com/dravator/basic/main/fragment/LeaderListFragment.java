@@ -105,7 +105,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         }
         // Properties are requested only after the adapter has received the page, so
         // applyNewsProperties works on items already bound.
-        NewsPropertiesLoader.load(newsDataResult.getList(), this::applyNewsProperties);
+        NewsPropertiesLoader.loadProperties(newsDataResult.getList(), this::applyNewsProperties);
     }
 
 
@@ -318,7 +318,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
      */
     private Unit applyNewsProperties(NewsPropertiesResult newsPropertiesResult) {
         if (adapter instanceof NewsListAdapter) {
-            NewsListAdapter adapter = (NewsListAdapter) adapter;
+            NewsListAdapter adapter = (NewsListAdapter) this.adapter;
             adapter.mergeProperties(newsPropertiesResult);
         }
         return null;

@@ -128,7 +128,7 @@ public class LeaderListNthhFragment extends LeaderListFragmentOld {
                             // Properties for the top items are fetched only when
                             // NewsListFragment.isRequestNewsProperties() is true.
                             if (NewsListFragment.isRequestNewsProperties()) {
-                                NewsPropertiesLoader.load(hotList, new Function1<NewsPropertiesResult, Unit>() {
+                                NewsPropertiesLoader.loadProperties(hotList, new Function1<NewsPropertiesResult, Unit>() {
                                     @Override
                                     public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                                         topNewsAdapter.setProperties(newsPropertiesResult);

@@ -451,7 +451,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             .uploadFile("0", "app", "1", part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse3<String>>() {
+            .subscribe(object : Observer<BaseResponse3<String>> {
                 override fun onNext(response: BaseResponse3<String>) {
                     dismissLoadingDialog()
                     onPhotoUploaded(response.data)
@@ -592,7 +592,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             .modifyManualVerifiedInfo(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse3<Any>>() {
+            .subscribe(object : Observer<BaseResponse3<Any>> {
                 override fun onNext(response: BaseResponse3<Any>) {
                     dismissLoadingDialog()
                     ToastUtils.showShort("提交成功")
@@ -624,7 +624,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             .listConfiguration()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse3<RealNameConfBean>>() {
+            .subscribe(object : Observer<BaseResponse3<RealNameConfBean>> {
                 override fun onNext(response: BaseResponse3<RealNameConfBean>) {
                     // Each list is replaced wholesale by the server's list rather than merged into
                     // the existing one.
@@ -652,7 +652,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             ).getManualVerifiedInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<BaseResponse3<ModifyManualParam>>() {
+                .subscribe(object : Observer<BaseResponse3<ModifyManualParam>> {
                     override fun onNext(response: BaseResponse3<ModifyManualParam>) {
                         // A null body means nothing was saved yet, so the form stays blank.
                         if (response.data != null) {

@@ -78,7 +78,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
 
   private val showFavoriteFlag by lazy { intent.getBooleanExtra("isShowFavorite", false) }
   private val favoriteFlag by lazy { intent.getBooleanExtra("isFavorite", false) }
-  private val serverId: String? by lazy { intent.getStringExtra("serverId") }
+  private val serverIdExtra: String? by lazy { intent.getStringExtra("serverId") }
 
   override fun onPreInit() {
     StatusBarUtil.setTransparentStatusBar(this)
@@ -148,7 +148,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   }
 
   private fun updateTime(interval: Long) {
-    binding.tvTime.text = DateUtils2.format(System.currentTimeMillis(), "MM月dd日 HH:mm:ss")
+    binding.tvTime.text = DateUtils2.formatMillis(System.currentTimeMillis(), "MM月dd日 HH:mm:ss")
   }
 
   private fun createDesktopShortcut(
@@ -166,12 +166,12 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     intent.data = Uri
       .parse("YOUR_APP_SCHEME://native?redirect_url=accessControl")
     shortcutInfoCompat.setIntentWithAction(intent, Intent.ACTION_VIEW)
-    shortcutHelper.addPinShortcut(
+    shortcutHelper.requestPinShortcut(
       context, shortcutInfoCompat.setIcon(
         IconCompat.createWithBitmap(bitmap)
       ).setShortLabel("智慧门禁").setAlwaysBadged().build(),
-      callback = object : ShortcutController {
-        override fun onResult(
+      callback = object : ShortcutController() {
+        override fun onCreateResult(
           result: Boolean,
           errorCode: Int,
           executor: ShortcutCallback
@@ -272,8 +272,8 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     // IconCompat.createWithBitmap needs one.
     if ("添加到桌面" == title) {
       Glide.with(context)
-        .m()
-        .i(imageUrl)
+        .asBitmap()
+        .load(imageUrl)
         .into(object : CustomTarget<Bitmap>() {
           override fun onResourceReady(
             resource: Bitmap,
@@ -455,7 +455,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
      * Confirm opens the system settings for shortcut permission. Cancel and input do nothing.
      */
     override fun onConfirm() {
-      ShortcutHelper.getInstance().openPermissionSettings(activity)
+      ShortcutHelper.getInstance().openPermissionSetting(activity)
     }
 
     override fun onCancel() {
@@ -487,7 +487,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   }
 
   fun getServerId(): String? {
-    return serverId
+    return serverIdExtra
   }
 
   private fun toggleFavorite() {

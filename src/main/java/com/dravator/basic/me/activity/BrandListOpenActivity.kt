@@ -67,7 +67,7 @@ class BrandListOpenActivity : BaseRecyclerViewActivity<ActivityBrandListOpenBind
             .navigation()
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 

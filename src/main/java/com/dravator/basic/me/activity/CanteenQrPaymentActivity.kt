@@ -130,14 +130,14 @@ class CanteenQrPaymentActivity : BaseTitleActivity<ActivityCanteenQrPaymentBindi
             // remaining fraction, so "12.345" gives 1234.
             val bigDecimal = BigDecimal(priceStr)
                 .multiply(BigDecimal(100))
-            activity.amount = bigDecimal.intValue()
-            bigDecimal.intValue()
+            activity.amount = bigDecimal.toInt()
+            bigDecimal.toInt()
             // Compared in cents, so 100.00 → 10000 needs an SMS code, while 99.99 → 9999 pays at
             // once with an empty code.
             if (bigDecimal.toDouble() >= activity.verCodeThreshold) {
                 activity.getCanteenVerCode(2)
             } else {
-                activity.pay(bigDecimal.intValue(), "")
+                activity.pay(bigDecimal.toInt(), "")
             }
         }
 

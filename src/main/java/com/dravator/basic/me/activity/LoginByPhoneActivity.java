@@ -229,4 +229,16 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
     @Override
     public void handleSignInActivity(SignInActivityResponse response) {
     }
+
+    /**
+     * The agreement tick's background: the first drawable while the view is selected (agreed),
+     * the second otherwise. The real-name screens share it.
+     */
+    public static android.graphics.drawable.StateListDrawable getSelector(android.graphics.drawable.Drawable selected,
+                                                                          android.graphics.drawable.Drawable normal) {
+        android.graphics.drawable.StateListDrawable drawable = new android.graphics.drawable.StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_selected}, selected);
+        drawable.addState(new int[]{}, normal);
+        return drawable;
+    }
 }

@@ -325,7 +325,7 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
             .withParcelable("web_bean", WebBean(13, null, url))
             .withBoolean("getHtmlTitle", true)
             .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
-            .navigation(mContext)
+            .navigation(context)
     }
     /**
      * The guard stops a second dialog from being created while one is showing.

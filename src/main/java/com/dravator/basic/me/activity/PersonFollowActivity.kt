@@ -112,7 +112,7 @@ class PersonFollowActivity : BaseViewBindingActivity<ActivityPersonFollowBinding
         val fragmentList: MutableList<Fragment> = ArrayList()
         // List order sets page order and must line up with tabTitles.
         followFragment = PersonFollowFragment2().newInstance(m2oid, isSelfArg)
-        fansFragment = FollowListFragment().newInstance(m2oid, isSelfArg)
+        fansFragment = FollowListFragment.newInstance(m2oid, isSelfArg)
         findFragment = PersonFollowFragment().newInstance(m2oid)
         fragmentList.add(followFragment)
         fragmentList.add(fansFragment)
@@ -120,7 +120,7 @@ class PersonFollowActivity : BaseViewBindingActivity<ActivityPersonFollowBinding
         val statePagerAdapter = FragmentPagerListAdapter(supportFragmentManager, fragmentList)
         viewBinding.viewPager.adapter = statePagerAdapter
 
-        val commonNavigator = CommonNavigator(mContext)
+        val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = true
         // commonNavigatorAdapter is a property initializer, so it already exists here even though
         // it is declared further down.

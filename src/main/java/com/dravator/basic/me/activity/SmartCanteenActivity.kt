@@ -194,7 +194,7 @@ class SmartCanteenActivity :
         shortcutManager.requestPinShortcut(
             context,
             shortcut,
-            callback = object : ShortcutController {
+            callback = object : ShortcutController() {
                 override fun onCreateResult(
                     pinShortcutInfoValid: Boolean,
                     shortcutsDynamicLimitationThreshold: Int,
@@ -315,11 +315,11 @@ class SmartCanteenActivity :
             .getNoonMenu()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse3<MutableList<NoonMenuBean>>> {
+            .subscribe(object : Observer<BaseResponse3<List<NoonMenuBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onNext(resp: BaseResponse3<MutableList<NoonMenuBean>>) {
+                override fun onNext(resp: BaseResponse3<List<NoonMenuBean>>) {
                     refreshLayout.finishRefresh()
                     // Replaces the whole list, which is why load-more is turned off in initWidget.
                     adapter.setList(resp.data)
@@ -337,7 +337,7 @@ class SmartCanteenActivity :
 
     private fun loadOpenDoorQrCode() {
         ApiClient.getInstance().createService(WalletApi::class.java)
-            .getOpenDoorQrCode()
+            .getMealCardQrCode()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse3<MealCardInfoBean>> {
@@ -450,7 +450,7 @@ class SmartCanteenActivity :
             holder.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_score, "￥" + item.scoreStr)
             val imgIcon: ImageView = holder.getView(R.id.iv_img)
-            Glide.with(getContext())
+            Glide.with(context)
                 .load(item.image)
                 .into(imgIcon)
         }

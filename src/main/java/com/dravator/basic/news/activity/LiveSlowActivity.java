@@ -109,7 +109,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Navigation uses the clicked item plus this screen's channel id and name. null is passed
         // as the third argument.
-        ChannelNavigator.navigate(this, (NewsItemBean) adapter.getData().get(position), null, channel.getId(), channel.getName());
+        ChannelNavigator.openNewsDetail(this, (NewsItemBean) adapter.getData().get(position), null, channel.getId(), channel.getName());
     }
 
     public final void loadNews() {

@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSlowNewBinding> {
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         // Two columns, so each row holds two live items.
         return new GridLayoutManager(context, 2);
     }
@@ -63,7 +63,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     }
 
     @Override
-    public RecyclerView.ItemDecoration getItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         // Both spacing values are 12dp converted to pixels by two different helpers; at a density
         // of 3.0 each comes to 36 px.
         return new SpaceItemDecoration((int) DensityUtils.dp2px(context, 12.0F), ScreenUtils.dip2px(context, 12.0F));
@@ -71,10 +71,10 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
 
     @Override
     public void initWidget(Bundle savedInstanceState) {
-        // The base class runs first so floatWindowView, recyclerView and titleBar exist before
+        // The base class runs first so rootView, recyclerView and titleBar exist before
         // they are styled here.
         super.initWidget(savedInstanceState);
-        floatWindowView.setBackgroundColor(Color.WHITE);
+        rootView.setBackgroundColor(Color.WHITE);
         recyclerView.setBackgroundColor(Color.WHITE);
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle(getString(R.string.live_slow));
@@ -99,7 +99,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // super runs first so any paging and refresh state it sets is in place before loadLiveList
-        // reads pageNum and isRefreshing.
+        // reads pageNum and isRefresh.
         super.onRefresh(refreshLayout);
         loadLiveList();
     }
@@ -138,13 +138,13 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
                         BaseQuickAdapter adapter = (LiveNewSlowListAdapter) LiveSlowNewActivity.this.adapter;
 
                         List<LiveNewBean> data = newsContentResult.getList();
-                        // isRefreshing decides whether the page goes to p1 or to o.
-                        if (isRefreshing) {
+                        // isRefresh decides whether the page replaces the list or is added to it.
+                        if (isRefresh) {
                             adapter.setList(data);
                         } else {
                             adapter.addData(data);
                         }
-                        stopRefreshing();
+                        finishLoading();
 
 
                     }

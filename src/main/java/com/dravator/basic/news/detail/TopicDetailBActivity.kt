@@ -180,7 +180,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
     public override fun isTransparentStatusBar() = true
 
     public override fun setPresenter(presenter: TopicDetailWrapper.Presenter?) {
-        this.mPresenter = presenter as TopicDetailPresenter?
+        this.presenter = presenter as TopicDetailPresenter?
     }
 
     /**
@@ -299,8 +299,8 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
     fun loadDetail() {
         emptyView.setErrorType(2)
         // The presenter is created here if it was never set, so a retry always has one.
-        if (mPresenter == null) {
-            mPresenter = TopicDetailPresenter(this, this)
+        if (presenter == null) {
+            presenter = TopicDetailPresenter(this, this)
         }
         val params = TopicArticleParams()
         params.setDetailJsonPath(detailJsonPath)
@@ -308,7 +308,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
         pageIndex = 1
         params.setPageNum(pageIndex)
         params.setPageSize(pageSize)
-        mPresenter.requestTopicDetail(params)
+        presenter.requestTopicDetail(params)
     }
 
     override fun handleError(
@@ -490,7 +490,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
         item?.let {
             // Stored before navigating so that buildPageInfo can report this item as the source.
             AppConstants.CACHED_STRING_ONE = it.id
-            ChannelNavigator.navigate(this, it)
+            ChannelNavigator.openNews(this, it)
         }
     }
 

@@ -15,6 +15,7 @@ import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.subscribe.R;
 
+import app.adapter.BaseNewsListAdapter;
 import app.adapter.HeadlineAdapter;
 import recycler.HeaderFooterAdapter;
 import decoration.DividerDecoration;
@@ -61,7 +62,7 @@ public class SpecialListFragment extends BasePresenterFragment {
     contentAdapter.displayMode = 3;
     lRecyclerAdapter = new HeaderFooterAdapter(contentAdapter);
     lRecyclerAdapter.init();
-    contentAdapter.setOnItemClickListener((position, item, v) -> onItemClick(position, item, v));
+    contentAdapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, item, v) -> onItemClick(position, item, v));
     // The list is set up only when the article has related topics. Otherwise only the empty layout
     // state changes, and the recycler never gets an adapter.
     if (articleDetail != null && articleDetail.getRelateTopic() != null && !articleDetail.getRelateTopic().isEmpty()) {

@@ -37,7 +37,7 @@ public class NewsTakeHandHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
             tvPlayCount.setVisibility(View.VISIBLE);
             // the visit and praise counts come from the NewsItemBean, while the praise icon state
             // comes from the MediaBean
-            tvPlayCount.setText(CountFormatter.formatCount(bean.getMediaNewsVisitCount()));
+            tvPlayCount.setText(CountFormatter.format(bean.getMediaNewsVisitCount()));
             // setCompoundDrawables draws with the bounds as given, so the bounds must be set first
             // or the icon does not show
             Drawable drawablePlay = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_visit_gray);
@@ -46,7 +46,7 @@ public class NewsTakeHandHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
 
             TextView tvPraiseCount = holder.getTextView(R.id.tv_pai_praise_count);
             tvPraiseCount.setVisibility(View.VISIBLE);
-            tvPraiseCount.setText(CountFormatter.formatCount(bean.getMediaDetailPraiseCount()));
+            tvPraiseCount.setText(CountFormatter.format(bean.getMediaDetailPraiseCount()));
 
             Drawable drawablePraise;
             // the filled icon is used only when isPraise is 1; any other value shows the white

@@ -59,6 +59,10 @@ public class TitleBar extends RelativeLayout {
         titleView.setText(title);
     }
 
+    public void setTitle(int titleRes) {
+        titleView.setText(titleRes);
+    }
+
     public void setTitleColor(int color) {
         titleView.setTextColor(color);
     }

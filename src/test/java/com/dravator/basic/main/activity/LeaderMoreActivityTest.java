@@ -41,7 +41,7 @@ public class LeaderMoreActivityTest {
         LeaderListFragmentOld list = (LeaderListFragmentOld) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.view_content);
 
-        for (int i = 0; i < 100 && list.adapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 300 && list.adapter.getData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

@@ -1,5 +1,6 @@
 package com.dravator.basic.core.widget.carousel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -34,6 +37,7 @@ public class CommonCarouselView<T extends NewsItemBean> extends FrameLayout {
     private final Banner<T, BannerImageAdapter<T>> banner;
     private final TextView titleView;
     private final List<T> items = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public CommonCarouselView(Context context) {
         this(context, null);
@@ -113,6 +117,27 @@ public class CommonCarouselView<T extends NewsItemBean> extends FrameLayout {
 
     public void stopLoop() {
         banner.stop();
+    }
+
+    /**
+     * Page changes of the carousel's pager go to the given callback; a later call replaces the
+     * earlier one, so a carousel bound again keeps one listener.
+     */
+    public void setOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        if (pageChangeCallback != null) {
+            banner.getViewPager2().unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = callback;
+        if (callback != null) {
+            banner.getViewPager2().registerOnPageChangeCallback(callback);
+        }
+    }
+
+    /** Colours the status bar of the screen the carousel is shown in. */
+    public void applyStatusColor(int color) {
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).getWindow().setStatusBarColor(color);
+        }
     }
 
     private Indicator indicatorFor(int carouselType) {

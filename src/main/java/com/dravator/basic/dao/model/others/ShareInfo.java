@@ -5,6 +5,7 @@ import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.VoteDetailResult;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.topic.TopicDetailResult;
 import com.dravator.client.bridge.data.ShareData;
 
 import java.io.Serializable;
@@ -173,6 +174,11 @@ public class ShareInfo implements Serializable {
     /** The share card of an entry (sign-up activity). */
     public static ShareInfo getShareInfo(EntryDetailResult bean) {
         return of(bean.getId(), bean.getTitle(), bean.getUrl(), null, null);
+    }
+
+    /** The share card of a topic: its title, page, logo and description. */
+    public static ShareInfo getShareInfo(TopicDetailResult bean) {
+        return of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getMTopicLogo(), bean.getDescription());
     }
 
     /** The share card of a vote. */

@@ -199,6 +199,11 @@ public class ChannelBean implements Serializable, Parcelable {
         this.mainSelected = mainSelected;
     }
 
+    /** True for the channel chosen on a picker screen (the channel editor, the location list). */
+    public boolean isMainSelected() {
+        return mainSelected;
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }

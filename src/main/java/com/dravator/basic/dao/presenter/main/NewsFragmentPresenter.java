@@ -387,7 +387,6 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
-                throwable.printStackTrace(); // LISTSDEBUG
                 //推荐频道出错时返回空结果，不走缓存
                 if (channelData.isOpenRecommend()) {
                     return Observable.just(new NewsContentResult());
@@ -1721,7 +1720,6 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
      * are fetched only for the "index" channel on page 1.
      */
     private void requestMerge(final boolean requestBanner, final boolean requestStyleCard, final boolean requestSticky, boolean requestNews) {
-        new Throwable("LISTSDEBUG requestNews=" + requestNews + " page=" + pageNum).printStackTrace(); // LISTSDEBUG
         Observable<NewsContentResult> observable;
         if (requestBanner) {
             observable = getBannerRequestObservable();
@@ -1779,7 +1777,6 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         if (pageNum == 1) {
                             newsListSize = 0;
                         }
-                        System.err.println("LISTSDEBUG list=" + newsListResult.getList() + " ok=" + newsListResult._success + " resp=" + newsListResult._response);
                         insertStyleCardNews(styleCardResult, newsListResult, new HashSet<NewsItemBean>());
                         //置顶新闻移到列表前面
                         handleStickyNews(newsListResult);

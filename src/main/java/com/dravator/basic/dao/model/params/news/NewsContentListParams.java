@@ -74,7 +74,6 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         map.put("version", String.valueOf(version));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("requestJson", String.valueOf(requestJson));
-        map.put("jsonPath", jsonPath);
         return map;
     }
 

@@ -7,7 +7,10 @@ import java.io.Serializable;
  */
 public class FollowItem implements Serializable {
     public String avatar;
-    public String fansNum;
+    public int fansNum;
     public String nickName;
     public int isEachOther;
+    /** Whether the user follows this account (sent back as isFollowed). */
+    public boolean isFollow;
+    public int m2oId;
 }

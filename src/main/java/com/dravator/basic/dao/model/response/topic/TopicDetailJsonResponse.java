@@ -16,6 +16,7 @@ public class TopicDetailJsonResponse extends BaseResponse {
     private TopicDetailResult topicDetail;
     private List<NewsItemBean> carouseList;
     private int pageNum;
+    private boolean hasChild;
 
     public TopicDetailResult getTopicDetail() {
         return topicDetail;
@@ -31,6 +32,10 @@ public class TopicDetailJsonResponse extends BaseResponse {
 
     public void setCarouseList(List<NewsItemBean> carouseList) {
         this.carouseList = carouseList;
+    }
+
+    public boolean isHasChild() {
+        return hasChild;
     }
 
     public int getPageNum() {

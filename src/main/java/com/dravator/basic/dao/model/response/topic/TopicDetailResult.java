@@ -12,8 +12,44 @@ import com.google.gson.Gson;
  * Response of TopicDetailResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class TopicDetailResult extends BaseResponse {
+    private String id;
+    private String title;
+    private String url;
+    private String publishTime;
+    private String mTopicLogo;
+    private String description;
+    /** 1 when the topic has channels of its own, 0 when its contents are one list. */
+    private int ischild;
     private String version;
     private List<NewsItemBean> carouselList;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public String getMTopicLogo() {
+        return mTopicLogo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getIschild() {
+        return ischild;
+    }
 
     public String getVersion() {
         return version;

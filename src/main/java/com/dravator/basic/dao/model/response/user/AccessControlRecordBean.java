@@ -6,4 +6,6 @@ import java.io.Serializable;
  * AccessControlRecordBean.
  */
 public class AccessControlRecordBean implements Serializable {
+    public String equipmentName;
+    public String openTime;
 }

@@ -129,6 +129,10 @@ public class UserInfoBean extends BaseResponse implements Serializable {
         return verifyState;
     }
 
+    public void setVerifyState(int verifyState) {
+        this.verifyState = verifyState;
+    }
+
     public int getIntegral() {
         return integral;
     }

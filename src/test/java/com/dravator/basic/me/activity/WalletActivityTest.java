@@ -1,0 +1,74 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravator.basic.me.fragment.WalletCouponFragment;
+import com.dravator.basic.me.fragment.WalletHomeFragment;
+import com.dravator.basic.me.fragment.WalletMineFragment;
+import com.dravator.basic.me.fragment.WalletShopFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * The wallet ("/me/activity/WalletActivity"): four pages in a fixed order (home, shop, coupons,
+ * mine); the "goCoupon" extra 1 opens it on the coupon page, and the coupon badge stays hidden
+ * while the wallet login has not answered with coupons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        LoginByPhoneActivityTest.bindLogicService();
+    }
+
+    private static WalletActivity open(int goCoupon) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("goCoupon", goCoupon);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return wallet;
+    }
+
+    @Test
+    public void opensOnHomeWithItsFourPages() {
+        WalletActivity wallet = open(0);
+
+        assertEquals(4, wallet.fragments.size());
+        assertTrue(wallet.fragments.get(0) instanceof WalletHomeFragment);
+        assertTrue(wallet.fragments.get(1) instanceof WalletShopFragment);
+        assertTrue(wallet.fragments.get(2) instanceof WalletCouponFragment);
+        assertTrue(wallet.fragments.get(3) instanceof WalletMineFragment);
+        assertEquals(0, wallet.view_pager.getCurrentItem());
+        assertTrue(wallet.home_tab_1.isSelected());
+        assertEquals(View.GONE, wallet.footNumText.getVisibility());
+    }
+
+    @Test
+    public void goCouponExtraOpensTheCouponPage() {
+        WalletActivity wallet = open(1);
+
+        assertEquals(2, wallet.view_pager.getCurrentItem());
+        assertTrue(wallet.home_tab_3.isSelected());
+        assertFalse(wallet.home_tab_1.isSelected());
+    }
+}

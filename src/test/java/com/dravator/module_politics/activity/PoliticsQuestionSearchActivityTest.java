@@ -1,0 +1,67 @@
+package com.dravator.module_politics.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.util.SpUtils;
+import server.StubServer;
+
+/**
+ * The politics question search ("/politics/PoliticsQuestionSearchActivity", extra "type"):
+ * searching a word lists the server's questions of that type that hold it and keeps the word
+ * in the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoliticsQuestionSearchActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void searchListsMatchingQuestionsAndKeepsTheWord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        Intent intent = new Intent().putExtra("type", 1);
+        PoliticsQuestionSearchActivity activity = Robolectric.buildActivity(PoliticsQuestionSearchActivity.class, intent).setup().get();
+
+        activity.etSearchKey.setText("permit");
+        activity.etSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !activity.getQuestionList().isEmpty());
+
+        assertEquals(1, activity.questionAdapter.getItemCount());
+        assertEquals("4301", activity.questionAdapter.getItem(0).getId());
+        List<String> history = SpUtils.getList(activity, "POLITICS_HISTORY_SEARCH");
+        assertEquals("permit", history.get(0));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
