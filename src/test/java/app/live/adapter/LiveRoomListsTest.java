@@ -12,24 +12,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.news.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.util.List;
+
+import server.SiteThemeRule;
 
 /**
  * A live room's lists: the scenes (other camera positions) marked by their live state, and the
@@ -39,20 +36,9 @@ import java.util.List;
 @Config(sdk = 35)
 public class LiveRoomListsTest {
 
-    private final AppTheme saved = AppThemeInstance.getInstance().getAppTheme();
-
-    /** The rows take the site's theme colour, as the stand-in server hands the theme out. */
-    @Before
-    public void siteTheme() throws Exception {
-        try (Reader json = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(json, AppTheme.class));
-        }
-    }
-
-    @After
-    public void restoreTheme() {
-        AppThemeInstance.getInstance().setAppTheme(saved);
-    }
+    /** The rows take the site's theme colour. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     private static List<LiveReportBean> beans(String json) {
         return new Gson().fromJson(json, new TypeToken<List<LiveReportBean>>() {

@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -30,10 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.advert.AdvertManager;
@@ -154,6 +162,7 @@ public class StartTest {
      * stand-in server.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mainScreenShowsFootTabsAndFirstChannelNews() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
@@ -180,6 +189,32 @@ public class StartTest {
         }
         assertNotNull("no channel tab", findText(root, "Headlines"));
         assertNotNull("no news of the first channel", findText(root, "City opens new riverside park"));
+        record(root);
+    }
+
+    /** Prints the texts the main screen shows and saves what it draws as target/start-screen.png. */
+    private static void record(View root) throws Exception {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("Main screen shows: " + texts);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        new File("target").mkdirs();
+        try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collectTexts(View root, List<String> texts) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().length() > 0) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
     }
 
     /** Starts the launcher activity, with the routes it opens known to ARouter. */

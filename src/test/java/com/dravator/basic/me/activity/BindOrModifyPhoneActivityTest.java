@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -45,6 +48,7 @@ public class BindOrModifyPhoneActivityTest {
 
         screen.etUserPhone.setText("23800000000");
         screen.tvSendCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.me_input_right_phone), ShadowToast.getTextOfLatestToast());
         assertNull("the code countdown started", screen.countDownTimer);
