@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileReader;
-import java.io.Reader;
+import server.SiteThemeRule;
 
 /**
  * The news list's type rule: which row type (and so which layout and holder) an item of the
@@ -27,19 +23,14 @@ import java.io.Reader;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListAdapterTest {
 
+    /** The site's theme as the stand-in server hands it to the app at start. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     private NewsListAdapter adapter;
 
     @Before
     public void setUp() throws Exception {
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            JsonObject site = JsonParser.parseReader(theme).getAsJsonObject();
-            // The list rows colour search matches from the theme's news-list style, which the
-            // stand-in site's theme does not carry yet.
-            if (!site.getAsJsonObject("style").has("newsList")) {
-                site.getAsJsonObject("style").add("newsList", JsonParser.parseString("{\"esMatchFont\":\"#E6393E\"}"));
-            }
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(site, AppTheme.class));
-        }
         adapter = new NewsListAdapter(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
     }
 

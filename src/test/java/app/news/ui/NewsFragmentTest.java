@@ -9,28 +9,24 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.adapter.NewsListAdapter;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -41,6 +37,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 
+    /** The site's theme as the stand-in server hands it to the app at start. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -48,16 +48,6 @@ public class NewsFragmentTest {
 
     @Test
     public void showsTheChannelsNewsFromTheServer() throws Exception {
-        // The site's theme as the stand-in server hands it to the app at start.
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            JsonObject site = JsonParser.parseReader(theme).getAsJsonObject();
-            // The list rows colour search matches from the theme's news-list style, which the
-            // stand-in site's theme does not carry yet.
-            if (!site.getAsJsonObject("style").has("newsList")) {
-                site.getAsJsonObject("style").add("newsList", JsonParser.parseString("{\"esMatchFont\":\"#E6393E\"}"));
-            }
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(site, AppTheme.class));
-        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewsFragment page = new NewsFragment();
         Bundle args = new Bundle();

@@ -175,7 +175,7 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
         }
     }
 
-    /** The first time the page shows; the subclass that tracks its resumes calls it. */
+    /** The first time the page shows; the subclasses that track their resumes call it. */
     public void onLazyLoadResume() {
     }
 

@@ -750,18 +750,6 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
     }
 
     /**
-     * The first time the page shows.
-     */
-    public void onLazyLoadResume() {
-    }
-
-    /**
-     * Each later time the page shows again.
-     */
-    public void onResumeLoaded() {
-    }
-
-    /**
      * Each time the page, once shown, is hidden again.
      */
     public void onPauseLoaded() {
