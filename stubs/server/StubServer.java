@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -125,6 +126,8 @@ public final class StubServer {
                 "contentapi/api/styleCard/getStyleCardContentList", "contentapi/api/topic/getTopicAudioContents",
                 "contentapi/api/label/getLabelContentDetailList", "recommend/relateContentList",
                 "recommend/personalizedContentList", "recommend/getHotSearchList");
+        // A channel's contents with those of its sub-channels (the channel search, virtual channels).
+        r(Kind.LIST, "news", "tree", c + "getChannelContentList");
         r(Kind.LIST, "news", "where=isTop:1", c + "getIsTopContentList");
         r(Kind.LIST, "news", "where=isCarousel:1", c + "getCarouselList", c + "getBreakingNews",
                 "contentapi/api/sharechannel/getShareCarouselList");
@@ -682,14 +685,15 @@ public final class StubServer {
                     || PAGE.contains(name) || SIZE.contains(name)) {
                 continue;
             }
-            if (CHANNEL_PARAMS.contains(name)) {
+            if (CHANNEL_PARAMS.contains(name) || (route.opts.containsKey("tree") && name.equals("channelId"))) {
                 // A channel named by code or alias filters by its id: children for channels,
-                // members for every other collection.
+                // members for every other collection; a tree route takes its sub-channels' too.
                 JsonObject ch = channel(value);
                 String id = ch == null ? value : str(ch, "id");
                 String field = route.coll.equals("channels") ? "parentId" : "channelId";
+                Set<String> ids = route.opts.containsKey("tree") ? subtree(id) : Collections.singleton(id);
                 if (fields.contains(field)) {
-                    items.removeIf(i -> !id.equals(str(i, field)));
+                    items.removeIf(i -> !ids.contains(str(i, field)));
                 }
             } else if (fields.contains(name)) {
                 Set<String> wanted = new HashSet<>(Arrays.asList(value.split(",")));
@@ -777,6 +781,16 @@ public final class StubServer {
     private static JsonObject channel(String key) {
         return coll("channels").stream().filter(c -> key.equals(str(c, "id")) || key.equals(str(c, "alias")))
                 .findFirst().orElse(null);
+    }
+
+    /** The channel's id with the ids of every channel under it. */
+    private static Set<String> subtree(String id) {
+        Set<String> ids = new HashSet<>(Collections.singleton(id));
+        for (int size = 0; size != ids.size(); ) {
+            size = ids.size();
+            coll("channels").stream().filter(c -> ids.contains(str(c, "parentId"))).forEach(c -> ids.add(str(c, "id")));
+        }
+        return ids;
     }
 
     private static List<JsonObject> filter(String coll, String field, String value) {

@@ -139,23 +139,23 @@ public class ShortVideoAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseView
      * Exposed through getVideoListener. The field stays null until setVideoListener is called.
      */
     public interface VideoActionListener {
-        void onPageChanged(int position);
+        void onPraiseClick(int position);
 
-        void onProgress(int percent, long position);
+        void onMediaClick(int position, long playPosition);
 
-        void onPlayerReady(String uniqueId, XYVerticalPlayer player);
+        void onPlayClick(String uniqueId, XYVerticalPlayer player);
 
-        void onItemClick(int position);
+        void onShareClick(int position);
 
-        void onShareClick(int percent);
+        void onBackClick(int position);
 
-        void onCommentClick(int position);
-
-        void onDownloadClick(int position);
+        void onAlreadyPraiseClick(int position);
 
         void onFollowClick(int position);
 
-        void onSeek(long newPosition, int position);
+        void onChannelHomeClick(int position);
+
+        void onSeekRelease(long newPosition, int position);
 
         void stopTracking();
 

@@ -666,4 +666,13 @@ public class AdvertManager {
     public final String cacheBuster() {
         return "?time=" + System.currentTimeMillis();
     }
+
+    /**
+     * The count badge of the media screen's second tab; null (no badge) until something sets it.
+     */
+    public static String footNum;
+
+    public static String getFootNum() {
+        return footNum;
+    }
 }

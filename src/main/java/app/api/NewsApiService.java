@@ -1083,9 +1083,6 @@ public interface NewsApiService {
     @GET
     Call<ResponseBody> getOtherSiteInfo(@Url String url);
 
-    @GET("contentapi/api/content/getCommentListByTime")
-    Call<ResponseBody> getContentCommentListByTime(@QueryMap HashMap<String, String> map);
-
     @GET("contentapi/api/content/getChannelContentList")
     Call<ResponseBody> getChannelContentList(@QueryMap HashMap<String, String> map);
 

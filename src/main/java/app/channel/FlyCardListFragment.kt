@@ -10,7 +10,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import base.ActivityLauncher
-import base.BaseViewBindingFragment
+import app.news.list.BaseLazyFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.blankj.utilcode.util.SizeUtils
@@ -40,20 +40,20 @@ import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper
 import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper
 import com.dravator.basic.main.databinding.FragmentFlyCardListBinding
 import com.dravator.module_uar.bean.param.PageInfoBean
-import dialog.CommentDialog
+import comment.CommentDialog
 import emptyload.EmptyLoadView
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.support.v4.intentFor
 import player.PlayerManager
 import player.SwitchPlayHelper
-import praise.PraiseStateStore
+import praise.PraiseStore
 import stats.LeaderStatsReporter
 import transformer.VerticalFlyCardPageTransformer
 import app.util2.ChannelNavigator
 import app.util2.ShareHelper
 import java.util.HashMap
 
-open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBinding>(), NewsFragmentWrapper.View {
+open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(), NewsFragmentWrapper.View {
 
     private val channel by lazy {
         arguments?.getParcelable<ChannelBean>("channel")
@@ -199,7 +199,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
     fun refreshVideoIfNeeded() {
         if (adapter.itemCount == 0) return
         val pos = viewBinding.viewPager2.currentItem
-        val params = adapter.items()[pos]
+        val params = adapter.data[pos]
         if (params.isVideo) {
             viewBinding.viewPager2.post {
                 // Posted so it runs after pending layout. Passing a payload routes the change
@@ -344,7 +344,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
                     loadMore()
                 }
             } else {
-                adapter.appendData(newList)
+                adapter.addData(newList)
             }
             requestPageTransform()
         } else if (pageNumber == 1) {
@@ -505,7 +505,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
             param.setContentId(id)
             // A stored state of 1 means already praised, so this call cancels. Any other value
             // adds. Count and integral events go out only on add.
-            if (PraiseStateStore.getInstance().getPraiseState(PraiseStateStore.MEDIA_PRAISE, id) == 1) {
+            if (PraiseStore.getInstance().getState(PraiseStore.TYPE_MEDIA, id) == 1) {
                 shortVideoPresenter.mediaDelPraise(param)
             } else {
                 shortVideoPresenter.mediaAddPraise(param)
@@ -515,7 +515,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
         } else {
             val param = NewsAddPraiseParams()
             param.setId(id)
-            if (PraiseStateStore.getInstance().getPraiseState(PraiseStateStore.NEWS_PRAISE, id) == 1) {
+            if (PraiseStore.getInstance().getState(PraiseStore.TYPE_ARTICLE, id) == 1) {
                 shortVideoPresenter.cancelPraise(param)
             } else {
                 shortVideoPresenter.addPraise(param)
@@ -553,7 +553,7 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
             switchDetail = buildMediaPageInfo(cache)
         }
         commentDialog = CommentDialog.newInstance(params.id, canComment, shield, switchDetail)
-        commentDialog!!.setOnCommentCountChanged { delta ->
+        commentDialog!!.setCommentCountListener { delta ->
             count += delta
             if (cache is ArticleDetailResult) {
                 cache.commentCount = count
@@ -604,10 +604,10 @@ open class FlyCardListFragment : BaseViewBindingFragment<FragmentFlyCardListBind
             val result = cache[id]
             if (result is ArticleDetailResult) {
                 val info = ShareInfo.getShareInfo(result)
-                ShareHelper.getInstance().share(activity, info, false)
+                ShareHelper.getInstance().showShareDialog(activity, info, false)
             } else if (result is MediaBean) {
                 val info = ShareInfo.getShareInfo(result)
-                ShareHelper.getInstance().share(activity, info, false)
+                ShareHelper.getInstance().showShareDialog(activity, info, false)
             }
         }
     }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserApi;
 import app.advert.LifecycleTransformers;
-import app.banner.BannerUtils;
-import app.display.DensityUtil;
+import banner.BannerUtils;
+import app.util.DensityUtils;
 import ui.popup.ServiceBannerHolder;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.main.adapters.GovernmentServiceGroupAdapter;
 import app.network.ApiClient;
 import app.news.list.BaseRecyclerFragment;
-import app.stats.LeaderStatsReporter;
+import stats.LeaderStatsReporter;
 import app.util.ClickUtils;
 import app.util2.ChannelNavigator;
 import app.util2.StatusBarUtil;
@@ -118,7 +118,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
 
         if (!isDetailed) {
             // After 100dp of scroll the toolbar is fully opaque.
-            scrollThreshold = DensityUtil.dp2px(context, 100.0F);
+            scrollThreshold = DensityUtils.dp2px(context, 100.0F);
             viewBinding.nestScrollView.setOnScrollChangeListener((
                     (View.OnScrollChangeListener) this::onToolbarScroll));
         }
@@ -152,7 +152,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(context).color(R.color.trans).size(
-                (int) DensityUtil.dp2px(context, 12.0F)).showFirstDivider().showLastDivider().build();
+                (int) DensityUtils.dp2px(context, 12.0F)).showFirstDivider().showLastDivider().build();
     }
 
     @Override
@@ -282,10 +282,10 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
 
             CarouselView2 carouselView2 = viewBinding.cvBanner;
             ServiceBannerHolder holder = new ServiceBannerHolder(context);
-            carouselView2.H(holder, infoBeans);
-            carouselView2.t(R.drawable.indicator_h_4_w_4,
+            carouselView2.setPages(holder, infoBeans);
+            carouselView2.setIndicatorDrawables(R.drawable.indicator_h_4_w_4,
                     R.drawable.indicator_h_4_w_12);
-            carouselView2.u(BannerUtils.alphaColor(0.4F, theme), theme);
+            carouselView2.setIndicatorTint(BannerUtils.alphaColor(0.4F, theme), theme);
             carouselView2.setItemInterval(12.0F);
             carouselView2.setPlayDuration(5 * 1000);
             // The first listener argument is cast to ServiceBean, so the carousel must pass the
@@ -297,7 +297,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             if (groupSize > 1) {
                 carouselView2.setInfinite(true);
                 carouselView2.setIndicatorsVisibility(View.VISIBLE);
-                holder.setBottomPadding((int) DensityUtil.dp2px(context, 10.0F));
+                holder.setBottomPadding((int) DensityUtils.dp2px(context, 10.0F));
             } else {
                 carouselView2.setInfinite(false);
                 carouselView2.setIndicatorsVisibility(View.GONE);

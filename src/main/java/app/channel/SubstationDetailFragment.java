@@ -70,7 +70,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
         viewBinding.viewPager.setAdapter(pagerAdapter);
 
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);
-        viewBinding.slidingTab.setIndicatorColor(AppThemeInstance.x().e());
+        viewBinding.slidingTab.setIndicatorColor(AppThemeInstance.getInstance().getThemeColorRes());
     }
 
     /**
@@ -128,12 +128,12 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                             appBarParams.setScrollFlags(0);
                         }
                         appBarChild.setLayoutParams(appBarParams);
-                        viewBinding.slidingTab.r();
+                        viewBinding.slidingTab.notifyDataSetChanged();
                         pagerAdapter.notifyDataSetChanged();
                     } else {
                         // An empty or null list shows the empty view. A null result skips both
                         // branches.
-                        emptyLoad.j();
+                        emptyLoad.showEmpty();
                     }
                 }
                 // Runs for every result, null included, so the refresh indicator always stops.
@@ -142,11 +142,11 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
             }
         });
         ApiClient.getInstance().createService(ApiService.class)
-                .j0(String.format("%sjson/channel/%s.channeljson", "https://media.example/", channel.getAlias()))
+                .getChannelList(String.format("%sjson/channel/%s.channeljson", "https://media.example/", channel.getAlias()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToContext(activity))
-                .P1(this::refreshAndFinish)
+                .doFinally(this::refreshAndFinish)
                 .subscribe(new Observer<ChannelListResult>() {
 
                     @Override
@@ -184,10 +184,10 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                                     appBarParams.setScrollFlags(0);
                                 }
                                 appBarChild.setLayoutParams(appBarParams);
-                                viewBinding.slidingTab.r();
+                                viewBinding.slidingTab.notifyDataSetChanged();
                                 pagerAdapter.notifyDataSetChanged();
                             } else {
-                                emptyLoad.j();
+                                emptyLoad.showEmpty();
                             }
                         }
                     }
@@ -244,9 +244,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
     public void updateEmptyState() {
         if (viewBinding.carouselView.getVisibility() == View.VISIBLE
                 || adapter.getItemCount() > 0 || channels.size() > 0) {
-            emptyLoad.e();
+            emptyLoad.showContent();
         } else {
-            emptyLoad.j();
+            emptyLoad.showEmpty();
         }
     }
 
@@ -258,7 +258,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                 bean.setCarouselImg(bean.getCarouselImgUrl());
             }
             if (!carousels.isEmpty()) {
-                viewBinding.carouselView.o(context, carousels, AppThemeInstance.x().h(), AppThemeInstance.x().e());
+                viewBinding.carouselView.bindData(context, carousels, AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getThemeColorRes());
             }
         }
     }
@@ -303,7 +303,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
             viewBinding.appBar.setVisibility(View.GONE);
             channels.clear();
             channels.add(channel);
-            viewBinding.slidingTab.r();
+            viewBinding.slidingTab.notifyDataSetChanged();
             pagerAdapter.notifyDataSetChanged();
         }
     }

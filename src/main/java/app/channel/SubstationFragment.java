@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import app.api.ApiService;
 import app.advert.ChannelUtil;
 import app.advert.LifecycleTransformers;
-import app.image.ImageLoader;
-import app.main.adapters.ChannelPagerAdapter;
+import image.ImageLoader;
+import app.main.adapters.SubstationChannelPagerAdapter;
 import app.network.ApiClient;
 import io.reactivex.Observer;
 import app.news.list.BaseLazyFragment;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 @Route(path = "/main/SubstationFragment")
 public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBinding> {
     public String channelCode;
-    public ChannelPagerAdapter pagerAdapter;
+    public SubstationChannelPagerAdapter pagerAdapter;
     public int themeColor;
     public List<ChannelBean> channelList;
     public boolean showBackButton;
@@ -152,7 +152,7 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
 
         titleBar.setVisibility(View.GONE);
 
-        pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new SubstationChannelPagerAdapter(getChildFragmentManager());
         viewBinding.viewPager.setAdapter(pagerAdapter);
 
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);

@@ -34,6 +34,23 @@ public class Logger {
         // Output is disabled in this build.
     }
 
+    /** A logger for one part of the app, whose messages go out under its tag. */
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    public static class Tagged {
+        private final String tag;
+
+        Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(Object message) {
+            debug(tag, message);
+        }
+    }
+
     /**
      * Returns null for null or no messages. Null elements are skipped, and text longer than
      * MAX_LENGTH is split into chunks.

@@ -78,6 +78,14 @@ public class ResourceUtils {
         return id == 0 ? "" : "android.resource://" + context.getPackageName() + "/" + id;
     }
 
+    /**
+     * The id of the app's drawable named {@code name} (a site's own header art); 0 when the app
+     * ships no such drawable.
+     */
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
     /** The id of the app's mipmap named {@code name}; 0 when the app ships no such image. */
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());

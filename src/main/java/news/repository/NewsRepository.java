@@ -286,7 +286,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
             splitParams.setPageNum(pageNum);
             // One server page carries three client pages, so a page size of 10 asks for 30 items.
             splitParams.setPageSize(params.getPageSize() * PAGE_SPLIT_FACTOR);
-            Call<ResponseBody> listCall = b.getContentCommentListByTime(splitParams.getMapNotNull());
+            Call<ResponseBody> listCall = b.getContentListByPublishTime(splitParams.getMapNotNull());
             try {
                 // The sort only orders the items of this block, in place inside cachedResult.
                 // Order between blocks still follows the server.

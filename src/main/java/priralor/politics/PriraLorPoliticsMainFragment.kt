@@ -57,7 +57,10 @@ import app.util.ViewUtils
 @Route(path = "/priralor/fragment/PriraLorPoliticsMainFragment")
 class PriraLorPoliticsMainFragment : NewsFragment() {
 
+    // Named apart on the JVM from getViewModel() below, which reads it.
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModels<GyQmpPoliticsViewModel>()
+    @get:JvmName("headViewDelegate")
     private val headView by lazy { PriraLorPoliticsMainHeadView(context) }
     private lateinit var eventListAdapter: GyQmpEventListAdapter
     private lateinit var mineImageView: ImageView
@@ -215,7 +218,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         // On refresh an empty or failed page clears the list; on a later page it only marks the
         // end of loading.
         if (isRefresh) {
-            eventListAdapter.data = arrayListOf()
+            eventListAdapter.setData(arrayListOf())
             // A difference of zero means no header rows are attached; the empty view is only shown
             // when the header is absent too.
             if (eventListAdapter.itemCount - eventListAdapter.dataCount == 0) {
@@ -234,7 +237,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
     }
 
     override fun showEmptyRecyclerNoData(str: String?) {
-        eventListAdapter.data = arrayListOf()
+        eventListAdapter.setData(arrayListOf())
         // The empty view is inflated once and reused, so its text comes from the first call only;
         // tapping it starts a refresh.
         if (emptyView == null) {
@@ -300,7 +303,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
             ARouter.getInstance().build("/main/searchActivity")
                 .withString("toolType", AppTheme.ToolType.news.name)
                 .withString("channelId", channel.id)
-                .withInt("type", type)
+                .withInt("type", channelType)
                 .withBoolean("is_home_news", false)
                 .navigation()
         }
@@ -388,7 +391,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
             .setBackgroundResource(R.color.color_bg_f2_141415)
     }
 
-    override fun handleResult(result: NewsContentResult?) {}
+    override fun handleNewsResult(result: NewsContentResult?) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInitFinish(initEvent: PriraLorLicenseEvent) {

@@ -7,12 +7,12 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.holder.PaiHolder;
 
-import app.adapter.MultiTypeAdapter;
+import subscription.PaiAdapter;
 
 /**
  * Single-type list: every NewsItemBean is shown by PaiHolder with the take-hand layout.
  */
-public class TakeHandAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseViewHolder> {
+public class TakeHandAdapter extends PaiAdapter {
     public static final int TYPE_TAKE_HAND = 10010;
     public int position;
 

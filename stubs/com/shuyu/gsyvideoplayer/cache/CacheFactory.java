@@ -2,11 +2,11 @@
 package com.shuyu.gsyvideoplayer.cache;
 
 /**
- * Which ICacheManager class players use; getCacheManager makes a new one of it, or null when none is set.
+ * Which ICacheManager class players use; getCacheManager makes a new one of it (ProxyCacheManager until a screen sets another).
  */
 public final class CacheFactory {
 
-    private static Class<? extends ICacheManager> managerClass;
+    private static Class<? extends ICacheManager> managerClass = ProxyCacheManager.class;
 
     private CacheFactory() {
     }

@@ -31,6 +31,22 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     @Override
+    public void onClickStopFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickResumeFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickStartThumb(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickBlank(String url, Object... objects) {
+    }
+
+    @Override
     public void onAutoComplete(String url, Object... objects) {
     }
 

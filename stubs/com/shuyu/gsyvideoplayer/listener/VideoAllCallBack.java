@@ -16,7 +16,19 @@ public interface VideoAllCallBack {
 
     void onClickStop(String url, Object... objects);
 
+    /** Stop tapped while the player is in fullscreen. */
+    void onClickStopFullscreen(String url, Object... objects);
+
     void onClickResume(String url, Object... objects);
+
+    /** Resume tapped while the player is in fullscreen. */
+    void onClickResumeFullscreen(String url, Object... objects);
+
+    /** The thumbnail was tapped to start playing. */
+    void onClickStartThumb(String url, Object... objects);
+
+    /** A tap on the video outside the controls. */
+    void onClickBlank(String url, Object... objects);
 
     void onAutoComplete(String url, Object... objects);
 

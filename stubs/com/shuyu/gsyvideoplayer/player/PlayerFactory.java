@@ -2,11 +2,11 @@
 package com.shuyu.gsyvideoplayer.player;
 
 /**
- * Which IPlayerManager class players use; getPlayManager makes a new one of it, or null when none is set.
+ * Which IPlayerManager class players use; getPlayManager makes a new one of it (IjkPlayerManager until a screen sets another).
  */
 public final class PlayerFactory {
 
-    private static Class<? extends IPlayerManager> managerClass;
+    private static Class<? extends IPlayerManager> managerClass = IjkPlayerManager.class;
 
     private PlayerFactory() {
     }

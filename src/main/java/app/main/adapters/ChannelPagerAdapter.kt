@@ -9,7 +9,7 @@ import com.dravator.basic.dao.model.response.ChannelBean
 class ChannelPagerAdapter(
     fragment: Fragment,
     private val channels: List<ChannelBean>,
-    private val onDetailDataCallback: (Any) -> Unit) :
+    private val onDetailDataCallback: (Any?) -> Unit) :
     FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
 
@@ -29,7 +29,7 @@ class ChannelPagerAdapter(
            arguments = Bundle().apply {
                putParcelable("channel",bean)
            }
-            enqueueResultCallBack(onDetailDataCallback)
+            setResultCallback(onDetailDataCallback)
         }
     }
 

@@ -11,12 +11,12 @@ import android.widget.TextView
 import app.util.DensityUtils2
 import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
-import com.dravator.basic.common.base.BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder as BaseViewHolderKt
 import com.dravator.basic.core.widget.media.SwitchVideo
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.main.R
 import extensions.limitToSingleLine
-import video.PlayerManager
+import player.PlayerManager
 import video.VideoPlayHelper
 import views.hide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -38,7 +38,7 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
     override fun convert(holder: BaseViewHolderKt, item: NewsItemBean) {
 
-        when (Q(holder.itemPosition)) {
+        when (holder.itemViewType) {
             1 -> {
                 Glide.with(context).load(item.mCoverImg_s)
                     .placeholder(R.drawable.vc_default_image_4_3)
@@ -192,7 +192,7 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
 
 
-    override fun Q(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         val item = getItem(position)
         return if (item.isVideo) {
             4

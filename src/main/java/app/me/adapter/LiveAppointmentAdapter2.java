@@ -65,10 +65,10 @@ public class LiveAppointmentAdapter2 extends BaseQuickAdapter<LiveNewBean, BaseV
                 .error(R.drawable.vc_default_image_16_9);
         requestBuilder.into(iv_image);
 
-        // The rounded background image gets placeholder and error set to 0 and 3-unit corners. The
+        // The background image gets placeholder and error set to 0 and a blur of radius 3. The
         // main image's into call is issued before these changes.
         requestBuilder.placeholder(0).error(0)
-                .cornerRadius(3, 3)
+                .blur(3, 3)
                 .into(iv_image_rc);
 
         updateOperateIcon(holder, liveNewBean);

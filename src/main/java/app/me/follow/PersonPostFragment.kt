@@ -53,7 +53,7 @@ class PersonPostFragment : BaseViewBindingFragment<FragmentSeeBinding>(){
         shareFragment = SeeShareFragment().newInstance(m2oId)
 
         fragments.add(shareFragment!!)
-        exposureFragment = SeeExposureFragment().withM2oId(m2oId)
+        exposureFragment = SeeExposureFragment.withM2oId(m2oId)
         fragments.add(exposureFragment!!)
 
         viewBinding.viewPager.adapter = FragmentPagerListAdapter(childFragmentManager, fragments)
@@ -94,7 +94,7 @@ class PersonPostFragment : BaseViewBindingFragment<FragmentSeeBinding>(){
         selectTab(0)
 
         // 隐藏设置按钮(其他用户)
-        val m2oid =  (activity as PersonHomeActivity).m2oid
+        val m2oid =  (activity as PersonHomeActivity).getM2oid()
         viewBinding.tvSetting.visibility =if (m2oid.isEmpty()) View.VISIBLE else View.GONE
 
 
@@ -137,7 +137,7 @@ class PersonPostFragment : BaseViewBindingFragment<FragmentSeeBinding>(){
             "确定",
             object : ConfirmTitlePopView.OnConfirmListener {
                 override fun onCancel() {
-                    confirmPopView?.f()
+                    confirmPopView?.dismiss()
                 }
 
                 override fun onConfirm() {
@@ -146,11 +146,11 @@ class PersonPostFragment : BaseViewBindingFragment<FragmentSeeBinding>(){
                     // applyMode(0).
                     applyMode(2) //删除的后续逻辑
                     mode = 0
-                    confirmPopView?.f()
+                    confirmPopView?.dismiss()
                 }
             },
         )
-        confirmPopView?.F1()
+        confirmPopView?.showPopupWindow()
     }
 
     /**

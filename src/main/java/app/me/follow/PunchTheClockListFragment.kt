@@ -25,7 +25,7 @@ import com.dravator.basic.dao.model.response.user.PunchTheClockListResponse
 import com.dravator.basic.me.R
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import h10.h
+import org.jetbrains.anko.dip
 import io.reactivex.Observer
 import kotlinx.coroutines.launch
 import stats.LeaderStatsReporter
@@ -126,7 +126,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindToContext(context))
-            .P1 { finishLoading() }
+            .doFinally { finishLoading() }
             .subscribe(object : Observer<PunchTheClockListResponse> {
 
                 override fun onNext(t: PunchTheClockListResponse) {
@@ -175,7 +175,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
             .subscribe(object: Observer<BaseResponse> {
                 override fun onNext(response: BaseResponse) {
                     if(response.isSuccess()){
-                        val datas = (adapter as PunchTheClockAdapter).getData()
+                        val datas = (adapter as PunchTheClockAdapter).data
                         var pos = -1
                         var itemBean: PunchTheClockBean? = null
                         // The scan keeps the last row whose contentId matches; with no match,
@@ -215,7 +215,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                             // A row counts as done only at 2 visits plus one praise, comment and
                             // share. Done rows are removed rather than redrawn.
                             if(this.visitNum == 2 && this.commentNum == 1 && this.praiseNum == 1 && this.shareNum == 1){
-                                adapter.remove(this)
+                                (adapter as PunchTheClockAdapter).remove(this)
                                 // Removing the last row triggers a reload so the next page can
                                 // fill the list.
                                 if(adapter.itemCount == 0){
@@ -299,11 +299,11 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
     private val tipDialog by lazy {
         AlertDialog.AlertDialogBuilder(activity)
-            .titleSize(18)
-            .contentSize(14)
+            .titleSize(18f)
+            .contentSize(14f)
             .titleColor(ContextCompat.getColor(context, R.color.black))
             .contentColor(ContextCompat.getColor(context, R.color.black_60))
-            .contentPadding(requireActivity().h(25), 0, requireActivity().h(25), requireActivity().h(18))
+            .contentPadding(requireActivity().dip(25), 0, requireActivity().dip(25), requireActivity().dip(18))
             .confirmTextColor(AppThemeInstance.getInstance().getThemeColorRes())
             .title("当前时间无法打卡")
             .content(getString(R.string.punch_the_clock_tip, startTime, endTime))
@@ -314,7 +314,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        val currTime = DateUtils2.format(System.currentTimeMillis(), "HH:mm")
+        val currTime = DateUtils2.formatMillis(System.currentTimeMillis(), "HH:mm")
         // "HH:mm" becomes a number such as 09:30 -> 9.3 and 09:05 -> 9.05. Two-digit minutes keep
         // the order right, as 9.05 < 9.3.
         val replaceCurTime = currTime.replace(":", ".")

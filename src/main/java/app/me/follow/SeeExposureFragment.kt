@@ -55,20 +55,20 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
                         if (pageNum == 1 && resp.list.isEmpty()) {
                             viewBinding.ivAdd.visibility = View.GONE
                             hasMore = false
-                            parent.setAddButtonVisibility(0)
+                            parent.setIvAddVisibility(0)
                         } else {
                             viewBinding.ivAdd.visibility = View.GONE
                             hasMore = true
-                            parent.setAddButtonVisibility(1)
+                            parent.setIvAddVisibility(1)
                         }
                         // 按图片数量选择条目布局类型
                         for (item in resp.list) {
                             if (item.imgUrl.isEmpty()) {
-                                item.itemType = 0
+                                item.setItemType(0)
                             } else if (item.imgUrl.size == 1) {
-                                item.itemType = 1
+                                item.setItemType(1)
                             } else {
-                                item.itemType = 2
+                                item.setItemType(2)
                             }
                         }
                         // A refresh replaces the rows and a load-more appends them, so an item's
@@ -179,7 +179,7 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
                         // 0, as for an empty first page.
                         if(adapter.data.isEmpty()){
                             val parent = parentFragment as PersonPostFragment
-                            parent.setAddButtonVisibility(0)
+                            parent.setIvAddVisibility(0)
                         }
                         changeSelectMode(0)
                     }

@@ -56,12 +56,12 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     }
 
     private fun openItemDetail(r: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val parentFragment = parentFragment as SeeFragment
+        val parentFragment = parentFragment as PersonPostFragment
         // While the parent is in mode 1, a tap does not open the detail page.
         if (parentFragment.mode == 1) {
             return
         }
-        val item = adapter.getData()[i] as KanJianBean.Item
+        val item = adapter.data[i] as KanJianBean.Item
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/url")
             .withParcelable("web_bean", WebBean(4, "", item.url))
             .withBoolean("getHtmlTitle", true)
@@ -73,7 +73,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
      * not reload the images.
      */
     private fun toggleItemSelect(r: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val item = adapter.getData()[i] as KanJianBean.Item
+        val item = adapter.data[i] as KanJianBean.Item
         item.isSelect = !item.isSelect
         val isSelect = item.isSelect
         adapter.notifyItemChanged(i, isSelect)
@@ -86,7 +86,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     fun applySelectMode(mode: Int) {
         selectMode = mode
         if (mode == 0) {
-            for (t in adapter.getData()) {
+            for (t in adapter.data) {
                 (t as KanJianBean.Item).isSelect = false
             }
             adapter.notifyDataSetChanged()
@@ -102,7 +102,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
     fun deleteSelected() {
         val list = mutableListOf<KanJianBean.Item>()
         var str = ""
-        for ((i, t) in adapter.getData().withIndex()) {
+        for ((i, t) in adapter.data.withIndex()) {
             t as KanJianBean.Item
             if (t.isSelect) {
                 list.add(t)
@@ -128,7 +128,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             val context = context
             val glideUrl = e.imgUrl[0]
             Glide.with(context).asBitmap().load(glideUrl)
-                .l1(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         val width = bitmap.width
                         val height = bitmap.height
@@ -195,7 +195,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
     fun countSelected(): Int {
         var i = 0
-        for (t in adapter.getData()) {
+        for (t in adapter.data) {
             val item = t as KanJianBean.Item
             if (item.isSelect) {
                 i++
@@ -232,18 +232,18 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             .compose(ResponseTransformers.responseTransformer<KanJianBean>())
             .subscribe(object : BaseObserver<KanJianBean>() {
                 override fun onSuccess(t: KanJianBean) {
-                    // This fragment must be hosted inside SeeFragment, or the cast throws.
-                    val parentFragment = parentFragment as SeeFragment
+                    // This fragment must be hosted inside PersonPostFragment, or the cast throws.
+                    val parentFragment = parentFragment as PersonPostFragment
                     // The add button is hidden only when the first page comes back empty; an empty
                     // later page keeps it visible.
                     if (pageNum == 1 && t.list.isEmpty()) {
                         viewBinding.ivAdd.visibility = View.GONE
                         hasData = false
-                        parentFragment.setAddButtonVisibility(0)
+                        parentFragment.setIvAddVisibility(0)
                     } else {
                         viewBinding.ivAdd.visibility = View.GONE
                         hasData = true
-                        parentFragment.setAddButtonVisibility(1)
+                        parentFragment.setIvAddVisibility(1)
                     }
                     viewBinding.emptyView.visibility = View.GONE
 
@@ -311,9 +311,9 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                 fragment.adapter.remove(item)
             }
             fragment.adapter.notifyDataSetChanged()
-            if (fragment.adapter.getData().isEmpty()) {
-                val parentFragment = fragment.parentFragment as SeeFragment
-                parentFragment.setAddButtonVisibility(0)
+            if (fragment.adapter.data.isEmpty()) {
+                val parentFragment = fragment.parentFragment as PersonPostFragment
+                parentFragment.setIvAddVisibility(0)
             }
             fragment.applySelectMode(0)
         }
@@ -323,7 +323,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
         BaseQuickAdapter<KanJianBean.Item, BaseViewHolder>(R.layout.item_see_share) {
 
         init {
-            j(R.id.iv_select)
+            addChildClickViewIds(R.id.iv_select)
         }
 
         override fun convert(baseViewHolderKt: BaseViewHolder, item: KanJianBean.Item) {
@@ -349,7 +349,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             tvStar.isSelected = item.isLike == 1
         }
 
-        override fun convert(baseViewHolderKt: BaseViewHolder, item: KanJianBean.Item, list: List<Any?>) {
+        override fun convert(baseViewHolderKt: BaseViewHolder, item: KanJianBean.Item, list: List<Any>) {
             if (list.isNotEmpty()) {
                 val selectView = baseViewHolderKt.getView<View>(R.id.iv_select)
                 selectView.isSelected = item.isSelect

@@ -66,7 +66,7 @@ class GAffairsNewsFragment : NewsFragment() {
         // Header 20008 holds three fixed local entries. The lower banner uses key 20004.
         val bannerEntity = ChannelHeaderData(20008, channelList)
         onBannerList.visibility = View.VISIBLE
-        onBannerAdapter.setHeaderData(bannerEntity)
+        onBannerAdapter.addOrUpdateItem(bannerEntity)
     }
 
     /**
@@ -84,8 +84,8 @@ class GAffairsNewsFragment : NewsFragment() {
             .map(NewsResponseParser)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleTransformers.bindLifecycle(this))
-            .d(object : Observer<NewsContentResult> {
+            .compose(LifecycleTransformers.bindView(this))
+            .subscribe(object : Observer<NewsContentResult> {
                 override fun onNext(allResultBean: NewsContentResult) {
 
                     // A null or empty list, including one where every item was filtered out,
@@ -94,9 +94,9 @@ class GAffairsNewsFragment : NewsFragment() {
                         belowBannerList.visibility = View.VISIBLE
                         // This key must match the one removed below.
                         val bannerEntity = ChannelHeaderData(20004, allResultBean.list)
-                        belowBannerAdapter.updateHeaderData(true, bannerEntity)
+                        belowBannerAdapter.addOrUpdateItemAt(true, bannerEntity)
                     } else {
-                        belowBannerAdapter.removeHeaderData(20004)
+                        belowBannerAdapter.removeByType(20004)
                     }
                     updateEmptyState()
                 }

@@ -27,6 +27,8 @@ public class CarouselView3 extends FrameLayout {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private boolean infinite;
     private int current;
+    /** How long each page stays before a looping carousel moves on, in milliseconds. */
+    protected long playDuration = PLAY_DURATION;
 
     private final Runnable autoPlay = new Runnable() {
         @Override
@@ -36,7 +38,7 @@ public class CarouselView3 extends FrameLayout {
                 current = (current + 1) % count;
                 pager.smoothScrollToPosition(current);
                 updateIndicators();
-                postDelayed(this, PLAY_DURATION);
+                postDelayed(this, playDuration);
             }
         }
     };
@@ -90,7 +92,7 @@ public class CarouselView3 extends FrameLayout {
         this.infinite = infinite;
         removeCallbacks(autoPlay);
         if (infinite) {
-            postDelayed(autoPlay, PLAY_DURATION);
+            postDelayed(autoPlay, playDuration);
         }
     }
 

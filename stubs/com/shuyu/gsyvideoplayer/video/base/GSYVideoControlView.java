@@ -92,6 +92,9 @@ public abstract class GSYVideoControlView extends GSYVideoView {
         mStartButton.setOnClickListener(v -> clickStartIcon());
         mThumbImageViewLayout.setOnClickListener(v -> {
             if (mThumbPlay && !isInPlayingState()) {
+                if (mVideoAllCallBack != null) {
+                    mVideoAllCallBack.onClickStartThumb(mOriginUrl, mTitle, this);
+                }
                 clickStartIcon();
             }
         });
@@ -114,11 +117,19 @@ public abstract class GSYVideoControlView extends GSYVideoView {
         } else if (mCurrentState == CURRENT_STATE_PLAYING) {
             onVideoPause();
             if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) {
+                    mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
+                } else {
+                    mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
+                }
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) {
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
+                } else {
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                }
             }
             onVideoResume();
         }

@@ -168,7 +168,6 @@ public class StartTest {
         SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
         route("/news/fragment/FirstNewsFragment", "app.news.ui.FirstNewsFragment", RouteType.FRAGMENT);
         route("/news/fragment/NewsFragment", "app.news.ui.NewsFragment", RouteType.FRAGMENT);
-        route("/main/serviceListFragment", "com.dravator.basic.main.fragment.ServiceListFragment", RouteType.FRAGMENT);
         route("/me/meFragment", "com.dravator.basic.me.fragment.MeFragment", RouteType.FRAGMENT);
         // The presenters send through the logic service, which Android binds on request.
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
@@ -217,15 +216,13 @@ public class StartTest {
         }
     }
 
-    /** Starts the launcher activity, with the routes it opens known to ARouter. */
+    /** Starts the launcher activity; the main group's route index names the screens it opens. */
     private static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private static Activity launch(Intent launch) throws Exception {
-        route("/main/main", MAIN);
-        route("/main/GuideActivity", "com.dravator.basic.main.guide.GuideActivity");
         assertNotNull("no launcher activity", launch);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -235,14 +232,10 @@ public class StartTest {
     }
 
     /**
-     * Adds a route as the route index would. The index groups of these screens ("main", "news",
-     * "me") compile only once every screen they name does; until then the routes that the splash
-     * and the main screen's tabs open are added here.
+     * Adds a route as the route index would. The index groups of the news and me screens compile
+     * only once every screen they name does; until then the routes of the main screen's news and
+     * me tabs are added here.
      */
-    private static void route(String path, String className) throws Exception {
-        route(path, className, RouteType.ACTIVITY);
-    }
-
     @SuppressWarnings("unchecked")
     private static void route(String path, String className, RouteType type) throws Exception {
         Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");

@@ -112,6 +112,16 @@ public class EmptyLayout extends FrameLayout {
         setMessage(text);
     }
 
+    /** The empty state with its own picture and words. */
+    public void showEmpty(int drawableRes, CharSequence text) {
+        setImgBg(drawableRes);
+        setErrorWithText(NODATA, text);
+    }
+
+    public void hideEmpty() {
+        setErrorType(HIDE);
+    }
+
     /** Replaces the picture shown in the error and empty states. */
     public void setImgBg(int drawableRes) {
         imageView.setImageResource(drawableRes);

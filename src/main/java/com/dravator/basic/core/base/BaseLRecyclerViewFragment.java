@@ -131,6 +131,24 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         }
     }
 
+    /** Ends the loading state once a page or an error has arrived. */
+    public void finishLoading() {
+        emptyLoadLayout.hideLoading();
+    }
+
+    /** The network error state in place of an empty list; a tap on it retries. */
+    public void showErrorView() {
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
+    }
+
+    /** The empty state, with the message when one is given. */
+    public void showEmptyView(String message) {
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
+        if (!TextUtils.isEmpty(message)) {
+            emptyLayout.setMessage(message);
+        }
+    }
+
     @Override
     public void onClickEmptyLayout() {
         emptyLayout.setErrorType(EmptyLayout.LOADING);

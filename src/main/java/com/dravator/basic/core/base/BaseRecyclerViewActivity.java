@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -27,6 +28,8 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     public View rootView;
     public RecyclerView recyclerView;
     public RefreshLayout refreshLayout;
+    /** The empty or error cover over the list, when the layout has one (id empty_layout). */
+    public EmptyLayout emptyLayout;
     public BaseQuickAdapter adapter;
     /** Pages start at 1. */
     public int pageNum = 1;
@@ -60,6 +63,7 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
             recyclerView = binding.getRoot().findViewById(R.id.recycler_view);
         }
         refreshLayout = binding.getRoot().findViewById(R.id.refreshLayout);
+        emptyLayout = binding.getRoot().findViewById(R.id.empty_layout);
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration decoration = createItemDecoration();
         if (decoration != null) {

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import di.CommentPopup;
+import comment.CommentDialog;
 
 import app.adapter.ShortVideoAdapter;
 
@@ -45,7 +45,7 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
     private XYVerticalPlayer videoPlayer;
     private String mPositionId;
 
-    private CommentPopup mCommentPop;
+    private CommentDialog mCommentPop;
 
     public NormalVerticalVideoHolder(ShortVideoAdapter basicAdapter) {
         super(basicAdapter);
@@ -156,10 +156,10 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
 
             @Override
             public void afterReleaseStopTracking(long duration) {
-                // The played duration is reported only when it is positive. After that the method
+                // The seek position is reported only when it is positive. After that the method
                 // acts like a single tap: notify the listener, then click start.
                 if (duration > 0 && getAdapter().getVideoListener() != null) {
-                    getAdapter().getVideoListener().onPlayDuration(duration, position);
+                    getAdapter().getVideoListener().onSeekRelease(duration, position);
                 }
                 if (null != getAdapter().getVideoListener()) {
                     getAdapter().getVideoListener().onPlayClick(bean.getId(), videoPlayer);
@@ -371,12 +371,12 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
             mCommentPop.dismiss();
             mCommentPop = null;
         }
-        mCommentPop = CommentPopup.newInstance(mArticleBean.getId(), mArticleBean.getIsComment(), mArticleBean.getIsShield(), pageInfoBean(mArticleBean));
+        mCommentPop = CommentDialog.newInstance(mArticleBean.getId(), mArticleBean.getIsComment(), mArticleBean.getIsShield(), pageInfoBean(mArticleBean));
         mCommentPop.setCommentCountListener(pos -> {
             // The shown count is the bean's count plus pos, e.g. 12 + 1 = 13.
             videoPlayer.setCommentCount(mArticleBean.getCommentCount() + pos);
         });
-        mCommentPop.showPopup(holder.getActivity().getSupportFragmentManager());
+        mCommentPop.showDialog(holder.getActivity().getSupportFragmentManager());
     }
 
     private PageInfoBean pageInfoBean(NewsArticleBean mArticleBean) {

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.advert.JsonParser
 import app.advert.LifecycleTransformers
 import app.api.ApiService
-import app.dialog.DialogBuilder
-import app.dialog.PopupDialog
+import dialog.DialogBuilder
+import dialog.PopupDialog
 import app.main.adapters.HotSearchAdapter
 import app.main.adapters.SearchRecordAdapter
 import app.network.ApiClient
 import app.recognition.SpeechCallback
-import app.report.LeaderStatsReporter
+import stats.LeaderStatsReporter
 import app.search.SpeechInputFragment
-import app.speech.SpeechDialog
-import app.speech.SpeechDialogProvider
+import speech.SpeechDialog
+import speech.SpeechDialogProvider
 import app.advert.CountFormatter
 import app.util.DensityUtils
 import app.util.EventNotifier
@@ -302,7 +302,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
     private fun initSpeechDialog() {
         speechDialog = SpeechDialog(this).apply {
             setOnResultListener(object : SpeechDialog.OnResultListener {
-                override fun result(result: String?) {
+                override fun onResult(result: String?) {
                     // A null result throws here.
                     fillKeyword(result!!)
                 }
@@ -310,25 +310,25 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
             speechFactory = SpeechDialogFactory()
             setProvider(speechFactory!!)
             // Immersive styling applies only when speech is enabled and the activity is immersive.
-            if (FeatureToggle.getInstance().isSpeechEnabled && isImmersiveStatusBar)
+            if (FeatureToggle.getInstance().isEnabled && isImmersiveStatusBar)
                 applyImmersiveStatusBar(window)
         }
     }
 
     private inner class SpeechDialogFactory : SpeechDialogProvider {
-        override fun createDialog(activity: Activity): PopupDialog? {
+        override fun createDialog(activity: Activity): PopupDialog<*>? {
             return DialogBuilder.create(activity)
-                .setCallback(SpeechCallback(activity) { result ->
+                .setRecognizer(SpeechCallback(activity) { result ->
                     SpeechRepository.fetchSpeechConfig(
                         result
                     )
                 })
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setDimBackground(true)
-                .setFloating(false)
-                .setDuration(3000)
-                .setDelay(600)
+                .cancelable(true)
+                .canceledOnTouchOutside(false)
+                .dimEnabled(true)
+                .autoDismiss(false)
+                .timeout(3000)
+                .delay(600)
                 .build()
         }
     }
@@ -349,7 +349,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
     override fun onStop() {
         super.onStop()
         if (speechDialog != null) {
-            speechDialog!!.pause()
+            speechDialog!!.stop()
         }
     }
 
@@ -376,7 +376,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
                 LifecycleTransformers.bindActivity(
                     this
                 )
-            ).d(object : io.reactivex.Observer<ResponseBody> {
+            ).subscribe(object : io.reactivex.Observer<ResponseBody> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 
                 override fun onNext(responseBody: ResponseBody) {
@@ -495,7 +495,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
         ).saveSearchKeyword(requestParams.mapNotNull).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .compose(LifecycleTransformers.bindActivity(this))
-            .d(object : io.reactivex.Observer<CommonResponse> {
+            .subscribe(object : io.reactivex.Observer<CommonResponse> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                 }

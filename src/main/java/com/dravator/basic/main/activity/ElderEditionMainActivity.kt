@@ -6,10 +6,10 @@ import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.link.LinkChecker
+import link.LinkChecker
 import app.main.adapters.ElderColumnCoverAdapter
-import app.player.PlayerManager
-import app.ui.DensityUtil
+import player.PlayerManager
+import app.util.DensityUtils
 import app.util.SpUtils
 import app.util.ToastUtils2
 import app.util2.ChannelNavigator
@@ -40,7 +40,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // The span count 2 must match the GridLayoutManager below.
-        return GridSpacingItemDecoration(2, DensityUtil.dp2px(this, 14f).toInt(), false)
+        return GridSpacingItemDecoration(2, DensityUtils.dp2px(this, 14f), false)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -52,7 +52,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
         // Items are plain strings. onItemClick matches them by equality with the resource strings,
         // so array entries must equal those texts exactly. An entry that matches none does nothing
         // on tap.
-        recyclerAdapter.setList(resources.getStringArray(R.array.older_column_name_list).asList())
+        adapter.setList(resources.getStringArray(R.array.older_column_name_list).asList())
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {

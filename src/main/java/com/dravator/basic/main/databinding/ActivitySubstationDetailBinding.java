@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.dravator.basic.core.widget.carousel.CommonCarouselView;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -24,13 +27,13 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final View carouselView;
+  public final CommonCarouselView<NewsItemBean> carouselView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View slidingTab;
+  public final SlidingTabLayout slidingTab;
 
   @NonNull
   public final View vDivider;
@@ -38,7 +41,7 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivitySubstationDetailBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull View carouselView, @NonNull RecyclerView recyclerView, @NonNull View slidingTab, @NonNull View vDivider, @NonNull ViewPager viewPager) {
+  private ActivitySubstationDetailBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull CommonCarouselView<NewsItemBean> carouselView, @NonNull RecyclerView recyclerView, @NonNull SlidingTabLayout slidingTab, @NonNull View vDivider, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.carouselView = carouselView;
@@ -80,19 +83,19 @@ public final class ActivitySubstationDetailBinding implements ViewBinding {
       }
 
       id = R.id.carouselView;
-      View carouselView = ViewBindings.findChildViewById(rootView, id);
+      CommonCarouselView<NewsItemBean> carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      View slidingTab = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.SlidingTabLayout;
 
 /**
  * Holds the views of fragment_substation.xml that have ids.
@@ -33,12 +34,12 @@ public final class FragmentSubstationBinding implements ViewBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final View slidingTab;
+  public final SlidingTabLayout slidingTab;
 
   @NonNull
   public final ViewPager viewPager;
 
-  private FragmentSubstationBinding(@NonNull LinearLayout rootView, @NonNull EmptyLayout emptyLayout, @NonNull ImageView ivBack, @NonNull ImageView ivMainColumnBg, @NonNull ImageView ivSearch, @NonNull View slidingTab, @NonNull ViewPager viewPager) {
+  private FragmentSubstationBinding(@NonNull LinearLayout rootView, @NonNull EmptyLayout emptyLayout, @NonNull ImageView ivBack, @NonNull ImageView ivMainColumnBg, @NonNull ImageView ivSearch, @NonNull SlidingTabLayout slidingTab, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.ivBack = ivBack;
@@ -98,7 +99,7 @@ public final class FragmentSubstationBinding implements ViewBinding {
       }
 
       id = R.id.sliding_tab;
-      View slidingTab = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }

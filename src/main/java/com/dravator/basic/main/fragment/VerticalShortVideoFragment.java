@@ -22,5 +22,15 @@ public class VerticalShortVideoFragment extends ShortVideoListFragment {
             bundle.putString("channelName", channel.getName());
         }
         super.initBundle(bundle);
+        // A channel tab is handed no list: the one another screen left for its pager is not this
+        // channel's.
+        cachedItems = null;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // The tab starts empty, so the channel's first page is asked for at once.
+        onRefresh(refreshLayout);
     }
 }

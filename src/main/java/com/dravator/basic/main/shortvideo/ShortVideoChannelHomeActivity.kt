@@ -26,7 +26,7 @@ import app.util2.StatusBarUtil
 import app.main.adapters.ShortVideoChannelAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import decoration.SpaceItemDecoration
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 @Route(path = "/main/ShortVideoChannelHomeActivity")
 class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVideoChannelHomeBinding>(),
@@ -84,19 +84,19 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         viewBinding.channelNameTv.text = result.name
         Glide.with(this)
             .load(result.thumb)
-            .x(R.drawable.channel_logo_def)
+            .placeholder(R.drawable.channel_logo_def)
             .into(viewBinding.channelLogoIv)
     }
 
     override fun handleNewsListResponse(result: NewsContentResult) {
-        finishRefreshLayout()
+        finishLoading()
         emptyLayout.hideEmpty()
         val list = result.list
         if (list.isEmpty()) {
             // An empty page on load-more keeps the current items. Only a refresh clears the list
             // and shows the empty view.
             if (isRefresh) {
-                adapter.setList(ArrayList())
+                adapter.setList(ArrayList<NewsItemBean>())
                 if (adapter.itemCount == 0) {
                     emptyLayout.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
                 }

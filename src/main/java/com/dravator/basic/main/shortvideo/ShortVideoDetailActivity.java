@@ -33,4 +33,12 @@ public class ShortVideoDetailActivity extends BaseViewBindingActivity<ActivitySh
                 .add(binding.fragmentContainer.getId(), fragment)
                 .commitAllowingStateLoss();
     }
+
+    /**
+     * Each video the pager turns to runs the gift view's watching-reward progress again; the view
+     * itself lets it pass only for a signed-in member and not while a round is running.
+     */
+    public void goStartProgress() {
+        binding.gift2.startProgress();
+    }
 }

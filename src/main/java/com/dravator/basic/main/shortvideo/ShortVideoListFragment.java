@@ -255,7 +255,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                             // one. For example, 10 items with selectedPosition 8 gives 2 < 3. It
                             // is posted 100 ms later, so the size check sees the list as it is
                             // then.
-                            if (videoAdapter.getItems().size() - selectedPosition < 3) {
+                            if (videoAdapter.getData().size() - selectedPosition < 3) {
                                 loadMoreIfNeeded();
                             }
                         }
@@ -411,13 +411,13 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         viewPager2.registerOnPageChangeCallback(new PageChangeListener());
         videoAdapter.setVideoListener(new ShortVideoAdapter.VideoActionListener() {
             @Override
-            public void onItemClick(int position) {
-                // The item click opens the share dialog for that item.
+            public void onShareClick(int position) {
+                // Opens the share dialog for that item.
                 shareItem(position);
             }
 
             @Override
-            public void onCommentClick(int position) {
+            public void onAlreadyPraiseClick(int position) {
                 if (!ChannelNavigator.checkLogin()) {
                     ARouter.getInstance().build("/main/AlreadyPraiseVideoActivity")
                             .withInt("shortVideoType", 1)
@@ -426,7 +426,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onShareClick(int position) {
+            public void onBackClick(int position) {
                 // The current adapter list is broadcast before the player is released and the
                 // screen is left, so a listener can sync its own list with it.
                 postUpdateEvent();
@@ -435,7 +435,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onFollowClick(int position) {
+            public void onChannelHomeClick(int position) {
                 // Opens the channel home for the article's channel. This assumes the item has an
                 // article bean.
                 NewsItemBean newsItemBean = videoAdapter.getData().get(position);
@@ -445,7 +445,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onDownloadClick(int position) {
+            public void onFollowClick(int position) {
                 NewsItemBean newsItemBean = videoAdapter.getData().get(position);
                 // Follows the item's media for the logged-in user and records the follow for
                 // search.
@@ -457,7 +457,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onProgress(int position, long progress) {
+            public void onMediaClick(int position, long progress) {
                 // Prevents the next onResume from auto-resuming playback.
                 skipNextResume = true;
                 NewsItemBean currentNewsBean = videoAdapter.getData().get(position);
@@ -476,7 +476,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onPageChanged(int realPosition) {
+            public void onPraiseClick(int realPosition) {
                 // Also records realPosition as initialPosition.
                 NewsItemBean currentItemBean = videoAdapter.getData().get(realPosition);
                 initialPosition = realPosition;
@@ -514,7 +514,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onSeek(long seekTo, int position) {
+            public void onSeekRelease(long seekTo, int position) {
 
             }
 
@@ -531,7 +531,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onPlayerReady(String tag,XYVerticalPlayer player) {
+            public void onPlayClick(String tag,XYVerticalPlayer player) {
 
             }
 
@@ -691,7 +691,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         super.onPause();
         // The assignment records whether the player was playing at pause time. onResume resumes
         // only when this is true.
-        if (wasPlaying = PlayerManager.getCurrentPlayer().isPlaying()) {
+        if (wasPlaying = PlayerManager.getInstance().isPlaying()) {
             PlayerManager.pausePlayer();
         }
     }
@@ -710,7 +710,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void onResume() {
         super.onResume();
-        // skipNextResume is a one-shot flag set by onProgress. It suppresses exactly one automatic
+        // skipNextResume is a one-shot flag set by onMediaClick. It suppresses exactly one automatic
         // resume and then clears itself.
         if (skipNextResume) {
             skipNextResume = false;
@@ -805,6 +805,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                     // bean.
                     if (currentArticleBean != null && currentArticleBean.getId().equals(id)) {
                         currentArticleBean.setIsPraise(1);
+                        PraiseStore.getInstance().setState(PraiseStore.TYPE_ARTICLE, id, 1);
                         int praiseCount = videoAdapter.addPraise2(id, true);
                         currentArticleBean.setPraiseCount(praiseCount);
                         postPraiseChange(id, 1, currentArticleBean.getPraiseCount());
@@ -844,6 +845,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                         int praiseCount = videoAdapter.addPraise2(id, false);
                         currentArticleBean.setPraiseCount(praiseCount);
                         currentArticleBean.setIsPraise(0);
+                        PraiseStore.getInstance().setState(PraiseStore.TYPE_ARTICLE, id, 0);
                         postPraiseChange(id, 0, currentArticleBean.getPraiseCount());
                         return;
                     }
@@ -924,6 +926,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                         int praiseCount = videoAdapter.addPraise2(id, true);
                         currentMediaBean.setPraiseCount(praiseCount);
                         currentMediaBean.setIsPraise(1);
+                        PraiseStore.getInstance().setState(PraiseStore.TYPE_MEDIA, id, 1);
                         postPraiseChange(id, 1, currentMediaBean.getPraiseCount());
                     }
                 }
@@ -955,6 +958,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                         int praiseCount = videoAdapter.addPraise2(id, false);
                         currentMediaBean.setPraiseCount(praiseCount);
                         currentMediaBean.setIsPraise(0);
+                        PraiseStore.getInstance().setState(PraiseStore.TYPE_MEDIA, id, 0);
                         postPraiseChange(id, 0, currentMediaBean.getPraiseCount());
                     }
                 }
@@ -973,6 +977,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             mediaBean.setTitle(CountFormatter.formatText(mediaBean.getLongTitle()));
             mediaBean.setMediaName(CountFormatter.formatText(mediaBean.getMediaName()));
             detailCache.put(currentNewsBean.getId(), mediaBean);
+            PraiseStore.getInstance().setState(PraiseStore.TYPE_MEDIA, currentNewsBean.getId(), mediaBean.getIsPraise());
             // When the item has no play URL yet, the fetched media bean replaces its own and the
             // page is rebound. Playback then starts in the posted runnable, once the rebind is
             // done.
@@ -1001,6 +1006,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             final ArticleDetailResult articleDetailResult = newsDetailResult.getArticleDetailResult();
             // Cached under the id from the response, which is the key requestItemDetail checks.
             detailCache.put(articleDetailResult.getId(), articleDetailResult);
+            PraiseStore.getInstance().setState(PraiseStore.TYPE_ARTICLE, articleDetailResult.getId(), articleDetailResult.getIsPraise());
             final int currentPosition = viewPager2.getCurrentItem();
             final NewsItemBean currentNewsBean = videoAdapter.getItem(currentPosition);
             // Same rule as handleMediaDetail: with no play URL, the detail is merged in, the page
@@ -1032,7 +1038,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             if (refreshing) {
                 // A refresh replaces the list and jumps to the first page. Playback of page 0 is
                 // posted until the new holders exist.
-                videoAdapter.setItems(newsContentResult.getList());
+                videoAdapter.setData(newsContentResult.getList());
                 viewPager2.setCurrentItem(0, false);
                 viewPager2.post(new Runnable() {
                     @Override
@@ -1047,7 +1053,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             // An empty refresh clears the list and shows the empty state. An empty load-more marks
             // the end and turns load-more off. The next onRefresh does not turn it back on.
             if (refreshing) {
-                videoAdapter.setItems(new ArrayList<>());
+                videoAdapter.setData(new ArrayList<>());
                 if (videoAdapter.getItemCount() == 0) {
                     emptyLayout.setErrorType(23);
                 }
@@ -1192,7 +1198,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     public void playItemAt(int currentPosition) {
         // With an empty list there is nothing to play.
-        if (videoAdapter.getItems().size() == 0) {
+        if (videoAdapter.getData().size() == 0) {
             return;
         }
         int itemViewType = videoAdapter.getItemType(currentPosition);

@@ -5,17 +5,16 @@ import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.comment.CommentDialog
 import app.player.PlayerDialog
-import app.player.PlayerManager
-import app.stats.LeaderStatsReporter
+import player.PlayerManager
+import stats.LeaderStatsReporter
 import app.util.EventNotifier
 import app.util.Logger
 import app.util.ToastUtils2
 import app.util2.SearchRecorder
 import app.util2.ShareHelper
 import app.util2.StatusBarUtil
-import app.video.PlaybackState
+import app.player.PlaybackState
 import butterknife.BindView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,12 +43,14 @@ import com.dravator.basic.dao.model.response.news.NewsDetailResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean
 import com.dravator.basic.dao.model.response.subscribe.MediaBean
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse
 import com.dravator.basic.dao.presenter.subscribe.VerticalVideoPresenter
 import com.dravator.basic.dao.wrapper.subscribe.VerticalVideoWrapper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.R2
 import com.dravator.module_uar.bean.param.PageInfoBean
 import com.shuyu.gsyvideoplayer.cache.ICacheManager
+import comment.CommentDialog
 import org.greenrobot.eventbus.ThreadMode
 import com.shuyu.gsyvideoplayer.player.IPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
@@ -122,7 +123,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
 
     private fun requestDetail() {
         val params = NewsDetailParams().apply {
-            id = contentId
+            setId(contentId)
             setContentType(contentType)
         }
         presenter2?.requestNewsDetailResult(params)
@@ -147,7 +148,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         // ArticleDetailResult constructs them.
         articleDetail = ArticleDetailResult().apply {
             id = contentId
-            contentType = this@ShortVideoSingleDetailActivity.contentType
+            contentType = this@ShortVideoSingleDetailActivity.contentType.toString()
             mCoverImg_s = articleBean.coverImg_s
             moVideoPath = articleBean.moVideoPath
             payAmount = articleBean.payAmount
@@ -175,7 +176,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     private fun buildPageInfo(): PageInfoBean {
         val pageInfoBean = PageInfoBean()
         articleDetail?.let {
-            pageInfoBean.contentType = it.contentType ?: 0
+            pageInfoBean.contentType = it.contentType ?: "0"
             pageInfoBean.contentId = it.id
             pageInfoBean.contentTitle = it.title
             pageInfoBean.contentUrl = it.url
@@ -357,7 +358,8 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     }
 
     /**
-     * newsItemBean must be non-null here, because its articleBean is passed to the player.
+     * newsItemBean is null when the screen was opened by its route with only contentId and
+     * contentType; the player then shows the loaded detail alone.
      */
     private fun bindVideo(item: ArticleDetailResult) {
         videoPlayer!!.setItemId(item.id)
@@ -366,7 +368,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         videoPlayer!!.loadCoverImage(item.mCoverImg_s, R.drawable.vc_default_image_9_16)
         videoPlayer!!.setUpLazy(item.moVideoPath, true, null, null, null)
         videoPlayer!!.setDetailed(false)
-        videoPlayer!!.setNewsArticle(newsItemBean!!.articleBean)
+        videoPlayer!!.setNewsArticle(newsItemBean?.articleBean)
         videoPlayer!!.setArticleDetail(item)
         videoPlayer!!.setViewClickActionInterface(this)
         videoPlayer!!.setAutoFullWithSize(true)
@@ -398,7 +400,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         if (commentDialog == null && articleDetail != null) {
             val detail = articleDetail!!
             commentDialog = CommentDialog.newInstance(detail.id, detail.isComment, detail.isShield, buildPageInfo())
-            commentDialog?.setOnCommentCountChangedListener { offset: Int ->
+            commentDialog?.setCommentCountListener { offset: Int ->
                 updateCommentCount(offset)
             }
         }
@@ -572,6 +574,18 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     }
 
     override fun handleAddComment(response: CommonResponse?) {
+
+    }
+
+    override fun handleMChildComments(response: MNewsCommentListResponse?, commentId: String?) {
+
+    }
+
+    override fun handleMComments(response: MNewsCommentListResponse?) {
+
+    }
+
+    override fun handleRequestError(logicName: String?, code: Int) {
 
     }
 }

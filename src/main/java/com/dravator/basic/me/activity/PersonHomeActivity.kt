@@ -99,12 +99,12 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
                 } else {
                     val currentTab = seeFragment.getCurrentTabIndex()
                     if (currentTab == 0) {
-                        val shareFrag = seeFragment.getShareFragment()
+                        val shareFrag = seeFragment.shareFragment
                         // On the share sub-tab the + button follows whether the list has data. On
                         // the other sub-tab it follows hasMore.
-                        setIvAddVisibility(if (shareFrag?.getHasData() == true) 1 else 0)
+                        setIvAddVisibility(if (shareFrag?.hasData == true) 1 else 0)
                     } else {
-                        val exposureFrag = seeFragment.getExposureFragment()
+                        val exposureFrag = seeFragment.exposureFragment
                         setIvAddVisibility(if (exposureFrag?.hasMore == true) 1 else 0)
                     }
                 }
@@ -172,7 +172,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             }
 
             llUid.setOnClickListener {
-                DensityUtils2.copyText(context, tvAuth.text.toString())
+                com.blankj.utilcode.util.ClipboardUtils.copyText(tvUid.text.toString())
                 ToastUtils.showShort("复制成功")
             }
 
@@ -334,9 +334,9 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         } else if (requestCode == 998) {
             // 返回后刷新对应 Tab 的数据
             if (seeFragment.getCurrentTabIndex() == 0) {
-                seeFragment.getShareFragment()?.refresh()
+                seeFragment.shareFragment?.refresh()
             } else {
-                seeFragment.getExposureFragment()?.refresh()
+                seeFragment.exposureFragment?.refresh()
             }
         }
     }
@@ -389,7 +389,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
             .uploadBackgroundImg(BackgroundImgParam().apply {
                 this.backgroundImg = backgroundImg
             })
-            .compose(ResponseTransformers.responseTransformer)
+            .compose(ResponseTransformers.responseTransformer())
             .subscribe(ModifySuccessCallback())
     }
 
@@ -397,7 +397,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .getFollowInfo(getM2oid(), getUserid())
-            .compose(ResponseTransformers.responseTransformer)
+            .compose(ResponseTransformers.responseTransformer())
             .subscribe(object : BaseObserver<MediaHomeFollowBean>() {
                 override fun onSuccess(t: MediaHomeFollowBean) {
                     binding.run {
@@ -470,7 +470,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
         ApiClient.getInstance()
             .createService(AppServerApi::class.java)
             .getMediaInfo(getM2oid(), getUserid())
-            .compose(ResponseTransformers.responseTransformer)
+            .compose(ResponseTransformers.responseTransformer())
             .subscribe(object : BaseObserver<MediaHomeBean>() {
                 override fun onSuccess(bean: MediaHomeBean) {
                     bindMediaHome(bean)
@@ -527,7 +527,7 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
                 userId = getUserid()
                 this.isFollowed = isFollowed
             })
-            .compose(ResponseTransformers.responseTransformer)
+            .compose(ResponseTransformers.responseTransformer())
             .subscribe(object : BaseObserver<Any>() {
                 // Closes the loading dialog whenever the observer shows a message, not only on
                 // success, so it doesn't stay on screen.

@@ -39,7 +39,7 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>() 
         FragmentStateAdapter(activity) {
         override fun createFragment(position: Int): Fragment {
             val punchTheClockListFragment = PunchTheClockListFragment().newInstance(position, (activity as PunchTheClockActivity).startTime, activity.endTime)
-            punchTheClockListFragment.setListener(activity)
+            punchTheClockListFragment.listener = activity
             return punchTheClockListFragment
         }
 
@@ -51,8 +51,8 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>() 
 
 
 
-    override fun initData() {
-        super.initData()
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
 
         // Runs in lifecycleScope, so collection stops when the activity is destroyed.
         lifecycleScope.launch {
@@ -90,11 +90,11 @@ class PunchTheClockActivity : BaseTitleActivity<ActivityPunchTheClockBinding>() 
         dividerView.visibility = View.GONE
         titleBar.visibility = View.VISIBLE
         titleBar.setTitle("打卡列表")
-        titleBar.addIconAction(0, R.drawable.ic_left_back_black) { finish() }
+        titleBar.setLeftButton(0, R.drawable.ic_left_back_black) { finish() }
         val themeColor = AppThemeInstance.getInstance().themeColorRes
-        viewBinding.tvTip.text = mContext.getString(R.string.punch_the_clock_tip,startTime,endTime)
+        viewBinding.tvTip.text = context.getString(R.string.punch_the_clock_tip,startTime,endTime)
 
-        viewBinding.tabLayout.setTabTextColors(ContextCompat.getColor(mContext,R.color.black),themeColor)
+        viewBinding.tabLayout.setTabTextColors(ContextCompat.getColor(context,R.color.black),themeColor)
         viewBinding.tabLayout.setSelectedTabIndicatorColor(themeColor)
 
         // completed, inComplete and TaskEventCollector all use pagerAdapter, so it must be

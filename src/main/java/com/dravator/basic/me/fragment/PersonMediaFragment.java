@@ -145,7 +145,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
                 ChannelBean channelBean = list.get(i);
                 channelBean.setSubChannelShowStyle(0);
                 channelBean.setIsShowSub(0);
-                fragments.add(ChannelFragmentFactory.createChannelFragment(mActivity,channelBean));
+                fragments.add(ChannelFragmentFactory.createChannelFragment(activity,channelBean));
                 titles.add(channelBean.getName());
             }
         } else {
@@ -259,7 +259,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
         if (result != null && !TextUtils.isEmpty(result.getId())) {
             bean.setId(result.getId());
         }
-        fragments.add(ChannelFragmentFactory.createChannelFragment(mActivity, bean));
+        fragments.add(ChannelFragmentFactory.createChannelFragment(activity, bean));
         titles.add(bean.getName());
     }
 

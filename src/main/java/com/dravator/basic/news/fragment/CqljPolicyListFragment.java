@@ -107,11 +107,11 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new DecorationBuilder.a_2(getContext())
-                .I(R.dimen.dimen20)
-                .n(R.color.theme_small_bg_color)
-                .y(R.dimen.dimen0_5)
-                .E();
+        return new DecorationBuilder.DividerBuilder(getContext())
+                .margin(R.dimen.dimen20, R.dimen.dimen20)
+                .colorResId(R.color.theme_small_bg_color)
+                .size(R.dimen.dimen0_5)
+                .build();
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.network.ApiClient;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,6 +55,12 @@ public class RecommendNewsFragment extends FirstNewsFragment {
 
     public FragmentRecommendNewsListBinding binding;
     public RecommendSmartRefreshLayout recommendRefreshLayout;
+    /** True while a refresh the feed started by itself runs: its result neither scrolls nor hides the label. */
+    public boolean autoRefresh;
+
+    /** Called with the old item count before a later page is appended; the feed inserts nothing. */
+    public void beforeAppendNews(int oldSize, List<NewsItemBean> list) {
+    }
 
     @Override
     public void hideEmptyLayout() {
@@ -71,7 +78,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     @Override
     public void showNoContent() {
         binding.nestedScrollView.setVisibility(View.VISIBLE);
-        binding.emptyView.setErrorTypeAndText(9, getString(R.string.news_refresh_no_content));
+        binding.emptyView.setErrorWithText(9, getString(R.string.news_refresh_no_content));
     }
 
     /**
@@ -94,7 +101,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         // Drop the disliked item from the cached channel list as well
                         if (response.isObj() && !isComplaint) {
                             ChannelDao channelDao = new ChannelDao(context);
-                            NewsContentResult cacheResult = channelDao.getNewsCache(currentChannel.getId());
+                            NewsContentResult cacheResult = channelDao.getNewsCache(getChannel().getId());
                             if (cacheResult != null && cacheResult.getList() != null) {
                                 Iterator<NewsItemBean> iterator = cacheResult.getList().iterator();
                                 while (iterator.hasNext()) {
@@ -106,7 +113,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                                         break;
                                     }
                                 }
-                                channelDao.saveNewsCache(currentChannel.getId(), cacheResult);
+                                channelDao.saveNewsCache(getChannel().getId(), cacheResult);
                             }
                         }
                         return response;
@@ -124,7 +131,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                     public void onNext(ObjResponse response) {
                         if (response.isObj() && !isComplaint) {
                             // Removes by the position captured when the dialog was opened.
-                            adapter.I0(position);
+                            adapter.removeAt(position);
                         }
                         ToastUtils2.show(isComplaint ? "感谢您的吐槽" : "将减少类似内容推荐");
                     }
@@ -180,14 +187,14 @@ public class RecommendNewsFragment extends FirstNewsFragment {
      */
     @Override
     public void getData() {
-        if (newsPresenter == null) {
+        if (presenter == null) {
             return;
         }
         ChannelBean channelBean = getChannel();
         if (channelBean == null) {
             return;
         }
-        newsPresenter.requestNewsData(
+        presenter.requestNewsData(
                 channelBean,
                 pageNum, !isResumeLoaded()
         );
@@ -202,10 +209,10 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         if (list != null && !list.isEmpty()) {
             distinct(list);
             if (isRefresh) {
-                adapter.p1(list);
+                adapter.setList(list);
                 scrollToTop();
             } else {
-                beforeAppendNews(adapter.O().size(), list);
+                beforeAppendNews(adapter.getData().size(), list);
                 adapter.addData(list);
             }
             requestNewsProperties(list);
@@ -213,17 +220,15 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         } else if (isRefresh && adapter.getItemCount() == 0) {
             showNoContent();
         }
-        afterHandleNewsList();
+        updateEmptyState();
     }
 
-    @Override
     public void onBindViewBefore() {
-        super.onBindViewBefore();
         // Swaps the base content for this fragment's layout. binding stays null until this runs,
         // and setRefreshListWidget and initWidget read it.
-        baseTitleBinding.layContent.removeView(viewBinding.getRoot());
+        titleBinding.layContent.removeView(viewBinding.getRoot());
         binding = FragmentRecommendNewsListBinding.inflate(getLayoutInflater());
-        baseTitleBinding.layContent.addView(binding.getRoot());
+        titleBinding.layContent.addView(binding.getRoot());
     }
 
     @Override
@@ -239,10 +244,11 @@ public class RecommendNewsFragment extends FirstNewsFragment {
 
     @Override
     public void initWidget(Bundle rootView) {
+        onBindViewBefore();
         super.initWidget(rootView);
         // rootView is repointed to the new root, because the pop and float-ad paths skip work
         // while it is null.
-        this.rootView = binding.baseRoot;
+        this.rootView = (RelativeLayout) binding.baseRoot;
         binding.emptyView.setOnLayoutClickListener(view -> {
             // Retries only when the refresh layout is in the None state, so a tap mid-refresh
             // starts nothing.

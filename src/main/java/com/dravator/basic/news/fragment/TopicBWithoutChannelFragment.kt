@@ -170,7 +170,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         ChannelNavigator.share(sender, context, bean, shareBean, null, null)
     }
 
-    private fun onItemChildClick(listAdapter: BaseNewsListAdapter, sender: View, position: Int) {
+    private fun onItemChildClick(listAdapter: BaseNewsListAdapter<*, *>, sender: View, position: Int) {
         // position indexes the adapter's data list, which holds NewsItemBean items.
         val item = adapter!!.data[position] as NewsItemBean
         if (sender.id == R.id.follow_btn) {

@@ -110,14 +110,14 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error))
         recyclerView.setOnLoadMoreListener { this.loadMore() }
         recyclerView.setOnRefreshListener { this.refreshList() }
-        adapter.setOnItemClickListener(object : BaseNewsListAdapter.OnItemClickListener2 {
+        adapter.setOnItemClickListener(object : BaseNewsListAdapter.OnItemClickListener2<Any> {
             override fun itemClick(position: Int, o: Any, view: View) {
                 val newsItemBean = o as NewsItemBean
                 val audioBean = AudioBean()
                 audioBean.setFromType(3)
                 // The topic child ID is stamped on the item before the detail screen opens.
                 newsItemBean.setTopicChildID(topicBean.id)
-                ChannelNavigator.openNewsDetail(view, fragmentContext, newsItemBean, audioBean, null, null)
+                ChannelNavigator.navigateToDetailFromView(view, fragmentContext, newsItemBean, audioBean, null, null)
             }
         })
         adapter.setOnChildClickListener { adapter, view, position -> handleFollowClick(adapter, view, position) }
@@ -252,12 +252,12 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         NewsItemUpdater.updateSubscribeState(followMediaParams.getMediaId(), false, adapter)
     }
 
-    private fun handleFollowClick(adapter: BaseNewsListAdapter, view: View, position: Int) {
+    private fun handleFollowClick(adapter: BaseNewsListAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.follow_btn) {
             // Users who are not logged in are sent to login, and no request is made.
             if (UserSession.getInstance().hasUserId()) {
                 // Indexes this fragment's adapter data by the clicked position.
-                val mediaBean = (this.adapter.getData()[position] as NewsItemBean).mediaBean
+                val mediaBean = (this.adapter.data[position] as NewsItemBean).mediaBean
                 // An isSubScribe of 1 means already followed, so the click cancels the follow.
                 followSubscribe(mediaBean.mediaId, mediaBean.isSubScribe == 1)
                 // Records the new state: a follow when the media was not subscribed before.

@@ -2,7 +2,7 @@ package com.dravator.basic.news.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse
 import com.dravator.basic.dao.model.response.topic.TopicDetailResult
 

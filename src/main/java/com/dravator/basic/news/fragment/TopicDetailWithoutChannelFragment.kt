@@ -21,7 +21,7 @@ import app.util2.NewsListExtractor
 import app.util2.NewsPropertiesLoader
 import app.util2.SearchRecorder
 import butterknife.BindView
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -263,9 +263,9 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
                 liveIds += newsItemBean.id + ","
             }
         }
-        // the trimmed string is not kept, so the ids are sent with the trailing comma
+        // The trailing comma is cut, so "a,b," is sent as "a,b".
         if (liveIds.isNotEmpty()) {
-            liveIds.substring(0, liveIds.length - 1)
+            liveIds = liveIds.substring(0, liveIds.length - 1)
         }
         if (!TextUtils.isEmpty(liveIds)) {
             val params = NewsLiveProgramParams()
@@ -425,7 +425,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         AppConstants.CACHED_STRING_ONE = topicId
         ChannelNavigator.navigateAudio(view, context, bean, audioBean, channelId, channelName)
     }
-    private fun onItemChildClick(adapter: BaseNewsListAdapter, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseNewsListAdapter<*, *>, view: View, position: Int) {
         // position is used as an index into the inner adapter's data, not the wrapped list that
         // includes the header.
         val item = this.adapter.data[position] as NewsItemBean

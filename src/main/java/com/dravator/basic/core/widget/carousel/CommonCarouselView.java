@@ -72,11 +72,12 @@ public class CommonCarouselView<T extends NewsItemBean> extends FrameLayout {
     }
 
     /**
-     * Shows the items from the first; colorRes colours the shown page's indicator mark. A host
-     * that implements OnItemClickListener gets the taps.
+     * Shows the items from the first; color (a colour value, as the theme's getThemeColorRes gives
+     * it) colours the shown page's indicator mark. A host that implements OnItemClickListener gets
+     * the taps.
      */
     @SuppressWarnings("unchecked")
-    public void bindData(Context host, List<T> data, int carouselType, int colorRes) {
+    public void bindData(Context host, List<T> data, int carouselType, int color) {
         items.clear();
         if (data != null) {
             items.addAll(data);
@@ -89,8 +90,8 @@ public class CommonCarouselView<T extends NewsItemBean> extends FrameLayout {
             }
         });
         banner.setIndicator(indicatorFor(carouselType));
-        if (colorRes != 0) {
-            banner.setIndicatorSelectedColorRes(colorRes);
+        if (color != 0) {
+            banner.setIndicatorSelectedColor(color);
         }
         banner.setOnBannerListener((item, position) -> {
             if (host instanceof OnItemClickListener) {
@@ -101,12 +102,12 @@ public class CommonCarouselView<T extends NewsItemBean> extends FrameLayout {
         startLoop();
     }
 
-    public void setCarouselData(Context host, List<T> data, int carouselType, int colorRes) {
-        bindData(host, data, carouselType, colorRes);
+    public void setCarouselData(Context host, List<T> data, int carouselType, int color) {
+        bindData(host, data, carouselType, color);
     }
 
-    public void setData(Context host, List<T> data, int carouselType, int colorRes) {
-        bindData(host, data, carouselType, colorRes);
+    public void setData(Context host, List<T> data, int carouselType, int color) {
+        bindData(host, data, carouselType, color);
     }
 
     public void startLoop() {

@@ -334,7 +334,7 @@ public class XYVerticalPlayer extends StandardGSYVideoPlayer {
             titleText.setText(detail.getTitle());
         }
         praiseCount = detail.getPraiseCount();
-        praised = "1".equals(detail.getIsPraise());
+        praised = detail.getIsPraise() == 1;
         commentCount = detail.getCommentCount();
         commentOpen = detail.getIsComment() != 0 || detail.getIsShield() != 1;
         shareCount = detail.getShareCount();
@@ -400,8 +400,8 @@ public class XYVerticalPlayer extends StandardGSYVideoPlayer {
         setPraise(praiseCount, isPraise);
     }
 
-    public void updatePraise(int praiseCount, String isPraise) {
-        setPraise(praiseCount, "1".equals(isPraise) ? 1 : 0);
+    public void updatePraise(int praiseCount, int isPraise) {
+        setPraise(praiseCount, isPraise);
     }
 
     public boolean isPraised() {

@@ -6,8 +6,9 @@ import java.io.Serializable;
  * PaiPraiseStateEvent.
  */
 public class PaiPraiseStateEvent implements Serializable {
-    private int commentCount;
-    private int praiseCount;
+    /** -1 while the event carries no comment or praise count, so receivers leave theirs alone. */
+    private int commentCount = -1;
+    private int praiseCount = -1;
     private int isPraise;
     private int shareCount;
     private int activityFlag;

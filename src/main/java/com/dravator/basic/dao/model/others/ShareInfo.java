@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 import com.dravator.basic.dao.model.response.news.EntryDetailResult;
+import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.VoteDetailResult;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
@@ -157,6 +158,14 @@ public class ShareInfo implements Serializable {
     public static ShareInfo getShareInfo(NewsArticleBean bean) {
         String cover = bean.getMCoverImg_s() == null || bean.getMCoverImg_s().isEmpty() ? bean.getCoverImg() : bean.getMCoverImg_s();
         ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), cover, bean.getDescription());
+        info.channelId = bean.getChannelId();
+        info.channelName = bean.getChannelName();
+        return info;
+    }
+
+    /** The share card of an article's detail, as a detail screen holds it. */
+    public static ShareInfo getShareInfo(ArticleDetailResult bean) {
+        ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getMCoverImg_s(), bean.getDescription());
         info.channelId = bean.getChannelId();
         info.channelName = bean.getChannelName();
         return info;

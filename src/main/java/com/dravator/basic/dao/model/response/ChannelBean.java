@@ -143,6 +143,10 @@ public class ChannelBean implements Serializable, Parcelable {
         return thumb;
     }
 
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
     public int getContentType() {
         return contentType;
     }

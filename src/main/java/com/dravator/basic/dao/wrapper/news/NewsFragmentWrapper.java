@@ -27,7 +27,8 @@ import java.util.List;
 public interface NewsFragmentWrapper {
     /**
      * Banner data arrives in two shapes. handleBannerResult gets a NewsContentResult, while
-     * handleIndexNewsBanner gets a List<NewsBannerItem>.
+     * handleIndexNewsBanner gets a List<NewsBannerItem>. Every callback does nothing unless the
+     * view overrides it, so a list page answers only the results it asks for.
      */
     interface View extends IBaseView<Presenter> {
         /**
@@ -35,21 +36,24 @@ public interface NewsFragmentWrapper {
          *
          * @param result
          */
-        void handleBannerResult(NewsContentResult result);
+        default void handleBannerResult(NewsContentResult result) {
+        }
 
         /**
          * 处理新闻列表信息
          *
          * @param result
          */
-        void handleNewsListResult(NewsContentResult result);
+        default void handleNewsListResult(NewsContentResult result) {
+        }
 
         /**
          * 处理合并EPG后的新闻列表
          *
          * @param result
          */
-        void handleMergeEPGNewsListResult(NewsContentResult result);
+        default void handleMergeEPGNewsListResult(NewsContentResult result) {
+        }
 
 
         /**
@@ -57,47 +61,59 @@ public interface NewsFragmentWrapper {
          *
          * @param result
          */
-        void handleNewsLiveProgramList(NewsLiveProgramResponse result);
+        default void handleNewsLiveProgramList(NewsLiveProgramResponse result) {
+        }
 
-        void handleChannelListByCode(ChannelListResult object);
+        default void handleChannelListByCode(ChannelListResult object) {
+
+        }
 
         /**
          * 处理栏目相关属性
          *
          * @param object
          */
-        void handleChannelInfo(ChannelInfoResponse object);
+        default void handleChannelInfo(ChannelInfoResponse object) {
+        }
 
         /**
          * Follow and unfollow callbacks get the FollowMediaParams back, so the view can tell which
          * media account changed.
          */
-        void handleAddFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object);
+        default void handleAddFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object) {
+        }
 
-        void handleCancelFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object);
+        default void handleCancelFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object) {
+
+        }
 
         /**
          * 模版新闻列表信息
          *
          * @param result
          */
-        void handleStyleCardContents(NewsContentResult result);
+        default void handleStyleCardContents(NewsContentResult result) {
+        }
 
-        void handleIndexNewsBanner(List<NewsBannerItem> result);
+        default void handleIndexNewsBanner(List<NewsBannerItem> result) {
+
+        }
 
         /**
          * 处理领导人信息
          *
          * @param object
          */
-        void handleLeaderCardData(LeaderHomeCardBean object);
+        default void handleLeaderCardData(LeaderHomeCardBean object) {
+        }
 
         /**
          * 推送模版数据
          *
          * @param styleCard
          */
-        void updateStyleCardData(String styleCard);
+        default void updateStyleCardData(String styleCard) {
+        }
     }
 
     /**

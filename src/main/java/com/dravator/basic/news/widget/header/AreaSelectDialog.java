@@ -149,7 +149,7 @@ public class AreaSelectDialog extends AppCompatDialog {
                 if (rootHeight != appScreenHeight) {
                     contentHeight = contentHeight - BarUtils.getNavBarHeight();
                 } else {
-                    if (BarUtils.isNavBarVisible((Activity) context) && !RomUtils.x())
+                    if (BarUtils.isNavBarVisible((Activity) context) && !RomUtils.isSamsung())
                         contentHeight = contentHeight - BarUtils.getNavBarHeight();
                 }
                 // The top view gets the adjusted height, which pushes the list down below it.

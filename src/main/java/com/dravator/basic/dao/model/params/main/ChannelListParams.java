@@ -21,6 +21,10 @@ public class ChannelListParams extends BaseParam {
     private String otherSite;
     private String pid;
 
+    public boolean isUseCache() {
+        return useCache;
+    }
+
     public void setUseCache(boolean useCache) {
         this.useCache = useCache;
     }
@@ -51,6 +55,10 @@ public class ChannelListParams extends BaseParam {
 
     public void setOtherSite(String otherSite) {
         this.otherSite = otherSite;
+    }
+
+    public String getPid() {
+        return pid;
     }
 
     public void setPid(String pid) {

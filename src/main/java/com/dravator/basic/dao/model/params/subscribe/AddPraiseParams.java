@@ -61,4 +61,8 @@ public class AddPraiseParams extends BaseParam {
             return new AddPraiseParams[size];
         }
     };
+
+    public String getUserId() {
+        return userId;
+    }
 }

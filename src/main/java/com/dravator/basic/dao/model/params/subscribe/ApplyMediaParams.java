@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.model.params.subscribe;
 
 import android.text.TextUtils;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -74,7 +75,8 @@ public class ApplyMediaParams extends BaseParam {
     private String city;
     private String country;
     private int mediaType;
-    private List<String> files;
+    /** The forms add the ID and licence photos' paths to this list before submitting. */
+    private List<String> files = new ArrayList<>();
     private String serviceAuthority;
     public String realName;
     public String idcard;

@@ -14,7 +14,7 @@ public class TopicArticleParams extends BaseParam {
     private String topicId;
     private int pageNum;
     private int pageSize;
-    private String version;
+    private long version;
 
     public String getDetailJsonPath() {
         return detailJsonPath;
@@ -48,11 +48,11 @@ public class TopicArticleParams extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -63,7 +63,7 @@ public class TopicArticleParams extends BaseParam {
         map.put("topicId", topicId);
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("version", version);
+        map.put("version", String.valueOf(version));
         return map;
     }
 
@@ -76,7 +76,7 @@ public class TopicArticleParams extends BaseParam {
         topicId = in.readString();
         pageNum = in.readInt();
         pageSize = in.readInt();
-        version = in.readString();
+        version = in.readLong();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TopicArticleParams extends BaseParam {
         dest.writeString(topicId);
         dest.writeInt(pageNum);
         dest.writeInt(pageSize);
-        dest.writeString(version);
+        dest.writeLong(version);
     }
 
     public static final Parcelable.Creator<TopicArticleParams> CREATOR = new Parcelable.Creator<TopicArticleParams>() {

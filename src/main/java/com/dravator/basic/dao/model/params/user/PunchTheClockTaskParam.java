@@ -10,6 +10,11 @@ import com.dravator.basic.dao.model.params.BaseParam;
  */
 public class PunchTheClockTaskParam extends BaseParam {
 
+    /** 1 asks for the completed tasks, 0 for the ones still open. */
+    public int completeState;
+    public int pageNum;
+    public int pageSize;
+
     public PunchTheClockTaskParam() {
     }
 

@@ -10,6 +10,10 @@ import com.dravator.basic.dao.model.params.BaseParam;
  */
 public class UploadTaskRateParam extends BaseParam {
 
+    /** 1 visit, 2 praise, 3 comment, 4 share. */
+    public int actionType;
+    public String contentId;
+
     public UploadTaskRateParam() {
     }
 

@@ -10,6 +10,17 @@ import com.google.gson.Gson;
  * Response of ADDetailResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class ADDetailResponse extends BaseResponse {
+    /** The advert's title and its text (HTML), as the advert's detail file gives them. */
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -6,10 +6,18 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of LiveCommentListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class LiveCommentListResult extends BaseResponse {
+    /** One page of a live's chat, newest first as the server orders it. */
+    private List<LiveCommentBean> list;
+
+    public List<LiveCommentBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -11,9 +11,20 @@ import com.google.gson.Gson;
  */
 public class ChannelInfoResponse extends BaseResponse {
     private String jsonPath;
+    private String name;
+    private String thumb;
 
     public String getJsonPath() {
         return jsonPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The channel's logo picture. */
+    public String getThumb() {
+        return thumb;
     }
 
     @Override

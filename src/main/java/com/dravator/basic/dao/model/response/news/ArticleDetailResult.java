@@ -26,14 +26,18 @@ public class ArticleDetailResult extends BaseResponse {
     private String siteId;
     private int praiseCount;
     private int commentCount;
-    private String isPraise;
+    private int isPraise;
     private int isComment;
     private int isShield;
     private String moVideoPath;
     private String userName;
     private String description;
     private String coverImg;
-    private String openPraise;
+    private int openPraise;
+    private int isPaid;
+    private int isCollect;
+    private String channelId;
+    private String channelName;
     private String createtime;
     private String publishTime;
     private String longTitle;
@@ -88,7 +92,7 @@ public class ArticleDetailResult extends BaseResponse {
         return commentCount;
     }
 
-    public String getIsPraise() {
+    public int getIsPraise() {
         return isPraise;
     }
 
@@ -116,7 +120,7 @@ public class ArticleDetailResult extends BaseResponse {
         return coverImg;
     }
 
-    public String getOpenPraise() {
+    public int getOpenPraise() {
         return openPraise;
     }
 
@@ -138,6 +142,94 @@ public class ArticleDetailResult extends BaseResponse {
 
     public int getShareCount() {
         return shareCount;
+    }
+
+    public int getIsPaid() {
+        return isPaid;
+    }
+
+    public int getIsCollect() {
+        return isCollect;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setMCoverImg_s(String mCoverImg_s) {
+        this.mCoverImg_s = mCoverImg_s;
+    }
+
+    public void setMoVideoPath(String moVideoPath) {
+        this.moVideoPath = moVideoPath;
+    }
+
+    public void setPayAmount(int payAmount) {
+        this.payAmount = payAmount;
+    }
+
+    public void setIsPaid(int isPaid) {
+        this.isPaid = isPaid;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
+    public void setOpenPraise(int openPraise) {
+        this.openPraise = openPraise;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setIsComment(int isComment) {
+        this.isComment = isComment;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
     }
 
     public void setUrl(String url) {
@@ -167,7 +259,7 @@ public class ArticleDetailResult extends BaseResponse {
      */
     public int addPraise(boolean add) {
         praiseCount = Math.max(0, praiseCount + (add ? 1 : -1));
-        isPraise = add ? "1" : "0";
+        isPraise = add ? 1 : 0;
         return praiseCount;
     }
 }

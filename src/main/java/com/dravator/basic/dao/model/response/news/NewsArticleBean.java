@@ -49,6 +49,8 @@ public class NewsArticleBean implements Serializable {
     private int linkType;
     private int duration;
     private int pics;
+    private int isPaid;
+    private String longTitle;
 
     public int getIsComment() {
         return isComment;
@@ -251,6 +253,30 @@ public class NewsArticleBean implements Serializable {
     }
 
     /** How many pictures the atlas article holds. */
+    public String getMoVideoPath() {
+        return moVideoPath;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public int getIsPaid() {
+        return isPaid;
+    }
+
+    public String getLongTitle() {
+        return longTitle;
+    }
+
     public int getPics() {
         return pics;
     }

@@ -116,4 +116,8 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
     public boolean noMoreData() {
         return list == null || list.isEmpty() || pageNum >= pages;
     }
+
+    public int getPageNum() {
+        return pageNum;
+    }
 }

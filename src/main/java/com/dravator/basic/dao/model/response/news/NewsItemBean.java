@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.news;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.dravator.basic.dao.model.response.ad.CountDownRes;
 import com.dravator.basic.dao.model.response.advert.AdvertBean;
@@ -20,7 +21,7 @@ import java.io.Serializable;
 /**
  * NewsItemBean.
  */
-public class NewsItemBean implements Serializable, Parcelable {
+public class NewsItemBean implements Serializable, Parcelable, MultiItemEntity {
     private String originalSiteId;
     private String id;
     private String carouselImgUrl;
@@ -275,6 +276,12 @@ public class NewsItemBean implements Serializable, Parcelable {
 
     public boolean isVideo() {
         return video;
+    }
+
+    /** The card a multi-type list shows it as: 4 a video, 1 an article. */
+    @Override
+    public int getItemType() {
+        return video ? 4 : 1;
     }
 
     public NewsArticleBean getArticleBean() {
@@ -547,4 +554,23 @@ public class NewsItemBean implements Serializable, Parcelable {
             return new NewsItemBean[size];
         }
     };
+
+    public String getCarouselImg() {
+        return carouselImg;
+    }
+
+    public void setTopicBean(NewsTopicBean topicBean) {
+        this.topicBean = topicBean;
+    }
+
+    /** The topic group an item was opened from, sent on to its detail screen. */
+    private String topicChildID;
+
+    public String getTopicChildID() {
+        return topicChildID;
+    }
+
+    public void setTopicChildID(String topicChildID) {
+        this.topicChildID = topicChildID;
+    }
 }

@@ -6,10 +6,18 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of NewsVideoListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class NewsVideoListResult extends BaseResponse {
+    /** One page of videos. */
+    private List<NewsItemBean> list;
+
+    public List<NewsItemBean> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -46,4 +46,8 @@ public class RadioTelevisionBean implements Serializable {
     public void setLiveProgramName(String liveProgramName) {
         this.liveProgramName = liveProgramName;
     }
+
+    public String getLiveProgramName() {
+        return liveProgramName;
+    }
 }

@@ -12,7 +12,7 @@ public class ShotBean implements Serializable {
     private String title;
     private String createtime;
     private int visitCount;
-    private String state;
+    private int state;
     private List<ImageInfo> fileList;
 
     public String getId() {
@@ -31,7 +31,7 @@ public class ShotBean implements Serializable {
         return visitCount;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 

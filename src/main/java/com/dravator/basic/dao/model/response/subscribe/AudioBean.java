@@ -23,4 +23,19 @@ public class AudioBean implements Serializable {
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
+
+    /** The topic the audio was opened from, when fromType is 3. */
+    private String topicId;
+
+    public int getFromType() {
+        return fromType;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
 }

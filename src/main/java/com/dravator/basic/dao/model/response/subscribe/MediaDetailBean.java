@@ -1,6 +1,9 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
+import com.google.gson.Gson;
 import java.util.List;
 
 import java.io.Serializable;
@@ -8,7 +11,7 @@ import java.io.Serializable;
 /**
  * MediaDetailBean.
  */
-public class MediaDetailBean implements Serializable {
+public class MediaDetailBean implements Serializable, Parcelable {
     private String name;
     private String id;
     private String logo;
@@ -104,4 +107,27 @@ public class MediaDetailBean implements Serializable {
     public String getEmail() {
         return email;
     }
+
+    /** The application forms read it from their arguments as a Parcelable, written as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<MediaDetailBean> CREATOR = new Parcelable.Creator<MediaDetailBean>() {
+        @Override
+        public MediaDetailBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), MediaDetailBean.class);
+        }
+
+        @Override
+        public MediaDetailBean[] newArray(int size) {
+            return new MediaDetailBean[size];
+        }
+    };
 }

@@ -12,9 +12,9 @@ import java.io.Serializable;
  * QueryMessageByMediaBean.
  */
 public class QueryMessageByMediaBean extends BaseResponse implements Serializable {
-    private List list;
+    private List<QueryMessageByMediaListBean> list;
 
-    public List getList() {
+    public List<QueryMessageByMediaListBean> getList() {
         return list;
     }
 

@@ -1,5 +1,9 @@
 package com.dravator.basic.dao.model.response.topic;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import java.util.List;
 
@@ -8,7 +12,7 @@ import java.io.Serializable;
 /**
  * NewsTopicBean.
  */
-public class NewsTopicBean implements Serializable {
+public class NewsTopicBean implements Serializable, Parcelable {
     private String groupJsonUrl;
     private String version;
 
@@ -121,4 +125,42 @@ public class NewsTopicBean implements Serializable {
     public String getDetailJsonPath() {
         return detailJsonPath;
     }
+
+    /** 2 when the group shows all its contents inside one topic card. */
+    private int topicGroupType;
+
+    public int getTopicGroupType() {
+        return topicGroupType;
+    }
+
+    public void setHideChannel(boolean hideChannel) {
+        this.hideChannel = hideChannel;
+    }
+
+    public void setContentList(List<NewsItemBean> contentList) {
+        this.contentList = contentList;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Routed as a Parcelable, written as its JSON like the response beans. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<NewsTopicBean> CREATOR = new Parcelable.Creator<NewsTopicBean>() {
+        @Override
+        public NewsTopicBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), NewsTopicBean.class);
+        }
+
+        @Override
+        public NewsTopicBean[] newArray(int size) {
+            return new NewsTopicBean[size];
+        }
+    };
 }

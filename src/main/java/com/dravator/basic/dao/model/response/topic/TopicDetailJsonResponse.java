@@ -56,6 +56,19 @@ public class TopicDetailJsonResponse extends BaseResponse {
         return contentList == null || contentList.isEmpty();
     }
 
+    /** How many contents the whole topic holds. */
+    private int total;
+    /** How many of them the detail file itself carries; later pages come from the server. */
+    private int jsonSize;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getJsonSize() {
+        return jsonSize;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));

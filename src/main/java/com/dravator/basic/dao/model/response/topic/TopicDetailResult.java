@@ -20,7 +20,9 @@ public class TopicDetailResult extends BaseResponse {
     private String description;
     /** 1 when the topic has channels of its own, 0 when its contents are one list. */
     private int ischild;
-    private String version;
+    private long version;
+    /** The address of the topic's detail file, which pages its contents. */
+    private String detailJsonPath;
     private List<NewsItemBean> carouselList;
 
     public String getId() {
@@ -51,12 +53,16 @@ public class TopicDetailResult extends BaseResponse {
         return ischild;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
+    }
+
+    public String getDetailJsonPath() {
+        return detailJsonPath;
     }
 
     public List<NewsItemBean> getCarouselList() {

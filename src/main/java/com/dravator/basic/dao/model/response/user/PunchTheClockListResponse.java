@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of PunchTheClockListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class PunchTheClockListResponse extends BaseResponse {
+
+    public List<PunchTheClockBean> list;
+    public int total;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -1,0 +1,34 @@
+package com.dravator.basic.news.detail;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.VoteDetailFragment;
+
+/**
+ * A vote ("/news/voteDetail", extras contentId, contentType and webUrl, the vote's page when the
+ * list item carries it): hosts VoteDetailFragment, which asks for the vote and shows its page.
+ */
+@Route(path = "/news/voteDetail")
+public class VoteDetailActivity extends BaseActivity {
+
+    public VoteDetailFragment fragment;
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_news_fragment_host;
+    }
+
+    @Override
+    public void initContent() {
+        Bundle args = new Bundle();
+        args.putString("contentId", getIntent().getStringExtra("contentId"));
+        args.putInt("contentType", getIntent().getIntExtra("contentType", 8));
+        args.putString("contentUrl", getIntent().getStringExtra("webUrl"));
+        fragment = new VoteDetailFragment();
+        fragment.setArguments(args);
+        replaceFragment(R.id.fl_container, fragment);
+    }
+}

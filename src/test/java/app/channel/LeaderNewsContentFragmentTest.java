@@ -1,0 +1,83 @@
+package app.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.fragment.LeaderIntroFragment;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.main.adapters.LeaderDetailPagerAdapter;
+import server.StubServer;
+
+/**
+ * A leader's news page as the leader detail pager hands it the leader: a leader of source 2 lists
+ * the news of the leader's channel, after the leader's introduction page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderNewsContentFragmentTest {
+
+    /** A plain screen of the app's kind (a lifecycle provider) to hold the page. */
+    public static class Host extends RxAppCompatActivity {
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void channelLeaderListsTheChannelsNews() throws Exception {
+        LeaderDetailPagerAdapter pages = pager("{\"source\":2,\"channelId\":\"12\",\"channelCode\":\"city\","
+                + "\"isShowDetail\":1,\"detailHtml\":\"<p>Mayor</p>\"}");
+        // With the detail shown, the intro comes first and the news second.
+        assertEquals(2, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof LeaderIntroFragment);
+
+        assertEquals(Arrays.asList("Library extends opening hours", "New bus routes for the east district"),
+                titles(show(pages.getItem(1))));
+    }
+
+    private static LeaderDetailPagerAdapter pager(String leader) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        return new LeaderDetailPagerAdapter(host.getSupportFragmentManager(),
+                new Gson().fromJson(leader, LeaderDetailBean.class));
+    }
+
+    private static LeaderNewsContentFragment show(Fragment item) throws Exception {
+        LeaderNewsContentFragment page = (LeaderNewsContentFragment) item;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 300 && page.adapter.getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return page;
+    }
+
+    private static List<String> titles(LeaderNewsContentFragment page) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : page.adapter.getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        return titles;
+    }
+}

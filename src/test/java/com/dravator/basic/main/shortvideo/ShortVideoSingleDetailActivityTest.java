@@ -1,0 +1,87 @@
+package com.dravator.basic.main.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.user.UserSession;
+import server.SiteThemeRule;
+import server.StubServer;
+
+/**
+ * One short video ("/main/shortVideoSingleDetail") opened by its route's extras alone, contentId
+ * and contentType: its detail comes from the stand-in server into the player, a praise reaches
+ * the server, and the screen closes cleanly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoSingleDetailActivityTest {
+
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void routeExtrasLoadTheVideoAndPraiseReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        UserSession.getInstance().updateUserInfo(
+                new Gson().fromJson("{\"id\":\"9003\",\"username\":\"Wei\",\"us\":\"t9003\"}", UserInfoBean.class));
+
+        Intent intent = new Intent(app, ShortVideoSingleDetailActivity.class)
+                .putExtra("contentId", "1003")
+                .putExtra("contentType", 1);
+        ActivityController<ShortVideoSingleDetailActivity> controller =
+                Robolectric.buildActivity(ShortVideoSingleDetailActivity.class, intent).setup();
+        ShortVideoSingleDetailActivity screen = controller.get();
+        await(() -> "1003".equals(screen.videoPlayer.getItemId()));
+        assertEquals("1003", screen.videoPlayer.getItemId());
+
+        screen.videoPlayer.getViewClickActionInterface().praiseClick(null);
+        await(() -> screen.videoPlayer.isPraised());
+        assertTrue(screen.videoPlayer.isPraised());
+        assertEquals(1, screen.videoPlayer.getPraiseCount());
+
+        controller.pause().stop().destroy();
+    }
+}

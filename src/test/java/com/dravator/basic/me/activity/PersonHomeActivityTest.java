@@ -1,0 +1,60 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.user.UserSession;
+import server.StubServer;
+
+/**
+ * A person's home page ("/me/PersonHomeActivity" with the person's m2oId): another member's page
+ * shows their name from the server and the follow button instead of the owner's edit buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonHomeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void logIn() {
+        LoginByPhoneActivityTest.bindLogicService();
+        UserSession.getInstance().updateUserInfo(
+                new Gson().fromJson("{\"id\":\"9001\",\"m2oId\":\"9001\",\"username\":\"Li Lei\"}", UserInfoBean.class));
+    }
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
+
+    @Test
+    public void anotherMembersPageShowsTheirNameAndFollowButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("m2oId", 9002);
+        PersonHomeActivity screen = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        LoginByPhoneActivityTest.await(() -> "Han Mei".contentEquals(screen.binding.tvName.getText()));
+
+        assertEquals("Han Mei", screen.binding.tvName.getText().toString());
+        assertEquals("9002", screen.getM2oid());
+        assertEquals(View.VISIBLE, screen.binding.tvFollow.getVisibility());
+        assertEquals(View.GONE, screen.binding.tvModify1.getVisibility());
+        // The member has no media account, so the page holds only the 看见 tab.
+        assertEquals(1, screen.binding.viewPager.getAdapter().getCount());
+    }
+}

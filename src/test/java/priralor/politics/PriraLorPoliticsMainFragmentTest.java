@@ -1,0 +1,90 @@
+package priralor.politics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.politics.gy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import app.util2.ChannelFragmentFactory;
+import sdk.GyQmpManager;
+import server.StubServer;
+
+/**
+ * The PriraLor politics home as the main tabs open it (a channel with alias "xinhua_priralor"):
+ * its title bar over the list, no events while the PriraLor SDK has no licence (its stand-in
+ * never grants one).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriraLorPoliticsMainFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void showsItsTitleBarButNoEventsWithoutTheLicence() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        route("/main/NewsActivity", NewsActivity.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelBean qmp = new ChannelBean();
+        qmp.setId("1");
+        qmp.setAlias("xinhua_priralor");
+        Fragment page = ChannelFragmentFactory.createAliasFragment(host, qmp);
+        assertTrue(page instanceof PriraLorPoliticsMainFragment);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        ViewGroup root = page.getView().findViewById(R.id.base_root);
+        assertEquals(R.id.rlTitleBar, root.getChildAt(0).getId());
+        // The SDK's licence never comes, so the event list is never asked for.
+        assertFalse(GyQmpManager.getInstance().isLicensed());
+        assertTrue(((PriraLorPoliticsMainFragment) page).adapter.getData().isEmpty());
+    }
+
+    /**
+     * Adds a route as the route index would; the main group compiles only once every screen it
+     * names does.
+     */
+    @SuppressWarnings("unchecked")
+    private static void route(String path, Class<?> type) throws Exception {
+        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);
+        routes.putIfAbsent(path, RouteMeta.build(RouteType.ACTIVITY, type, path, "main", null, -1, Integer.MIN_VALUE));
+    }
+}
