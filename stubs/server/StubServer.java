@@ -207,7 +207,8 @@ public final class StubServer {
                 m + "v2/doMThirdLoginoutWithPhone", m + "doMergeBindPhone", m + "doMergeBindCheck",
                 "shopapi/api/ryPlatform/getLoginToken", "shopdoaction/user/third/checkOprPerm",
                 "entryapi/third/verifier/checkOprPerm", mp + "reward/queryAuthorStatus", mp + "reward/getAuthorityUrl",
-                app + "initFaceVerify/initFaceVerify", app + "wxUserInfo/bind");
+                app + "wxUserInfo/bind");
+        r(Kind.STORE, "faceVerifies", "gen=certifyId", app + "initFaceVerify/initFaceVerify");
         r(Kind.DOC, "drafts", "", "draftlibapi/manuscript/getUnAuditNum", "draftlibapi/manuscript/getLesseeIsGroup",
                 "draftlibapi/user/getDraftLibCurrentUser", c + "getDownloadPage");
         r(Kind.ITEM, "messages", "", "operationapi/api/operation/push/getPushDetail");
@@ -947,6 +948,9 @@ public final class StubServer {
             System.out.println("StubServer: verification code " + str(rec, "code") + " for " + params);
         } else if ("url".equals(gen)) {
             rec.addProperty("url", "https://files.media.example/upload/" + str(rec, "id"));
+        } else if ("certifyId".equals(gen)) {
+            // A face verification starts with the certify id that the SDK is then handed.
+            return ok(new JsonPrimitive("certify-" + str(rec, "id")));
         }
         List<JsonObject> items = coll(route.coll);
         String keys = route.opts.get("keys");

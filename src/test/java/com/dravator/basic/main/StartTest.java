@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.others.NotifyMessage;
@@ -39,10 +37,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.advert.AdvertManager;
 import app.api2.AppConstants;
@@ -166,9 +162,6 @@ public class StartTest {
     public void mainScreenShowsFootTabsAndFirstChannelNews() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
-        route("/news/fragment/FirstNewsFragment", "app.news.ui.FirstNewsFragment", RouteType.FRAGMENT);
-        route("/news/fragment/NewsFragment", "app.news.ui.NewsFragment", RouteType.FRAGMENT);
-        route("/me/meFragment", "com.dravator.basic.me.fragment.MeFragment", RouteType.FRAGMENT);
         // The presenters send through the logic service, which Android binds on request.
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
@@ -229,22 +222,6 @@ public class StartTest {
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /**
-     * Adds a route as the route index would. The index groups of the news and me screens compile
-     * only once every screen they name does; until then the routes of the main screen's news and
-     * me tabs are added here.
-     */
-    @SuppressWarnings("unchecked")
-    private static void route(String path, String className, RouteType type) throws Exception {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        field.setAccessible(true);
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);
-        if (!routes.containsKey(path)) {
-            routes.put(path, RouteMeta.build(type, Class.forName(className), path, path.split("/")[1], null, -1,
-                    Integer.MIN_VALUE));
-        }
     }
 
     /** Lets the main looper run (requests answer on other threads) until the activity starts another. */

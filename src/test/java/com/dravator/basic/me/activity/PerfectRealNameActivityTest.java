@@ -1,0 +1,71 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.me.R;
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileReader;
+import java.io.Reader;
+
+import server.StubServer;
+
+/**
+ * The real-name screen: the form asks for a name and an 18-character ID number, and submitting
+ * it asks the server for a verification and shows why the person was not verified (no camera
+ * and no verification service here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerfectRealNameActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void submitShowsNotVerified() throws Exception {
+        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
+            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
+        }
+        PerfectRealNameActivity screen = Robolectric.buildActivity(PerfectRealNameActivity.class).setup().get();
+        EditText name = screen.findViewById(R.id.ed_name);
+        EditText idCard = screen.findViewById(R.id.et_idcard);
+        TextView submit = screen.findViewById(R.id.btn_login);
+
+        name.setText("Li Lei");
+        idCard.setText("11010519491231002");
+        assertFalse(submit.isEnabled());
+        idCard.setText("110105194912310021");
+        assertTrue(submit.isEnabled());
+
+        screen.findViewById(R.id.fl_selected).performClick();
+        submit.performClick();
+        LoginByPhoneActivityTest.await(() -> ShadowToast.shownToastCount() > 0);
+
+        // The face SDK stand-in has no camera: its answer is 1001, not verified, and the app shows it.
+        String shown = ShadowToast.getTextOfLatestToast();
+        assertTrue("not the SDK's result: " + shown, shown != null && shown.contains("1001"));
+        assertFalse(screen.isFinishing());
+        // Only the phone-state permission request opens (onCreate asks for it); no success screen.
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNull("a success screen opened", next.getComponent());
+        }
+    }
+}
