@@ -1,0 +1,85 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.SlidingTabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.channel.SubstationDetailFragment;
+import app.channel.SubstationFragment;
+import server.SiteThemeRule;
+import server.StubServer;
+
+/**
+ * The substations screen as a channel opens it with its code: the channel's sub-channels from
+ * the server become the tabs, each tab a substation page of its own channel, with a back button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubstationActivityTest {
+
+    @Rule
+    public final SiteThemeRule theme = new SiteThemeRule();
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void subChannelsBecomeTheTabs() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubstationActivity.class)
+                .putExtra("channelCode", "news");
+        SubstationActivity screen = Robolectric.buildActivity(SubstationActivity.class, intent).setup().get();
+        SubstationFragment page = (SubstationFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.view_content);
+        for (int i = 0; i < 300 && page.channelList == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("Headlines", "City", "Video"), tabs(page.viewBinding.slidingTab));
+        assertEquals(View.VISIBLE, page.viewBinding.ivBack.getVisibility());
+        // The first tab is the substation page of its channel, which has no sub-channels of its
+        // own: the channel is its only tab and the header stays hidden.
+        SubstationDetailFragment first = (SubstationDetailFragment) page.pagerAdapter
+                .instantiateItem(page.viewBinding.viewPager, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("headlines", first.channel.getAlias());
+        assertEquals(Arrays.asList("Headlines"), tabs(first.viewBinding.slidingTab));
+        assertEquals(View.GONE, first.viewBinding.appBar.getVisibility());
+
+        page.viewBinding.ivBack.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static List<String> tabs(SlidingTabLayout strip) {
+        ViewGroup titles = (ViewGroup) strip.getChildAt(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            names.add(((TextView) titles.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+}
