@@ -70,7 +70,7 @@ import javax.net.ssl.SSLContext;
 public final class StubServer {
 
     /** The generic jobs an endpoint can name. */
-    enum Kind { LIST, GROUPS, ITEM, USER, LOGIN, REGISTER, UPDATE, STORE, REMOVE, STATS, MINE, UNPAID, DENY, DOC, TIME }
+    enum Kind { LIST, GROUPS, ITEM, USER, LOGIN, REGISTER, UPDATE, STORE, REMOVE, STATS, MINE, UNPAID, DENY, DOC, TIME, REGISTERED }
 
     /** One row of the route table. */
     static final class Route {
@@ -135,6 +135,8 @@ public final class StubServer {
         r(Kind.LIST, "news", "where=contentType:5", c + "getAudioListBySort");
         r(Kind.LIST, "news", "array", "recomm-api-2.cloudnews.example/getWaterfallRecommendById");
         r(Kind.LIST, "labels", "", "recommend/getLabelList");
+        // A searched word is kept apart: guessed, it went into the news and became a field there.
+        r(Kind.STORE, "searchKeywords", "", "recommend/saveSearchKeyword");
         r(Kind.ITEM, "news", "stats", c + "getContentDetail", c + "getContentByOriginal", c + "getArticlesTxtInfo",
                 "contentapi/api/styleCard/getTopicInfo");
         r(Kind.LIST, "channels", "", c + "getSiteChannelListByCode");
@@ -176,7 +178,7 @@ public final class StubServer {
         r(Kind.REMOVE, "livePraises", "keys=liveId,userId", live + "delPraise");
         r(Kind.STORE, "bookings", "keys=liveId,userId", live + "doAdvance", "liveapi/live/setBooking");
         r(Kind.REMOVE, "bookings", "keys=liveId,userId", live + "cancelAdvance");
-        r(Kind.LIST, "bookings", "mine=userId", live + "getMyAdvanceList", "liveapi/live/getUserBookingLive");
+        r(Kind.LIST, "bookings", "mine=userId;of=lives:liveId", live + "getMyAdvanceList", "liveapi/live/getUserBookingLive");
         r(Kind.DOC, "liveConfig", "", "auxiliaryapi/api/scene/live/getUserConfig", "auxiliaryapi/api/scene/live/getIMRequestAddr",
                 mp + "showlive/getUserSig", "sceneapi/config/queryGiftReward");
         r(Kind.UNPAID, "payments", "", live + "givePresent");
@@ -186,6 +188,9 @@ public final class StubServer {
         r(Kind.ITEM, "votes", "", "voteapi/api/vote/getVote");
         r(Kind.ITEM, "entries", "", "entryapi/api/entry/getEntry");
         r(Kind.LIST, "entries", "mine=userId", "entryapi/api/entry/getUserEntryList", "entryapi/third/getUserEntryList");
+        // The cloud entry service answers the member's entry records (each entered activity and the
+        // state of the entry), not the entry forms.
+        r(Kind.LIST, "entryRecords", "mine=userId", "cloud-entry.example/entryapi/third/getUserEntryList");
         r(Kind.STORE, "events", "", "integralapi/api/integral/event/add", "operationapi/api/operation/statistics/save",
                 "recommendapi/recommend/videos", "recommendapi/recommend/contents", "recommendapi/recommend/dislike",
                 mp + "cast/stopLive", "planningapi/reporter/cancelLocation", "planningapi/reporter/refuseConnection",
@@ -209,6 +214,8 @@ public final class StubServer {
                 "entryapi/third/verifier/checkOprPerm", mp + "reward/queryAuthorStatus", mp + "reward/getAuthorityUrl",
                 app + "wxUserInfo/bind");
         r(Kind.STORE, "faceVerifies", "gen=certifyId", app + "initFaceVerify/initFaceVerify");
+        // Binding or changing a phone first asks whether the number already has an account.
+        r(Kind.REGISTERED, "users", "", m + "doMergeBindCheck");
         r(Kind.DOC, "drafts", "", "draftlibapi/manuscript/getUnAuditNum", "draftlibapi/manuscript/getLesseeIsGroup",
                 "draftlibapi/user/getDraftLibCurrentUser", c + "getDownloadPage");
         r(Kind.ITEM, "messages", "", "operationapi/api/operation/push/getPushDetail");
@@ -238,15 +245,37 @@ public final class StubServer {
                 mp + "reward/queryCashOutList", "memberapi/api/recharge/getCoinRecordList",
                 "memberapi/api/recharge/getCashRecordList");
         r(Kind.ITEM, "payments", "", "memberapi/api/recharge/getRefundByOrderSn");
+        // The member's coin records, grouped by month as the account detail list shows them.
+        r(Kind.LIST, "coinRecords", "array;mine=userId;date=until", "memberapi/api/recharge/getCoinRecordList");
+        r(Kind.LIST, "cashRecords", "array;mine=userId;date=until", "memberapi/api/recharge/getCashRecordList");
         r(Kind.LIST, "presents", "", mp + "present/getContentPresentList");
         r(Kind.DOC, "rewardPreset", "", mp + "reward/getRewardPreset");
         r(Kind.LIST, "accessRecords", "array", "server.cloudnews.example/accessControl/access/getOpenRecord");
         r(Kind.DOC, "accessErrors", "", "server.cloudnews.example/accessControl/workError/getErrorNum");
+        // The door's pass for the member: no payment, a QR code the gate reads (visit type 1).
+        r(Kind.DOC, "accessControl", "", "server.cloudnews.example/accessControl/access/getOpenDoorQrCode");
         r(Kind.LIST, "menus", "array", wallet + "noonMenu/getNoonMenu");
+        // The canteen's meal card: its balance in cents and formatted, the holder and the pay code.
+        r(Kind.DOC, "mealCard", "", wallet + "mealCard/getMealCardInfo", wallet + "mealCard/getQrCode");
         r(Kind.DOC, "brand", "", "brand-api.cloudnews.example/getBrandDetails",
                 "service-api.regionhub.example/Service_Brand/CheckAppBindStatus");
         r(Kind.STORE, "events", "", "service-api.regionhub.example/Service_Brand/changeOnlineState");
+        r(Kind.LIST, "brands", "pageNum=pageSize", "ecard-api.citywallet.example/wallet/shop/getBrandList");
         r(Kind.DENY, "", "msg=未绑定电子卡", "ecard.regionhub.example/api/index/isBind.html");
+        // The e-card bank wallet: the member's state and card come from the wallet document (no
+        // card number: none is opened); no bank here opens a card, so opening is refused.
+        String ecard = "ecard-api.citywallet.example/wallet/";
+        r(Kind.DOC, "wallet", "", ecard + "user/getMyState", ecard + "user/getUserCardInfo");
+        r(Kind.DENY, "", "msg=电子卡开户服务暂不可用", ecard + "card/getOpenCardScheme", ecard + "card/sendOpenCardSms",
+                ecard + "card/openECard");
+        // No card is opened, so no balance and no cards; the shop tab's banners, types and shops.
+        r(Kind.DENY, "", "msg=未开通电子卡", ecard + "card/queryBalance");
+        r(Kind.LIST, "cards", "array", ecard + "card/queryMyCardList", ecard + "card/getMyCardList");
+        r(Kind.LIST, "cards", "pageNum=pageSize", ecard + "card/queryCardPage", ecard + "card/getMyCardPage",
+                ecard + "card/getMemberCardPage");
+        r(Kind.LIST, "shopBanners", "array", ecard + "shop/getBannerList");
+        r(Kind.LIST, "brandTypes", "array", ecard + "shop/getBrandTypes");
+        r(Kind.LIST, "shops", "pageNum=pageSize;latitude=near;longitude=near", ecard + "shop/getShopList");
         // adverts
         String sa = "backend-api-2.cloudnews.example/streamAd/ad/";
         r(Kind.LIST, "ads", "array", sa + "getAd", ad + "getMinePageAdv", ad + "getSpecialTopicList",
@@ -260,6 +289,9 @@ public final class StubServer {
         r(Kind.DOC, "adUser", "", sa + "getUserAdInfo");
         r(Kind.ITEM, "lives", "", "backend-api.citywallet.example/serve/appServer/getLiveInfo");
         r(Kind.LIST, "coins", "array", "backend-api.citywallet.example/app_task/taskServer/getGreenCoinList");
+        // The reading reward is signed with the app's private key, which no build here holds: the
+        // server can verify no claim and grants none.
+        r(Kind.DENY, "", "msg=签名校验失败", "backend-api.citywallet.example/app_task/taskServer/finishBrowseTask");
         r(Kind.LIST, "goods", "array", "admin.citywallet.example/index.php/Index/goodsList");
         r(Kind.DOC, "tasks", "", "backend-api.citywallet.example/app_task/taskServer/getTaskMoneyInfo",
                 "backend-api.citywallet.example/app_sight/peopleVoiceManager/getNotReplyNum");
@@ -268,11 +300,14 @@ public final class StubServer {
         // app server
         r(Kind.DOC, "appConfig", "", app + "configuration/getConfig", app + "manualVerifiedInfo/listConfiguration",
                 app + "wxUserInfo/isBind");
+        // The lists the overseas real-name form picks from.
+        r(Kind.DOC, "realNameConf", "", app + "manualVerifiedInfo/listConfiguration");
         r(Kind.ITEM, "verifications", "mine=userId", app + "manualVerifiedInfo/getManualVerifiedInfo");
         r(Kind.STORE, "verifications", "keys=userId", app + "manualVerifiedInfo/modifyManualVerifiedInfo");
         r(Kind.LIST, "users", "array", app + "userCenter/searchMediaInfo", app + "userCenter/listRecommend");
         r(Kind.LIST, "follows", "", app + "userCenter/listFollowUser");
         r(Kind.STORE, "follows", "keys=m2oId,userId;flag=isFollowed", app + "userCenter/follow");
+        r(Kind.USER, "users", "follow", app + "userCenter/getFollowInfo");
         r(Kind.STORE, "events", "", "recomm-api-2.cloudnews.example/collectWaterfallBehavior", app + "pop/upload",
                 "recomm-api-2.cloudnews.example/setHomePage", app + "notify/uploadNotifyInfo");
         r(Kind.DOC, "pop", "", app + "pop/getPopInfo");
@@ -299,10 +334,18 @@ public final class StubServer {
         // media accounts and the member's own lists
         r(Kind.LIST, "comments", "mine=userId", mp + "comment/getMyCommentList");
         r(Kind.STORE, "codes", "gen=code", mp + "media/sendAuthCode");
+        // Whether a phone has a media account: its status in mediaPhones (0 applying, 1 registered),
+        // else 2, free to apply.
+        r(Kind.ITEM, "mediaPhones", "by=phone;else=phoneStatus:2", mp + "media/checkRegister");
         r(Kind.LIST, "messages", "", mp + "message/queryMessageByMedia");
+        r(Kind.ITEM, "mediaContents", "", mp + "content/getContentDetail");
+        r(Kind.STORE, "dislikes", "accept=obj", "recommendapi/recommend/dislike");
         r(Kind.LIST, "bursts", "mine=userId", "burstapi/api/burst/getMyBurstList");
         r(Kind.ITEM, "exams", "mine=userId", "examapi/api/exam/getExamDetails");
         r(Kind.LIST, "integralTasks", "", "integralapi/api/integral/task/getDaysTaskList");
+        // An event earns the points of the task its code names (none for a code no task has);
+        // this replaces the plain record of the events line above.
+        r(Kind.ITEM, "integralTasks", "by=code;else=integral:0", "integralapi/api/integral/event/add");
         r(Kind.LIST, "prizes", "mine=userId", "lotteryapi/api/prize/getMyPrizeList");
         r(Kind.STORE, "prizeBinds", "keys=userId", "lotteryapi/api/prize/bindPhone");
         r(Kind.STORE, "activityReminders", "keys=contentId,userId", "activityapi/api/activity/subscribe");
@@ -449,6 +492,12 @@ public final class StubServer {
                 // A root request that still carries its BaseUrlName header asks for that URL.
                 uri = URI.create(baseUrlName);
                 host = uri.getHost();
+            }
+            if (uri.getScheme() == null && uri.getRawAuthority() != null) {
+                // A request line that starts with "//" (a base URL ending in "/" joined to a path
+                // starting with one) names a path, not a host, as a web server reads it.
+                uri = URI.create("/" + uri.getRawAuthority() + uri.getRawPath()
+                        + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()));
             }
             String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("/+", "/").replaceFirst("^/", "");
             Map<String, String> params = new LinkedHashMap<>();
@@ -618,13 +667,24 @@ public final class StubServer {
         JsonObject user = currentUser(params);
         switch (route.kind) {
             case LIST:
-                return list(select(route, params, user), params, route.opts.containsKey("array"));
+                return list(joined(route, select(route, params, user)), renamed(route, params), route.opts.containsKey("array"));
             case GROUPS:
                 return groups(select(route, params, user));
             case ITEM:
                 return item(route, params, user);
             case USER:
                 JsonObject u = findUser(params, user);
+                if (u != null && route.opts.containsKey("follow")) {
+                    // A member's home: their counts under the home's names, and whether the
+                    // caller (userId) follows them.
+                    JsonObject home = publicUser(u);
+                    String me = user != null ? str(user, "id") : params.get("userId");
+                    String them = str(u, "id");
+                    home.addProperty("followingNum", String.valueOf(coll("follows").stream().filter(f -> them.equals(str(f, "userId"))).count()));
+                    home.addProperty("followedNum", String.valueOf(coll("follows").stream().filter(f -> them.equals(str(f, "m2oId"))).count()));
+                    home.addProperty("isFollowed", coll("follows").stream().anyMatch(f -> them.equals(str(f, "m2oId")) && me != null && me.equals(str(f, "userId"))) ? 1 : 0);
+                    return ok(home);
+                }
                 return u == null ? error(401, "用户未登录") : ok(publicUser(u));
             case LOGIN:
                 return login(params);
@@ -657,6 +717,12 @@ public final class StubServer {
                 JsonObject t = new JsonObject();
                 t.addProperty("timestamp", System.currentTimeMillis());
                 return ok(t);
+            case REGISTERED:
+                // Whether the phone already belongs to a member (1) or not (0).
+                String phone = first(params, PHONE_PARAMS);
+                JsonObject reg = new JsonObject();
+                reg.addProperty("isReg", phone != null && byPhone(phone) != null ? 1 : 0);
+                return ok(reg);
             default:
                 return null;
         }
@@ -708,6 +774,33 @@ public final class StubServer {
     }
 
     /** One page of items, as {list, total, pageNum, pageSize, ...} or as a bare array. */
+    /**
+     * For a route "of=collection:field", the items of that collection the selected records name
+     * by the field, in the records' order (a member's bookings answer as the booked lives).
+     */
+    private static List<JsonObject> joined(Route route, List<JsonObject> records) {
+        String of = route.opts.get("of");
+        if (of == null) {
+            return records;
+        }
+        String[] cf = of.split(":");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            coll(cf[0]).stream().filter(i -> String.valueOf(str(i, "id")).equals(str(r, cf[1]))).findFirst().ifPresent(out::add);
+        }
+        return out;
+    }
+
+    /**
+     * The parameters under the names the route gives them, for an API whose paging names mean
+     * something else (the e-card shop lists send the page as "page" and its size as "pageNum").
+     */
+    private static Map<String, String> renamed(Route route, Map<String, String> params) {
+        Map<String, String> out = new HashMap<>();
+        params.forEach((k, v) -> out.put(route.opts.getOrDefault(k, k), v));
+        return out;
+    }
+
     private static JsonObject list(List<JsonObject> items, Map<String, String> params, boolean array) {
         int page = Math.max(1, intParam(params, PAGE, 1));
         int size = intParam(params, SIZE, 20);
@@ -756,6 +849,19 @@ public final class StubServer {
     /** The item named by an id-like parameter, else the first item the filters leave. */
     private static JsonObject item(Route route, Map<String, String> params, JsonObject user) {
         JsonObject found = null;
+        String by = route.opts.get("by");
+        if (by != null) {
+            // Looked up by that one field only; a value no item holds gets the route's default.
+            String value = String.valueOf(params.get(by));
+            found = coll(route.coll).stream().filter(i -> value.equals(str(i, by))).findFirst().orElse(null);
+            if (found == null) {
+                String[] kv = route.opts.get("else").split(":");
+                JsonObject d = new JsonObject();
+                d.addProperty(kv[0], kv[1]);
+                return ok(d);
+            }
+            return ok(publicCopy(found));
+        }
         for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey();
             if (k.equals("id") || (k.endsWith("Id") && !NOISE.contains(k) && !k.equals("m2oId") && !k.equals("channelId"))) {
@@ -860,6 +966,18 @@ public final class StubServer {
         }
         if (u == null) {
             return error(401, "用户未登录");
+        }
+        String newPassword = params.getOrDefault("newPassword", params.get("newPwd"));
+        String oldPassword = first(params, PASSWORD_PARAMS);
+        String code = first(params, CODE_PARAMS);
+        JsonObject owner = u;
+        // A new password takes the old one (a change) or the code last sent to the phone (a reset).
+        if (newPassword != null && oldPassword != null && !oldPassword.equals(str(u, "password"))) {
+            return error(500, "原密码错误");
+        }
+        if (newPassword != null && user == null && code != null && !code.equals(coll("codes").stream()
+                .filter(c -> str(owner, "phone").equals(decodePhone(str(c, "phone")))).map(c -> str(c, "code")).findFirst().orElse(null))) {
+            return error(500, "验证码错误");
         }
         for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey();
@@ -967,6 +1085,10 @@ public final class StubServer {
             return out;
         }
         JsonObject out = publicCopy(rec);
+        // A route whose answer is read as a yes/no flag (ObjResponse's "obj") says it was taken.
+        if (route.opts.containsKey("accept")) {
+            out.addProperty(route.opts.get("accept"), true);
+        }
         if (keys != null) {
             String k = keys.split(",")[0];
             out.addProperty("count", items.stream().filter(i -> String.valueOf(str(rec, k)).equals(str(i, k))).count());

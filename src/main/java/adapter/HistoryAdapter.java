@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.main.R;
 
 /**
- * The hot-search screen's list of the user's past search words; a tap searches the word again.
+ * The list of the user's past search words on the hot-search screen and the classified search;
+ * a tap searches the word again.
  */
 public class HistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

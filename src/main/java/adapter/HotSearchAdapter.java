@@ -1,22 +1,8 @@
 package adapter;
 
-import androidx.annotation.NonNull;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dravator.basic.main.R;
-
 /**
- * The hot-search screen's list of popular search words; the item is the word itself.
+ * The hot-search screen's list of popular search words; the item is the word itself, in the same
+ * one-word row as the screen's history (HistoryAdapter).
  */
-public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-
-    public HotSearchAdapter() {
-        super(R.layout.serach_history_item);
-    }
-
-    @Override
-    protected void convert(@NonNull BaseViewHolder holder, String keyword) {
-        holder.setText(R.id.tv_item_name, keyword);
-    }
+public class HotSearchAdapter extends HistoryAdapter {
 }

@@ -11,14 +11,17 @@ import app.api.ApiService;
 import app.advert.ChannelUtil;
 import app.advert.LifecycleTransformers;
 import image.ImageLoader;
-import app.main.adapters.SubstationChannelPagerAdapter;
+import app.main.adapters.SubstationPagerAdapter;
 import app.network.ApiClient;
 import io.reactivex.Observer;
 import app.news.list.BaseLazyFragment;
 import app.util2.ChannelNavigator;
 import app.util2.StatusBarUtil;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -40,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 @Route(path = "/main/SubstationFragment")
 public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBinding> {
     public String channelCode;
-    public SubstationChannelPagerAdapter pagerAdapter;
+    public SubstationPagerAdapter pagerAdapter;
     public int themeColor;
     public List<ChannelBean> channelList;
     public boolean showBackButton;
@@ -152,7 +155,8 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
 
         titleBar.setVisibility(View.GONE);
 
-        pagerAdapter = new SubstationChannelPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new SubstationPagerAdapter(getChildFragmentManager(), new ArrayList<>(), channel -> (Fragment) ARouter.getInstance()
+                .build("/main/SubstationDetailFragment").withParcelable("channel", channel).navigation());
         viewBinding.viewPager.setAdapter(pagerAdapter);
 
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);

@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 
+import app.advert.ReadHistoryCache;
 import app.user.UserSession;
 import app.util.ClickUtils;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
@@ -256,6 +257,8 @@ public class ChannelNavigator {
         if (item == null) {
             return;
         }
+        // The reading history (Me > history) and the read-title colour keep what was opened.
+        ReadHistoryCache.getInstance().addRecord(item);
         if (item.getContentType() == 3 && !TextUtils.isEmpty(item.getUrl())) {
             openWebUrl(context, item.getUrl());
             return;
@@ -271,6 +274,10 @@ public class ChannelNavigator {
         }
         if (item.getContentType() == 8) {
             postcard.withString("webUrl", item.getUrl());
+        }
+        // A topic loads from its detail file, which the list item carries on its topic bean.
+        if (item.getContentType() == 6 && item.getTopicBean() != null) {
+            postcard.withString("detailJsonPath", item.getTopicBean().getDetailJsonPath());
         }
         postcard.navigation(context);
     }
@@ -740,12 +747,15 @@ public class ChannelNavigator {
         if (pop == null) {
             return;
         }
-        openWebUrl(context, !TextUtils.isEmpty(pop.getFloatUrl()) ? pop.getFloatUrl() : pop.getEjectUrl());
+        // The advert's link is its out address; the float and eject addresses hold its picture.
+        openWebUrl(context, !TextUtils.isEmpty(pop.getOutUrl()) ? pop.getOutUrl()
+                : !TextUtils.isEmpty(pop.getFloatUrl()) ? pop.getFloatUrl() : pop.getEjectUrl());
     }
 
     public static void openPopDetail(Context context, PopDataBean pop) {
         if (pop != null) {
-            openWebUrl(context, !TextUtils.isEmpty(pop.getEjectUrl()) ? pop.getEjectUrl() : pop.getFloatUrl());
+            openWebUrl(context, !TextUtils.isEmpty(pop.getOutUrl()) ? pop.getOutUrl()
+                    : !TextUtils.isEmpty(pop.getEjectUrl()) ? pop.getEjectUrl() : pop.getFloatUrl());
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.main.adapters.LeaderDetailPagerAdapter;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -38,6 +40,10 @@ public class LeaderNewsContentFragmentTest {
     /** A plain screen of the app's kind (a lifecycle provider) to hold the page. */
     public static class Host extends RxAppCompatActivity {
     }
+
+    /** The list takes the site theme that the server hands out at start. */
+    @Rule
+    public final SiteThemeRule theme = new SiteThemeRule();
 
     @BeforeClass
     public static void startServer() {

@@ -12,16 +12,36 @@ import java.util.List;
 import app.util2.ChannelFragmentFactory;
 
 /**
- * The tabs of a substation's detail page: one page per sub-channel, each the page that the
- * channel's own type opens. The list is the caller's and changes in place.
+ * Channel tabs over a ViewPager, the channel's name as each title. A substation's detail page
+ * (SubstationDetailFragment) shows each sub-channel as the page that the channel's own type
+ * opens; the substations page (SubstationFragment) hands in its own page for each channel. The
+ * list is the caller's and changes in place.
  */
 public class SubstationPagerAdapter extends FragmentStatePagerAdapter {
 
+    /** Builds the page of one channel. */
+    public interface PageFactory {
+        Fragment create(ChannelBean channel);
+    }
+
     public final List<ChannelBean> channels;
+    private final PageFactory pageFactory;
 
     public SubstationPagerAdapter(@NonNull FragmentManager fm, List<ChannelBean> channels) {
+        this(fm, channels, channel -> ChannelFragmentFactory.createChannelFragment(null, channel));
+    }
+
+    public SubstationPagerAdapter(@NonNull FragmentManager fm, List<ChannelBean> channels, PageFactory pageFactory) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.channels = channels;
+        this.pageFactory = pageFactory;
+    }
+
+    /** Shows the given channels in place of the current ones. */
+    public void setChannels(List<ChannelBean> list) {
+        channels.clear();
+        channels.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -32,7 +52,7 @@ public class SubstationPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return ChannelFragmentFactory.createChannelFragment(null, channels.get(position));
+        return pageFactory.create(channels.get(position));
     }
 
     @Override

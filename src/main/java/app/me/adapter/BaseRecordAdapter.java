@@ -102,7 +102,7 @@ public abstract class BaseRecordAdapter<T> extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildLayout(int viewType) {
-        return R.layout.item_empty;
+        return R.layout.item_account_record;
     }
 
     @Override

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +23,14 @@ import android.widget.TextView;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.others.NotifyMessage;
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.main.service.GeTuiIntentService;
+import com.google.gson.Gson;
+import com.igexin.sdk.message.GTTransmitMessage;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +38,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,20 +62,38 @@ import app.util.SpUtils;
 import server.StubServer;
 
 /**
- * Starts the app from its launcher: the privacy popup on the first start of a version, agreeing
- * through it, the site information and splash advert requests to the stand-in server, and the
- * screen the splash then opens through its ARouter route (the main screen, as the stand-in site
- * has no guide pages), with its foot tabs and the first tab's news.
+ * Starts the app from its launcher: the privacy popup on the first start of a version (agree,
+ * exit, basic functions only), the site information and splash advert requests to the stand-in
+ * server, the advert's countdown and taps, push and link entries, and the screen the splash then
+ * opens through its ARouter route (the main screen, as the stand-in site has no guide pages), with
+ * its foot tabs and the first tab's news.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class StartTest {
 
     private static final String MAIN = "com.dravator.basic.main.activity.MainActivity";
+    private static final String BASIC = "com.dravator.basic.main.activity.BasicFunctionsActivity";
+
+    /** Main screens opened by a test; they stay subscribed to the app's events until destroyed. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    @After
+    public void closeMainScreens() {
+        closeOpenedMainScreens();
+    }
+
+    /** Destroys the main screens that {@link #openMainScreen} opened. */
+    public static void closeOpenedMainScreens() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     @Test
@@ -108,26 +140,8 @@ public class StartTest {
      */
     @Test
     public void serverSplashAdvertShowsOnTheNextStartAndOpensItsPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
-        String picture = "https://media.newsapp.example/upload/ad701.jpg";
-        AdvertManager.instance = null;
-
-        Activity first = launch();
-        assertEquals(MAIN, waitForStartedActivity(first).getComponent().getClassName());
-        for (int i = 0; i < 100 && !AdFileCache.isCached(picture, AppConstants.AD_CACHE_DIR); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue("advert picture not fetched", AdFileCache.isCached(picture, AppConstants.AD_CACHE_DIR));
-
-        Activity splash = launch();
-        // The advert is read on a worker thread, so the looper runs until it shows (or 5 s pass).
-        for (int i = 0; i < 50 && splash.findViewById(R.id.tv_skip) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Activity splash = launchWithServerAdvert();
         TextView skip = splash.findViewById(R.id.tv_skip);
-        assertNotNull("no advert shown", skip);
         assertTrue(skip.getText().toString().contains("跳过"));
         splash.findViewById(R.id.iv_img).performClick();
 
@@ -136,20 +150,94 @@ public class StartTest {
         assertTrue(main.getStringExtra("schemeUri").contains("festival.html"));
     }
 
-    /** A tapped push notification starts the splash with its data; the main screen gets the message. */
+    /**
+     * The advert's skip label counts its hold time (3 s) down each second; tapping it goes on to
+     * the main screen with no advert page to open.
+     */
     @Test
-    public void pushMessageIsHandedToMainScreen() throws Exception {
+    public void splashAdvertCountsDownAndSkipGoesOn() throws Exception {
+        Activity splash = launchWithServerAdvert();
+        TextView skip = splash.findViewById(R.id.tv_skip);
+        int left = Integer.parseInt(skip.getText().toString().replaceAll("\\D", ""));
+        assertTrue(left >= 3);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(" 跳过 " + (left - 1) + " s ", skip.getText().toString());
+        skip.performClick();
+
+        Intent main = waitForStartedActivity(splash);
+        assertEquals(MAIN, main.getComponent().getClassName());
+        assertNull(main.getStringExtra("schemeUri"));
+    }
+
+    /**
+     * The consent's third choice, basic functions only: its dialog's "enter" opens the
+     * basic-functions screen without storing consent, and that screen keeps the app in the mode,
+     * so the next start goes straight back to it.
+     */
+    @Test
+    public void basicFunctionsChoiceOpensTheBasicMode() throws Exception {
+        Activity splash = launch();
+        findInPopups(splash, R.id.tv_privacy_basic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+
+        Intent basic = waitForStartedActivity(splash);
+        assertEquals(BASIC, basic.getComponent().getClassName());
+        assertFalse(SpUtils.getBoolean(splash, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(splash)));
+
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(BASIC);
+        Robolectric.buildActivity(cls, basic).setup();
+        Activity next = launch();
+        assertNull(findInPopups(next, R.id.tv_privacy_agree));
+        assertEquals(BASIC, waitForStartedActivity(next).getComponent().getClassName());
+    }
+
+    /**
+     * A link into the app (a data URI on the launch intent, here an h5 link) skips the advert;
+     * the main screen opens the page it carries.
+     */
+    @Test
+    public void deepLinkOpensItsPageFromTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
-        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("data", "{\"title\":\"Flood warning\",\"content\":\"Rain tonight\",\"custom\":"
-                        + "{\"id\":\"42\",\"contentType\":1,\"pubUrl\":\"https://media.newsapp.example/html/42.html\"}}");
+        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(android.net.Uri.parse("https://h5?redirect_url="
+                        + java.net.URLEncoder.encode("https://media.newsapp.example/html/42.html", "UTF-8")));
 
-        Intent main = waitForStartedActivity(launch(push));
+        Intent main = waitForStartedActivity(launch(link));
+        assertTrue(main.getStringExtra("schemeUri").contains("42.html"));
+        Activity home = openMainScreen(main).get();
 
+        Intent page = waitForStartedActivity(home);
+        assertEquals("com.dravator.basic.main.guide.UrlActivity", page.getComponent().getClassName());
+        assertEquals("https://media.newsapp.example/html/42.html",
+                ((WebBean) page.getParcelableExtra("web_bean")).getUrl());
+    }
+
+    /**
+     * A Getui data push becomes a notification; tapping it starts the splash with the payload,
+     * the splash hands the message to the main screen, and the main screen opens the message.
+     */
+    @Test
+    public void getuiPushOpensItsMessageFromTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        GTTransmitMessage push = new GTTransmitMessage();
+        push.setPayload(("{\"title\":\"Flood warning\",\"content\":\"Rain tonight\",\"custom\":"
+                + "{\"id\":\"42\",\"contentType\":1,\"pubUrl\":\"https://media.newsapp.example/html/42.html\"}}")
+                .getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildService(GeTuiIntentService.class).create().get().onReceiveMessageData(app, push);
+
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Flood warning", shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent main = waitForStartedActivity(launch(shadowOf(shown.contentIntent).getSavedIntent()));
         NotifyMessage message = main.getParcelableExtra("NotifyMessage");
         assertEquals("42", message.getId());
-        assertEquals("Flood warning", message.getTitle());
+
+        Intent opened = waitForStartedActivity(openMainScreen(main).get());
+        assertEquals("com.dravator.basic.me.activity.PushDetailActivity", opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("id"));
     }
 
     /**
@@ -160,21 +248,8 @@ public class StartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mainScreenShowsFootTabsAndFirstChannelNews() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
-        // The presenters send through the logic service, which Android binds on request.
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        Intent intent = waitForStartedActivity(launch());
-
-        @SuppressWarnings("unchecked")
-        Activity main = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(MAIN), intent).setup().get();
+        Activity main = openMainScreen(startToMainScreen()).get();
         View root = main.getWindow().getDecorView();
-        for (int i = 0; i < 100 && findText(root, "City opens new riverside park") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
 
         for (String tab : new String[]{"News", "Services", "Me"}) {
             assertNotNull("no foot tab " + tab, findText(root, tab));
@@ -209,13 +284,86 @@ public class StartTest {
         }
     }
 
+    /**
+     * Starts the app as on a later start (consent given) and follows the splash: the intent it
+     * opens the main screen with.
+     */
+    public static Intent startToMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        Intent intent = waitForStartedActivity(launch());
+        assertEquals(MAIN, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /**
+     * Opens the main screen with the splash's intent, its presenters bound to the logic service
+     * (which Android binds on request), and lets it load until the first channel's news shows.
+     */
+    public static ActivityController<? extends Activity> openMainScreen(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        // ARouter keeps the application it was first started with; routes opened without a
+        // context start from this test's application.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        // The site theme as the splash leaves it, where a test class run before this one in the
+        // same JVM left an empty one.
+        AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
+        if (theme == null || theme.getFootList() == null) {
+            try (Reader json = new FileReader("stubs/server/data/theme.json")) {
+                AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(json, AppTheme.class));
+            }
+        }
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(MAIN), intent).setup();
+        OPENED.add(main);
+        View root = main.get().getWindow().getDecorView();
+        for (int i = 0; i < 100 && findText(root, "City opens new riverside park") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return main;
+    }
+
+    /**
+     * The first start fetches the server's splash advert and its picture and goes on; the next
+     * start, returned here, shows the advert (read on a worker thread, so the looper runs until it
+     * shows or 5 s pass).
+     */
+    private static Activity launchWithServerAdvert() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        String picture = "https://media.newsapp.example/upload/ad701.jpg";
+        AdvertManager.instance = null;
+
+        Activity first = launch();
+        assertEquals(MAIN, waitForStartedActivity(first).getComponent().getClassName());
+        for (int i = 0; i < 100 && !AdFileCache.isCached(picture, AppConstants.AD_CACHE_DIR); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("advert picture not fetched", AdFileCache.isCached(picture, AppConstants.AD_CACHE_DIR));
+
+        Activity splash = launch();
+        for (int i = 0; i < 50 && splash.findViewById(R.id.tv_skip) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNotNull("no advert shown", splash.findViewById(R.id.tv_skip));
+        return splash;
+    }
+
     /** Starts the launcher activity; the main group's route index names the screens it opens. */
-    private static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private static Activity launch(Intent launch) throws Exception {
+    public static Activity launch(Intent launch) throws Exception {
         assertNotNull("no launcher activity", launch);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -225,14 +373,15 @@ public class StartTest {
     }
 
     /** Lets the main looper run (requests answer on other threads) until the activity starts another. */
-    private static Intent waitForStartedActivity(Activity from) throws InterruptedException {
+    public static Intent waitForStartedActivity(Activity from) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent started = shadowOf(from).getNextStartedActivity();
             if (started == null) {
                 started = shadowOf(from.getApplication()).getNextStartedActivity();
             }
-            if (started != null) {
+            // The main screen asks for the notification permission as it starts.
+            if (started != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
                 return started;
             }
             Thread.sleep(20);
@@ -241,7 +390,7 @@ public class StartTest {
     }
 
     /** The shown text view under root whose text is the given one, or null. */
-    private static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

@@ -2,6 +2,7 @@ package com.dravator.certification.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,8 +53,9 @@ import server.StubServer;
 /**
  * The media-account application as the "me" screens open it: the personal form of a new
  * application asks the server for its SMS code, takes the two ID photos from the picker and hands
- * the filled-in application to the permission list; an account's certification page opens the form
- * of its kind, whose groups the group page edits and hands back.
+ * the filled-in application to the permission list; the company and government forms first ask
+ * the server whether the phone is free; an account's certification page opens the form of its kind,
+ * whose groups the group page edits and hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class McApplicationTest {
@@ -122,6 +126,54 @@ public class McApplicationTest {
     }
 
     @Test
+    public void companyApplicationChecksThePhoneThenGoesToThePermissionList() throws Exception {
+        McCompanyFragment form = companyForm("13800000000");
+        form.tv_btn.performClick();
+
+        // The server finds no media account for the phone (status 2), so the form submits.
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AuthPermissionListActivity permissions = Robolectric.buildActivity(AuthPermissionListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        AuthPermissionListFragment page = (AuthPermissionListFragment) permissions.currentFragment;
+        assertEquals(List.of("file:///sdcard/licence.jpg"), page.params.getFiles());
+        assertEquals(List.of("媒体名称：City Paper", "类型：机构"), rows(page));
+    }
+
+    @Test
+    public void phoneWithAMediaAccountCannotApplyAgain() throws Exception {
+        McCompanyFragment form = companyForm("13900000000");
+        form.tv_btn.performClick();
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void governmentAccountsCertificationChecksThePhoneThenGoesToThePermissionList() throws Exception {
+        MediaDetailBean detail = new Gson().fromJson("{\"id\":\"g1\",\"name\":\"District Office\",\"logo\":\"https://media.newsapp.example/logo.png\","
+                + "\"phone\":\"13800000000\",\"realName\":\"Li Lei\",\"idNumber\":\"110101199001011234\",\"orgName\":\"District Office\","
+                + "\"serviceList\":[],\"groups\":[]}", MediaDetailBean.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, MCertificationActivity.class)
+                .putExtra("mediaId", "g1").putExtra("type", "3").putExtra("authenticate_response", (android.os.Parcelable) detail);
+        MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class, open).setup().get();
+        idle();
+        McGovernmentFragment form = (McGovernmentFragment) screen.currentFragment;
+        form.et_phone_code.setText("1234");
+        idle();
+        form.tv_btn.performClick();
+
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AuthPermissionListActivity permissions = Robolectric.buildActivity(AuthPermissionListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(List.of("媒体名称：District Office", "类型：政府"), rows((AuthPermissionListFragment) permissions.currentFragment));
+    }
+
+    @Test
     public void groupPageHandsTheChosenGroupsBackToTheForm() throws Exception {
         MediaDetailBean detail = new Gson().fromJson("{\"id\":\"m1\",\"name\":\"City Voice\",\"logo\":\"https://media.newsapp.example/logo.png\","
                 + "\"serviceList\":[],\"groups\":[{\"id\":\"3\",\"name\":\"News\"},{\"id\":\"7\",\"name\":\"Sports\"}]}", MediaDetailBean.class);
@@ -143,8 +195,37 @@ public class McApplicationTest {
         assertEquals("News", form.tv_classify_choose.getText().toString());
     }
 
+    /**
+     * Opens a new application by its route, switches to the company form and fills it in, the
+     * licence photo from the picker, with the given phone.
+     */
+    private static McCompanyFragment companyForm(String phone) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/mc/activity/RegisterCertificationActivity").navigation(host);
+        RegisterCertificationActivity screen = Robolectric.buildActivity(RegisterCertificationActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        screen.kindViews[1].performClick();
+        idle();
+        McCompanyFragment form = (McCompanyFragment) screen.currentFragment;
+        pickPhoto(screen, form.getView().findViewById(R.id.tv_company_photo), "file:///sdcard/licence.jpg");
+        // The picker was started too; only what the submit starts is left to look at.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        form.et_phone_num.setText(phone);
+        form.et_id_card.setText("110101199001011234");
+        form.et_media_name.setText("City Paper");
+        form.et_company_name.setText("City Paper Ltd");
+        form.et_credit_code.setText("91110000600037341L");
+        form.et_phone_code.setText("123456");
+        idle();
+        assertTrue(form.tv_btn.isEnabled());
+        return form;
+    }
+
     /** Taps the form's photo field and answers the picker it opens with the given picture. */
-    private static void pickPhoto(Activity screen, TextView field, String uri) {
+    private static void pickPhoto(Activity screen, View field, String uri) {
         idle();
         field.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();

@@ -13,5 +13,9 @@ public class `ARouter$$Root$$news` : IRouteRoot {
       return
     }
     routes.put("news", `ARouter$$Group$$news`::class.java)
+    // The media-account screens live in this module under their own first path segment.
+    routes.put("subscribe", `ARouter$$Group$$subscribe`::class.java)
+    // The topics module's screens, also under their own first segment.
+    routes.put("topics", `ARouter$$Group$$topics`::class.java)
   }
 }

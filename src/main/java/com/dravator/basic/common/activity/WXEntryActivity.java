@@ -30,6 +30,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        IWXAPI iwxapi = WxApiManager.getInstance().getApi();
+        if(iwxapi != null){
+            iwxapi.handleIntent(getIntent(), this);
+        }
     }
 
     /**
@@ -94,15 +98,11 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     /**
-     * Android calls this overload only for activities that persist across reboots; the
-     * one-argument onCreate above only calls the base class.
+     * Android calls this overload only for activities that persist across reboots; it goes on to
+     * the one-argument onCreate above, which hands the callback to the SDK.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        IWXAPI iwxapi = WxApiManager.getInstance().getApi();
-        if(iwxapi != null){
-            iwxapi.handleIntent(getIntent(), this);
-        }
     }
 }

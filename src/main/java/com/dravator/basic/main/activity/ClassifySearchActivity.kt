@@ -20,7 +20,7 @@ import app.api.ApiService
 import dialog.DialogBuilder
 import dialog.PopupDialog
 import app.main.adapters.HotSearchAdapter
-import app.main.adapters.SearchRecordAdapter
+import adapter.HistoryAdapter as SearchRecordAdapter
 import app.network.ApiClient
 import app.recognition.SpeechCallback
 import stats.LeaderStatsReporter

@@ -13,9 +13,8 @@ import app.util2.ChannelFragmentFactory;
 
 /**
  * A leader's page ("/main/LeaderDetailActivity", from the leader cards and lists): the leader's
- * name in the title bar over the leader's news. A leader's id is the id of the leader's news
- * channel (the leader list hands the channel id over as the LeaderBean's id under "LEADER_DATA"),
- * so the news is that channel's list.
+ * name in the title bar over the leader's news: the list of the leader's news channel, handed
+ * over with the LeaderBean under "LEADER_DATA".
  */
 @Route(path = "/main/LeaderDetailActivity")
 public class LeaderDetailActivity extends BaseViewBindingActivity<ActivityBaseTitleVBinding> {
@@ -47,7 +46,9 @@ public class LeaderDetailActivity extends BaseViewBindingActivity<ActivityBaseTi
             return;
         }
         ChannelBean channel = new ChannelBean();
-        channel.setId(leader.getId());
+        // The leader lists hand over the leader itself, which names its news channel; the
+        // countdown header hands over a bean whose id is that channel's id.
+        channel.setId(leader.getChannelId() != null ? leader.getChannelId() : leader.getId());
         channel.setName(leader.getLeaderName());
         channel.setAlias("");
         // The leader's news is a plain channel of the site's own news.

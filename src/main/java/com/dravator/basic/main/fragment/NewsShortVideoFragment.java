@@ -1,35 +1,12 @@
 package com.dravator.basic.main.fragment;
 
-import android.os.Bundle;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dravator.basic.dao.model.response.ChannelBean;
-import com.dravator.basic.main.shortvideo.ShortVideoListFragment;
 
 /**
- * The short videos of a news channel ("/main/NewsShortVideoFragment"): the vertical video pager
- * of ShortVideoListFragment, filled from the "channel" extra's id and name when one is given.
+ * The short videos of a news channel ("/main/NewsShortVideoFragment"): the same vertical video
+ * pager as a short-video channel's tab (VerticalShortVideoFragment), filled from the "channel"
+ * extra's id and name when one is given.
  */
 @Route(path = "/main/NewsShortVideoFragment")
-public class NewsShortVideoFragment extends ShortVideoListFragment {
-
-    @Override
-    public void initBundle(Bundle bundle) {
-        ChannelBean channel = bundle.getParcelable("channel");
-        if (channel != null && bundle.getString("channelId") == null) {
-            bundle.putString("channelId", channel.getId());
-            bundle.putString("channelName", channel.getName());
-        }
-        super.initBundle(bundle);
-        // A channel tab is handed no list: the one another screen left for its pager is not this
-        // channel's.
-        cachedItems = null;
-    }
-
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        // The tab starts empty, so the channel's first page is asked for at once.
-        onRefresh(refreshLayout);
-    }
+public class NewsShortVideoFragment extends VerticalShortVideoFragment {
 }

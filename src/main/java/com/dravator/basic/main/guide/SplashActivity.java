@@ -861,6 +861,12 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 privacyPop.dismissPopup(SplashActivity.this);
                 checkPrivacyAndInit();
             }
+
+            @Override
+            public void onBasic() {
+                privacyPop.dismissPopup(SplashActivity.this);
+                showBasicFunctionDialog();
+            }
         });
     }
 

@@ -11,8 +11,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * The privacy consent popup that the splash screen shows on the first launch of a version. It
- * does not close by itself: the splash decides what "agree" and "exit" do through
- * {@link PrivacyPopListener}.
+ * does not close by itself: the splash decides what "agree", "exit" and "basic functions only" do
+ * through {@link PrivacyPopListener}.
  */
 public class PrivacyPop extends BasePopupWindow {
 
@@ -36,6 +36,11 @@ public class PrivacyPop extends BasePopupWindow {
         findViewById(R.id.tv_privacy_agree).setOnClickListener(v -> {
             if (privacyPopListener != null) {
                 privacyPopListener.onAgree();
+            }
+        });
+        findViewById(R.id.tv_privacy_basic).setOnClickListener(v -> {
+            if (privacyPopListener != null) {
+                privacyPopListener.onBasic();
             }
         });
     }
@@ -72,5 +77,8 @@ public class PrivacyPop extends BasePopupWindow {
         void onExit();
 
         void onAgree();
+
+        /** Neither agrees nor leaves: the user goes on with the basic functions only. */
+        void onBasic();
     }
 }

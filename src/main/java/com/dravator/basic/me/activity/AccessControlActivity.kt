@@ -428,6 +428,9 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
       it.cancel()
       it.purge()
     }
+    // The clock's one-second ticks share the app's single countdown, which would go on
+    // updating this closed screen until another screen restarts it.
+    CountDownUtils.disposeTimer()
   }
 
   /**

@@ -96,7 +96,7 @@ public abstract class AccountFormActivity extends BaseActivity {
         }
         SendCodeParams params = new SendCodeParams();
         params.setPhone(text(etPhone));
-        send(userApi().sendAuthCode(params.getMap()), response -> ToastUtils2.show(getString(R.string.string_code_send_success)));
+        send(userApi().sendAuthCode(params.getMapNotNull()), response -> ToastUtils2.show(getString(R.string.string_code_send_success)));
     }
 
     public UserApi userApi() {

@@ -1,16 +1,24 @@
 package com.dravator.basic.me.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.me.R;
+import com.dravator.basic.me.fragment.MyPrizeFragment;
 
 /**
- * The prizes the user won.
- * No record of it is delivered to this app, so the screen shows its title and empty notice.
+ * The prizes the user won, on a page of their own: the prize list page (MyPrizeFragment) that
+ * pages them from the server.
  */
 @Route(path = "/me/activity/MyPrizeActivity")
-public class MyPrizeActivity extends MeListActivity<Object> {
+public class MyPrizeActivity extends BaseActivity {
 
     @Override
-    public String getListTitle() {
-        return "我的奖品";
+    public int getContentView() {
+        return R.layout.activity_me;
+    }
+
+    @Override
+    public void initContent() {
+        switchFragment(R.id.fl_container, MyPrizeFragment.newInstance());
     }
 }

@@ -58,7 +58,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         channelId = getIntent().getStringExtra("channelId");
         channelName = getIntent().getStringExtra("channelName");
         titleBar = findViewById(R.id.nav_title_bar);
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_topic_title);
         tvContent = findViewById(R.id.tv_content);
         emptyView = findViewById(R.id.empty_view);
         titleBar.setTitle(title == null ? "" : title);

@@ -48,8 +48,8 @@ import app.advert.IntegralService;
 import java.util.HashMap;
 import java.util.Map;
 
-import videocache.VideoCacheFactory;
-import videocache.VideoCacheManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
 import player.ClickActionHelper;
 import player.PlayerManager;
@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import videoplayer.VideoPlayerFactory;
-import videoplayer.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import app.util.EventNotifier;
 import app.util.Logger;
@@ -95,8 +95,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     public MediaBean media;
     // Prefix of the key under which the playback progress is saved
     public int hashKey;
-    public VideoPlayerManager playerManager;
-    public VideoCacheManager cacheManager;
+    public IPlayerManager playerManager;
+    public ICacheManager cacheManager;
     public VerticalVideoWrapper.Presenter presenter4;
     public TrackingHelper shareManager;
 
@@ -294,8 +294,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         this.media = media;
         // The trailing 0 is the action code used for a view. Praise posts 2 and collect posts 16
         // for the same events.
-        EventBus.getDefault().post(new AddCountEvent(this.media.getId(), this.media.getContentType(), 0));
-        EventBus.getDefault().post(new AddIntegralEvent(this.media.getId(), this.media.getContentType(), 0));
+        EventBus.getDefault().post(new AddCountEvent(this.media.getId(), contentTypeValue(), 0));
+        EventBus.getDefault().post(new AddIntegralEvent(this.media.getId(), contentTypeValue(), 0));
         SearchRecorder.recordView(buildPageInfo());
         // Content in state 2 or 4 is not played; the empty view is shown instead
         if (this.media.getState() == 2 || this.media.getState() == 4) {
@@ -325,7 +325,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             // already bought. The price is passed as text, so 5 becomes "5".
             videoPlayer.setPaidInfo(this.media.getPrice() > 0, this.media.getIsPaid() > 0, this.media.getPrice() + "", this.media.getContentType(), this.media.getId());
             videoPlayer.setViewClickActionInterface(this);
-            NewsPropertiesLoader.loadVisitCount(new NewsItemBean(this.media.getId(), this.media.getContentType()));
+            NewsPropertiesLoader.loadVisitCount(new NewsItemBean(this.media.getId(), contentTypeValue()));
         }
 
     }
@@ -508,16 +508,16 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
 
     // Remembers the current player and cache managers, then switches to the Exo ones
     public final void initManagers() {
-        playerManager = VideoPlayerFactory.create();
-        cacheManager = VideoCacheFactory.create();
-        VideoPlayerFactory.setPlayerClass(Exo2PlayerManager.class);
-        VideoCacheFactory.setCacheClass(ExoPlayerCacheManager.class);
+        playerManager = PlayerFactory.getPlayManager();
+        cacheManager = CacheFactory.getCacheManager();
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     // Restores the managers remembered in initManagers()
     public final void releaseManagers() {
-        VideoPlayerFactory.setPlayerClass(playerManager.getClass());
-        VideoCacheFactory.setCacheClass(cacheManager.getClass());
+        PlayerFactory.setPlayManager(playerManager.getClass());
+        CacheFactory.setCacheManager(cacheManager.getClass());
     }
 
     public final void showCommentDialog() {
@@ -528,8 +528,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             commentDialog = null;
         }
         commentDialog = CommentDialog.newInstance(media.getId(), media.getIsComment(), media.getIsShield(), buildPageInfo());
-        commentDialog.setCountListener(this::updateCommentCount);
-        commentDialog.show(getSupportFragmentManager());
+        commentDialog.setCommentCountListener(this::updateCommentCount);
+        commentDialog.showDialog(getSupportFragmentManager());
     }
 
     private void updateCommentCount(int count) {
@@ -675,6 +675,15 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         DialogHelper.dismiss();
         ToastUtils2.showToast(result._response);
         finish();
+    }
+
+    /** The bean keeps its content type as text; the count and visit calls take the number. */
+    private int contentTypeValue() {
+        try {
+            return Integer.parseInt(media.getContentType());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public final PageInfoBean buildPageInfo() {

@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,12 +68,13 @@ public final class PictureSelector {
     }
 
     /**
-     * There is no crop or compress engine here: when the request asked for them, the picked
-     * file itself stands as the cropped and the compressed copy.
+     * The callers read the paths as files (uploads, previews), so the picked content is copied into
+     * the cache folder and that file is its path. There is no crop or compress engine here: when the
+     * request asked for them, the copy itself stands as the cropped and the compressed one.
      */
     private static LocalMedia toMedia(Uri uri) {
         String type = AppUtils.getAppContext().getContentResolver().getType(uri);
-        LocalMedia media = new LocalMedia(uri.toString(), PictureMimeType.isPictureType(type), type);
+        LocalMedia media = new LocalMedia(copyToCache(uri), PictureMimeType.isPictureType(type), type);
         PictureSelectionModel request = PictureSelectionModel.lastRequest;
         if (request != null && request.enableCrop) {
             media.setCutPath(media.getPath());
@@ -77,5 +83,20 @@ public final class PictureSelector {
             media.setCompressPath(media.getPath());
         }
         return media;
+    }
+
+    /** The file the picked content is copied to; the Uri's text when it can't be read. */
+    private static String copyToCache(Uri uri) {
+        File file = new File(AppUtils.getAppContext().getCacheDir(), "picked_" + System.nanoTime() + "_" + uri.getLastPathSegment());
+        try (InputStream in = AppUtils.getAppContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return file.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            return uri.toString();
+        }
     }
 }

@@ -81,6 +81,33 @@ public class WXEntryActivityTest {
 
     @Test
     public void shareResponseReachesTheWaitingShare() {
+        List<String> outcome = waitForShare();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        controller.newIntent(responseIntent(WXEntryActivity.class, resp));
+
+        assertEquals(List.of("shared " + SHARE_MEDIA.WEIXIN), outcome);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    /** WeChat starts the entry screen afresh when the app's screens were closed meanwhile. */
+    @Test
+    public void shareResponseStartingTheScreenReachesTheWaitingShare() {
+        List<String> outcome = waitForShare();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+
+        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class,
+                responseIntent(WXEntryActivity.class, resp)).setup().get();
+
+        assertEquals(List.of("cancelled " + SHARE_MEDIA.WEIXIN), outcome);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A share sent to WeChat, waiting for its answer; the list collects what the share hears. */
+    private static List<String> waitForShare() {
         List<String> outcome = new ArrayList<>();
         ShareHelper.getInstance().wxHandler = ShareHelper.getInstance().new WxShareHandler(new UMShareListener() {
             @Override
@@ -102,13 +129,6 @@ public class WXEntryActivityTest {
                 outcome.add("cancelled " + media);
             }
         });
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-
-        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
-        controller.newIntent(responseIntent(WXEntryActivity.class, resp));
-
-        assertEquals(List.of("shared " + SHARE_MEDIA.WEIXIN), outcome);
-        assertTrue(controller.get().isFinishing());
+        return outcome;
     }
 }

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.LeaderListFragmentOld;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -29,6 +29,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LeaderMoreActivityTest {
 
+    /** The site theme the server hands out, put back as it was after. */
+    @Rule
+    public final SiteThemeRule theme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -36,7 +40,6 @@ public class LeaderMoreActivityTest {
 
     @Test
     public void showsTheLeadersFromTheServer() throws Exception {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         LeaderMoreActivity screen = Robolectric.buildActivity(LeaderMoreActivity.class).setup().get();
         LeaderListFragmentOld list = (LeaderListFragmentOld) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.view_content);

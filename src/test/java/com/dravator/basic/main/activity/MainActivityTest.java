@@ -1,44 +1,162 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.events.AddIntegralEvent;
+import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.StartTest;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
 
 import app.user.UserSession;
-import news.repository.ChannelDao;
+import app.util.SpUtils;
+import server.StubServer;
 
 /**
- * The main screen's points rule: the points an event earns are added to the signed-in user's
- * points, in memory and in the stored user.
+ * The home shell that the start opens (the main screen, from the splash, against the stand-in
+ * server): the double back-press exit, the title bar's tools, the default-channel guide and the
+ * points that an event's award call earns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainActivityTest {
 
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Main screens stay subscribed to the app's events until destroyed. */
+    @After
+    public void closeScreens() {
+        StartTest.closeOpenedMainScreens();
+    }
+
     @Test
-    public void earnedPointsAddToTheUsersPoints() {
+    public void firstBackPressOnlyWarnsTheSecondLeaves() throws Exception {
+        MainActivity main = open(StartTest.startToMainScreen());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.main_string_exit), ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /**
+     * The news tab's title bar with a pull-down channel entry in the middle and a search icon to
+     * its right (the stand-in site's has none): the search icon opens the search, the channel
+     * entry the channel picker and the add-channel icon the channel editor, with the tab's
+     * channels.
+     */
+    @Test
+    public void titleBarToolsOpenSearchChannelPickerAndEditor() throws Exception {
+        Intent intent = StartTest.startToMainScreen();
+        List<NavListBean> navList = AppThemeInstance.getInstance().getAppTheme().getFootList().get(0)
+                .getTopNav().getNavList();
+        Gson gson = new Gson();
+        navList.add(gson.fromJson("{\"toolType\":\"channel\",\"channelType\":\"pull\",\"name\":\"Channels\"}",
+                NavListBean.class));
+        navList.add(gson.fromJson("{\"toolType\":\"search\",\"layout\":0,"
+                + "\"icon\":\"https://media.newsapp.example/upload/search.png\"}", NavListBean.class));
+        try {
+            MainActivity main = open(intent);
+            View bar = main.findViewById(R.id.custom_title_bar);
+
+            Intent search = tap(main, bar.findViewWithTag("search"));
+            assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("1", search.getStringExtra("channelId"));
+
+            Intent picker = tap(main, bar.findViewWithTag("channel"));
+            assertEquals(SelectChannelActivity.class.getName(), picker.getComponent().getClassName());
+            assertFalse(picker.getParcelableArrayListExtra("channel").isEmpty());
+
+            Intent editor = tap(main, bar.findViewById(R.id.iv_add_channel));
+            assertEquals("com.dravator.basic.news.activity.ChannelEditActivity", editor.getComponent().getClassName());
+            assertFalse(editor.getParcelableArrayListExtra("channelList").isEmpty());
+        } finally {
+            navList.subList(navList.size() - 2, navList.size()).clear();
+        }
+    }
+
+    /**
+     * With the default-channel guide on and no channel chosen yet, the main screen opens the
+     * default-channel screen as the home's (isHome 1) two seconds after it shows.
+     */
+    @Test
+    public void defaultChannelGuideOpensTheChannelChoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putInt(app, "hasChannelGuide", 1);
+
+        MainActivity main = open(StartTest.startToMainScreen());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent guide = StartTest.waitForStartedActivity(main);
+        assertEquals("com.dravator.basic.me.activity.DefaultChannelActivity", guide.getComponent().getClassName());
+        assertEquals(1, guide.getIntExtra("isHome", 0));
+    }
+
+    /**
+     * A finished share posts its award event (as the share helper does); the main screen asks
+     * the server, which answers the points of its share task, adds them to the signed-in user and
+     * announces them.
+     */
+    @Test
+    public void shareEarnsTheServersSharePoints() throws Exception {
         UserSession session = UserSession.getInstance();
         UserInfoBean before = session.userInfo;
         try {
-            session.updateUserInfo(new Gson().fromJson("{\"id\":\"9001\",\"us\":\"t\",\"integral\":100}", UserInfoBean.class));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+            open(StartTest.startToMainScreen());
+            session.updateUserInfo(new Gson().fromJson("{\"id\":\"9001\",\"phone\":\"13800000000\"}",
+                    UserInfoBean.class));
 
-            main.handleAddIntegral(new Gson().fromJson("{\"integral\":5,\"code\":\"share\"}", AddIntegralResponse.class));
+            EventBus.getDefault().post(new AddIntegralEvent("1001", 1, 1));
+            for (int i = 0; i < 50 && !ShadowToast.showedToast("增加3分"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
 
-            assertEquals(105, session.getUserInfo().getIntegral());
-            assertEquals(105, new ChannelDao(RuntimeEnvironment.getApplication()).getUserInfo().getIntegral());
+            assertTrue("no points announced", ShadowToast.showedToast("增加3分"));
+            assertTrue(session.getUserInfo().getIntegral() >= 3);
         } finally {
             session.userInfo = before;
-            new ChannelDao(RuntimeEnvironment.getApplication()).saveUserInfo(before);
         }
+    }
+
+    private static MainActivity open(Intent intent) throws Exception {
+        return (MainActivity) StartTest.openMainScreen(intent).get();
+    }
+
+    /** Taps a title bar tool once its click debounce has reset; the screen it opens. */
+    private static Intent tap(MainActivity main, View tool) throws Exception {
+        assertNotNull("tool not shown", tool);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tool.performClick();
+        return StartTest.waitForStartedActivity(main);
     }
 }

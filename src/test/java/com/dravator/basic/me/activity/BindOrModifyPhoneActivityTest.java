@@ -13,11 +13,15 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserSession;
+import server.StubServer;
 
 /**
  * The phone binding form's input checks: submitting needs an 11-character phone and a code, and a
@@ -25,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindOrModifyPhoneActivityTest {
+
+    @Before
+    public void liftClickDebounce() throws Exception {
+        LoginByPhoneActivityTest.enableBoundClicks();
+    }
 
     @Test
     public void submitNeedsElevenDigitPhoneAndCode() {
@@ -52,5 +61,29 @@ public class BindOrModifyPhoneActivityTest {
 
         assertEquals(screen.getString(R.string.me_input_right_phone), ShadowToast.getTextOfLatestToast());
         assertNull("the code countdown started", screen.countDownTimer);
+    }
+
+    @Test
+    public void loggedInUserChangesThePhone() throws Exception {
+        StubServer.start();
+        LoginByPhoneActivityTest.bindLogicService();
+        try (java.io.Reader theme = new java.io.FileReader("stubs/server/data/theme.json")) {
+            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
+        }
+        assertTrue(AccountFormActivityTest.logIn("13700000004", "stub9004"));
+        // The account page is open below and shows the number it hears of.
+        ModifyInfoActivity account = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        BindOrModifyPhoneActivity screen = Robolectric.buildActivity(BindOrModifyPhoneActivity.class).setup().get();
+
+        screen.etUserPhone.setText("13600000004");
+        screen.etUserCode.setText("246810");
+        screen.btnRegist.performClick();
+        LoginByPhoneActivityTest.await(screen::isFinishing);
+
+        assertTrue("the change was not accepted", screen.isFinishing());
+        assertEquals("136****0004", account.tv_bind.getText().toString());
+        assertEquals("13600000004", UserSession.getInstance().getUserInfo().getPhone());
+        assertTrue("the new number does not log in", AccountFormActivityTest.logIn("13600000004", "stub9004"));
+        UserSession.getInstance().updateUserInfo(null);
     }
 }

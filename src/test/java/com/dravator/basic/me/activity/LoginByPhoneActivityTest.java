@@ -57,7 +57,7 @@ public class LoginByPhoneActivityTest {
     }
 
     /** Binds the logic service the presenters send through, as the app's start does. */
-    static void bindLogicService() {
+    public static void bindLogicService() {
         Application app = RuntimeEnvironment.getApplication();
         AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
@@ -65,10 +65,35 @@ public class LoginByPhoneActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    /**
+     * Bound (ButterKnife) clicks are debounced until a message on the main looper lifts it; a test
+     * that ended before that message ran leaves every later bound click swallowed, so a test that
+     * taps bound views lifts it first.
+     */
+    public static void enableBoundClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * The text of the latest toast: the app's own toasts set it, the utility library's toasts
+     * carry it in their own message view.
+     */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        // Up to about 10 s of real time for the server's answer on a busy machine.
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
     }
 

@@ -1,12 +1,22 @@
 package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import app.user.UserSession;
 
+import com.dravator.basic.common.widget.CustomDialog;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -16,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 
+import news.repository.ChannelDao;
 import server.StubServer;
 
 /**
@@ -37,6 +50,7 @@ public class ModifyInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
+        LoginByPhoneActivityTest.enableBoundClicks();
         // The app's theme as the site serves it (the screen colours its logout button by it).
         try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
             AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
@@ -58,5 +72,50 @@ public class ModifyInfoActivityTest {
         ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
         assertEquals("Li Lei", screen.userNick.getText().toString());
         assertEquals("138****0000", screen.tv_bind.getText().toString());
+    }
+
+    @Test
+    public void logoutForgetsTheStoredUserAndOpensLogin() throws Exception {
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9001\",\"username\":\"Li Lei\",\"phone\":\"13800000000\",\"us\":\"t9001\"}", UserInfoBean.class));
+        ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+
+        assertEquals(View.VISIBLE, screen.btn_logout.getVisibility());
+        screen.btn_logout.performClick();
+        LoginByPhoneActivityTest.await(screen::isFinishing);
+
+        assertNull("the user is still stored", new ChannelDao(app).getUserInfo());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordIsSetAfterTheCodeIsSent() throws Exception {
+        assertTrue(AccountFormActivityTest.logIn("13700000005", "stub9005"));
+        Application app = RuntimeEnvironment.getApplication();
+        // The password form opens without a context, from the application ARouter keeps.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        // The member has no password yet: the row offers to send a code to the phone first.
+        screen.findViewById(R.id.rl_modify_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialog prompt = (CustomDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        prompt.getView().findViewById(R.id.tv_confirm).performClick();
+        Intent[] next = new Intent[1];
+        LoginByPhoneActivityTest.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SetPassActivity.class.getName(), next[0].getComponent().getClassName());
+
+        SetPassActivity form = Robolectric.buildActivity(SetPassActivity.class, next[0]).setup().get();
+        form.etNewPassword.setText("set9005");
+        form.btnSubmit.performClick();
+        LoginByPhoneActivityTest.await(form::isFinishing);
+        assertTrue("the password was not set", form.isFinishing());
+        assertTrue("the new password does not log in", AccountFormActivityTest.logIn("13700000005", "set9005"));
     }
 }

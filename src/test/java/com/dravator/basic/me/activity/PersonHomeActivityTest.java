@@ -22,7 +22,8 @@ import server.StubServer;
 
 /**
  * A person's home page ("/me/PersonHomeActivity" with the person's m2oId): another member's page
- * shows their name from the server and the follow button instead of the owner's edit buttons.
+ * shows their name from the server and the follow button instead of the owner's edit buttons; a
+ * follow is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeActivityTest {
@@ -56,5 +57,23 @@ public class PersonHomeActivityTest {
         assertEquals(View.GONE, screen.binding.tvModify1.getVisibility());
         // The member has no media account, so the page holds only the 看见 tab.
         assertEquals(1, screen.binding.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void followingAMemberIsKept() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("m2oId", 9002);
+        PersonHomeActivity screen = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        LoginByPhoneActivityTest.await(() -> "0".contentEquals(screen.binding.tvFollowed.getText()));
+        assertEquals("+ 关注", screen.binding.tvFollow.getText().toString());
+
+        screen.binding.tvFollow.performClick();
+        LoginByPhoneActivityTest.await(() -> "1".contentEquals(screen.binding.tvFollowed.getText()));
+        assertEquals("已关注", screen.binding.tvFollow.getText().toString());
+
+        // Opened again, the page hears from the server that the member is followed.
+        PersonHomeActivity again = Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+        LoginByPhoneActivityTest.await(() -> "已关注".contentEquals(again.binding.tvFollow.getText()));
+        assertEquals("已关注", again.binding.tvFollow.getText().toString());
+        assertEquals("1", again.binding.tvFollowed.getText().toString());
     }
 }

@@ -19,15 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.Reader;
+
+import com.igexin.sdk.PushManager;
+
+import app.nightmode.NightModePrefs;
 
 import app.util.SpUtils;
 import server.StubServer;
 
 /**
- * The settings screen: it shows the stored font size by name, and turning the recommendation
- * switch off stores the choice the channel lists read.
+ * The settings screen: it shows the stored font size by name and the size of the app's cache;
+ * turning the recommendation switch off stores the choice the channel lists read; the push switch
+ * stores its inverse and turns the push service off; the night switch stores night mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -57,5 +64,37 @@ public class SettingActivityTest {
         screen.onCheckedChanged(screen.btn_recommend_switch, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SpUtils.getBoolean(screen, "RECOMMEND_SWITCH", true));
+    }
+
+    @Test
+    public void showsTheCacheSize() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin"))) {
+            out.write(new byte[3 * 1024]);
+        }
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        assertEquals("3.00K", screen.tvCleanCache.getText().toString());
+    }
+
+    @Test
+    public void pushSwitchOffStoresItAndStopsPush() {
+        PushManager.getInstance().turnOnPush(RuntimeEnvironment.getApplication());
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        // Push is on (nothing stored), so the tap turns it off.
+        screen.btn_push_switch.performClick();
+
+        assertTrue(SpUtils.getBoolean(screen, "PUSH_SWITCH"));
+        assertFalse(PushManager.getInstance().isPushTurnedOn(screen));
+    }
+
+    @Test
+    public void nightSwitchStoresNightMode() {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        // Day mode is stored, so the tap turns night mode on.
+        screen.btn_night_switch.performClick();
+
+        assertTrue(NightModePrefs.isNightMode(RuntimeEnvironment.getApplication()));
     }
 }

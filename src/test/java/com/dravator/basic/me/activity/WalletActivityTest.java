@@ -71,4 +71,34 @@ public class WalletActivityTest {
         assertTrue(wallet.home_tab_3.isSelected());
         assertFalse(wallet.home_tab_1.isSelected());
     }
+
+    @Test
+    public void shopTabListsTheServersShopsAndTypes() throws Exception {
+        WalletActivity wallet = open(0);
+        wallet.home_tab_2.performClick();
+        WalletShopFragment shop = (WalletShopFragment) wallet.fragments.get(1);
+        LoginByPhoneActivityTest.await(() -> shop.shopAdapter != null && shop.shopAdapter.getData().size() == 2
+                && shop.menuAdapter.getData().size() == 3);
+
+        assertEquals(1, wallet.view_pager.getCurrentItem());
+        assertEquals(2, shop.shopAdapter.getData().size());
+        // The page's own "大牌" entry comes first, then the server's types.
+        assertEquals("大牌", shop.menuAdapter.getData().get(0).name);
+        assertEquals("餐饮美食", shop.menuAdapter.getData().get(1).name);
+        assertEquals(View.VISIBLE, shop.banner.getVisibility());
+    }
+
+    @Test
+    public void mineTabShowsAnUnopenedCard() throws Exception {
+        WalletActivity wallet = open(0);
+        wallet.home_tab_4.performClick();
+        WalletMineFragment mine = (WalletMineFragment) wallet.fragments.get(3);
+        LoginByPhoneActivityTest.await(() -> mine.balanceText != null && "暂未开通".contentEquals(mine.balanceText.getText())
+                && "0".contentEquals(mine.cardNumText.getText()));
+
+        assertEquals("暂未开通", mine.balanceText.getText().toString());
+        assertEquals("0", mine.cardNumText.getText().toString());
+        // Without a card the pay password and unbind entries stay out of the menu.
+        assertEquals(3, mine.adapter.getData().size());
+    }
 }

@@ -1,10 +1,21 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.google.gson.Gson;
 
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 
@@ -17,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.util2.ChannelNavigator;
 
 import server.SiteThemeRule;
 
@@ -45,6 +60,57 @@ public class TopicDetailBActivityTest {
 
         waitFor(() -> activity.topicDetailResult != null);
         assertEquals("Summer in the city", activity.tvTitle.getText().toString());
+    }
+
+    /**
+     * A topic without a logo, opened by its route: the heading under the bar (not the bar's own
+     * title) takes the topic's title, and the topic's articles list below.
+     */
+    @Test
+    public void topicWithoutLogoShowsItsHeadingAndArticles() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().build("/news/TopicDetailBActivity")
+                .withString("detailJsonPath", "https://cdn.newsportal.example/json/topic/9002.topicjson")
+                .navigation(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        TopicDetailBActivity activity = Robolectric.buildActivity(TopicDetailBActivity.class, started).setup().get();
+
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Library extends opening hours"));
+        assertEquals("Riverside works", activity.tvTitle.getText().toString());
+        assertNotEquals(activity.titleBar, activity.tvTitle.getParent());
+    }
+
+    /**
+     * A topic in a news list (content type 6, its detail file on the item's topic bean) opens
+     * through ChannelNavigator and shows that topic.
+     */
+    @Test
+    public void topicOpenedFromAListShowsTheTopic() throws Exception {
+        NewsItemBean item = new Gson().fromJson("{\"id\":\"9001\",\"contentType\":6,\"title\":\"Summer in the city\","
+                + "\"topicBean\":{\"id\":\"9001\",\"detailJsonPath\":"
+                + "\"https://cdn.newsportal.example/json/topic/9001.topicjson\"}}", NewsItemBean.class);
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelNavigator.openNewsDetail(from, item);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+
+        waitFor(() -> activity.topicDetail != null);
+        assertEquals("Summer in the city", activity.topicDetail.getTitle());
+        assertTrue(texts(activity.titleBar).contains("Summer in the city"));
+        assertNotEquals(activity.titleBar, activity.tvTitle.getParent());
+        assertEquals("Summer in the city", activity.tvTitle.getText().toString());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

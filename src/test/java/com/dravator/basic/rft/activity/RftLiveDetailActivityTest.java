@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import server.StubServer;
 
 /**
@@ -48,6 +50,10 @@ public class RftLiveDetailActivityTest {
     }
 
     private RftLiveDetailActivity open() {
+        return open(LIVE);
+    }
+
+    private RftLiveDetailActivity open(String live) {
         Application app = RuntimeEnvironment.getApplication();
         AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
@@ -56,7 +62,7 @@ public class RftLiveDetailActivityTest {
         Intent intent = new Intent(app, RftLiveDetailActivity.class);
         // The extras the channel list (RtfBroadcastFragment) hands to the route.
         Bundle args = new Bundle();
-        args.putParcelable("RTFLiveBean", new Gson().fromJson(LIVE, RTFLiveBean.class));
+        args.putParcelable("RTFLiveBean", new Gson().fromJson(live, RTFLiveBean.class));
         args.putInt("RTFType", 2);
         intent.putExtras(args);
         RftLiveDetailActivity activity = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup().get();
@@ -73,6 +79,27 @@ public class RftLiveDetailActivityTest {
         assertTrue(activity.player.isInPlayingState());
         EPGFragment page = (EPGFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_rft_content);
         assertEquals("ch-7", page.channelId);
+    }
+
+    /** The EPG: the channel's programmes come from the server; a tap on one that has been on plays it back. */
+    @Test
+    public void programmeListFromTheServerPlaysBackATappedProgramme() throws Exception {
+        RftLiveDetailActivity activity = open("{\"id\":\"3003\",\"channelName\":\"City TV\","
+                + "\"url\":\"https://media.newsapp.example/live/tv3003.m3u8\"}");
+        EPGFragment page = (EPGFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_rft_content);
+        for (int i = 0; i < 100 && page.epgAdapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, page.epgAdapter.getItemCount());
+        assertEquals("Morning News", page.epgAdapter.getItem(0).getTitle());
+
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        page.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://media.newsapp.example/vod/epg3302.mp4", activity.player.getUrl());
+        assertEquals("City Weather", activity.tvTitle.getText().toString());
     }
 
     @Test

@@ -6,18 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.main.activity.SearchActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
- * The media-account search page ("/subscribe/fragment/SubcribeMeidaFragment", extra "searchKey"):
- * it lists the accounts the server finds for the key; following one marks its row followed, and
+ * The media-account search page (the search screen's "wemedia" tab, "/subscribe/subscribeSearchFragment"
+ * with "searchKey"): it lists the accounts the server finds for the key; following one marks its row followed, and
  * the same button on a followed row unfollows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubcribeMeidaFragmentTest {
+
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @BeforeClass
     public static void startServer() {
@@ -45,15 +48,12 @@ public class SubcribeMeidaFragmentTest {
     @Test
     public void listsFoundAccountsAndFollowsOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SubcribeMeidaFragment page = new SubcribeMeidaFragment();
-        Bundle args = new Bundle();
-        args.putString("searchKey", "Han");
-        page.setArguments(args);
+        // The search page's media-account tab, as the search screen makes it for the typed key.
+        SubcribeMeidaFragment page = (SubcribeMeidaFragment) SearchActivity.getChannelSearchFragment("Han", "wemedia", null, 0, false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         waitFor(() -> page.subscribeList != null);

@@ -60,6 +60,15 @@ public class XYVerticalPlayer extends StandardGSYVideoPlayer {
         /** Only lists that show the "already praised" button hear of it. */
         default void alreadyPraiseClick(View view) {
         }
+
+        /** A tap on the picture; unless the page says otherwise, its one-tap action. */
+        default void onPlayerClick(View view) {
+            oneClick();
+        }
+
+        /** A long press on the picture; only pages that offer something for it hear of it. */
+        default void onPlayerLongPress(View view) {
+        }
     }
 
     private VerticalPlayerClickListener clickListener;
@@ -118,8 +127,14 @@ public class XYVerticalPlayer extends StandardGSYVideoPlayer {
         setThumbImageView(coverImage);
         mThumbImageViewLayout.setOnClickListener(v -> {
             if (clickListener != null) {
-                clickListener.oneClick();
+                clickListener.onPlayerClick(v);
             }
+        });
+        mThumbImageViewLayout.setOnLongClickListener(v -> {
+            if (clickListener != null) {
+                clickListener.onPlayerLongPress(v);
+            }
+            return clickListener != null;
         });
         mBackButton.setOnClickListener(v -> {
             if (clickListener != null) {

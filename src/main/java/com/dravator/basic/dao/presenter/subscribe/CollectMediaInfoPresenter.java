@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.subscribe;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
@@ -18,6 +17,8 @@ import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 import com.dravator.basic.dao.wrapper.subscribe.CollectMediaInfoWrapper;
+import com.dravator.luck.picture.lib.PictureSelector;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
 
 import app.ipc.RemotePresenter;
 
@@ -48,13 +49,11 @@ public class CollectMediaInfoPresenter extends RemotePresenter<CollectMediaInfoW
     }
 
     /**
-     * Opens the system's image picker for one image; the form reads it back in onActivityResult
-     * by the request code.
+     * Opens the app's picture picker for one compressed image (the forms read its compressed
+     * copy); the form reads it back in onActivityResult by the request code.
      */
     public void openPictureSelector(Activity activity, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        activity.startActivityForResult(intent, requestCode);
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(1).compress(true).forResult(requestCode);
     }
 
     @Override

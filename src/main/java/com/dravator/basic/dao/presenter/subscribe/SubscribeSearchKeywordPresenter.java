@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.logic.news.RequestStyleCardContentsLogic;
 import com.dravator.basic.dao.logic.subscribe.DelFollowMediaLogic;
 import com.dravator.basic.dao.logic.subscribe.FollowMediaLogic;
 import com.dravator.basic.dao.logic.subscribe.SearchMediaItemLogic;
+import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeSearchKeywordWrapper;
 
@@ -26,6 +29,13 @@ public class SubscribeSearchKeywordPresenter extends RemotePresenter<SubscribeSe
 
     public void requestMediaList(SearchMediaItemParams params) {
         request(params, SearchMediaItemLogic.class);
+    }
+
+    /**
+     * The accounts of a recommended-accounts style card, for its "more" page.
+     */
+    public void requestStyleCardMedia(StyleCardContentsParams params) {
+        request(params, RequestStyleCardContentsLogic.class);
     }
 
     public void requestAddSubscribe(FollowMediaParams params) {
@@ -49,6 +59,8 @@ public class SubscribeSearchKeywordPresenter extends RemotePresenter<SubscribeSe
             mView.handleAddSubscribe((CommonResponse) result, (FollowMediaParams) reqParam);
         } else if (DelFollowMediaLogic.class.getName().equals(action)) {
             mView.handleDelSubscribe((CommonResponse) result, (FollowMediaParams) reqParam);
+        } else if (RequestStyleCardContentsLogic.class.getName().equals(action)) {
+            mView.handleStyleCardMediaResult((NewsContentResult) result);
         }
     }
 }

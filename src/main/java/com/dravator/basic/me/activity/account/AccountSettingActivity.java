@@ -4,8 +4,11 @@ import java.util.HashMap;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.AccountFormActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.user.UserSession;
 import app.util.ToastUtils2;
@@ -47,6 +50,9 @@ public class AccountSettingActivity extends AccountFormActivity {
     @Override
     public void onSubmitted(com.dravator.basic.common.base.BaseResponse response) {
         ToastUtils2.show("账号已注销");
+        // Signed out here as the logout does: the stored user goes and the other screens hear it.
+        UserSession.getInstance().updateUserInfo(null);
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
         ChannelNavigator.onLogout(this);
         finish();
     }

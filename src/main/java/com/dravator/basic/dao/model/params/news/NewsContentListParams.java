@@ -70,7 +70,8 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("pageNum", String.valueOf(pageNum));
-        map.put("channelId", channelId);
+        // The 24-hour list asks site-wide, with no channel; a query map takes no null value.
+        if (channelId != null) map.put("channelId", channelId);
         map.put("version", String.valueOf(version));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("requestJson", String.valueOf(requestJson));

@@ -221,11 +221,13 @@ public class AppTheme implements Serializable, Parcelable {
 
     /**
      * Kind of a foot tab or a navigation entry; the server's "toolType" text is the constant's
-     * name (ToolType.valueOf).
+     * name (ToolType.valueOf). The title bar's click handling (MainFragment.onTitleBarClick)
+     * dispatches on the ordinal, so the order is fixed: channel edit 1 and 15, personal 3, burst 4,
+     * epaper 5, search 6, the channel picker 7, scan 23, outlink 28.
      */
     public enum ToolType {
-        news, channel, personal, personal2, serve, politic, rft, video, wemedia, bbs, burst,
-        community, epaper, lighthouse, livehood, logo, navCenter, navImage, outlink, paipai, qmp,
-        scan, scene, search, showlive, topic, weather, wish
+        news, addChannel, personal2, personal, burst, epaper, search, channel, serve, politic, rft,
+        video, wemedia, bbs, community, logo, lighthouse, livehood, navCenter, navImage, paipai, qmp,
+        scene, scan, showlive, topic, weather, wish, outlink
     }
 }

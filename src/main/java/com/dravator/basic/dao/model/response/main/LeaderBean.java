@@ -15,6 +15,8 @@ public class LeaderBean implements Serializable, Parcelable {
     private String leaderIcon;
     private String leaderListIcon;
     private String id;
+    /** The id of the channel that holds the leader's news. */
+    private String channelId;
 
     public String getLeaderName() {
         return leaderName;
@@ -38,6 +40,10 @@ public class LeaderBean implements Serializable, Parcelable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getChannelId() {
+        return channelId;
     }
 
     @Override

@@ -6,10 +6,19 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of CloudEntryListResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CloudEntryListResult extends BaseResponse {
+
+    /** The activities the member entered, each with the state of its entry. */
+    private List<CloudEntryDetailResult> list;
+
+    public List<CloudEntryDetailResult> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -47,6 +47,10 @@ public class PopDataBean implements Serializable, Parcelable {
         this.advertBean = advertBean;
     }
 
+    public String getOutUrl() {
+        return outUrl;
+    }
+
     public void setOutUrl(String outUrl) {
         this.outUrl = outUrl;
     }

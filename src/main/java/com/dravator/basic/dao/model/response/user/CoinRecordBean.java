@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class CoinRecordBean implements Serializable, Parcelable {
     private int objValue;
     private String des;
-    private String money;
+    private double money;
     private String createTime;
     private String coinNumber;
 
@@ -24,7 +24,7 @@ public class CoinRecordBean implements Serializable, Parcelable {
         return des;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 

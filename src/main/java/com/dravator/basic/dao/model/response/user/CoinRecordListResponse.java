@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of CoinRecordListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CoinRecordListResponse extends BaseResponse {
+
+    /** The records of the page, grouped by month. */
+    public List<GoldListMonthBean<CoinRecordBean>> data;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

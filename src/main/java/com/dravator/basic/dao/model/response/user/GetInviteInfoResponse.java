@@ -11,6 +11,13 @@ import com.google.gson.Gson;
  */
 public class GetInviteInfoResponse extends BaseResponse {
 
+    /** The member's own code, which a new member enters to name who invited them. */
+    private String inviteCode;
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));

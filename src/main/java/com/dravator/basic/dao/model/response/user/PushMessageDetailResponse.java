@@ -11,6 +11,13 @@ import com.google.gson.Gson;
  */
 public class PushMessageDetailResponse extends BaseResponse {
 
+    /** The message itself. */
+    private PushMsgChildEntity data;
+
+    public PushMsgChildEntity getData() {
+        return data;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));

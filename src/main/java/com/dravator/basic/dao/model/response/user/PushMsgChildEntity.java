@@ -6,11 +6,16 @@ import java.io.Serializable;
  * PushMsgChildEntity.
  */
 public class PushMsgChildEntity implements Serializable {
+    private String id;
     private String title;
     private String content;
     private int isTiming;
     private String timing;
     private String createtime;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -6,10 +6,19 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of TownListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class TownListResponse extends BaseResponse {
+
+    /** The streets (towns) to bind to, each with its cottages. */
+    private List<RankModilarData> list;
+
+    public List<RankModilarData> getList() {
+        return list;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

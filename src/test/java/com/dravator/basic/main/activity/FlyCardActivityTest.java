@@ -1,0 +1,94 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
+import com.dravator.basic.main.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.channel.ChannelFragment;
+import app.channel.FlyCardListFragment;
+import server.SiteThemeRule;
+
+/**
+ * The fly cards ("/main/FlyCardActivity") as ChannelNavigator opens them with a channel: the
+ * channel's sub-channels from the server become the titles, and the first one's picture news
+ * from the server become its cards (the card shown then asks for its detail by its content id).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlyCardActivityTest {
+
+    /**
+     * The logic service bound as a screen binds it, then the site theme the server hands out; the
+     * outer rule puts back the theme the test found.
+     */
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(new SiteThemeRule()).around(new ExternalResource() {
+        @Override
+        protected void before() {
+            PresenterTestSupport.bindLogicService();
+        }
+    }).around(new SiteThemeRule());
+
+    @Test
+    public void subChannelsBecomeTitlesAndTheFirstShowsItsCards() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setAlias("news");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlyCardActivity.class)
+                .putExtra("channel", (Parcelable) channel);
+        FlyCardActivity screen = Robolectric.buildActivity(FlyCardActivity.class, intent).setup().get();
+        ChannelFragment page = (ChannelFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < 300 && cards.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            cards = cardTitles(page);
+        }
+
+        List<String> titles = new ArrayList<>();
+        for (ChannelBean sub : page.getChannels()) {
+            titles.add(sub.getName());
+        }
+        assertEquals(Arrays.asList("Headlines", "City", "Video"), titles);
+        assertEquals(Arrays.asList("City opens new riverside park", "Metro line 3 starts test runs"), cards);
+    }
+
+    /** The titles of the cards the first sub-channel's list holds. */
+    private static List<String> cardTitles(ChannelFragment page) {
+        List<String> titles = new ArrayList<>();
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof FlyCardListFragment && ((FlyCardListFragment) f).viewBinding != null) {
+                RecyclerView list = (RecyclerView) ((FlyCardListFragment) f).viewBinding.viewPager2.getChildAt(0);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View card = list.getChildAt(i);
+                    titles.add(((TextView) card.findViewById(R.id.tvTitle)).getText().toString());
+                }
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,101 @@
+package com.dravator.basic.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.user.UserSession;
+
+/**
+ * What the me-module tests share: the logic service bound as the app's start binds it, the
+ * stand-in server's member 9001 signed in, a route's fragment opened in a plain host, and waiting
+ * on the main looper for the server's answer.
+ */
+public final class MeTestSupport {
+
+    private MeTestSupport() {
+    }
+
+    /** Binds the logic service the presenters send through, as the app's start does. */
+    public static void bindLogicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+    }
+
+    /** Signs in the stand-in server's member 9001 (token t9001) where the screens read the user. */
+    public static void logIn() {
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9001\",\"username\":\"Li Lei\",\"mobile\":\"13800000000\",\"us\":\"t9001\"}", UserInfoBean.class));
+    }
+
+    public static void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
+
+    /**
+     * Points ARouter, which keeps the application of the first test that started it, at this
+     * test's application, so a screen opened without a context is started where this test sees it.
+     */
+    public static void routeFromThisApp() throws Exception {
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the fragment a route names in a plain host screen. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F openRoute(String path) {
+        F page = (F) ARouter.getInstance().build(path).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** Runs the main looper until done holds (the server answers on other threads), ten seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

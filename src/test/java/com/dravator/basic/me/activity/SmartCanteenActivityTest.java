@@ -1,0 +1,57 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dravator.basic.dao.model.response.user.NoonMenuBean;
+import com.dravator.basic.me.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
+
+/**
+ * The smart canteen ("/me/activity/SmartCanteenActivity"): the meal card's holder and balance,
+ * its pay code drawn as a QR image, and the day's menu, all from the wallet server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartCanteenActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void showsMealCardPayCodeAndMenu() throws Exception {
+        ActivityController<SmartCanteenActivity> controller = Robolectric.buildActivity(SmartCanteenActivity.class).setup();
+        SmartCanteenActivity screen = controller.get();
+        // The card header is the screen's own view, kept out of the list's items.
+        java.lang.reflect.Field field = SmartCanteenActivity.class.getDeclaredField("headerView");
+        field.setAccessible(true);
+        View header = (View) field.get(screen);
+        TextView balance = header.findViewById(R.id.tv_balance);
+        ImageView code = header.findViewById(R.id.iv_img);
+        LoginByPhoneActivityTest.await(() -> "26.50".contentEquals(balance.getText())
+                && screen.adapter.getData().size() == 2 && code.getDrawable() != null);
+
+        assertEquals("26.50", balance.getText().toString());
+        assertEquals("Li Lei", ((TextView) header.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Canteen Staff Office", ((TextView) header.findViewById(R.id.tv_department)).getText().toString());
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertNotNull("no pay code drawn", code.getDrawable());
+        assertEquals(2, screen.adapter.getData().size());
+        assertEquals("番茄炒蛋", ((NoonMenuBean) screen.adapter.getData().get(0)).name);
+        // Closing the screen stops its payment polling.
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,60 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dravator.basic.me.R;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * Paying a scanned code ("/me/activity/WalletPayActivity" with the qrCode extra): the wallet
+ * server answers unpaid, so no order is created and the app opens its own failure screen, which
+ * its button closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletPayActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void unpaidAccountEndsOnTheFailureScreen() throws Exception {
+        LoginByPhoneActivityTest.bindLogicService();
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application of the first test that started it, and the failure screen
+        // opens without a context: it is pointed at this test's application.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        Intent intent = new Intent(app, WalletPayActivity.class).putExtra("qrCode", "https://qr.pay.example/S1001");
+        Robolectric.buildActivity(WalletPayActivity.class, intent).setup();
+
+        Intent[] next = new Intent[1];
+        LoginByPhoneActivityTest.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("no screen followed the order: " + LoginByPhoneActivityTest.toastText(), next[0]);
+        assertEquals(WalletFailPayActivity.class.getName(), next[0].getComponent().getClassName());
+
+        WalletFailPayActivity failed = Robolectric.buildActivity(WalletFailPayActivity.class, next[0]).setup().get();
+        assertEquals("创建订单失败", ((TextView) failed.titleBar.findViewById(R.id.tv_title)).getText().toString());
+        failed.findViewById(R.id.tv_submit).performClick();
+        assertTrue(failed.isFinishing());
+    }
+}
