@@ -158,6 +158,7 @@ public final class StubServer {
         r(Kind.STORE, "collects", "keys=contentId,userId", c + "collect");
         r(Kind.REMOVE, "collects", "keys=contentId,userId", c + "deleteCollect", mp + "content/delCollect");
         r(Kind.LIST, "collects", "mine=userId", c + "getCollectList", mp + "content/getMyCollectContentList");
+        r(Kind.LIST, "paipai", "mine=userId", mp + "paipai/getMyPaipaiList");
         r(Kind.STORE, "shares", "", c + "addShareCount");
         r(Kind.STORE, "reads", "", c + "addReadCountByLog", "addReadCountByLog", c + "addLiveReadCountByLog");
         r(Kind.STATS, "news", "", "auxiliaryapi/api/read/getReadCount", "auxiliaryapi/api/read/getMpReadCount");
@@ -176,7 +177,9 @@ public final class StubServer {
                 mp + "showlive/getPlayBackComment");
         r(Kind.STORE, "livePraises", "keys=liveId,userId", live + "addPraise");
         r(Kind.REMOVE, "livePraises", "keys=liveId,userId", live + "delPraise");
-        r(Kind.STORE, "bookings", "keys=liveId,userId", live + "doAdvance", "liveapi/live/setBooking");
+        r(Kind.STORE, "bookings", "keys=liveId,userId", live + "doAdvance");
+        // The newer booking call books with type 1 and cancels with type 0.
+        r(Kind.STORE, "bookings", "keys=liveId,userId;flag=type", "liveapi/live/setBooking");
         r(Kind.REMOVE, "bookings", "keys=liveId,userId", live + "cancelAdvance");
         r(Kind.LIST, "bookings", "mine=userId;of=lives:liveId", live + "getMyAdvanceList", "liveapi/live/getUserBookingLive");
         r(Kind.DOC, "liveConfig", "", "auxiliaryapi/api/scene/live/getUserConfig", "auxiliaryapi/api/scene/live/getIMRequestAddr",
@@ -214,6 +217,10 @@ public final class StubServer {
                 "entryapi/third/verifier/checkOprPerm", mp + "reward/queryAuthorStatus", mp + "reward/getAuthorityUrl",
                 app + "wxUserInfo/bind");
         r(Kind.STORE, "faceVerifies", "gen=certifyId", app + "initFaceVerify/initFaceVerify");
+        // WeChat payouts: a member is authorised once its record holds a WeChat openId; the code
+        // to scan in WeChat is an authorisation request kept for the member.
+        r(Kind.USER, "users", "", mp + "reward/queryAuthorStatus");
+        r(Kind.STORE, "wxAuthorities", "gen=url;obj", mp + "reward/getAuthorityUrl");
         // Binding or changing a phone first asks whether the number already has an account.
         r(Kind.REGISTERED, "users", "", m + "doMergeBindCheck");
         r(Kind.DOC, "drafts", "", "draftlibapi/manuscript/getUnAuditNum", "draftlibapi/manuscript/getLesseeIsGroup",
@@ -238,6 +245,7 @@ public final class StubServer {
                 "memberapi/api/recharge/queryRechargeResult", "memberapi/api/recharge/createRechargeInfo",
                 wallet + "card/getVerCode", wallet + "card/getMerchantInfoByQrCode", wallet + "card/pay",
                 wallet + "mealCard/checkIsPaySuccess", "server.cloudnews.example/accessControl/access/getOpenDoorQrCode");
+        r(Kind.UNPAID, "payments", "payPwd", mp + "reward/setMediaPwd");
         r(Kind.DOC, "wallet", "", mp + "reward/getMediaPaySet", mp + "reward/queryMediaAccount",
                 "memberapi/api/recharge/queryMyAccount", wallet + "mealCard/getMealCardInfo", wallet + "mealCard/getQrCode",
                 "ecard-api.citywallet.example/wallet/getBalance");
@@ -248,6 +256,8 @@ public final class StubServer {
         // The member's coin records, grouped by month as the account detail list shows them.
         r(Kind.LIST, "coinRecords", "array;mine=userId;date=until", "memberapi/api/recharge/getCoinRecordList");
         r(Kind.LIST, "cashRecords", "array;mine=userId;date=until", "memberapi/api/recharge/getCashRecordList");
+        // The cash rewards the member's contents received, grouped by month as the reward list shows them.
+        r(Kind.LIST, "cashRewards", "array;mine=userId;date=until", mp + "reward/getCashRecordList");
         r(Kind.LIST, "presents", "", mp + "present/getContentPresentList");
         r(Kind.DOC, "rewardPreset", "", mp + "reward/getRewardPreset");
         r(Kind.LIST, "accessRecords", "array", "server.cloudnews.example/accessControl/access/getOpenRecord");
@@ -276,6 +286,9 @@ public final class StubServer {
         r(Kind.LIST, "shopBanners", "array", ecard + "shop/getBannerList");
         r(Kind.LIST, "brandTypes", "array", ecard + "shop/getBrandTypes");
         r(Kind.LIST, "shops", "pageNum=pageSize;latitude=near;longitude=near", ecard + "shop/getShopList");
+        // The wallet's coupons: those to use, and a page of the used or expired ones.
+        r(Kind.LIST, "coupons", "array", ecard + "coupon/getMyCouponList");
+        r(Kind.LIST, "usedCoupons", "", ecard + "coupon/getInvalidCouponList");
         // adverts
         String sa = "backend-api-2.cloudnews.example/streamAd/ad/";
         r(Kind.LIST, "ads", "array", sa + "getAd", ad + "getMinePageAdv", ad + "getSpecialTopicList",
@@ -415,6 +428,22 @@ public final class StubServer {
             // answers for both.
             System.err.println("StubServer: " + e);
         }
+    }
+
+    /**
+     * Puts one data item as the data folder would hold it, so that a test sets up the case it
+     * checks: a name with a '/' is a static file's path (files.json), any other a document
+     * (data/NAME.json). Null takes it out. Returns what stood there before, for the test to put
+     * back.
+     */
+    public static synchronized JsonElement put(String name, JsonElement value) {
+        JsonElement before = name.contains("/") ? files.remove(name) : DOCS.remove(name);
+        if (value != null && name.contains("/")) {
+            files.add(name, value);
+        } else if (value != null) {
+            DOCS.put(name, value.getAsJsonObject());
+        }
+        return before;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -591,6 +620,13 @@ public final class StubServer {
 
     /** The JSON files of json/..., generated from the collections where a collection holds them. */
     private static JsonElement staticFile(String path, Map<String, String> params) {
+        if (path.startsWith("json/version/") && files.has(path) && params.containsKey("version")) {
+            // The version file tells an app that asks with an older version than the file's that
+            // there is an update.
+            JsonObject v = files.getAsJsonObject(path).deepCopy();
+            v.addProperty("isUpdate", older(params.get("version"), str(v, "versionName")) ? 1 : 0);
+            return v;
+        }
         if (files.has(path)) {
             return files.get(path);
         }
@@ -598,7 +634,11 @@ public final class StubServer {
         if ((m = CHANNEL_LIST.matcher(path)).matches()) {
             JsonObject ch = channel(m.group(1));
             String coll = ch != null && ch.has("collection") ? ch.get("collection").getAsString() : "news";
-            return list(filter(coll, "channelId", ch == null ? m.group(1) : str(ch, "id")), params, false);
+            // A channel's static list file is its first page of ten (the lists' page size) with the
+            // channel's total and page count; the app asks the paged content list for the rest.
+            Map<String, String> firstPage = new HashMap<>(params);
+            firstPage.put("pageSize", "10");
+            return list(filter(coll, "channelId", ch == null ? m.group(1) : str(ch, "id")), firstPage, false);
         }
         if ((m = CHANNEL_VERSION.matcher(path)).matches()) {
             JsonObject ch = channel(m.group(1));
@@ -701,6 +741,15 @@ public final class StubServer {
             case MINE:
                 return mine(user, params);
             case UNPAID:
+                // A pay password change names the old one, which an unpaid account never set (its
+                // setting is refused); a reset needs the code last sent to the phone.
+                if (route.opts.containsKey("payPwd") && params.containsKey("oldPassword")) {
+                    return error(500, "原支付密码错误");
+                }
+                if (route.opts.containsKey("payPwd") && params.containsKey("code") && !params.get("code").equals(coll("codes").stream()
+                        .filter(c -> String.valueOf(decodePhone(params.get("phone"))).equals(decodePhone(str(c, "phone")))).map(c -> str(c, "code")).findFirst().orElse(null))) {
+                    return error(500, "验证码错误");
+                }
                 JsonObject rec = record(params, user);
                 rec.addProperty("orderSn", "S" + rec.get("id").getAsString());
                 rec.addProperty("payState", 0);
@@ -888,6 +937,19 @@ public final class StubServer {
     private static JsonObject channel(String key) {
         return coll("channels").stream().filter(c -> key.equals(str(c, "id")) || key.equals(str(c, "alias")))
                 .findFirst().orElse(null);
+    }
+
+    /** Whether the dotted version a is older than b (1.2.9 is older than 1.10.0). */
+    private static boolean older(String a, String b) {
+        String[] x = String.valueOf(a).split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D.*", "")) : 0;
+            int q = i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D.*", "")) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 
     /** The channel's id with the ids of every channel under it. */

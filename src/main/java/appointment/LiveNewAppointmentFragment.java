@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseFragment;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult2;
 import com.dravator.basic.dao.model.response.news.NewsLiveMergeData2;
 import com.dravator.basic.dao.presenter.news.LiveNewAppointmentPresenter;
@@ -18,6 +19,7 @@ import com.dravator.basic.me.R;
 import java.util.ArrayList;
 
 import app.me.adapter.LiveAppointmentAdapter2;
+import app.util2.ChannelNavigator;
 
 /**
  * The activity live rooms the user booked (the newer booking pages), as one tab of their pager:
@@ -51,6 +53,13 @@ public class LiveNewAppointmentFragment extends BaseFragment implements LiveNewA
         adapter = new LiveAppointmentAdapter2(getContext(), type);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
+        // The row's booking button books the live, or cancels its booking (type 1 books, 0 cancels).
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            LiveNewBean live = adapter.getItem(position);
+            if (!ChannelNavigator.checkLogin()) {
+                presenter.doAdvance(live.getId(), position, adapter.subscriptionManager.isSubscribed(live.getId()) ? 0 : 1);
+            }
+        });
     }
 
     @Override
@@ -74,9 +83,11 @@ public class LiveNewAppointmentFragment extends BaseFragment implements LiveNewA
     public void handleLiveMergeResult(NewsLiveMergeData2 data) {
     }
 
-    /** The booking button is the live pages' own; nothing is booked from this list. */
+    /** The server took the booking (type 1) or its cancel (0): the row's button shows it. */
     @Override
-    public void handleDoAdvance(int value, int value2) {
+    public void handleDoAdvance(int index, int type) {
+        adapter.subscriptionManager.setSubscribed(adapter.getItem(index).getId(), type == 1);
+        adapter.notifyItemChanged(index, LiveAppointmentAdapter2.PAYLOAD_SUBSCRIBE);
     }
 
     @Override

@@ -29,7 +29,15 @@ public class UpdateAppManager {
             callback.noNewApp();
             return;
         }
-        builder.httpManager.asyncGet(builder.updateUrl, new HashMap<>(), new HttpManager.Callback() {
+        // The check names the app's version, which the server compares with its newest one.
+        HashMap<String, String> params = new HashMap<>();
+        try {
+            params.put("version", builder.activity.getPackageManager()
+                    .getPackageInfo(builder.activity.getPackageName(), 0).versionName);
+        } catch (Exception e) {
+            // no activity or package: the check asks without a version
+        }
+        builder.httpManager.asyncGet(builder.updateUrl, params, new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
                 callback.onAfter();

@@ -172,6 +172,19 @@ public class ChannelDao {
     }
 
     /**
+     * Keeps whether the live with this id is booked, as the booking reply says (isSubscribed reads it).
+     */
+    public void setSubscribed(String liveId, boolean subscribed) {
+        java.util.Set<String> ids = new java.util.HashSet<>(prefs().getStringSet("live_subscribed", new java.util.HashSet<>()));
+        if (subscribed) {
+            ids.add(liveId);
+        } else {
+            ids.remove(liveId);
+        }
+        prefs().edit().putStringSet("live_subscribed", ids).apply();
+    }
+
+    /**
      * Stores the play positions (id to milliseconds) of a video list under its key.
      */
     public void saveProgress(Map<String, Long> progress, String key) {

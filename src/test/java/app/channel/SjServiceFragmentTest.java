@@ -10,27 +10,24 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
-import com.google.gson.Gson;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -39,6 +36,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SjServiceFragmentTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     /** A plain screen of the app's kind (a lifecycle provider) to hold the page. */
     public static class Host extends RxAppCompatActivity {
@@ -51,10 +52,6 @@ public class SjServiceFragmentTest {
 
     @Test
     public void showsTheServiceGroupsFromTheServer() throws Exception {
-        // The site's theme as the stand-in server hands it to the app at start.
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         route("/main/ServiceRecommendFragment", ServiceRecommendFragment.class);
         // The page ties its request to its host's life, as the app's screens allow.
         Host host = Robolectric.buildActivity(Host.class).setup().get();

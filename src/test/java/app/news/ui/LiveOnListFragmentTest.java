@@ -14,13 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.widget.EmptyLayout;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsLiveMergeData;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -38,6 +38,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveOnListFragmentTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -45,7 +49,6 @@ public class LiveOnListFragmentTest {
 
     @Test
     public void firstShowListsTheLivesFromTheServer() throws Exception {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveOnListFragment page = new LiveOnListFragment();
         Bundle args = new Bundle();

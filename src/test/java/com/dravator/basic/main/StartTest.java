@@ -23,11 +23,9 @@ import android.widget.TextView;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.others.NotifyMessage;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.service.GeTuiIntentService;
-import com.google.gson.Gson;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.After;
@@ -46,9 +44,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -310,14 +306,6 @@ public class StartTest {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
         routerContext.set(null, app);
-        // The site theme as the splash leaves it, where a test class run before this one in the
-        // same JVM left an empty one.
-        AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
-        if (theme == null || theme.getFootList() == null) {
-            try (Reader json = new FileReader("stubs/server/data/theme.json")) {
-                AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(json, AppTheme.class));
-            }
-        }
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> main = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(MAIN), intent).setup();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.subscribe.activity.MediaVerticalVideoActivity
+import com.dravator.basic.subscribe.activity.MyPaiListActivity
 import com.dravator.basic.subscribe.activity.StyleCardMediaActivity
 import com.dravator.basic.subscribe.activity.SubscribeMoreActivity
 import com.dravator.basic.subscribe.activity.WebDetailRecommendListActivity
@@ -61,6 +62,16 @@ class `ARouter$$Group$$subscribe` : IRouteGroup {
             RouteType.ACTIVITY,
             SubscribeMoreActivity::class.java,
             "/subscribe/subscribemoreactivity",
+            "subscribe",
+            null,
+            -1,
+            Int.MIN_VALUE
+        )
+        // UrlRouter opens the member's own shots (link type 11) under this path.
+        map["/subscribe/MyPaiListActivity"] = RouteMeta.build(
+            RouteType.ACTIVITY,
+            MyPaiListActivity::class.java,
+            "/subscribe/mypailistactivity",
             "subscribe",
             null,
             -1,

@@ -66,6 +66,8 @@ public class NewsSubRecommendHolder extends NewsCardViewHolder implements Subscr
         // The flag is true only when isSubscribe is 0 at click time, so it marks a follow rather
         // than an unfollow.
         SearchRecorder.record(bean.getIsSubscribe() == 0,1,bean.getId());
+        // The tapped card's button shows the new state at once, as the follow event tells the lists.
+        recommendRecyclerAdapter.updateFollowState(recyclerView.getChildAdapterPosition(recyclerView.findContainingItemView(view)), bean.getIsSubscribe() == 1 ? 0 : 1);
     }
 
     @Override

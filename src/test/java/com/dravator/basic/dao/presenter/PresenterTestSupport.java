@@ -9,8 +9,6 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +31,6 @@ public final class PresenterTestSupport {
     public static Application bindLogicService() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        // Params read the site from the theme, which the splash screen sets on a real start.
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

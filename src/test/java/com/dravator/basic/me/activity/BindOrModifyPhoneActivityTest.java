@@ -14,6 +14,7 @@ import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -29,6 +31,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindOrModifyPhoneActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @Before
     public void liftClickDebounce() throws Exception {
@@ -67,9 +73,6 @@ public class BindOrModifyPhoneActivityTest {
     public void loggedInUserChangesThePhone() throws Exception {
         StubServer.start();
         LoginByPhoneActivityTest.bindLogicService();
-        try (java.io.Reader theme = new java.io.FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         assertTrue(AccountFormActivityTest.logIn("13700000004", "stub9004"));
         // The account page is open below and shows the number it hears of.
         ModifyInfoActivity account = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();

@@ -6,18 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.others.WebBean;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.MeTestSupport;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -28,6 +28,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrandListOpenActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -35,7 +39,6 @@ public class BrandListOpenActivityTest {
 
     @Test
     public void listsBrandsAndOpensTheCardPage() throws Exception {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         MeTestSupport.routeFromThisApp();
         BrandListOpenActivity screen = Robolectric.buildActivity(BrandListOpenActivity.class).setup().get();
         MeTestSupport.await(() -> screen.recyclerView.getChildCount() == 2);

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import java.io.FileReader;
 import java.io.Reader;
 
 import app.user.UserSession;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -32,6 +34,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BurstListActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @BeforeClass
     public static void startServer() {

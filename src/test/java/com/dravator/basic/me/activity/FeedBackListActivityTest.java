@@ -5,18 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.MeTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -26,6 +26,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackListActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -33,7 +37,6 @@ public class FeedBackListActivityTest {
 
     @Before
     public void setUp() {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         MeTestSupport.logIn();
     }
 

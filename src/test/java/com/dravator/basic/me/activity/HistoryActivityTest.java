@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.me.MeTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.advert.ReadHistoryCache;
 
+import server.SiteThemeRule;
+
 /**
  * The reading history ("/me/HistoryActivity"): the news the reading history holds, newest first;
  * a tap opens the news again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @Before
     @After
@@ -35,7 +40,6 @@ public class HistoryActivityTest {
 
     @Test
     public void listsReadNewsNewestFirstAndReopensOne() {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         // What reading two news items records.
         for (String[] read : new String[][]{{"1001", "City opens new riverside park"}, {"1004", "Library extends opening hours"}}) {
             NewsItemBean item = new NewsItemBean(read[0], 1);

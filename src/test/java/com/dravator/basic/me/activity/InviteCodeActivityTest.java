@@ -2,18 +2,18 @@ package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.MeTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -23,6 +23,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -30,7 +34,6 @@ public class InviteCodeActivityTest {
 
     @Before
     public void setUp() {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         MeTestSupport.logIn();
     }
 

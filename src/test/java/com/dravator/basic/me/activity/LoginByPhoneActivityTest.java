@@ -13,12 +13,11 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import news.repository.ChannelDao;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,10 +55,15 @@ public class LoginByPhoneActivityTest {
         bindLogicService();
     }
 
+    /** UserSession is one per JVM: the user signed in here is signed out again for later tests. */
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
+
     /** Binds the logic service the presenters send through, as the app's start does. */
     public static void bindLogicService() {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

@@ -13,8 +13,6 @@ import android.view.View;
 import app.user.UserSession;
 
 import com.dravator.basic.common.widget.CustomDialog;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
@@ -22,17 +20,17 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.lang.reflect.Field;
 
 import news.repository.ChannelDao;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -41,6 +39,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInfoActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @BeforeClass
     public static void startServer() {
@@ -51,10 +53,6 @@ public class ModifyInfoActivityTest {
     public void setUp() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
         LoginByPhoneActivityTest.enableBoundClicks();
-        // The app's theme as the site serves it (the screen colours its logout button by it).
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
     }
 
     @After

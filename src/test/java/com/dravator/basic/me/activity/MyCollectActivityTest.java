@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.CollectionBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.Gson;
@@ -16,19 +14,19 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.time.Duration;
 import java.util.HashMap;
 
 import app.api.NewsApiService;
 import app.network.ApiClient;
 import app.user.UserSession;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -38,6 +36,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -46,9 +48,6 @@ public class MyCollectActivityTest {
     @Before
     public void setUp() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         UserSession.getInstance().updateUserInfo(
                 new Gson().fromJson("{\"id\":\"9001\",\"username\":\"Li Lei\",\"us\":\"t9001\"}", UserInfoBean.class));
     }

@@ -9,21 +9,18 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.R;
-import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileReader;
-import java.io.Reader;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -34,6 +31,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PerfectRealNameActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -41,9 +42,6 @@ public class PerfectRealNameActivityTest {
 
     @Test
     public void submitShowsNotVerified() throws Exception {
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         PerfectRealNameActivity screen = Robolectric.buildActivity(PerfectRealNameActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.ed_name);
         EditText idCard = screen.findViewById(R.id.et_idcard);

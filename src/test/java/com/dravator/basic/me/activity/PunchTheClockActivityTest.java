@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.PunchTheClockBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.Gson;
@@ -13,17 +11,17 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileReader;
-import java.io.Reader;
 
 import app.me.follow.PunchTheClockListFragment;
 import app.user.UserSession;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -33,6 +31,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PunchTheClockActivityTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -41,9 +43,6 @@ public class PunchTheClockActivityTest {
     @Before
     public void logIn() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         UserSession.getInstance().updateUserInfo(
                 new Gson().fromJson("{\"id\":\"9001\",\"username\":\"Li Lei\"}", UserInfoBean.class));
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import news.repository.ChannelDao;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.user.UserSession;
 import server.StubServer;
 
 /**
@@ -27,6 +29,12 @@ public class RegisterByPhoneActivityTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    /** UserSession is one per JVM: the user signed in here is signed out again for later tests. */
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
     }
 
     @Test

@@ -5,39 +5,47 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.Reader;
 
 import com.igexin.sdk.PushManager;
 
 import app.nightmode.NightModePrefs;
 
 import app.util.SpUtils;
+import com.dravator.basic.dao.appConifg.AppThemeInstance;
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.me.MeTestSupport;
+import com.dravator.basic.me.R;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
  * The settings screen: it shows the stored font size by name and the size of the app's cache;
  * turning the recommendation switch off stores the choice the channel lists read; the push switch
- * stores its inverse and turns the push service off; the night switch stores night mode.
+ * stores its inverse and turns the push service off; the night switch stores night mode; the
+ * update row asks the site's version file, which has no newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @BeforeClass
     public static void startServer() {
@@ -47,10 +55,6 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
-        // The app's theme as the site serves it (the screen colours its buttons by it).
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
     }
 
     @Test
@@ -96,5 +100,31 @@ public class SettingActivityTest {
         screen.btn_night_switch.performClick();
 
         assertTrue(NightModePrefs.isNightMode(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void personaliseRowOpensItsPage() throws Exception {
+        MeTestSupport.routeFromThisApp();
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        screen.findViewById(R.id.tv_personalise).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebBean page = web.getParcelableExtra("web_bean");
+        assertEquals("https://frontend-prod.example/personalise.html", page.getUrl());
+    }
+
+    @Test
+    public void updateRowAsksTheSitesVersionFile() throws Exception {
+        // The version file the site information names, kept where the splash keeps it.
+        AppThemeInstance.getInstance().setVersionJsonPath("https://media.newsapp.example/json/version/android.versionjson");
+        try {
+            SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+            screen.findViewById(R.id.rl_update).performClick();
+            MeTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals("您当前App已是最新版本！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            AppThemeInstance.getInstance().setVersionJsonPath(null);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import app.user.UserSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingUserInfoActivityTest {
+
+    /** UserSession is one per JVM: the user signed in here is signed out again for later tests. */
+    @After
+    public void logOut() {
+        UserSession.getInstance().updateUserInfo(null);
+    }
 
     @Test
     public void showsStoredUser() {

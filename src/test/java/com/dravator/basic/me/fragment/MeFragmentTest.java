@@ -13,8 +13,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
@@ -22,6 +20,7 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +31,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserSession;
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -42,6 +42,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -50,7 +54,6 @@ public class MeFragmentTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

@@ -6,15 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.activity.BurstSubmitActivity;
 import com.dravator.basic.me.activity.LightHouseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.SiteThemeRule;
 
 /**
  * The shot tab ("/me/videoListFragment", as the main page and the shot channels open it): its
@@ -23,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @Test
     public void buttonsOpenSubmitAndLighthouse() {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         VideoListFragment tab = MeTestSupport.openRoute("/me/videoListFragment");
         Activity host = tab.requireActivity();
 

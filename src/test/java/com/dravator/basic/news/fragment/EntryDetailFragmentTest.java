@@ -8,19 +8,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
-import com.google.gson.Gson;
 
-import java.io.FileReader;
-import java.io.Reader;
+
+import server.SiteThemeRule;
 
 /**
  * The entry (call for entries) page: opened with its "contentId" extra, it asks the stand-in
@@ -29,13 +27,13 @@ import java.io.Reader;
 @RunWith(RobolectricTestRunner.class)
 public class EntryDetailFragmentTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @Test
     public void loadsTheEntryPageFromTheServer() throws Exception {
         PresenterTestSupport.bindLogicService();
-        // The site's theme as the stand-in server hands it to the app at start.
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EntryDetailFragment page = new EntryDetailFragment();
         Bundle args = new Bundle();

@@ -12,9 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.events.ChangeProgramEvent;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.rft.R;
@@ -23,6 +21,7 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -40,6 +40,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RftLiveDetailActivityTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     private static final String LIVE = "{\"id\":\"ch-7\",\"channelName\":\"City Radio\","
             + "\"url\":\"https://media.newsapp.example/live/radio.m3u8\",\"liveProgramName\":\"Morning\"}";
@@ -55,7 +59,6 @@ public class RftLiveDetailActivityTest {
 
     private RftLiveDetailActivity open(String live) {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

@@ -16,6 +16,7 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.SubcribeMeidaFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileReader;
+import java.io.Reader;
 import java.time.Duration;
 
 import server.SiteThemeRule;
@@ -62,7 +65,10 @@ public class SubscribeMoreActivityTest {
             Thread.sleep(20);
         }
 
-        assertEquals(5, list.adapter.getData().size());
+        // One row for each member the server holds (stubs/server/data/users.json).
+        try (Reader users = new FileReader("stubs/server/data/users.json")) {
+            assertEquals(JsonParser.parseReader(users).getAsJsonArray().size(), list.adapter.getData().size());
+        }
         assertEquals("9002", ((SubscribeBean) list.adapter.getData().get(1)).getId());
     }
 }

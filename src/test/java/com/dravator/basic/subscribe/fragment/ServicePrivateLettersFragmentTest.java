@@ -13,22 +13,19 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaListBean;
-import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileReader;
-import java.io.Reader;
 import java.time.Duration;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -38,6 +35,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServicePrivateLettersFragmentTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -46,9 +47,6 @@ public class ServicePrivateLettersFragmentTest {
     @Test
     public void listsTheLetters() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(theme, AppTheme.class));
-        }
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

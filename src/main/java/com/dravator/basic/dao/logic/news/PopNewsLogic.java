@@ -52,7 +52,8 @@ public class PopNewsLogic extends BaseLogic {
         static PopNewsResult of(PopNewsBean file) {
             PopNewsResult result = new PopNewsResult();
             result.setList(file.getList());
-            result._success = file._success;
+            // A static file carries no status: one read with its list counts as a success.
+            result._success = file._success || file.getList() != null;
             result._responseCode = file._responseCode;
             result.status = file.status == 0 ? 200 : file.status;
             result.msg = file.msg;

@@ -21,9 +21,11 @@ import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.wrapper.main.MainActivityWrapper;
 
+import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Queue;
 
 import app.advert.AdvertManager;
 import app.advert.SiteConfig;
@@ -48,6 +50,12 @@ public class MainActivityPresenter extends RemotePresenter<MainActivityWrapper.V
      */
     private final Map<String, Boolean> pendingPops = new LinkedHashMap<>();
 
+    /**
+     * Popup files waiting for the one asked for before them to answer: the logic service stops a
+     * presenter's running request of a logic when the same logic is asked for again.
+     */
+    private final Queue<PopNewsParams> queuedPops = new ArrayDeque<>();
+
     /** Whether the user info asked for by userLocalData should also refresh the followed list. */
     private boolean reloadFollowList;
 
@@ -66,6 +74,7 @@ public class MainActivityPresenter extends RemotePresenter<MainActivityWrapper.V
                 oldest.remove();
             }
             mView.handleError(isforbidden, action, isAdvertising ? NO_FLOAT : NO_POP, msg);
+            requestNextPop();
             return;
         }
         mView.handleError(isforbidden, action, errorCode, msg);
@@ -83,6 +92,7 @@ public class MainActivityPresenter extends RemotePresenter<MainActivityWrapper.V
             } else {
                 mView.handlePopNews(first);
             }
+            requestNextPop();
         } else if (AddIntegralLogic.class.getName().equals(action)) {
             mView.handleAddIntegral((AddIntegralResponse) result);
         } else if (UserInfoLogic.class.getName().equals(action)) {
@@ -100,7 +110,19 @@ public class MainActivityPresenter extends RemotePresenter<MainActivityWrapper.V
      */
     public void requestPopupsNews(PopNewsParams params, boolean isAdvertising) {
         pendingPops.put(params.getJsonUrl(), isAdvertising);
-        request(params, PopNewsLogic.class);
+        if (pendingPops.size() == 1) {
+            request(params, PopNewsLogic.class);
+        } else {
+            queuedPops.add(params);
+        }
+    }
+
+    /** Asks for the next waiting popup file, once the one before it has answered. */
+    private void requestNextPop() {
+        PopNewsParams next = queuedPops.poll();
+        if (next != null) {
+            request(next, PopNewsLogic.class);
+        }
     }
 
     public void addIntegral(AddIntegralParam param) {

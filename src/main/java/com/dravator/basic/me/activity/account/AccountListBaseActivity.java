@@ -7,6 +7,7 @@ import app.me.adapter.ChoiceTypeAdapter;
 
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +39,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.Function;
+
+import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.me.activity.MeRequests;
+
+import retrofit2.Call;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
@@ -202,6 +210,35 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
     public abstract View getHeaderView();
 
     public abstract void loadData();
+
+    /**
+     * Asks the member service for page pageIndex2 of the records, of the month picked if any (its
+     * last day; without one the newest come first), and shows it. request sends the parameters,
+     * records reads the page's months from the answer.
+     */
+    public <R extends BaseResponse> void loadPage(Function<HashMap<String, String>, Call<R>> request, Function<R, List<?>> records) {
+        HashMap<String, String> params = MeRequests.userParams();
+        params.put("pageNum", String.valueOf(pageIndex2));
+        params.put("pageSize", String.valueOf(pageSize2));
+        if (!TextUtils.isEmpty(selectedDate)) {
+            params.put("date", selectedDate);
+        }
+        MeRequests.send(request.apply(params), response -> showPage(records.apply(response)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void showPage(List<?> months) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.setData(pageIndex2 == 1, months);
+        // An empty page is the last one.
+        if (months == null || months.isEmpty()) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            pageIndex2++;
+        }
+        emptyLayout.setErrorType(adapter.getDataCount() == 0 ? EmptyLayout.NODATA : EmptyLayout.HIDE);
+    }
 
     /**
      * 刷新

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.model.response.user.CashRecordBean;
+import com.dravator.basic.dao.model.response.user.CashRewardBean;
 import com.dravator.basic.dao.model.response.user.CoinRecordBean;
 import com.dravator.basic.me.activity.MeListActivity;
 
@@ -13,7 +14,8 @@ import java.util.Locale;
 
 /**
  * One record of the account, opened from the record lists with the record under "detailBean": a
- * coin record (bought or given as a tip) or a cash record, shown as its rows of label and value.
+ * coin record (bought or given as a tip), a cash record or a cash reward received, shown as its
+ * rows of label and value.
  */
 @Route(path = "/me/activity/account/ConsumptionDetailActivity")
 public class ConsumptionDetailActivity extends MeListActivity<String[]> {
@@ -44,6 +46,13 @@ public class ConsumptionDetailActivity extends MeListActivity<String[]> {
             if (cash.getRefundStatus() == 1) {
                 rows.add(new String[]{"状态", "已退款"});
             }
+        } else if (bean instanceof CashRewardBean) {
+            // A reward received: who gave it, as what, and how much.
+            CashRewardBean reward = (CashRewardBean) bean;
+            rows.add(new String[]{"类型", reward.getCashTypeStr()});
+            rows.add(new String[]{"打赏人", reward.getUserName()});
+            rows.add(new String[]{"金额", String.format(Locale.CHINA, "¥%.2f", reward.getMoney())});
+            rows.add(new String[]{"时间", reward.getCreateTime()});
         }
         show(rows);
     }

@@ -1,17 +1,40 @@
 package com.dravator.basic.me.activity.account;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dravator.basic.me.activity.MeListActivity;
+import com.dravator.basic.me.activity.MeRequests;
+
+import app.ipc.RemotePresenter;
+import app.me.adapter.CashRewardAdapter;
 
 /**
- * The cash rewards the account received.
- * No record of it is delivered to this app, so the screen shows its title and empty notice.
+ * The cash rewards the account received ("打赏现金明细"), month by month, paged from the reward
+ * service and filtered by the month the user picks; a record opens its detail.
  */
 @Route(path = "/me/activity/account/RewardCashListActivity")
-public class RewardCashListActivity extends MeListActivity<Object> {
+public class RewardCashListActivity extends AccountListBaseActivity<RemotePresenter, CashRewardAdapter> {
 
     @Override
-    public String getListTitle() {
-        return "打赏现金明细";
+    public void initView() {
+        super.initView();
+        titleTv.setText("打赏现金明细");
+        refreshLayout.setOnLoadMoreListener(layout -> loadData());
+    }
+
+    @Override
+    public CashRewardAdapter getAdapter() {
+        return new CashRewardAdapter(this);
+    }
+
+    /** The list has no header above it. */
+    @Override
+    public View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+        loadPage(MeRequests.userApi()::getRewardCashRecordList, response -> response.data);
     }
 }

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.news.CommentListParams;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+
+import server.SiteThemeRule;
 
 /**
  * The rules by which a request's parameters become the form or query map the server gets.
@@ -21,10 +21,9 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class BaseParamTest {
 
-    @Before
-    public void setTheme() {
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
-    }
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     @Test
     public void nullValuesAreLeftOutAndEmptyOnesKept() {

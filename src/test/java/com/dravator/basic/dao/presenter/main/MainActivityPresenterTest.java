@@ -13,10 +13,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.logic.news.PopNewsLogic;
 import com.dravator.basic.dao.model.params.main.PopNewsParams;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
@@ -24,6 +22,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.wrapper.main.MainActivityWrapper;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +32,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -41,6 +41,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPresenterTest {
+
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
 
     private static final String EJECT = "https://media.newsapp.example/json/eject/eject.ejectjson";
     private static final String FLOAT = "https://media.newsapp.example/json/eject/float.ejectjson";
@@ -53,7 +57,6 @@ public class MainActivityPresenterTest {
     @Test
     public void emptyPopupFilesAreToldApartByCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

@@ -9,14 +9,13 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.wrapper.main.MainNewsFragmentWrapper;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -36,6 +36,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainNewsFragmentPresenterTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -44,7 +48,6 @@ public class MainNewsFragmentPresenterTest {
     @Test
     public void tabChannelsKeepTheUsersOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         RecordingView view = new RecordingView();
         MainNewsFragmentPresenter presenter = new MainNewsFragmentPresenter(app, view);
 

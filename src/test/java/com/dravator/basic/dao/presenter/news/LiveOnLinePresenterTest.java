@@ -15,13 +15,12 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.live.ReportParams;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.live.LiveReportListResult;
 import com.dravator.basic.dao.wrapper.news.LiveOnlineWrapper;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import server.SiteThemeRule;
 import server.StubServer;
 
 /**
@@ -38,6 +38,10 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveOnLinePresenterTest {
 
+    /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
+    @Rule
+    public final SiteThemeRule siteTheme = new SiteThemeRule();
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -46,8 +50,6 @@ public class LiveOnLinePresenterTest {
     @Test
     public void reportListRequestReachesServerAndReturnsToView() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Params read the site from the theme, which the splash screen sets on a real start.
-        AppThemeInstance.getInstance().setAppTheme(new AppTheme());
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);

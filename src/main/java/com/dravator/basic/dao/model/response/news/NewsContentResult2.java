@@ -11,7 +11,8 @@ import java.io.Serializable;
  * NewsContentResult2.
  */
 public class NewsContentResult2 implements Serializable, Parcelable {
-    private List<LiveNewBean> list;
+    /** Empty until read: a failed request's fresh result (the live presenter's) shows no live. */
+    private List<LiveNewBean> list = new java.util.ArrayList<>();
     private int total;
 
     public List<LiveNewBean> getList() {

@@ -11,6 +11,9 @@ import com.google.gson.Gson;
  */
 public class BindWxStatusResponse extends BaseResponse {
 
+    /** The WeChat account the payouts are authorised to; empty while none is. */
+    public String openId;
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));

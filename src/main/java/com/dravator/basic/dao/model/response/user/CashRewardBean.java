@@ -13,7 +13,7 @@ public class CashRewardBean implements Serializable, Parcelable {
     private String userName;
     private String cashTypeStr;
     private String createTime;
-    private String money;
+    private double money;
 
     public String getUserName() {
         return userName;
@@ -27,7 +27,7 @@ public class CashRewardBean implements Serializable, Parcelable {
         return createTime;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
