@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.me.MeTestSupport;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.activity.LiveNewOnListActivity;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -31,7 +37,8 @@ import server.StubServer;
 
 /**
  * The live home (a "newlive" channel's tab, opened by its route with the channel as
- * ChannelFragmentFactory opens it): its header shows the server's lives by part.
+ * ChannelFragmentFactory opens it): its header shows the server's lives by part, and its on-air
+ * count opens the lives on air.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveNewFragmentTest {
@@ -46,25 +53,44 @@ public class LiveNewFragmentTest {
 
     @Test
     public void liveHomeHeaderShowsTheServersLives() throws Exception {
+        LiveNewFragment page = openLiveHome();
+        // The server's live 601 has not started: it is in the preview part; 602 is on air; the
+        // recommended and slow lives list both.
+        assertEquals(View.VISIBLE, page.header.livePreviewLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.header.liveOnLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.header.recommendLayout.getVisibility());
+        assertEquals(2, page.header.manLiveAdapter.getData().size());
+        assertTrue(texts(page.header).contains("Live: city council session"));
+    }
+
+    /** The header's on-air count opens every live on air in LiveNewOnListActivity. */
+    @Test
+    public void onAirCountOpensTheLivesOnAir() throws Exception {
+        LiveNewFragment page = openLiveHome();
+        MeTestSupport.routeFromThisApp();
+        page.header.liveOnCount.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveNewOnListActivity onAir = Robolectric.buildActivity(LiveNewOnListActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LiveNewOnListFragment list = (LiveNewOnListFragment) onAir.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(1, list.adapter.getData().size());
+        assertEquals("Live: riverside marathon", ((LiveNewBean) list.adapter.getData().get(0)).getTitle());
+    }
+
+    /** The live tab by its route, with the channel as ChannelFragmentFactory hands it over. */
+    private static LiveNewFragment openLiveHome() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("channel", new Gson().fromJson("{\"id\":\"11\",\"name\":\"直播\",\"sourceType\":\"newlive\"}", ChannelBean.class));
         LiveNewFragment page = (LiveNewFragment) ARouter.getInstance().build("/news/fragment/liveNewFragment").with(bundle).navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-
         for (int i = 0; i < 100 && page.header == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertNotNull("no live reached the live home", page.header);
-        assertTrue(page.adapter.getHeaderLayout() != null);
-        // The server's one live has not started: it is in the preview part, and the recommended
-        // and slow lives list it too; nothing is on air.
-        assertEquals(View.VISIBLE, page.header.livePreviewLayout.getVisibility());
-        assertEquals(View.GONE, page.header.liveOnLayout.getVisibility());
-        assertEquals(View.VISIBLE, page.header.recommendLayout.getVisibility());
-        assertEquals("601", page.header.manLiveAdapter.getData().get(0).getId());
-        assertTrue(texts(page.header).contains("Live: city council session"));
+        return page;
     }
 
     private static String texts(View view) {

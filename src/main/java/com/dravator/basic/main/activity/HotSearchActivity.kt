@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
+import app.api.NewsApiService
 import butterknife.BindView
 import butterknife.OnClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -379,6 +380,12 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
             }
         })
         emptyView!!.setErrorType(4)
+        // The list holds the site's hot search words; nothing else fills it.
+        ApiClient.getInstance().createService(NewsApiService::class.java).getHotSearchWords()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindActivity(this))
+            .subscribe({ words -> hotSearchAdapter!!.setList(words) }, { })
     }
 
     /**

@@ -42,12 +42,9 @@ import server.SiteThemeRule;
 @RunWith(RobolectricTestRunner.class)
 public class FlyCardActivityTest {
 
-    /**
-     * The logic service bound as a screen binds it, then the site theme the server hands out; the
-     * outer rule puts back the theme the test found.
-     */
+    /** The logic service bound as a screen binds it, then the site theme the server hands out. */
     @Rule
-    public final RuleChain rules = RuleChain.outerRule(new SiteThemeRule()).around(new ExternalResource() {
+    public final RuleChain rules = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
             PresenterTestSupport.bindLogicService();

@@ -39,12 +39,9 @@ import server.SiteThemeRule;
 @RunWith(RobolectricTestRunner.class)
 public class HotSearchActivityTest {
 
-    /**
-     * The logic service bound as a screen binds it, then the site theme the server hands out; the
-     * outer rule puts back the theme the test found.
-     */
+    /** The logic service bound as a screen binds it, then the site theme the server hands out. */
     @Rule
-    public final RuleChain rules = RuleChain.outerRule(new SiteThemeRule()).around(new ExternalResource() {
+    public final RuleChain rules = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
             PresenterTestSupport.bindLogicService();
@@ -72,5 +69,25 @@ public class HotSearchActivityTest {
         }
         assertEquals(Arrays.asList("1001", "1005"), ids);
         assertEquals(Collections.singletonList("new"), SpUtils.getList(screen, "HISTOTY_news"));
+    }
+
+    /** The hot list holds the site's hot search words from the server; a tapped word is searched. */
+    @Test
+    public void hotListShowsTheSitesWordsAndATapSearchesOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotSearchActivity.class)
+                .putExtra("toolType", "news").putExtra("channelId", "1");
+        HotSearchActivity screen = Robolectric.buildActivity(HotSearchActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && screen.getHotSearchAdapter().getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList("metro", "park", "weather", "library"), screen.getHotSearchAdapter().getData());
+
+        screen.rvHotSearch.measure(0, 0);
+        screen.rvHotSearch.layout(0, 0, 1000, 1000);
+        screen.rvHotSearch.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("park", screen.etSearchkey.getText().toString());
+        assertEquals(Collections.singletonList("park"), SpUtils.getList(screen, "HISTOTY_news"));
     }
 }

@@ -38,7 +38,8 @@ import server.StubServer;
  * The settings screen: it shows the stored font size by name and the size of the app's cache;
  * turning the recommendation switch off stores the choice the channel lists read; the push switch
  * stores its inverse and turns the push service off; the night switch stores night mode; the
- * update row asks the site's version file, which has no newer version.
+ * personalise row opens its web page; the update row asks the site's version file, which has no
+ * newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

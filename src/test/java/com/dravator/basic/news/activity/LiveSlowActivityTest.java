@@ -41,7 +41,7 @@ public class LiveSlowActivityTest {
         LiveSlowActivity activity = Robolectric.buildActivity(LiveSlowActivity.class, intent).setup().get();
 
         waitFor(() -> activity.adapter.getItemCount() > 0);
-        assertEquals(1, activity.adapter.getData().size());
+        assertEquals(2, activity.adapter.getData().size());
         NewsItemBean live = (NewsItemBean) activity.adapter.getData().get(0);
         assertEquals("Live: city council session", live.getTitle());
     }

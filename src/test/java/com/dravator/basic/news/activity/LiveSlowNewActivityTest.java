@@ -34,7 +34,7 @@ public class LiveSlowNewActivityTest {
         LiveSlowNewActivity activity = Robolectric.buildActivity(LiveSlowNewActivity.class).setup().get();
 
         waitFor(() -> activity.adapter.getItemCount() > 0);
-        assertEquals(1, activity.adapter.getData().size());
+        assertEquals(2, activity.adapter.getData().size());
         LiveNewBean live = (LiveNewBean) activity.adapter.getData().get(0);
         assertEquals("601", live.getId());
         assertEquals("Live: city council session", live.getTitle());
