@@ -300,7 +300,8 @@ public final class StubServer {
         r(Kind.STORE, "adEvents", "scalar", sa + "click", sa + "show", ad + "appActivityClick", ad + "appAppClick",
                 ad + "appAppRecommendPageAdvClick");
         r(Kind.DOC, "adUser", "", sa + "getUserAdInfo");
-        r(Kind.ITEM, "lives", "", "backend-api.citywallet.example/serve/appServer/getLiveInfo");
+        // The home live card: shown only when the document says haveLive 1 (none without it).
+        r(Kind.DOC, "homeLive", "", "backend-api.citywallet.example/serve/appServer/getLiveInfo");
         r(Kind.LIST, "coins", "array", "backend-api.citywallet.example/app_task/taskServer/getGreenCoinList");
         // The reading reward is signed with the app's private key, which no build here holds: the
         // server can verify no claim and grants none.
