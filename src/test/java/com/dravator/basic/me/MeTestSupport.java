@@ -78,11 +78,14 @@ public final class MeTestSupport {
         return page;
     }
 
-    /** Runs the main looper until done holds (the server answers on other threads), ten seconds at most. */
+    /**
+     * Runs the main looper until done holds (the server answers on other threads): ten seconds at
+     * most, of the looper's time and of real time, for the server's answer on a busy machine.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
     }
 
