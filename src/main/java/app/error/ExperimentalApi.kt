@@ -1,6 +1,6 @@
 package app.error
 
-import iw.c1_2
+import kotlin.RequiresOptIn as c1_2
 
 /**
  * An experimental API implies that the signature or behavior of

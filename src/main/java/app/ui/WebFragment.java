@@ -45,7 +45,7 @@ public abstract class WebFragment extends BaseWebFragment implements WebBridgeCa
         if (user == null) {
             return;
         }
-        webView.loadUrl("javascript: webJSBridge.loginSuccess(" + new com.google.gson.Gson().C(user) + ")");
+        webView.loadUrl("javascript: webJSBridge.loginSuccess(" + new ua.e_2().C(user) + ")");
     }
 
     public void loginCancel() {
@@ -145,7 +145,7 @@ public abstract class WebFragment extends BaseWebFragment implements WebBridgeCa
         }
         ReadNewsInfo webLinkEntity = new ReadNewsInfo();
         webLinkEntity.setUrl(url);
-        webView.loadUrl("javascript: webJSBridge.readNewsStatus(" + new com.google.gson.Gson().C(webLinkEntity) + ")");
+        webView.loadUrl("javascript: webJSBridge.readNewsStatus(" + new ua.e_2().C(webLinkEntity) + ")");
     }
 
     /***
@@ -203,7 +203,7 @@ public abstract class WebFragment extends BaseWebFragment implements WebBridgeCa
         ConfirmInfo webLinkEntity = new ConfirmInfo();
         webLinkEntity.setUrl(url);
 
-        webView.loadUrl("javascript: webJSBridge.confirm(" + new com.google.gson.Gson().C(webLinkEntity) + ")");
+        webView.loadUrl("javascript: webJSBridge.confirm(" + new ua.e_2().C(webLinkEntity) + ")");
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class WebFragment extends BaseWebFragment implements WebBridgeCa
         }
         ImageListInfo data = new ImageListInfo();
         data.setImages(selectList);
-        webView.loadUrl("javascript: webJSBridge.chooseImageSuccess(" + new com.google.gson.Gson().C(data) + ")");
+        webView.loadUrl("javascript: webJSBridge.chooseImageSuccess(" + new ua.e_2().C(data) + ")");
     }
 
     /**

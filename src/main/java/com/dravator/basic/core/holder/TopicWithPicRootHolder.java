@@ -22,7 +22,7 @@ import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import app.advert.IconUtil;
 import app.advert.SiteConfig;
 
-import do_.c_2;
+import image.ImageLoader;
 
 import app.adapter.NewsListAdapter;
 import app.adapter.NewsMultiTypeAdapter;
@@ -108,7 +108,7 @@ public class TopicWithPicRootHolder extends NewsCardViewHolder {
         if (!TextUtils.isEmpty(logo)) {
             holder.setVisibility(R.id.tv_label, View.GONE);
             holder.setVisibility(R.id.iv_topic_more_logo, View.VISIBLE);
-            c_2.n(holder.getContext()).e0(logo).a0(holder.getImageView(R.id.iv_topic_more_logo));
+            ImageLoader.with(holder.getContext()).load(logo).into(holder.getImageView(R.id.iv_topic_more_logo));
         } else {
             holder.setVisibility(R.id.tv_label, View.VISIBLE);
             holder.setVisibility(R.id.iv_topic_more_logo, View.GONE);
