@@ -331,7 +331,8 @@ public final class StubServer {
         r(Kind.LIST, "programs", "", rft + "getVodProgramList", rft + "getAllVodProgramList");
         r(Kind.LIST, "snippets", "", rft + "getVodSnippetList");
         r(Kind.LIST, "epg", "", rft + "getEPGList");
-        r(Kind.LIST, "rtfMessages", "", rft + "getMessageList", rft + "getNewMessageList");
+        r(Kind.LIST, "rtfMessages", "", rft + "getMessageList");
+        r(Kind.LIST, "rtfMessages", "after=lastId", rft + "getNewMessageList");
         r(Kind.LIST, "rtfMessages", "mine=userId", rft + "getProgramHistory");
         r(Kind.STORE, "rtfMessages", "", rft + "addComment");
         r(Kind.STORE, "events", "", rft + "addPlayCount");
@@ -792,6 +793,17 @@ public final class StubServer {
         if (mine != null) {
             String me = user != null ? str(user, "id") : params.get("userId");
             items.removeIf(i -> me == null || !me.equals(str(i, mine)));
+        }
+        String after = route.opts.get("after");
+        if (after != null && params.get(after) != null) {
+            // Only what was stored after the item the caller names (a room's new messages): the
+            // items before it, as stores put the newest first.
+            for (int i = 0; i < items.size(); i++) {
+                if (params.get(after).equals(str(items.get(i), "id"))) {
+                    items.subList(i, items.size()).clear();
+                    break;
+                }
+            }
         }
         Set<String> fields = new HashSet<>();
         coll(route.coll).forEach(i -> fields.addAll(i.keySet()));

@@ -712,7 +712,7 @@ public class ChannelNavigator {
         if (foot != null) {
             postcard.withString("channelId", foot.getChannelId()).withString("toolType", foot.getToolType());
         }
-        postcard.withInt("index", index).withBoolean("first", first).withString("search", search).navigation();
+        postcard.withInt("type", index).withBoolean("is_home_news", first).withString("search_key", search).navigation();
     }
 
     public static void openSearch(FootListBean foot, int index, boolean first, String search) {
@@ -736,6 +736,16 @@ public class ChannelNavigator {
 
     public static void openNotifyMessage(Context context, NotifyMessage message) {
         if (message == null) {
+            return;
+        }
+        // A push about content opens it as a list item of its type would; others show the message.
+        if (message.getContentType() > 0 && !TextUtils.isEmpty(message.getId())) {
+            NewsItemBean item = new NewsItemBean(message.getId(), message.getContentType());
+            item.setTitle(message.getTitle());
+            item.setUrl(message.getPubUrl());
+            item.setListpattern(message.getListpattern());
+            item.setIsChild(message.getIsChild());
+            openNewsDetail(context, item);
             return;
         }
         ARouter.getInstance().build("/me/PushDetailActivity").withString("id", message.getId())

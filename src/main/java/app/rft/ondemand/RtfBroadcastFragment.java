@@ -66,6 +66,9 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
 
     public RtfListWrapper.Presenter presenter;
 
+    /** The kind of channels listed, from the "type" argument: 1 for TV, 2 for radio. */
+    public int type;
+
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
         return new BroadcastLiveAdapter();
@@ -87,6 +90,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         emptyLoad.showLoading();
         // The argument false is passed to the refresh layout before any data arrives.
         refreshLayout.setEnableLoadMore(false);
+        type = getArguments().getInt("type");
         ARouter.getInstance().inject(this);
     }
 
@@ -142,8 +146,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
             presenter = new RtfListPresenter(getContext(), this);
         }
         LiveListParams liveParams = new LiveListParams();
-        // The type value 2 selects this list's content.
-        liveParams.setType(2);
+        liveParams.setType(type);
         presenter.requestLiveList(liveParams);
     }
 

@@ -31,9 +31,9 @@ import java.lang.reflect.Field;
 import app.util2.ChannelFragmentFactory;
 
 /**
- * The broadcast list: a radio and TV channel of the site (source type "rft", TV type 4) in the
- * default style is the broadcast list, which lists the live channels from the stand-in server; a
- * tap on a channel with a stream opens its live screen with the channel.
+ * The broadcast list: the TV entry (source type "rft", rftType 3, as the elder home's 看电视 opens
+ * it) in the default style is the broadcast list, which lists the TV channels from the stand-in
+ * server; a tap on a channel with a stream opens its live screen with the channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtfBroadcastFragmentTest {
@@ -44,7 +44,7 @@ public class RtfBroadcastFragmentTest {
         routeFrom(app);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChannelBean channel = new Gson().fromJson("{\"id\":\"40\",\"name\":\"广播电视\",\"sourceType\":\"rft\","
-                + "\"rftType\":4}", ChannelBean.class);
+                + "\"rftType\":3}", ChannelBean.class);
         Fragment made = ChannelFragmentFactory.createChannelFragment(host, channel);
         assertTrue(made instanceof RFTFragment);
         RtfBroadcastFragment page = (RtfBroadcastFragment) made;

@@ -56,7 +56,7 @@ public class RtfListenerRadioFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
-        args.putInt("type", 1);
+        args.putInt("type", 2);
         // Style 1 of the radio channel is this screen ("传统电台风格").
         Fragment routed = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/rft/rftListenerRadioFragment").with(args).navigation();
@@ -65,12 +65,16 @@ public class RtfListenerRadioFragmentTest {
         RadioChannelAdapter row = (RadioChannelAdapter) page.adapter;
         PresenterTestSupport.await(() -> row.getItemCount() > 0);
 
-        // Only the radio channels (type 1) are listed, and the first one plays.
+        // Only the radio channels (type 2) are listed, and the first one plays.
         assertEquals(2, row.getItemCount());
         assertEquals("City Radio", row.getItem(0).getChannelName());
         assertEquals("Music Radio", row.getItem(1).getChannelName());
         FragmentRftListenerRadioBinding views = (FragmentRftListenerRadioBinding) page.viewBinding;
         assertEquals("https://media.newsapp.example/live/radio3001.m3u8", views.audioPlayer.getUrl());
+        // The tabs name the pages under the player: its chat, on-demand programmes and programme list.
+        assertEquals("聊天", views.tlTabs.getTabAt(0).getText().toString());
+        assertEquals("点播", views.tlTabs.getTabAt(1).getText().toString());
+        assertEquals("节目单", views.tlTabs.getTabAt(2).getText().toString());
 
         // A tap on another channel in the row plays it.
         tapRow(page.recyclerView, 1);

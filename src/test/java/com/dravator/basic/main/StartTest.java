@@ -21,10 +21,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.others.NotifyMessage;
 import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.main.service.GeTuiIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -61,7 +64,7 @@ import server.StubServer;
  * Starts the app from its launcher: the privacy popup on the first start of a version (agree,
  * exit, basic functions only), the site information and splash advert requests to the stand-in
  * server, the advert's countdown and taps, push and link entries, and the screen the splash then
- * opens through its ARouter route (the main screen, as the stand-in site has no guide pages), with
+ * opens through its ARouter route (the guide on the first start, then the main screen), with
  * its foot tabs and the first tab's news.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +103,13 @@ public class StartTest {
         assertNotNull("privacy popup not shown", agree);
         agree.performClick();
 
-        assertEquals(MAIN, waitForStartedActivity(splash).getComponent().getClassName());
+        // The bundled theme opens the guide on the first start: its pages, the last one opens the main screen.
+        Activity guide = launch(waitForStartedActivity(splash));
+        assertEquals(2, ((ViewPager) guide.findViewById(R.id.view_pager)).getAdapter().getCount());
+        ((ViewPager) guide.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) guide.findViewById(R.id.view_pager)).getChildAt(1).performClick();
+        assertEquals(MAIN, waitForStartedActivity(guide).getComponent().getClassName());
         // The site information came from the stand-in server's site file.
         assertEquals("City News", AppThemeInstance.getInstance().getSiteInfoName());
         assertTrue(SpUtils.getBoolean(splash, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(splash)));
@@ -120,7 +129,7 @@ public class StartTest {
     @Test
     public void laterStartSkipsThePopup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        laterStart(app);
 
         Activity splash = launch();
 
@@ -168,8 +177,8 @@ public class StartTest {
 
     /**
      * The consent's third choice, basic functions only: its dialog's "enter" opens the
-     * basic-functions screen without storing consent, and that screen keeps the app in the mode,
-     * so the next start goes straight back to it.
+     * basic-functions screen without storing consent, which lists the news of the first tab's
+     * channels and keeps the app in the mode, so the next start goes straight back to it.
      */
     @Test
     public void basicFunctionsChoiceOpensTheBasicMode() throws Exception {
@@ -183,23 +192,28 @@ public class StartTest {
 
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(BASIC);
-        Robolectric.buildActivity(cls, basic).setup();
+        PresenterTestSupport.bindLogicService();
+        View mode = Robolectric.buildActivity(cls, basic).setup().get().getWindow().getDecorView();
+        // The mode lists the news of the first tab's channels.
+        PresenterTestSupport.await(() -> findText(mode, "City opens new riverside park") != null);
+        assertNotNull(findText(mode, "Headlines"));
+        assertNotNull(findText(mode, "City opens new riverside park"));
         Activity next = launch();
         assertNull(findInPopups(next, R.id.tv_privacy_agree));
         assertEquals(BASIC, waitForStartedActivity(next).getComponent().getClassName());
     }
 
     /**
-     * A link into the app (a data URI on the launch intent, here an h5 link) skips the advert;
-     * the main screen opens the page it carries.
+     * A link into the app (a VIEW link with the app's scheme, here an h5 link, which the manifest
+     * hands to the splash) skips the advert; the main screen opens the page it carries.
      */
     @Test
     public void deepLinkOpensItsPageFromTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
-        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .setData(android.net.Uri.parse("https://h5?redirect_url="
-                        + java.net.URLEncoder.encode("https://media.newsapp.example/html/42.html", "UTF-8")));
+        laterStart(app);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hogeapp://h5?redirect_url="
+                + java.net.URLEncoder.encode("https://media.newsapp.example/html/42.html", "UTF-8")));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
 
         Intent main = waitForStartedActivity(launch(link));
         assertTrue(main.getStringExtra("schemeUri").contains("42.html"));
@@ -213,12 +227,13 @@ public class StartTest {
 
     /**
      * A Getui data push becomes a notification; tapping it starts the splash with the payload,
-     * the splash hands the message to the main screen, and the main screen opens the message.
+     * the splash hands the message to the main screen, and the main screen opens the content it is
+     * about as a list item of its type opens.
      */
     @Test
     public void getuiPushOpensItsMessageFromTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        laterStart(app);
         GTTransmitMessage push = new GTTransmitMessage();
         push.setPayload(("{\"title\":\"Flood warning\",\"content\":\"Rain tonight\",\"custom\":"
                 + "{\"id\":\"42\",\"contentType\":1,\"pubUrl\":\"https://media.newsapp.example/html/42.html\"}}")
@@ -232,8 +247,8 @@ public class StartTest {
         assertEquals("42", message.getId());
 
         Intent opened = waitForStartedActivity(openMainScreen(main).get());
-        assertEquals("com.dravator.basic.me.activity.PushDetailActivity", opened.getComponent().getClassName());
-        assertEquals("42", opened.getStringExtra("id"));
+        assertEquals("com.dravator.basic.news.detail.NewsDetailActivity", opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("contentId"));
     }
 
     /**
@@ -286,7 +301,7 @@ public class StartTest {
      */
     public static Intent startToMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        laterStart(app);
         Intent intent = waitForStartedActivity(launch());
         assertEquals(MAIN, intent.getComponent().getClassName());
         return intent;
@@ -325,7 +340,7 @@ public class StartTest {
      */
     private static Activity launchWithServerAdvert() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        laterStart(app);
         String picture = "https://media.newsapp.example/upload/ad701.jpg";
         AdvertManager.instance = null;
 
@@ -343,6 +358,12 @@ public class StartTest {
         }
         assertNotNull("no advert shown", splash.findViewById(R.id.tv_skip));
         return splash;
+    }
+
+    /** As on a later start of this version: consent given and the guide seen. */
+    public static void laterStart(Application app) {
+        SpUtils.putBoolean(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersion(app), true);
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppUtils.getAppVersion(app), true);
     }
 
     /** Starts the launcher activity; the main group's route index names the screens it opens. */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chat page under the radio player (page 0 of its pager, for the channel's room): a message
- * typed and sent is stored by the server and then shown in the room as the server stored it.
+ * typed and sent is stored by the server and then shown in the room as the server stored it, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RftChatFragmentTest {
@@ -39,5 +39,12 @@ public class RftChatFragmentTest {
         assertEquals(1, chat.chatAdapter.getData().size());
         assertEquals("Good morning, City Radio", chat.chatAdapter.getData().get(0).getContent());
         assertEquals(EmptyLayout.HIDE, chat.emptyLoadLayout.getEmptyLayout().getErrorType());
+
+        // The next one is added once: the room's new messages are those after the last one shown.
+        chat.etInput.setText("Good night");
+        chat.rootView.findViewById(R.id.tv_chat_send).performClick();
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() > 1);
+        assertEquals(2, chat.chatAdapter.getData().size());
+        assertEquals("Good night", chat.chatAdapter.getData().get(1).getContent());
     }
 }

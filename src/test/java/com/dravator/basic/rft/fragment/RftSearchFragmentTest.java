@@ -28,7 +28,7 @@ public class RftSearchFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putString("searchKey", "Radio");
-        args.putInt("type", 1);
+        args.putInt("type", 2);
         RftSearchFragment search = (RftSearchFragment) ARouter.getInstance().build("/rft/rftSerachFragment")
                 .with(args).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();

@@ -32,6 +32,22 @@ public class NotifyMessage implements Serializable, Parcelable {
         return title;
     }
 
+    public int getContentType() {
+        return contentType;
+    }
+
+    public int getListpattern() {
+        return listpattern;
+    }
+
+    public int getIsChild() {
+        return isChild;
+    }
+
+    public String getPubUrl() {
+        return pubUrl;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

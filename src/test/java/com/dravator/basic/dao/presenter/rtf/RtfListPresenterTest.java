@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The TV tab asks for channels of type 2 and gets the TV channels only, through the radio and
+ * The TV tab asks for channels of type 1 and gets the TV channels only, through the radio and
  * TV repository that NewsRepository hands out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class RtfListPresenterTest {
         RecordingView view = new RecordingView();
         RtfListPresenter presenter = new RtfListPresenter(app, view);
         LiveListParams params = new LiveListParams();
-        params.setType(2);
+        params.setType(1);
         presenter.requestLiveList(params);
 
         PresenterTestSupport.await(() -> view.result != null || view.error != null);
