@@ -10,18 +10,32 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
+import app.jsbridge2.UrlRouter;
 import app.util2.ChannelNavigator;
 
 /**
  * Decides whether a link is one the app opens itself rather than as a web page, and opens it:
- * a path of one of the app's screens ("/main/...") goes to that screen, and a link of another app
- * or service (tel:, mailto:, weixin:, alipays: ...) goes to the app that handles it. Web links
- * (http, https) are left to the caller, which shows them in the app's browser screen; the
- * open... methods do that themselves.
+ * a path of one of the app's screens ("/main/...") goes to that screen, the app's own links
+ * (openMediaHome://, innerModule: ...) go to UrlRouter, and a link of another app or service
+ * (tel:, mailto:, weixin:, alipays: ...) goes to the app that handles it. Web links (http, https)
+ * are left to the caller, which shows them in the app's browser screen; the open... methods do
+ * that themselves.
  */
 public final class LinkChecker {
 
+    /** The schemes of the app's own links, which UrlRouter routes inside the app. */
+    private static final String[] OWN_SCHEMES = {"innerModule", "openMini", "hooapp", "openUniApp", "goMineWallet", "openMediaHome"};
+
     private LinkChecker() {
+    }
+
+    private static boolean isOwnLink(Uri uri) {
+        for (String scheme : OWN_SCHEMES) {
+            if (scheme.equalsIgnoreCase(uri.getScheme())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -48,6 +62,9 @@ public final class LinkChecker {
         if (scheme == null || "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             return false;
         }
+        if (isOwnLink(uri)) {
+            return UrlRouter.companion.handleUrl(context, link);
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
@@ -64,6 +81,10 @@ public final class LinkChecker {
      * the channel and page info (PageInfoBean) are not needed to decide.
      */
     public static boolean checkLink(Context context, String url, ChannelBean channel, Object pageInfo) {
+        // UrlRouter asks this before its own branches, which take the app's own links.
+        if (!TextUtils.isEmpty(url) && isOwnLink(Uri.parse(url.trim()))) {
+            return false;
+        }
         return checkLink(context, url, (NavigationCallback) null);
     }
 

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.dravator.basic.BasicApplication;
+import com.dravator.basic.me.activity.PersonHomeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -30,5 +35,21 @@ public class LinkCheckerTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("tel:10086", started.getDataString());
+    }
+
+    /** The app's own link, a media account's home, opens the account's page inside the app. */
+    @Test
+    @Config(application = BasicApplication.class)
+    public void appsOwnLinksOpenInsideTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application of the test that started it; the link's route starts here.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+
+        LinkChecker.openUrl(app, "openMediaHome://9002");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9002, opened.getIntExtra("m2oId", -1));
     }
 }

@@ -31,6 +31,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.google.gson.Gson;
 
 import app.advert.ReadHistoryCache;
@@ -510,9 +511,9 @@ public class ChannelNavigator {
         if (TextUtils.isEmpty(mediaId)) {
             return;
         }
+        // The account's page reads the account's m2oId.
         ARouter.getInstance().build("/me/PersonHomeActivity")
-                .withString("mediaId", mediaId)
-                .withInt("type", type)
+                .withInt("m2oId", Integer.parseInt(mediaId))
                 .navigation();
     }
 
@@ -618,9 +619,13 @@ public class ChannelNavigator {
         if (!TextUtils.isEmpty(service.getUrl())) {
             openWebPage(context, 4, service.getUrl(), service.getName(), TextUtils.isEmpty(service.getName()));
         } else {
+            // The service page reads its title from the news item's card, here the service's name.
+            StyleCardBean card = new StyleCardBean();
+            card.setTitle(service.getServicename());
+            NewsItemBean item = new NewsItemBean();
+            item.setStyleCardBean(card);
             ARouter.getInstance().build("/main/activity/ServiceActivity")
-                    .withString("serviceId", service.getId())
-                    .withString("title", service.getName())
+                    .withParcelable("newsItemBean", item)
                     .navigation(context);
         }
     }

@@ -232,6 +232,8 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
     override fun requestChannelList() {
         val params = ChannelListParams()
         params.pid = channel.id
+        // The channel file is named by the code, which is the channel's id here.
+        params.setCode(channel.id)
         params.isUseCache = true
         presenter.requestChannelListByCode(params)
     }

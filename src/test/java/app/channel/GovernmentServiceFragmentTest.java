@@ -1,6 +1,7 @@
 package app.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -61,6 +62,9 @@ public class GovernmentServiceFragmentTest {
         assertEquals("Bus timetable", ((TextView) firstPage.findViewById(R.id.tv_left)).getText().toString());
         assertEquals("Water bill", ((TextView) firstPage.findViewById(R.id.tv_right_top)).getText().toString());
         assertEquals(View.INVISIBLE, firstPage.findViewById(R.id.tv_right_bottom).getVisibility());
+        // The page's empty area is no service: a tap there opens nothing.
+        firstPage.performClick();
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
         // The second group is the list's only row.
         assertEquals(1, page.adapter.getItemCount());
         assertEquals("Government", ((ServiceGroupBean) page.adapter.getItem(0)).getGroupname());

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 
@@ -39,8 +41,8 @@ import server.StubServer;
 
 /**
  * The PriraLor politics home as the main tabs open it (a channel with alias "xinhua_priralor"):
- * its title bar over the list, no events while the PriraLor SDK has no licence (its stand-in
- * never grants one).
+ * its title bar over the list and its sub-channels in the head, no events while the PriraLor SDK
+ * has no licence (its stand-in never grants one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriraLorPoliticsMainFragmentTest {
@@ -74,6 +76,11 @@ public class PriraLorPoliticsMainFragmentTest {
         // The SDK's licence never comes, so the event list is never asked for.
         assertFalse(GyQmpManager.getInstance().isLicensed());
         assertTrue(((PriraLorPoliticsMainFragment) page).adapter.getData().isEmpty());
+        // The head shows the channel's sub-channels, from the channel file its id names.
+        Method head = PriraLorPoliticsMainFragment.class.getDeclaredMethod("headViewDelegate");
+        head.setAccessible(true);
+        ViewGroup subColumns = ((View) head.invoke(page)).findViewById(R.id.ll_sub_columns);
+        assertEquals(3, subColumns.getChildCount());
     }
 
     /**

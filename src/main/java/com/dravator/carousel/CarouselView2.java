@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+
 import java.util.List;
 
 import banner.BannerHolder;
@@ -65,7 +67,9 @@ public class CarouselView2 extends CarouselView3 {
                 T item = items.get(position);
                 holder.onBind(viewHolder.itemView, item);
                 viewHolder.itemView.setOnClickListener(v -> {
-                    if (onItemClickListener != null) {
+                    // The service page's listener takes a service: a page of services (its empty
+                    // area tapped) hands on nothing.
+                    if (onItemClickListener != null && item instanceof ServiceBean) {
                         onItemClickListener.onItemClick(item, viewHolder.getBindingAdapterPosition());
                     }
                 });

@@ -92,7 +92,7 @@ public class CitySubChannelFeedTest {
 
         Intent account = StartTest.waitForStartedActivity(page.requireActivity());
         assertEquals("com.dravator.basic.me.activity.PersonHomeActivity", account.getComponent().getClassName());
-        assertEquals("501", account.getStringExtra("mediaId"));
+        assertEquals(501, account.getIntExtra("m2oId", -1));
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.rft.ondemand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.rft.databinding.FragmentRftListenerRadioBinding;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.rtf.list.RadioChannelAdapter;
+import app.util.WxApiManager;
 import app.util2.ShareHelper;
 import server.SiteThemeRule;
 import server.StubServer;
@@ -98,6 +101,9 @@ public class RtfListenerRadioFragmentTest {
         views.ivShare.performClick();
         assertTrue(ShareHelper.getInstance().shareDialog.isShowing());
         assertEquals("City Radio", ShareHelper.getInstance().shareInfo.channelName);
+        // WeChat is offered; its SDK finds no WeChat app here.
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareHelper.getInstance().shareItems.get(0).getMedia());
+        assertFalse(WxApiManager.getInstance().getApi().isWXAppInstalled());
     }
 
     /** A tap on a row: what the list hands its item-click listener. */

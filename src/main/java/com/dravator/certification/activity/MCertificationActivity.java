@@ -7,8 +7,9 @@ import com.dravator.modle_media_certification.R;
 
 /**
  * The certification page of a media account ("/mc/activity/MCertificationActivity", extras
- * "mediaId" and "type"): the application form of the account's kind, by the media type codes
- * the forms submit (1 company, 2 personal, 3 government), handed the screen's extras.
+ * "mediaId" and "type"): the application form of the kind the type names, in the order the
+ * application offers the kinds (1 personal, as the account link gives it, 2 company, 3
+ * government), handed the screen's extras.
  */
 @Route(path = "/mc/activity/MCertificationActivity")
 public class MCertificationActivity extends McHostActivity {
@@ -21,7 +22,7 @@ public class MCertificationActivity extends McHostActivity {
     @Override
     public String getPagePath() {
         String type = extras.getString("type");
-        if (TextUtils.equals(type, "1")) {
+        if (TextUtils.equals(type, "2")) {
             return "/mc/activity/McCompanyFragment";
         } else if (TextUtils.equals(type, "3")) {
             return "/mc/activity/McGovernmentFragment";

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.jsbridge2.UrlRouter;
 import app.user.UserSession;
 import server.SiteThemeRule;
 import server.StubServer;
@@ -173,12 +174,24 @@ public class McApplicationTest {
         assertEquals(List.of("媒体名称：District Office", "类型：政府"), rows((AuthPermissionListFragment) permissions.currentFragment));
     }
 
+    /** The account link (type 16) of a member with a media account opens the personal form. */
+    @Test
+    public void accountLinkOpensThePersonalCertificationForm() throws Exception {
+        UserSession.getInstance().userInfo = new Gson().fromJson("{\"id\":\"9001\",\"mediaId\":\"m1\"}", UserInfoBean.class);
+        UrlRouter.companion.handleUrl(RuntimeEnvironment.getApplication(), "innerModule:16");
+
+        MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        idle();
+        assertTrue(screen.currentFragment instanceof McPersonalFragment);
+    }
+
     @Test
     public void groupPageHandsTheChosenGroupsBackToTheForm() throws Exception {
         MediaDetailBean detail = new Gson().fromJson("{\"id\":\"m1\",\"name\":\"City Voice\",\"logo\":\"https://media.newsapp.example/logo.png\","
                 + "\"serviceList\":[],\"groups\":[{\"id\":\"3\",\"name\":\"News\"},{\"id\":\"7\",\"name\":\"Sports\"}]}", MediaDetailBean.class);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MCertificationActivity.class)
-                .putExtra("mediaId", "m1").putExtra("type", "1").putExtra("authenticate_response", (android.os.Parcelable) detail);
+                .putExtra("mediaId", "m1").putExtra("type", "2").putExtra("authenticate_response", (android.os.Parcelable) detail);
         MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class, open).setup().get();
         idle();
         McCompanyFragment form = (McCompanyFragment) screen.currentFragment;

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.subscribe.activity.MediaVerticalVideoActivity
 import com.dravator.basic.subscribe.activity.MyPaiListActivity
+import com.dravator.basic.subscribe.activity.PrivateLettersDetailActivity
 import com.dravator.basic.subscribe.activity.StyleCardMediaActivity
 import com.dravator.basic.subscribe.activity.SubscribeMoreActivity
 import com.dravator.basic.subscribe.activity.WebDetailRecommendListActivity
@@ -81,6 +82,15 @@ class `ARouter$$Group$$subscribe` : IRouteGroup {
             RouteType.FRAGMENT,
             ServicePrivateLettersFragment::class.java,
             "/subscribe/fragment/serviceprivatelettersfragment",
+            "subscribe",
+            null,
+            -1,
+            Int.MIN_VALUE
+        )
+        map["/subscribe/PrivateLettersDetailActivity"] = RouteMeta.build(
+            RouteType.ACTIVITY,
+            PrivateLettersDetailActivity::class.java,
+            "/subscribe/privatelettersdetailactivity",
             "subscribe",
             null,
             -1,

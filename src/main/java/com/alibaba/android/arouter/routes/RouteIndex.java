@@ -26,7 +26,7 @@ public final class RouteIndex {
             "Root$$arouterapi", "Providers$$arouterapi",
             "Root$$community", "Root$$core", "Providers$$core", "Root$$main", "Root$$material",
             "Root$$mc", "Root$$me", "Root$$new", "Root$$news", "Root$$politics", "Root$$priralor",
-            "Root$$rft",
+            "Root$$rft", "Root$$calls", "Providers$$calls",
     };
 
     private RouteIndex() {

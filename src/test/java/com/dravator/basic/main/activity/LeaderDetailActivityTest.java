@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.LeaderIntroFragment;
 import com.dravator.basic.main.fragment.LeaderListFragmentOld;
 
 import org.junit.BeforeClass;
@@ -26,13 +27,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.news.list.NewsListFragment;
+import app.channel.LeaderNewsContentFragment;
 import server.SiteThemeRule;
 import server.StubServer;
 
 /**
- * A leader of the leader list, handed over as the list's tap hands it, opens the leader's page, which lists the news of the
- * leader's channel from the server.
+ * A leader of the leader list, handed over as the list's tap hands it, opens the leader's page: the
+ * leader's introduction, then the news the server files under the leader's label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderDetailActivityTest {
@@ -60,7 +61,11 @@ public class LeaderDetailActivityTest {
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), LeaderDetailActivity.class).putExtras(extras);
 
         LeaderDetailActivity detail = Robolectric.buildActivity(LeaderDetailActivity.class, opened).setup().get();
-        NewsListFragment news = (NewsListFragment) detail.getSupportFragmentManager().findFragmentById(R.id.view_content);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The leader shows an introduction, so it is the first of the two pages, the news the second.
+        assertEquals(2, detail.pager.getAdapter().getCount());
+        assertTrue(detail.pager.getAdapter().instantiateItem(detail.pager, 0) instanceof LeaderIntroFragment);
+        LeaderNewsContentFragment news = (LeaderNewsContentFragment) detail.pager.getAdapter().instantiateItem(detail.pager, 1);
         for (int i = 0; i < 200 && (news.adapter == null || news.adapter.getData().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -69,7 +74,7 @@ public class LeaderDetailActivityTest {
         for (Object item : news.adapter.getData()) {
             titles.add(((NewsItemBean) item).getTitle());
         }
-        assertTrue(titles.toString(), titles.contains("Mayor visits the new hospital site"));
+        assertEquals(List.of("Mayor visits the new hospital site"), titles);
         assertEquals("Wang Fang", detail.leader.getLeaderName());
     }
 }

@@ -38,8 +38,8 @@ import server.StubServer;
 
 /**
  * The home shell that the start opens (the main screen, from the splash, against the stand-in
- * server): the double back-press exit, the title bar's tools, the default-channel guide and the
- * points that an event's award call earns.
+ * server): the double back-press exit, the title bar's tools, the default-channel guide, the
+ * points that an event's award call earns and a call push.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -146,6 +146,16 @@ public class MainActivityTest {
         } finally {
             session.userInfo = before;
         }
+    }
+
+    /** A call push that the main screen opens with tells the user that no call service is here. */
+    @Test
+    public void callPushTellsThatNoCallServiceIsHere() throws Exception {
+        open(StartTest.startToMainScreen().putExtra("PushMessage", "{\"title\":\"Call\",\"custom\":{\"xWMRTCPush\":true}}"));
+        for (int i = 0; i < 50 && !ShadowToast.showedToast("此处没有通话服务"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(ShadowToast.showedToast("此处没有通话服务"));
     }
 
     private static MainActivity open(Intent intent) throws Exception {

@@ -1,13 +1,17 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.ServiceListFragment;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.channel.ServiceRecommendFragment;
+import app.util2.ChannelNavigator;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -56,5 +61,20 @@ public class ServiceActivityTest {
 
         screen.mImgBtn.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * A service without a web address, tapped on the services page, opens the declared service
+     * page under the service's name.
+     */
+    @Test
+    public void serviceWithoutAddressOpensTheServicePageUnderItsName() throws Exception {
+        ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        ChannelNavigator.openService(screen, new Gson().fromJson("{\"id\":\"409\",\"servicename\":\"Lost and found\"}", ServiceBean.class));
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(screen.getPackageManager().resolveActivity(opened, 0));
+        ServiceActivity page = Robolectric.buildActivity(ServiceActivity.class, opened).setup().get();
+        assertEquals("Lost and found", page.mTvTitle.getText().toString());
     }
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+
+import com.dravator.basic.common.BottomSelectDialog;
 import com.dravator.basic.dao.model.response.user.NoonMenuBean;
 import com.dravator.basic.me.R;
 
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.StubServer;
 
@@ -53,5 +60,19 @@ public class SmartCanteenActivityTest {
         assertEquals("番茄炒蛋", ((NoonMenuBean) screen.adapter.getData().get(0)).name);
         // Closing the screen stops its payment polling.
         controller.pause().stop().destroy();
+    }
+
+    /** The option sheet's "add to desktop" pins a shortcut once Glide has loaded its icon. */
+    @Test
+    public void addToDesktopPinsTheShortcutWithItsLoadedIcon() throws Exception {
+        SmartCanteenActivity screen = Robolectric.buildActivity(SmartCanteenActivity.class).setup().get();
+        screen.findViewById(R.id.iv_option).performClick();
+        BottomSelectDialog sheet = (BottomSelectDialog) ShadowDialog.getLatestDialog();
+        sheet.adapter.getOnItemClickListener().onItemClick(sheet.adapter, null, 0);
+        LoginByPhoneActivityTest.await(() -> !ShortcutManagerCompat.getShortcuts(screen, ShortcutManagerCompat.FLAG_MATCH_PINNED).isEmpty());
+
+        List<ShortcutInfoCompat> pinned = ShortcutManagerCompat.getShortcuts(screen, ShortcutManagerCompat.FLAG_MATCH_PINNED);
+        assertEquals(1, pinned.size());
+        assertEquals("智慧食堂", pinned.get(0).getShortLabel().toString());
     }
 }

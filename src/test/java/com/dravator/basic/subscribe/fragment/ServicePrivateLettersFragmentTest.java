@@ -1,6 +1,8 @@
 package com.dravator.basic.subscribe.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaListBean;
+import com.dravator.basic.main.StartTest;
+import com.dravator.basic.me.activity.LoginByPhoneActivityTest;
+import com.dravator.basic.subscribe.activity.PrivateLettersDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.SiteThemeRule;
@@ -30,7 +36,8 @@ import server.StubServer;
 
 /**
  * The media account's private letters ("/subscribe/fragment/ServicePrivateLettersFragment"): the
- * list shows the letters the server holds, in place of the empty notice.
+ * list shows the letters the server holds, in place of the empty notice; a tapped letter opens in
+ * its own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePrivateLettersFragmentTest {
@@ -45,7 +52,7 @@ public class ServicePrivateLettersFragmentTest {
     }
 
     @Test
-    public void listsTheLetters() throws Exception {
+    public void listsTheLettersAndOpensTheTappedOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
                 .onBind(new Intent(app, ALogicService.class));
@@ -62,5 +69,16 @@ public class ServicePrivateLettersFragmentTest {
         assertEquals("Welcome to City News.", ((QueryMessageByMediaListBean) page.adapter.getData().get(0)).getContent());
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
         assertEquals(View.GONE, page.nestedScrollView.getVisibility());
+
+        // ARouter keeps the application of the test that started it; the tap's route starts here.
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        page.itemClick(0, page.adapter.getData().get(0), null);
+        Intent opened = StartTest.waitForStartedActivity(host);
+        assertNotNull(app.getPackageManager().resolveActivity(opened, 0));
+        PrivateLettersDetailActivity detail = Robolectric.buildActivity(PrivateLettersDetailActivity.class, opened).setup().get();
+        LoginByPhoneActivityTest.await(() -> detail.tvLetter.getText().length() > 0);
+        assertTrue(detail.tvLetter.getText().toString().endsWith("\nWelcome to City News."));
     }
 }

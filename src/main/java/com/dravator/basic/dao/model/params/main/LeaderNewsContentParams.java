@@ -22,7 +22,6 @@ public class LeaderNewsContentParams extends BaseParam {
     }
     private int pageSize;
     public String labelCode;
-    public String leaderDeta;
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
@@ -37,7 +36,6 @@ public class LeaderNewsContentParams extends BaseParam {
         super.getMap();
         map.put("pageSize", String.valueOf(pageSize));
         map.put("labelCode", labelCode);
-        map.put("leaderDeta", leaderDeta);
         map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
@@ -50,7 +48,6 @@ public class LeaderNewsContentParams extends BaseParam {
         pageNum = in.readInt();
         pageSize = in.readInt();
         labelCode = in.readString();
-        leaderDeta = in.readString();
     }
 
     @Override
@@ -59,7 +56,6 @@ public class LeaderNewsContentParams extends BaseParam {
         dest.writeInt(pageNum);
         dest.writeInt(pageSize);
         dest.writeString(labelCode);
-        dest.writeString(leaderDeta);
     }
 
     public static final Parcelable.Creator<LeaderNewsContentParams> CREATOR = new Parcelable.Creator<LeaderNewsContentParams>() {

@@ -17,6 +17,10 @@ public class LeaderBean implements Serializable, Parcelable {
     private String id;
     /** The id of the channel that holds the leader's news. */
     private String channelId;
+    /** The leader's detail, which the detail screen reads as a LeaderDetailBean. */
+    private String code;
+    private String detailHtml;
+    private int isShowDetail;
 
     public String getLeaderName() {
         return leaderName;

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.news;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import android.os.Parcel;
@@ -12,7 +13,7 @@ import com.google.gson.Gson;
  * Response of NewsContentResult; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class NewsContentResult extends BaseResponse implements Cloneable {
-    private List<NewsItemBean> list;
+    private List<NewsItemBean> list = new ArrayList<>();
     private long version;
     private long saveTime;
     private int total;

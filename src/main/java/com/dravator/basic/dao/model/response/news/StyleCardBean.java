@@ -105,6 +105,10 @@ public class StyleCardBean implements Serializable, Parcelable {
         this.cloudRctmentBeans = cloudRctmentBeans;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public void setHeadImg(String headImg) {
         this.headImg = headImg;
     }
