@@ -180,8 +180,9 @@ public class McApplicationTest {
         UserSession.getInstance().userInfo = new Gson().fromJson("{\"id\":\"9001\",\"mediaId\":\"m1\"}", UserInfoBean.class);
         UrlRouter.companion.handleUrl(RuntimeEnvironment.getApplication(), "innerModule:16");
 
-        MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MCertificationActivity.class.getName(), opened.getComponent().getClassName());
+        MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class, opened).setup().get();
         idle();
         assertTrue(screen.currentFragment instanceof McPersonalFragment);
     }
