@@ -101,7 +101,7 @@ public final class StubServer {
     private static final List<String> CHANNEL_PARAMS = Arrays.asList("code", "channelCode", "alias", "channelAlias", "pid", "parentId", "parentCode");
     private static final List<String> PHONE_PARAMS = Arrays.asList("phone", "mobile", "account", "loginName", "username", "userName", "tel");
     private static final List<String> PASSWORD_PARAMS = Arrays.asList("password", "passWord", "pwd", "pass", "passwd");
-    private static final List<String> CODE_PARAMS = Arrays.asList("code", "verifyCode", "authCode", "smsCode", "verCode");
+    private static final List<String> CODE_PARAMS = Arrays.asList("code", "verifyCode", "authCode", "smsCode", "verCode", "nonce");
 
     private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
 
@@ -258,7 +258,12 @@ public final class StubServer {
         r(Kind.LIST, "cashRecords", "array;mine=userId;date=until", "memberapi/api/recharge/getCashRecordList");
         // The cash rewards the member's contents received, grouped by month as the reward list shows them.
         r(Kind.LIST, "cashRewards", "array;mine=userId;date=until", mp + "reward/getCashRecordList");
-        r(Kind.LIST, "presents", "", mp + "present/getContentPresentList");
+        // The coin rewards the member's contents received, by month; a reward's gifts are those
+        // of its content (title), by month.
+        r(Kind.LIST, "coinRewards", "array;mine=userId;date=until", mp + "present/getPresentRecordList");
+        r(Kind.LIST, "presents", "array;date=until", mp + "present/getContentPresentList");
+        // The member's withdrawal types: each one's name and target.
+        r(Kind.LIST, "cashOutTypes", "array;mine=userId", mp + "reward/queryCashOutList");
         r(Kind.DOC, "rewardPreset", "", mp + "reward/getRewardPreset");
         r(Kind.LIST, "accessRecords", "array", "server.cloudnews.example/accessControl/access/getOpenRecord");
         r(Kind.DOC, "accessErrors", "", "server.cloudnews.example/accessControl/workError/getErrorNum");
@@ -708,7 +713,7 @@ public final class StubServer {
         JsonObject user = currentUser(params);
         switch (route.kind) {
             case LIST:
-                return list(joined(route, select(route, params, user)), renamed(route, params), route.opts.containsKey("array"));
+                return list(joined(route, select(route, params, user), params), renamed(route, params), route.opts.containsKey("array"));
             case GROUPS:
                 return groups(select(route, params, user));
             case ITEM:
@@ -828,7 +833,7 @@ public final class StubServer {
      * For a route "of=collection:field", the items of that collection the selected records name
      * by the field, in the records' order (a member's bookings answer as the booked lives).
      */
-    private static List<JsonObject> joined(Route route, List<JsonObject> records) {
+    private static List<JsonObject> joined(Route route, List<JsonObject> records, Map<String, String> params) {
         String of = route.opts.get("of");
         if (of == null) {
             return records;
@@ -837,6 +842,12 @@ public final class StubServer {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : records) {
             coll(cf[0]).stream().filter(i -> String.valueOf(str(i, "id")).equals(str(r, cf[1]))).findFirst().ifPresent(out::add);
+        }
+        // A booking tab asks for the lives not started (liveState 0: those in preview, state 1)
+        // or those started (1: live or ended).
+        String state = params.get("liveState");
+        if (state != null) {
+            out.removeIf(i -> "1".equals(str(i, "liveState")) != "0".equals(state));
         }
         return out;
     }
@@ -1009,6 +1020,11 @@ public final class StubServer {
         if (byPhone(phone) != null) {
             return error(500, "该手机号已注册");
         }
+        // As at sign-in, the phone is proven by the code last sent to it.
+        String code = first(params, CODE_PARAMS);
+        if (code == null || !code.equals(sentCode(phone))) {
+            return error(500, "验证码错误");
+        }
         JsonObject u = new JsonObject();
         String id = String.valueOf(SEQ.incrementAndGet());
         u.addProperty("id", id);
@@ -1042,6 +1058,10 @@ public final class StubServer {
                 .filter(c -> str(owner, "phone").equals(decodePhone(str(c, "phone")))).map(c -> str(c, "code")).findFirst().orElse(null))) {
             return error(500, "验证码错误");
         }
+        // A new phone is proven by the code last sent to it (the phone change sends it as nonce).
+        if (params.containsKey("nonce") && !params.get("nonce").equals(sentCode(params.get("phone")))) {
+            return error(500, "验证码错误");
+        }
         for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey();
             if (k.equalsIgnoreCase("newPassword") || k.equalsIgnoreCase("newPwd")) {
@@ -1052,6 +1072,12 @@ public final class StubServer {
             }
         }
         return ok(publicUser(u));
+    }
+
+    /** The code last sent to a phone (plain or Base64), or null when none was sent. */
+    private static String sentCode(String phone) {
+        return coll("codes").stream().filter(c -> String.valueOf(decodePhone(phone)).equals(decodePhone(str(c, "phone"))))
+                .map(c -> str(c, "code")).findFirst().orElse(null);
     }
 
     private static JsonObject currentUser(Map<String, String> params) {

@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 
+import app.api2.IntegralEndpoints;
 import app.advert.ReadHistoryCache;
 import app.user.UserSession;
 import app.util.ClickUtils;
@@ -663,8 +664,9 @@ public class ChannelNavigator {
         ARouter.getInstance().build("/main/epaperActivity").navigation();
     }
 
+    /** The points mall, the web page that the Me page's mall card opens too. */
     public static void openIntegralMall(Context context) {
-        ARouter.getInstance().build("/me/activity/IntegralDetailActivity").navigation(context);
+        openWebUrl(context, IntegralEndpoints.INSTANCE.getHomePagePath());
     }
 
     /** The user's collections; openList shows the list at once. */

@@ -11,42 +11,33 @@ import java.util.ArrayList;
 
 import app.util2.DateUtils2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import holder.RecordViewHolder;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 public class PresentRecordAdapter extends BaseRecordAdapter<PresentBean> {
     public PresentRecordAdapter(Context context) {
         super(context);
         // Starts with an empty list so lookups work before any data is set.
-        this.data = new ArrayList<>();
+        n = new ArrayList<>();
     }
 
     public PresentRecordAdapter(Context context, ArrayList<GoldListMonthBean<PresentBean>> data) {
         super(context);
-        this.data = data;
+        this.n = data;
     }
 
 
     @Override
-    public void convertHeader(RecordViewHolder holder, int position) {
-    }
-
-    @Override
-    public void convertChild(RecordViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // The bean is final so the click lambda captures this row's record.
-        final PresentBean bean = data.get(groupPosition).getList().get(childPosition);
+        final PresentBean bean = n.get(groupPosition).getList().get(childPosition);
         // The listener is replaced on every bind, so a reused row opens the detail page for its
         // current bean.
-        holder.getView(R.id.ll_root).setOnClickListener(v -> navigateToDetail(bean, v));
+        holder.get(R.id.ll_root).setOnClickListener(v -> navigateToDetail(bean, v));
         holder.setText(R.id.tv_description, String.format("收到 %s 的打赏", bean.getUserName()));
         holder.setText(R.id.tv_date, DateUtils2.format(DateUtils2.parse(bean.getCreateTime(), "yyyy-MM-dd HH:mm")));
         // The shown total is price times quantity. For example, 5 × 3 gives "+15".
         holder.setText(R.id.tv_coin_count, String.format("+%d", bean.getPresentPrice() * bean.getPresentNum()));
-        holder.setTextColor(R.id.tv_coin_count, context.getResources().getColor(R.color.color_FE771C));
-    }
-
-    @Override
-    public int getItemLayout(int groupPosition, int childPosition) {
-        return R.layout.item_empty;
+        holder.setTextColor(R.id.tv_coin_count, d.getResources().getColor(R.color.color_FE771C));
     }
 
     /**
@@ -54,6 +45,6 @@ public class PresentRecordAdapter extends BaseRecordAdapter<PresentBean> {
      */
     private void navigateToDetail(PresentBean bean, View v) {
         ARouter.getInstance().build("/me/activity/account/ConsumptionDetailActivity")
-                .withParcelable("detailBean", bean).navigation(context);
+                .withParcelable("detailBean", bean).navigation(d);
     }
 }

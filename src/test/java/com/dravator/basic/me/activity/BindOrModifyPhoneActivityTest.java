@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 
@@ -27,7 +28,8 @@ import server.StubServer;
 
 /**
  * The phone binding form's input checks: submitting needs an 11-character phone and a code, and a
- * code is only asked for a valid mobile number.
+ * code is only asked for a valid mobile number; a change of phone needs the code sent to the new
+ * number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindOrModifyPhoneActivityTest {
@@ -79,7 +81,13 @@ public class BindOrModifyPhoneActivityTest {
         BindOrModifyPhoneActivity screen = Robolectric.buildActivity(BindOrModifyPhoneActivity.class).setup().get();
 
         screen.etUserPhone.setText("13600000004");
-        screen.etUserCode.setText("246810");
+        String code = MeTestSupport.smsCode(screen.tvSendCode::performClick);
+        screen.etUserCode.setText(code.equals("000000") ? "111111" : "000000");
+        screen.btnRegist.performClick();
+        LoginByPhoneActivityTest.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("a wrong code changed the phone", screen.isFinishing());
+
+        screen.etUserCode.setText(code);
         screen.btnRegist.performClick();
         LoginByPhoneActivityTest.await(screen::isFinishing);
 

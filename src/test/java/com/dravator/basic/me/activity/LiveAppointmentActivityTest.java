@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.me.MeTestSupport;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 import app.api.NewsApiService;
+import app.me.adapter.NewAppointmentPagerAdapter;
 import app.network.ApiClient;
 import appointment.LiveAppointmentFragment;
 import appointment.LiveNewAppointmentFragment;
@@ -28,7 +30,8 @@ import server.StubServer;
 /**
  * Lives booked: a live the member booked shows in the bookings tab of
  * "/me/activity/LiveAppointmentActivity" and in the newer booking pages' tab
- * ("/me/fragment/LiveNewAppointmentFragment").
+ * ("/me/fragment/LiveNewAppointmentFragment"), whose started tab lists only the booked lives that
+ * have started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAppointmentActivityTest {
@@ -88,5 +91,27 @@ public class LiveAppointmentActivityTest {
 
         assertEquals(1, tab.adapter.getData().size());
         assertTrue(MeTestSupport.texts(tab.rvList).contains("Live: city council session"));
+    }
+
+    @Test
+    public void startedTabListsOnlyTheStartedBookings() throws Exception {
+        bookLive601();
+        // 602 is live now; 601 is in preview.
+        HashMap<String, String> book = new HashMap<>();
+        book.put("liveId", "602");
+        book.put("userId", "9001");
+        NewsApiService api = ApiClient.getInstance().createService(NewsApiService.class);
+        api.doAdvance(book).execute();
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            LiveNewAppointmentFragment started = (LiveNewAppointmentFragment) new NewAppointmentPagerAdapter(host.getSupportFragmentManager()).getItem(1);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, started).commitNow();
+            MeTestSupport.await(() -> started.rvList.getChildCount() > 0);
+
+            assertEquals(1, started.adapter.getData().size());
+            assertEquals("602", started.adapter.getData().get(0).getId());
+        } finally {
+            api.cancelAdvance(book).execute();
+        }
     }
 }

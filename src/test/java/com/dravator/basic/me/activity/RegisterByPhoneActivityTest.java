@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,13 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
+import com.dravator.basic.me.MeTestSupport;
 import server.StubServer;
 
 /**
- * Registering by phone: the form's account is created on the member service, and the login screen
- * then signs it in with the same phone and password.
+ * Registering by phone: with the code sent to the phone (a wrong one is refused) the form's account
+ * is created on the member service, and the login screen then signs it in with the same phone and
+ * password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByPhoneActivityTest {
@@ -41,8 +45,14 @@ public class RegisterByPhoneActivityTest {
     public void registeredPhoneLogsIn() throws Exception {
         RegisterByPhoneActivity form = Robolectric.buildActivity(RegisterByPhoneActivity.class).setup().get();
         form.etPhone.setText("13900000009");
-        form.etCode.setText("000000");
+        String code = MeTestSupport.smsCode(form.tvSendCode::performClick);
+        form.etCode.setText(code.equals("000000") ? "111111" : "000000");
         form.etPassword.setText("pass9009");
+        form.btnSubmit.performClick();
+        LoginByPhoneActivityTest.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("a wrong code registered", form.isFinishing());
+
+        form.etCode.setText(code);
         form.btnSubmit.performClick();
         LoginByPhoneActivityTest.await(form::isFinishing);
         assertTrue("registration was not accepted", form.isFinishing());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import com.igexin.sdk.PushManager;
 
@@ -38,8 +40,8 @@ import server.StubServer;
  * The settings screen: it shows the stored font size by name and the size of the app's cache;
  * turning the recommendation switch off stores the choice the channel lists read; the push switch
  * stores its inverse and turns the push service off; the night switch stores night mode; the
- * personalise row opens its web page; the update row asks the site's version file, which has no
- * newer version.
+ * personalise row opens its web page; about us shows the captcha page; the update row asks the
+ * site's version file, which has no newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -112,6 +114,20 @@ public class SettingActivityTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebBean page = web.getParcelableExtra("web_bean");
         assertEquals("https://frontend-prod.example/personalise.html", page.getUrl());
+    }
+
+    @Test
+    public void aboutUsRowShowsTheCaptchaPage() throws Exception {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        screen.findViewById(R.id.rl_about_us).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = screen.findViewById(R.id.dialogWebView);
+        assertEquals("file:///android_asset/captcha.html", shadowOf(page).getLastLoadedUrl());
+        // The page it loads ships with the app.
+        try (InputStream html = screen.getAssets().open("captcha.html")) {
+            assertTrue(html.read() > 0);
+        }
     }
 
     @Test

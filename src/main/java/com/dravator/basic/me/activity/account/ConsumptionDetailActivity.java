@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.model.response.user.CashRecordBean;
 import com.dravator.basic.dao.model.response.user.CashRewardBean;
 import com.dravator.basic.dao.model.response.user.CoinRecordBean;
+import com.dravator.basic.dao.model.response.user.PresentBean;
 import com.dravator.basic.me.activity.MeListActivity;
 
 import java.util.ArrayList;
@@ -14,8 +15,8 @@ import java.util.Locale;
 
 /**
  * One record of the account, opened from the record lists with the record under "detailBean": a
- * coin record (bought or given as a tip), a cash record or a cash reward received, shown as its
- * rows of label and value.
+ * coin record (bought or given as a tip), a cash record, a cash reward or a gift received, shown
+ * as its rows of label and value.
  */
 @Route(path = "/me/activity/account/ConsumptionDetailActivity")
 public class ConsumptionDetailActivity extends MeListActivity<String[]> {
@@ -53,6 +54,14 @@ public class ConsumptionDetailActivity extends MeListActivity<String[]> {
             rows.add(new String[]{"打赏人", reward.getUserName()});
             rows.add(new String[]{"金额", String.format(Locale.CHINA, "¥%.2f", reward.getMoney())});
             rows.add(new String[]{"时间", reward.getCreateTime()});
+        } else if (bean instanceof PresentBean) {
+            // A gift received: who gave it, which gift, how many and their coins.
+            PresentBean present = (PresentBean) bean;
+            rows.add(new String[]{"礼物", present.getPresentName()});
+            rows.add(new String[]{"打赏人", present.getUserName()});
+            rows.add(new String[]{"数量", String.valueOf(present.getPresentNum())});
+            rows.add(new String[]{"金币", String.valueOf(present.getPresentPrice() * present.getPresentNum())});
+            rows.add(new String[]{"时间", present.getCreateTime()});
         }
         show(rows);
     }

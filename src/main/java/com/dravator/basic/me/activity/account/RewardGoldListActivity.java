@@ -1,17 +1,40 @@
 package com.dravator.basic.me.activity.account;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dravator.basic.me.activity.MeListActivity;
+import com.dravator.basic.me.activity.MeRequests;
+
+import app.ipc.RemotePresenter;
+import app.me.adapter.CoinRewardAdapter;
 
 /**
- * The coin rewards the account received.
- * No record of it is delivered to this app, so the screen shows its title and empty notice.
+ * The coin rewards the account received ("打赏金币明细"), month by month, paged from the present
+ * service and filtered by the month the user picks; a reward opens the gifts it was made of.
  */
 @Route(path = "/me/activity/account/RewardGoldListActivity")
-public class RewardGoldListActivity extends MeListActivity<Object> {
+public class RewardGoldListActivity extends AccountListBaseActivity<RemotePresenter, CoinRewardAdapter> {
 
     @Override
-    public String getListTitle() {
-        return "打赏金币明细";
+    public void initView() {
+        super.initView();
+        titleTv.setText("打赏金币明细");
+        refreshLayout.setOnLoadMoreListener(layout -> loadData());
+    }
+
+    @Override
+    public CoinRewardAdapter getAdapter() {
+        return new CoinRewardAdapter(this);
+    }
+
+    /** The list has no header above it. */
+    @Override
+    public View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+        loadPage(MeRequests.userApi()::getPresentRecordList, response -> response.data);
     }
 }

@@ -13,7 +13,7 @@ public class CoinRewardBean implements Serializable, Parcelable {
     private String startTime;
     private String title;
     private String endTime;
-    private String presentPrice;
+    private int presentPrice;
 
     public String getStartTime() {
         return startTime;
@@ -27,7 +27,7 @@ public class CoinRewardBean implements Serializable, Parcelable {
         return endTime;
     }
 
-    public String getPresentPrice() {
+    public int getPresentPrice() {
         return presentPrice;
     }
 

@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of CoinRewardListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class CoinRewardListResponse extends BaseResponse {
+
+    /** The coin rewards of the page, grouped by month. */
+    public List<GoldListMonthBean<CoinRewardBean>> data;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of DrawListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class DrawListResponse extends BaseResponse {
+
+    /** The member's withdrawal types: each one's name and its target. */
+    public List<ChoiceTypeBean> data;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -12,8 +12,8 @@ import java.io.Serializable;
 public class PresentBean implements Serializable, Parcelable {
     private String userName;
     private String createTime;
-    private String presentPrice;
-    private String presentNum;
+    private int presentPrice;
+    private int presentNum;
     private String presentIcon;
     private String presentName;
 
@@ -25,11 +25,11 @@ public class PresentBean implements Serializable, Parcelable {
         return createTime;
     }
 
-    public String getPresentPrice() {
+    public int getPresentPrice() {
         return presentPrice;
     }
 
-    public String getPresentNum() {
+    public int getPresentNum() {
         return presentNum;
     }
 

@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * Response of PresentListResponse; it crosses the logic service as a Parcelable, written as its JSON.
  */
 public class PresentListResponse extends BaseResponse {
+
+    /** The gifts of the page, grouped by month. */
+    public List<GoldListMonthBean<PresentBean>> data;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
