@@ -46,7 +46,10 @@ public class ChannelUtil {
     private static ChannelListChangeEvent channelChangeEvent;
     private static NewsVersionResponse preloadedVersion;
 
-    /** Receives a loaded list, or null when the load failed. */
+    /**
+     * Receives a loaded list. On a failed load, loadChannelList hands an empty result (no list)
+     * and loadChannelListAsync hands null.
+     */
     public interface ChannelListCallback {
         void onChannelListLoaded(ChannelListResult result);
     }
@@ -77,11 +80,14 @@ public class ChannelUtil {
         loadChannelList(context, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onChannelListLoaded, e -> callback.onChannelListLoaded(null));
+                .subscribe(callback::onChannelListLoaded, e -> callback.onChannelListLoaded(new ChannelListResult()));
     }
 
     public static void loadChannelListAsync(Context context, ChannelListParams params, ChannelListCallback callback) {
-        loadChannelList(context, params, callback);
+        loadChannelList(context, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onChannelListLoaded, e -> callback.onChannelListLoaded(null));
     }
 
     private static void remember(String code, ChannelListResult result) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.user.UserSession;
 import app.util.Md5Utils2;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -14,9 +15,10 @@ import okhttp3.Response;
 
 /**
  * Signs every request the app's servers check: a "timestamp" header and a "sign" header, the MD5
- * of the request's query and form values sorted together with the timestamp. Calls marked with
- * the header "filterSignature:true" (hosts that check no signature) go out unsigned, without
- * that marker.
+ * of the request's query and form values sorted together with the timestamp, and the signed-in
+ * member's "token" header, by which the app server knows whose form or home a call asks for (its
+ * calls name no member themselves). Calls marked with the header "filterSignature:true" (hosts
+ * that check no signature) go out unsigned, without that marker.
  */
 public class SignatureInterceptor implements Interceptor {
 
@@ -29,10 +31,14 @@ public class SignatureInterceptor implements Interceptor {
             return chain.proceed(request.newBuilder().removeHeader(FILTER_HEADER).build());
         }
         String timestamp = String.valueOf(System.currentTimeMillis());
-        return chain.proceed(request.newBuilder()
+        Request.Builder signed = request.newBuilder()
                 .header("timestamp", timestamp)
-                .header("sign", sign(request, timestamp))
-                .build());
+                .header("sign", sign(request, timestamp));
+        String token = UserSession.getInstance().getToken();
+        if (token != null && !token.isEmpty() && request.header("token") == null) {
+            signed.header("token", token);
+        }
+        return chain.proceed(signed.build());
     }
 
     /** MD5 of the non-empty query and form values and the timestamp, sorted and joined. */

@@ -31,8 +31,9 @@ public class SpUtils {
 
     private static SharedPreferences sp(Context context) {
         // An activity reads its settings in attachBaseContext, before it has a base context of its
-        // own; the preferences are the application's, so they are then read through the application.
-        Context app = context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
+        // own, and a dialog fragment (font size) when it is built, before it has an activity; the
+        // preferences are the application's, so they are then read through the application.
+        Context app = context == null || context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
                 ? Utils.getApp() : context.getApplicationContext();
         return app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }

@@ -15,7 +15,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  */
 object PermissionHelper {
 
-    /** How a request ended: granted, refused, or refused for good (the system no longer asks). */
+    /**
+     * How a request ended, as the real-name screen reads it: onDenied() when the permissions are
+     * granted (it goes on), onResult(false) when they are refused (it closes), onNeverAskAgain()
+     * when they are refused for good (the system no longer asks).
+     */
     interface PermissionCallback {
         fun onResult(granted: Boolean)
         fun onDenied()
@@ -23,19 +27,19 @@ object PermissionHelper {
     }
 
     /**
-     * Asks for permissions, named for the user by name. All granted: onResult(true). Refused:
-     * onDenied(), or onNeverAskAgain() with a hint to allow it in the settings when the system
-     * will not ask again.
+     * Asks for permissions, named for the user by name. All granted: onDenied(). Refused:
+     * onResult(false), or onNeverAskAgain() with a hint to allow it in the settings when the
+     * system will not ask again.
      */
     fun requestPermission(activity: Activity, name: String, callback: PermissionCallback, vararg permissions: String) {
         RxPermissions(activity).request(*permissions).subscribe { granted ->
             if (granted) {
-                callback.onResult(true)
+                callback.onDenied()
             } else if (permissions.none { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
                 Toast.makeText(activity, "请在设置中开启" + name + "权限", Toast.LENGTH_SHORT).show()
                 callback.onNeverAskAgain()
             } else {
-                callback.onDenied()
+                callback.onResult(false)
             }
         }
     }

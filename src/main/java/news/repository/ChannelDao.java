@@ -85,8 +85,12 @@ public class ChannelDao {
         return getUserInfo();
     }
 
+    /** No user (signed out) takes the token with it, so no request names the old member. */
     public void saveUserInfo(UserInfoBean userInfo) {
         write("user_info", userInfo);
+        if (userInfo == null) {
+            saveToken(null);
+        }
     }
 
     public void saveToken(String token) {

@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dravator.basic.common.BottomSelectDialog;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,7 +32,7 @@ import server.StubServer;
 /**
  * The overseas real name ("/me/activity/AbroadRealNameActivity"): the form's lists come from the
  * server, each photo picked is uploaded, and only a full form with the agreement ticked is sent
- * for review, which closes the form with RESULT_OK.
+ * for review, which closes the form with RESULT_OK and is kept for the signed-in member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AbroadRealNameActivityTest {
@@ -72,8 +70,9 @@ public class AbroadRealNameActivityTest {
 
     @Test
     public void fullFormIsSentForReview() throws Exception {
-        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
-                "{\"id\":\"9001\",\"phone\":\"13800000000\",\"us\":\"t9001\"}", UserInfoBean.class));
+        LoginByPhoneActivityTest.bindLogicService();
+        LoginByPhoneActivityTest.enableBoundClicks();
+        assertTrue(AccountFormActivityTest.logIn("13800000000", "stub1234"));
         AbroadRealNameActivity form = Robolectric.buildActivity(AbroadRealNameActivity.class).setup().get();
         LoginByPhoneActivityTest.await(() -> !form.getNationalityList().isEmpty());
 
@@ -94,5 +93,11 @@ public class AbroadRealNameActivityTest {
         LoginByPhoneActivityTest.await(form::isFinishing);
         assertTrue("the form was not sent", form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        // The server keeps the form for the member: editing it again shows what was sent.
+        AbroadRealNameActivity edit = Robolectric.buildActivity(AbroadRealNameActivity.class,
+                new Intent().putExtra("edit", 1)).setup().get();
+        LoginByPhoneActivityTest.await(() -> "John Smith".contentEquals(edit.binding.etName.getText()));
+        assertEquals("John Smith", edit.binding.etName.getText().toString());
     }
 }

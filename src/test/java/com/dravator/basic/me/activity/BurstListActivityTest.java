@@ -2,15 +2,11 @@ package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
-import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.fragment.BurstListFragment;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.FileReader;
-import java.io.Reader;
 
 import app.user.UserSession;
 import server.SiteThemeRule;
@@ -47,12 +40,6 @@ public class BurstListActivityTest {
     @Before
     public void logIn() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
-        // The site's theme, with the burst button colour its burst style gives.
-        try (Reader theme = new FileReader("stubs/server/data/theme.json")) {
-            JsonObject json = JsonParser.parseReader(theme).getAsJsonObject();
-            json.getAsJsonObject("style").add("burst", JsonParser.parseString("{\"btnBg\":\"#E5432F\"}"));
-            AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(json, AppTheme.class));
-        }
         UserSession.getInstance().updateUserInfo(
                 new Gson().fromJson("{\"id\":\"9001\",\"username\":\"Li Lei\"}", UserInfoBean.class));
     }

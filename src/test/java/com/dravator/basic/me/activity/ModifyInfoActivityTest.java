@@ -14,6 +14,7 @@ import app.user.UserSession;
 
 import com.dravator.basic.common.widget.CustomDialog;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 
@@ -35,7 +36,7 @@ import server.StubServer;
 
 /**
  * The account data screen ("/me/ModifyInfoActivity") shows the logged-in user: the nick name, and
- * the phone masked in its middle.
+ * the phone masked in its middle; the sex is chosen from its sheet and kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInfoActivityTest {
@@ -115,5 +116,19 @@ public class ModifyInfoActivityTest {
         LoginByPhoneActivityTest.await(form::isFinishing);
         assertTrue("the password was not set", form.isFinishing());
         assertTrue("the new password does not log in", AccountFormActivityTest.logIn("13700000005", "set9005"));
+    }
+
+    @Test
+    public void sexChosenFromTheSheetIsKept() throws Exception {
+        MeTestSupport.logIn();
+        ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+
+        screen.findViewById(R.id.rl_sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.sexDialog.getView().findViewById(R.id.line_three).performClick();
+        LoginByPhoneActivityTest.await(() -> "修改成功".equals(LoginByPhoneActivityTest.toastText()));
+
+        assertEquals("女", screen.tv_sex.getText().toString());
+        assertEquals("修改成功", LoginByPhoneActivityTest.toastText());
     }
 }

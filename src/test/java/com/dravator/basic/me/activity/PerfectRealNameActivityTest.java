@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.face.api.ZIMFacade;
 import com.dravator.basic.me.R;
 
 import org.junit.BeforeClass;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -24,9 +27,10 @@ import server.SiteThemeRule;
 import server.StubServer;
 
 /**
- * The real-name screen: the form asks for a name and an 18-character ID number, and submitting
- * it asks the server for a verification and shows why the person was not verified (no camera
- * and no verification service here).
+ * The real-name screen: with the phone-state permission it stays and prepares the face SDK; the
+ * form asks for a name and an 18-character ID number, and submitting it asks the server for a
+ * verification and shows why the person was not verified (no camera and no verification service
+ * here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectRealNameActivityTest {
@@ -42,7 +46,11 @@ public class PerfectRealNameActivityTest {
 
     @Test
     public void submitShowsNotVerified() throws Exception {
+        // The phone-state permission granted, the screen stays and prepares the face SDK.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PerfectRealNameActivity screen = Robolectric.buildActivity(PerfectRealNameActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
+        assertTrue(ZIMFacade.isInstalled());
         EditText name = screen.findViewById(R.id.ed_name);
         EditText idCard = screen.findViewById(R.id.et_idcard);
         TextView submit = screen.findViewById(R.id.btn_login);
@@ -61,7 +69,7 @@ public class PerfectRealNameActivityTest {
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue("not the SDK's result: " + shown, shown != null && shown.contains("1001"));
         assertFalse(screen.isFinishing());
-        // Only the phone-state permission request opens (onCreate asks for it); no success screen.
+        // No success screen opens.
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
             assertNull("a success screen opened", next.getComponent());
         }

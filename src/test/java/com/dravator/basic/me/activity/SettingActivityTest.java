@@ -2,11 +2,13 @@ package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 
 import org.junit.Before;
@@ -21,16 +23,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.igexin.sdk.PushManager;
 
+import app.advert.SiteConfig;
 import app.nightmode.NightModePrefs;
+import app.user.UserSession;
 
 import app.util.SpUtils;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
+import dialogs.FontSizeDialog;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -39,7 +48,8 @@ import server.StubServer;
  * turning the recommendation switch off stores the choice the channel lists read; the push switch
  * stores its inverse and turns the push service off; the night switch stores night mode; the
  * personalise row opens its web page; the update row asks the site's version file, which has no
- * newer version.
+ * newer version; the font row's dialog stores the size chosen; signing out forgets the member's
+ * token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -126,6 +136,43 @@ public class SettingActivityTest {
             assertEquals("您当前App已是最新版本！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         } finally {
             AppThemeInstance.getInstance().setVersionJsonPath(null);
+        }
+    }
+
+    @Test
+    public void fontRowStoresTheSizeChosenInItsDialog() throws Exception {
+        LoginByPhoneActivityTest.enableBoundClicks();
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        screen.findViewById(R.id.rl_font).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FontSizeDialog dialog = (FontSizeDialog) screen.getSupportFragmentManager().findFragmentByTag("FontSizeDialog");
+        dialog.getView().findViewById(R.id.tv_4).performClick();
+        dialog.getView().findViewById(R.id.submit).performClick();
+
+        assertEquals("特大", screen.fontText.getText().toString());
+        assertEquals(4, SpUtils.getInt(screen, "KEY_FONT_SIZE", 2));
+    }
+
+    @Test
+    public void signOutForgetsTheMembersToken() throws Exception {
+        LoginByPhoneActivityTest.enableBoundClicks();
+        assertTrue(AccountFormActivityTest.logIn("13800000000", "stub1234"));
+        // The site variant whose settings offer signing out.
+        Method setFeatures = SiteConfig.class.getDeclaredMethod("setFeatures", JsonObject.class);
+        setFeatures.setAccessible(true);
+        setFeatures.invoke(null, JsonParser.parseString("{\"features\": [\"isFeatureM\"]}"));
+        try {
+            SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            assertEquals(View.VISIBLE, screen.btn_logout.getVisibility());
+
+            screen.btn_logout.performClick();
+            MeTestSupport.await(screen::isFinishing);
+            assertTrue("the screen did not sign out", screen.isFinishing());
+            assertNull("the old member's token is still sent", UserSession.getInstance().getToken());
+        } finally {
+            setFeatures.invoke(null, new JsonObject());
+            MeTestSupport.logOut();
         }
     }
 }

@@ -16,6 +16,8 @@ import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,7 @@ import server.StubServer;
 /**
  * The Me tab ("/me/meFragment"): its header follows the stored user (login prompt when logged
  * out, name and verification state when logged in) and its wallet row shows the green-coin
- * entries the server lists.
+ * entries the server lists; a channel row whose list fails to load is hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -45,6 +47,9 @@ public class MeFragmentTest {
     /** The site theme the stand-in server hands out; the rule puts back the theme it found. */
     @Rule
     public final SiteThemeRule siteTheme = new SiteThemeRule();
+
+    /** The channel file of the life row. */
+    private static final String LIFE_CHANNELS = "json/channel/life.channeljson";
 
     @BeforeClass
     public static void startServer() {
@@ -103,5 +108,18 @@ public class MeFragmentTest {
         assertEquals(View.VISIBLE, page.tvMyVerifyState.getVisibility());
         assertEquals("未实名", page.tvMyVerifyState.getText().toString());
         assertEquals("去实名", page.tvMyVerifyGo.getText().toString());
+    }
+
+    @Test
+    public void aFailedChannelListHidesItsRow() throws Exception {
+        // The life row's channel file answers what no channel list reads.
+        JsonElement before = StubServer.put(LIFE_CHANNELS, new JsonPrimitive("unavailable"));
+        try {
+            MeFragment page = open();
+            waitFor(() -> page.rv_life.getVisibility() == View.GONE);
+            assertEquals(View.GONE, page.rv_life.getVisibility());
+        } finally {
+            StubServer.put(LIFE_CHANNELS, before);
+        }
     }
 }

@@ -47,7 +47,7 @@ public class MainNewsFragmentPresenter extends RemotePresenter<MainNewsFragmentW
             params.setCode(pid);
         }
         final boolean localSort = Boolean.parseBoolean(map.get("useLocalSort"));
-        ChannelUtil.loadChannelList(context, params, result -> {
+        ChannelUtil.loadChannelListAsync(context, params, result -> {
             if (mView == null) {
                 return;
             }

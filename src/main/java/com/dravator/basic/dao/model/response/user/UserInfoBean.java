@@ -18,7 +18,6 @@ public class UserInfoBean extends BaseResponse implements Serializable {
     private boolean success;
     private String m2oId;
     private String id;
-    private String sexStr;
     private String openId;
     private List<MediaIdListBean> mediaList;
     private String mediaId;
@@ -57,8 +56,9 @@ public class UserInfoBean extends BaseResponse implements Serializable {
         return id;
     }
 
+    /** The sex by name, as the account screen's sheet offers it: 0 保密, 1 男, 2 女. */
     public String getSexStr() {
-        return sexStr;
+        return sex == 1 ? "男" : sex == 2 ? "女" : "保密";
     }
 
     public String getOpenId() {
