@@ -148,7 +148,7 @@ public final class StubServer {
         r(Kind.LIST, "comments", "id=contentId;where=state:0", c + "getHiddenCommentList", mp + "comment/getHiddenCommentList");
         r(Kind.LIST, "comments", "mine=userId", c + "getMyCommentList");
         r(Kind.LIST, "comments", "mine=replyUserId", c + "getAtMeCommentList", mp + "comment/getCommentForMe");
-        r(Kind.STORE, "comments", "", c + "addComment");
+        r(Kind.STORE, "comments", "member", c + "addComment");
         r(Kind.STORE, "commentPraises", "keys=commentId,userId", c + "addCommentPraise");
         r(Kind.REMOVE, "commentPraises", "keys=commentId,userId", c + "delCommentPraise");
         r(Kind.STORE, "praises", "keys=contentId,userId", c + "addPraise");
@@ -1122,6 +1122,10 @@ public final class StubServer {
      * replaced, and a flag sent as 0 (unfollow) only removes it.
      */
     private static JsonObject store(Route route, Map<String, String> params, JsonObject user) {
+        // A route marked member takes a post from a signed-in member only.
+        if (route.opts.containsKey("member") && user == null) {
+            return error(401, "用户未登录");
+        }
         JsonObject rec = record(params, user);
         String gen = route.opts.get("gen");
         if ("code".equals(gen)) {

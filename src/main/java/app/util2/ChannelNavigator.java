@@ -563,11 +563,12 @@ public class ChannelNavigator {
         openMedia(media);
     }
 
-    /** A media's item that is being cast: its account page opens. */
+    /**
+     * A media's item tapped in the player: its account page opens. The caller picks the cast
+     * states of a live cast (content type 18) that open it.
+     */
     public static void handleCastState(MediaBean media) {
-        if (media != null && media.getCastState() == 1) {
-            openMedia(media);
-        }
+        openMedia(media);
     }
 
     /** The certification page of a media account. */

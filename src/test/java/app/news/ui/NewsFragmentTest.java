@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +78,31 @@ public class NewsFragmentTest {
         }
         // The stand-in server holds one news of the video channel, and the list shows only it.
         assertEquals(Collections.singletonList("Video: dragon boat race highlights"), titles);
+    }
+
+    /** A picture article's row shows its title behind the 图集 tag. */
+    @Test
+    public void pictureRowShowsItsTag() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsFragment page = new NewsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("channel", new Gson().fromJson(
+                "{\"id\":\"14\",\"name\":\"Pictures\",\"alias\":\"pictures\",\"channelType\":1,"
+                        + "\"jsonPath\":\"https://cdn.newsportal.example/json/channel/14/list.json\"}", ChannelBean.class));
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TextView title = null;
+        for (int i = 0; i < 100 && (title == null || tags(title) == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            title = page.getView() == null ? null : page.getView().findViewById(com.dravator.basic.core.R.id.tv_news_title);
+        }
+        assertTrue(title.getText().toString(), title.getText().toString().contains("Photos: lantern festival lights the harbour"));
+        assertEquals(1, tags(title));
+    }
+
+    private static int tags(TextView title) {
+        return title.getText() instanceof Spanned ? ((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class).length : 0;
     }
 
     /** Pulled down, the list asks the server for its first page again and shows it once. */

@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
 /**
  * A description that shows its first lines ending in an "open" word (" 展开" in the colour given);
@@ -62,8 +61,9 @@ public class EndTextView extends AppCompatTextView {
         closeSuffix = suffix == null ? "" : suffix;
     }
 
-    public void setOpenSuffixColor(int colorRes) {
-        openSuffixColor = ContextCompat.getColor(getContext(), colorRes);
+    /** The colour itself, as both callers hand it (the theme's colour, a resolved colour). */
+    public void setOpenSuffixColor(int color) {
+        openSuffixColor = color;
     }
 
     public void setOriginalText(CharSequence text) {

@@ -428,10 +428,13 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             @Override
             public void onBackClick(int position) {
                 // The current adapter list is broadcast before the player is released and the
-                // screen is left, so a listener can sync its own list with it.
+                // screen is left, as the title bar's back leaves it, so a listener can sync its
+                // own list with it.
                 postUpdateEvent();
                 PlayerManager.release();
-                onBackPressed();
+                if (!onBackPressed()) {
+                    activity.finish();
+                }
             }
 
             @Override

@@ -25,6 +25,7 @@ import com.dravator.basic.dao.wrapper.news.NewsCommentWrapper;
 import com.dravator.basic.news.R;
 
 import app.util.ToastUtils2;
+import app.util2.ChannelNavigator;
 
 /**
  * The comments of one article (extra contentId): the first page of comments, newest as the server
@@ -71,6 +72,11 @@ public class NewsCommentsActivity extends BaseActivity<NewsCommentDetailPresente
         String text = commentInput.getText().toString().trim();
         // An empty comment is not sent.
         if (TextUtils.isEmpty(text) || presenter == null) {
+            return;
+        }
+        // Comments need a signed-in user: a signed-out one is sent to the login page instead.
+        if (!ChannelNavigator.canComment()) {
+            ChannelNavigator.checkLogin();
             return;
         }
         AddCommentParams params = new AddCommentParams();

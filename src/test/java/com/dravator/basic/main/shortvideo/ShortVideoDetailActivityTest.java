@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
@@ -42,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserSession;
+import com.dravator.basic.me.MeTestSupport;
 import app.util2.NewsListParcel;
 import comment.CommentDialog;
 import praise.PraiseStore;
@@ -102,7 +104,11 @@ public class ShortVideoDetailActivityTest {
     }
 
     private ShortVideoListFragment openAt(int position) throws Exception {
-        NewsListParcel.instance.setNewsList(channelNews());
+        return openAt(channelNews(), position);
+    }
+
+    private ShortVideoListFragment openAt(ArrayList<NewsItemBean> news, int position) throws Exception {
+        NewsListParcel.instance.setNewsList(news);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity.class)
                 .putExtra("mPosition", position)
                 .putExtra("channelId", "11")
@@ -157,6 +163,32 @@ public class ShortVideoDetailActivityTest {
         await(() -> comments.added == 1 && contents(comments).contains("Nice park"));
         assertTrue(contents(comments).contains("Nice park"));
         assertEquals(item.getArticleBean().getCommentCount() + 1, player.getCommentCount());
+    }
+
+    /** The player's back closes the pager, as the title bar's back does. */
+    @Test
+    public void playersBackClosesThePager() throws Exception {
+        ShortVideoListFragment pager = openAt(1);
+        await(() -> pager.detailCache.get("1002") != null);
+        XYVerticalPlayer player = ((NormalVerticalVideoHolder) pager.videoAdapter.getHolderFor(2, "1002")).getVideoPlayer();
+        player.getViewClickActionInterface().backClick(null);
+        assertTrue(pager.getActivity().isFinishing());
+    }
+
+    /** A live cast's account opens from its player while the cast is on (state 2). */
+    @Test
+    public void castingLivesAccountOpensFromThePlayer() throws Exception {
+        ArrayList<NewsItemBean> news = new ArrayList<>();
+        news.add(new Gson().fromJson("{\"id\":\"7101\",\"contentType\":18,\"title\":\"Morning mist over the river\","
+                + "\"mediaBean\":{\"id\":\"7101\",\"mediaId\":\"9002\",\"state\":3,\"castState\":2}}", NewsItemBean.class));
+        MeTestSupport.routeFromThisApp();
+        ShortVideoListFragment pager = openAt(news, 0);
+        XYVerticalPlayer player = ((MediaVerticalVideoHolder) pager.videoAdapter.getHolderFor(1, "7101")).getVideoPlayer();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        player.getViewClickActionInterface().mediaClick(null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the account page did not open", opened);
+        assertEquals("9002", opened.getStringExtra("mediaId"));
     }
 
     private static List<String> contents(CommentDialog comments) {

@@ -23,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserSession;
+import app.util2.ShareHelper;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -83,5 +85,34 @@ public class ShortVideoSingleDetailActivityTest {
         assertEquals(1, screen.videoPlayer.getPraiseCount());
 
         controller.pause().stop().destroy();
+    }
+
+    /** The share sheet's 收藏 collects the shown article (its share card carries its content type). */
+    @Test
+    public void shareSheetCollectsTheVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        UserSession.getInstance().updateUserInfo(
+                new Gson().fromJson("{\"id\":\"9003\",\"username\":\"Wei\",\"us\":\"t9003\"}", UserInfoBean.class));
+        Intent intent = new Intent(app, ShortVideoSingleDetailActivity.class)
+                .putExtra("contentId", "1002")
+                .putExtra("contentType", 1);
+        ShortVideoSingleDetailActivity screen = Robolectric.buildActivity(ShortVideoSingleDetailActivity.class, intent).setup().get();
+        await(() -> "1002".equals(screen.videoPlayer.getItemId()));
+
+        screen.videoPlayer.getViewClickActionInterface().shareClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareHelper sheet = ShareHelper.getInstance();
+        int collect = 0;
+        while (!"收藏".equals(sheet.shareItems.get(collect).getText())) {
+            collect++;
+        }
+        sheet.shareRecycler.measure(0, 0);
+        sheet.shareRecycler.layout(0, 0, 2000, 400);
+        sheet.shareRecycler.findViewHolderForAdapterPosition(collect).itemView.performClick();
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 }

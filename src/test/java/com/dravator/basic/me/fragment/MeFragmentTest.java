@@ -1,6 +1,7 @@
 package com.dravator.basic.me.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,8 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +94,25 @@ public class MeFragmentTest {
         assertEquals("绿币", page.tv_green_label.getText().toString());
         assertEquals("120", page.tv_green_profit.getText().toString());
         assertEquals("https://frontend.example/wallet/cash", page.cashUrl);
+    }
+
+    /** The site's news channels for the Me tab draw as cards, one per channel. */
+    @Test
+    public void newsChannelCardsDraw() throws Exception {
+        String file = "json/channel/mine_news.channeljson";
+        JsonElement before = StubServer.put(file, JsonParser.parseString(
+                "{\"list\":[{\"id\":\"11\",\"name\":\"Headlines\"},{\"id\":\"12\",\"name\":\"City\"}]}"));
+        try {
+            MeFragment page = open();
+            waitFor(() -> page.rv_news.getAdapter() != null && page.rv_news.getAdapter().getItemCount() > 0);
+            page.rv_news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            page.rv_news.layout(0, 0, 1080, 600);
+            assertEquals(2, page.rv_news.getChildCount());
+            assertTrue(MeTestSupport.texts(page.rv_news).contains("City"));
+        } finally {
+            StubServer.put(file, before);
+        }
     }
 
     @Test

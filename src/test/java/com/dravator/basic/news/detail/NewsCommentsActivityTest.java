@@ -1,6 +1,7 @@
 package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.news.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -19,6 +22,7 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,7 +32,8 @@ import server.SiteThemeRule;
 
 /**
  * An article's comments ("/news/NewsCommentsActivity", as ChannelNavigator.navigateComment opens
- * it): the server's comments on the article, and a comment sent joins the list.
+ * it): the server's comments on the article; a signed-out user sending one is led to the login
+ * page and nothing is stored, and a member's comment joins the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentsActivityTest {
@@ -53,10 +58,22 @@ public class NewsCommentsActivityTest {
         assertEquals("Great place for a walk.", activity.adapter.getData().get(0).getContent());
         int before = activity.adapter.getData().size();
 
+        MeTestSupport.routeFromThisApp();
         activity.commentInput.setText("Went there on Sunday");
+        activity.findViewById(R.id.tv_send).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the login page did not open", login);
+        assertEquals(ChannelNavigator.loginRoute().getDestination().getName(), login.getComponent().getClassName());
+
+        MeTestSupport.logIn();
         activity.findViewById(R.id.tv_send).performClick();
         waitFor(() -> activity.adapter.getData().size() > before);
         assertEquals(before + 1, activity.adapter.getData().size());
+    }
+
+    @After
+    public void logOut() {
+        MeTestSupport.logOut();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

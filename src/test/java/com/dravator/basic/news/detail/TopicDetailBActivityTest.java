@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.TopicDetailWithoutChannelFragment;
 import com.google.gson.Gson;
 
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
@@ -99,6 +102,28 @@ public class TopicDetailBActivityTest {
         assertTrue(texts(activity.titleBar).contains("Summer in the city"));
         assertNotEquals(activity.titleBar, activity.tvTitle.getParent());
         assertEquals("Summer in the city", activity.tvTitle.getText().toString());
+    }
+
+    /** A topic without groups ("/news/TopicDetailActivity"): its header and articles show in one list. */
+    @Test
+    public void topicWithoutGroupsListsItsArticles() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().build("/news/TopicDetailActivity")
+                .withString("contentId", "9002")
+                .withString("detailJsonPath", "https://cdn.newsportal.example/json/topic/9002.topicjson")
+                .navigation(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, started).setup().get();
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        RecyclerView list = ((TopicDetailWithoutChannelFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment)).recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() > 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(texts(list).toString(), texts(list).contains("Library extends opening hours"));
+        assertEquals("Riverside works", activity.tvTitle.getText().toString());
     }
 
     private static List<String> texts(View view) {

@@ -154,10 +154,20 @@ public class ShareInfo implements Serializable {
         return info;
     }
 
+    /** A bean's content type, kept as text, as the share sheet's number (0 when it has none). */
+    private static int typeOf(String contentType) {
+        try {
+            return Integer.parseInt(contentType);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The share card of a news article: its title, page and cover, in its channel. */
     public static ShareInfo getShareInfo(NewsArticleBean bean) {
         String cover = bean.getMCoverImg_s() == null || bean.getMCoverImg_s().isEmpty() ? bean.getCoverImg() : bean.getMCoverImg_s();
         ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), cover, bean.getDescription());
+        info.type = typeOf(bean.getContentType());
         info.channelId = bean.getChannelId();
         info.channelName = bean.getChannelName();
         return info;
@@ -166,6 +176,7 @@ public class ShareInfo implements Serializable {
     /** The share card of an article's detail, as a detail screen holds it. */
     public static ShareInfo getShareInfo(ArticleDetailResult bean) {
         ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getMCoverImg_s(), bean.getDescription());
+        info.type = typeOf(bean.getContentType());
         info.channelId = bean.getChannelId();
         info.channelName = bean.getChannelName();
         return info;
@@ -175,6 +186,8 @@ public class ShareInfo implements Serializable {
     public static ShareInfo getShareInfo(MediaBean bean) {
         ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getCoverImg(), bean.getDescription());
         info.mediaId = bean.getMediaId();
+        info.type = typeOf(bean.getContentType());
+        info.mediaCheckState = bean.getState();
         info.channelId = bean.getChannelId();
         info.channelName = bean.getChannelName();
         return info;

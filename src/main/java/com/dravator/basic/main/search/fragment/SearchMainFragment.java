@@ -1,6 +1,11 @@
 package com.dravator.basic.main.search.fragment;
 
 import android.os.Bundle;
+import android.view.View;
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import app.util2.ChannelNavigator;
 
 /**
  * The news results of the general search (SearchActivity, tool type "news"): the contents found
@@ -17,5 +22,11 @@ public class SearchMainFragment extends SearchNewsShortVideoFragment {
         bundle.putBoolean("is_home_news", isHomeNews);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /** A found content opens by its content type, as a feed item does. */
+    @Override
+    public void itemClick(int position, Object item, View view) {
+        ChannelNavigator.openNewsDetail(context, (NewsItemBean) item);
     }
 }

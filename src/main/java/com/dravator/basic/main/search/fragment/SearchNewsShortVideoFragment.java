@@ -246,6 +246,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
 
     @Override
     public void onLoadMore() {
+        pageNum++;
         getData();
     }
 
