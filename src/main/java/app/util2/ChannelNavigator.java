@@ -224,8 +224,8 @@ public class ChannelNavigator {
     // ---- news items ----
 
     /**
-     * The detail route of a content type: 2 pictures, 4/14 video, 6 topic, 7/53 live, 8 vote,
-     * 5/15 audio; anything else is an article page.
+     * The detail route of a content type: 2 pictures, 4/14 video, 6 topic, 7/53 live, 8 vote
+     * (9 sign-up and 10 survey in the same host), 5/15 audio; anything else is an article page.
      */
     public static String detailPath(int contentType) {
         switch (contentType) {
@@ -243,6 +243,8 @@ public class ChannelNavigator {
             case 53:
                 return "/news/liveDetail";
             case 8:
+            case 9:
+            case 10:
                 return "/news/voteDetail";
             default:
                 return "/news/webDetail";
@@ -272,7 +274,7 @@ public class ChannelNavigator {
         if (item.getContentType() == 2) {
             postcard.withString("mArticleId", item.getId());
         }
-        if (item.getContentType() == 8) {
+        if (item.getContentType() >= 8 && item.getContentType() <= 10) {
             postcard.withString("webUrl", item.getUrl());
         }
         // A topic loads from its detail file, which the list item carries on its topic bean.

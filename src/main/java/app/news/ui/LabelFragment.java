@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.dao.model.events.ChannelSelectEvent;
@@ -17,6 +18,7 @@ import com.dravator.basic.news.R;
 import com.dravator.basic.news.activity.ChannelEditActivity;
 
 import app.advert.ChannelUtil;
+import app.channel.listener.ItemDragCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,10 @@ import org.greenrobot.eventbus.EventBus;
  * The channel editor's body: the reader's channels (fixed ones first) above the channels to add,
  * local study channels in a group of their own. Tapping a channel to add subscribes it; in edit
  * mode tapping one of the reader's channels that is not fixed unsubscribes it; outside edit mode
- * tapping one of them picks it (a ChannelSelectEvent) and closes the editor.
+ * tapping one of them picks it (a ChannelSelectEvent) and closes the editor. In edit mode a long
+ * press drags one of the reader's channels that is not fixed to another place among them.
  */
-public class LabelFragment extends Fragment {
+public class LabelFragment extends Fragment implements ItemDragCallback {
 
     public final List<ChannelBean> alwaysSelectedLabels = new ArrayList<>();
     public final List<ChannelBean> selectedLabels = new ArrayList<>();
@@ -43,6 +46,7 @@ public class LabelFragment extends Fragment {
     public LabelAdapter selectedAdapter;
     public LabelAdapter unselectedAdapter;
     public LabelAdapter localAdapter;
+    public ItemTouchHelper dragHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +77,27 @@ public class LabelFragment extends Fragment {
         selectedAdapter = new LabelAdapter(true);
         unselectedAdapter = new LabelAdapter(false);
         localAdapter = new LabelAdapter(false);
-        bindList(view.findViewById(R.id.rv_label_selected), selectedAdapter);
+        RecyclerView rvSelected = view.findViewById(R.id.rv_label_selected);
+        bindList(rvSelected, selectedAdapter);
+        dragHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN
+                | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
+            @Override
+            public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
+                onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
+                return true;
+            }
+
+            @Override
+            public void onSwiped(@NonNull RecyclerView.ViewHolder holder, int direction) {
+            }
+
+            // A drag starts from the cell's long press (onStartDrag), in edit mode only.
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return false;
+            }
+        });
+        dragHelper.attachToRecyclerView(rvSelected);
         bindList(view.findViewById(R.id.rv_label_unselected), unselectedAdapter);
         bindList(rvLocal, localAdapter);
         refresh();
@@ -112,6 +136,22 @@ public class LabelFragment extends Fragment {
         channels.addAll(unselectedLabels);
         channels.addAll(unselectedExpandLocalLabels);
         return channels;
+    }
+
+    /** A dragged channel takes its new place among the reader's channels; the fixed ones stay first. */
+    @Override
+    public void onItemMove(int from, int to) {
+        int fixed = alwaysSelectedLabels.size();
+        if (from < fixed || to < fixed || from == to) {
+            return;
+        }
+        selectedLabels.add(to - fixed, selectedLabels.remove(from - fixed));
+        selectedAdapter.moveItem(from, to);
+    }
+
+    @Override
+    public void onStartDrag(RecyclerView.ViewHolder holder) {
+        dragHelper.startDrag(holder);
     }
 
     public void onLabelClick(ChannelBean channel, boolean mine) {
@@ -184,6 +224,18 @@ public class LabelFragment extends Fragment {
             label.setBackgroundResource(R.drawable.shape_child_channel_style1_bg_unselect);
             label.setTextColor(getResources().getColor(mine && channel.getIsFixed() == 1 ? R.color.color_99 : R.color.color_33));
             holder.itemView.setOnClickListener(v -> onLabelClick(channel, mine));
+            holder.itemView.setOnLongClickListener(v -> {
+                if (!mine || !editing || channel.getIsFixed() == 1) {
+                    return false;
+                }
+                onStartDrag(holder);
+                return true;
+            });
+        }
+
+        void moveItem(int from, int to) {
+            items.add(to, items.remove(from));
+            notifyItemMoved(from, to);
         }
 
         @Override

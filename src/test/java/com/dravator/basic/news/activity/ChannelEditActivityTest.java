@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.advert.ChannelUtil;
+import app.news.ui.LabelFragment;
 import app.news.ui.LabelEerDuoSiFragment;
 
 /**
@@ -91,6 +92,28 @@ public class ChannelEditActivityTest {
         assertEquals("tech", added.getAlias());
         assertEquals(1, added.getIsDefaultSub());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** In edit mode a long press drags one of the reader's channels before another; the order is handed back. */
+    @Test
+    public void draggingAChannelHandsBackTheNewOrder() {
+        ChannelEditActivity activity = controller.get();
+        cell(activity, R.id.rv_label_unselected, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_label_edit).performClick();
+
+        assertTrue(cell(activity, R.id.rv_label_selected, 2).performLongClick());
+        // The drag helper reports the dragged cell passing the one before it.
+        LabelFragment editor = (LabelFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_view);
+        editor.onItemMove(2, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("要闻", "科技", "体育"), names(activity, R.id.rv_label_selected));
+
+        activity.finish();
+        ChannelListChangeEvent event = ChannelUtil.getChannelChangeEvent();
+        assertTrue(event.isChangeChannel);
+        assertEquals("tech", event.getChannelList().get(1).getAlias());
+        assertEquals("sports", event.getChannelList().get(2).getAlias());
     }
 
     @Test

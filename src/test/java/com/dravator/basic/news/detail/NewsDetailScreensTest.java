@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -15,7 +18,10 @@ import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.EntryDetailFragment;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
+import com.dravator.basic.news.fragment.SurveyDetailFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -32,6 +39,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.util2.ChannelNavigator;
 import app.util2.NewsListParcel;
 import server.SiteThemeRule;
 
@@ -73,6 +81,28 @@ public class NewsDetailScreensTest {
         waitFor(() -> activity.fragment.voteDetail != null);
         assertEquals("Which route should the new bus line take?", activity.fragment.voteDetail.getTitle());
         assertEquals(View.VISIBLE, activity.fragment.rightBtn.getVisibility());
+    }
+
+    /**
+     * A sign-up (type 9) and a survey (type 10) tapped in a list open in the vote's host, in the
+     * entry page and the survey page.
+     */
+    @Test
+    public void signUpAndSurveyOpenTheirPages() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelNavigator.openNewsDetail(from, new NewsItemBean("3001", 9));
+        VoteDetailActivity entry = Robolectric.buildActivity(VoteDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        EntryDetailFragment entryPage = (EntryDetailFragment) entry.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        ShadowWebView web = shadowOf((WebView) entryPage.webView.getView());
+        waitFor(() -> web.getLastLoadedUrl() != null);
+        assertEquals("https://media.newsapp.example/html/entry3001.html", web.getLastLoadedUrl());
+
+        NewsItemBean survey = new NewsItemBean("5001", 10);
+        survey.setUrl("https://media.newsapp.example/html/survey5001.html");
+        ChannelNavigator.openNewsDetail(from, survey);
+        VoteDetailActivity host = Robolectric.buildActivity(VoteDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SurveyDetailFragment surveyPage = (SurveyDetailFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals(survey.getUrl(), shadowOf(surveyPage.webView).getLastLoadedUrl());
     }
 
     /** "/news/NewsCommentDetailActivity": the article's title above its comments. */

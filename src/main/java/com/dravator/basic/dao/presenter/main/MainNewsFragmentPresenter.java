@@ -25,6 +25,8 @@ public class MainNewsFragmentPresenter extends RemotePresenter<MainNewsFragmentW
 
     /** Preference key prefix of a tab's channel order (channel ids, comma separated). */
     static final String SORT_KEY = "MAIN_CHANNEL_SORT_";
+    /** Preference key prefix of the tab's channels the user keeps subscribed (ids, comma separated). */
+    static final String SUB_KEY = "MAIN_CHANNEL_SUB_";
 
     public MainNewsFragmentPresenter(Context context, MainNewsFragmentWrapper.View view) {
         super(context, view);
@@ -56,13 +58,15 @@ public class MainNewsFragmentPresenter extends RemotePresenter<MainNewsFragmentW
                 return;
             }
             if (localSort) {
-                result.setList(sortByIds(result.getList(), SpUtils.getString(context, SORT_KEY + pid)));
+                String order = SpUtils.getString(context, SORT_KEY + pid);
+                result.setList(sortByIds(result.getList(), order));
+                keepSubscriptions(result.getList(), order, SpUtils.getString(context, SUB_KEY + pid));
             }
             mView.handleChannelResult(result);
         });
     }
 
-    /** Keeps the order the user gave the tab's channels, for the next loads. */
+    /** Keeps the order the user gave the tab's channels and which of them are subscribed, for the next loads. */
     @Override
     public void cacheChannelResult(ChannelListParams params, ChannelListResult result) {
         String pid = params.getMap().get("pid");
@@ -70,13 +74,35 @@ public class MainNewsFragmentPresenter extends RemotePresenter<MainNewsFragmentW
             return;
         }
         StringBuilder ids = new StringBuilder();
+        StringBuilder subscribed = new StringBuilder();
         for (ChannelBean bean : result.getList()) {
             if (ids.length() > 0) {
                 ids.append(',');
             }
             ids.append(bean.getId());
+            if (bean.getIsDefaultSub() == 1) {
+                subscribed.append(bean.getId()).append(',');
+            }
         }
         SpUtils.putString(context, SORT_KEY + pid, ids.toString());
+        SpUtils.putString(context, SUB_KEY + pid, subscribed.toString());
+    }
+
+    /**
+     * The channels the stored order names are subscribed as the user left them; channels new on
+     * the server keep the server's subscription.
+     */
+    static void keepSubscriptions(List<ChannelBean> channels, String order, String subscribed) {
+        if (channels == null || TextUtils.isEmpty(order) || subscribed == null) {
+            return;
+        }
+        List<String> known = Arrays.asList(order.split(","));
+        List<String> kept = Arrays.asList(subscribed.split(","));
+        for (ChannelBean bean : channels) {
+            if (known.contains(bean.getId())) {
+                bean.setIsDefaultSub(kept.contains(bean.getId()) ? 1 : 0);
+            }
+        }
     }
 
     /**

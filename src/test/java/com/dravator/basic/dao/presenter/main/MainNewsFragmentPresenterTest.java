@@ -31,7 +31,7 @@ import server.StubServer;
 /**
  * A bottom tab loads its channels (the sub-channels of the tab's channel) from the server; once
  * the user has ordered them on the channel edit screen, later loads come in that order, with
- * channels the order doesn't know after them.
+ * channels the order doesn't know after them, and the channels the user took off or added stay so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewsFragmentPresenterTest {
@@ -55,17 +55,21 @@ public class MainNewsFragmentPresenterTest {
         List<String> served = ids(await(view));
         assertEquals(Arrays.asList("11", "12", "13"), served);
 
-        // The edit screen keeps 13 before 11 and drops 12 from the shown list.
+        // The edit screen keeps 13 before 11, with 13 taken off the reader's channels, and drops 12
+        // from the shown list.
         ChannelListResult edited = new ChannelListResult();
         List<ChannelBean> order = new ArrayList<>();
         order.add(byId(view.result, "13"));
         order.add(byId(view.result, "11"));
+        order.get(0).setIsDefaultSub(0);
         edited.setList(order);
         presenter.cacheChannelResult(params(), edited);
 
         view.result = null;
         presenter.requestChannelResult(params());
         assertEquals(Arrays.asList("13", "11", "12"), ids(await(view)));
+        assertEquals(0, byId(view.result, "13").getIsDefaultSub());
+        assertEquals(1, byId(view.result, "11").getIsDefaultSub());
         presenter.destroy();
     }
 
