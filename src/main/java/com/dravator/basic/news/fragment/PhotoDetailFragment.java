@@ -120,7 +120,7 @@ public class PhotoDetailFragment extends BaseImageFragment {
         if (photoView.getOnPhotoTapListener() == null) {
             photoView.setOnPhotoTapListener(PhotoDetailFragment::onPhotoTap);
         }
-        if (photoView.getOnViewTapListener() != null) {
+        if (photoView.getOnViewTapListener() == null) {
             photoView.setOnViewTapListener(PhotoDetailFragment::onViewTap);
         }
         photoView.setOnLongClickListener(PhotoDetailFragment::onPhotoLongPress);

@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.shot.ImageInfo;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
+import com.dravator.basic.news.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -19,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.adapter.NineGridImageAdapter;
+import app.util2.ChannelNavigator;
 
 /**
  * A picture tapped in a nine-grid ("/news/photoDetail" with the grid's joined picString, the
@@ -50,7 +58,24 @@ public class PhotoDetailActivityTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("2/3", activity.numText.getText().toString());
 
-        activity.viewPager.getChildAt(0).performClick();
+        View photo = activity.viewPager.getChildAt(0).findViewById(R.id.photo_view);
+        long now = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A picture article tapped in a list: its pictures come from the stand-in server, page by page. */
+    @Test
+    public void pictureArticleShowsItsPictures() throws Exception {
+        PresenterTestSupport.bindLogicService();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelNavigator.openNewsDetail(from, new NewsItemBean("1009", 2));
+        PhotoDetailActivity activity = Robolectric.buildActivity(PhotoDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        PresenterTestSupport.await(() -> !activity.pictures.isEmpty());
+
+        assertEquals(3, activity.viewPager.getAdapter().getCount());
+        assertEquals("https://media.newsapp.example/upload/lantern1.jpg", activity.pictures.get(0));
     }
 }

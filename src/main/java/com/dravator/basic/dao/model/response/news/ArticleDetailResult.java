@@ -20,6 +20,8 @@ public class ArticleDetailResult extends BaseResponse {
     private List<NewsItemBean> relateTopic = new ArrayList<>();
     private int linkType;
     private List<NewsItemBean> relateNews = new ArrayList<>();
+    /** A picture article's pictures, in order: none for other contents. */
+    private List<String> picList = new ArrayList<>();
     private String contentType;
     private String mCoverImg_s;
     private String title;
@@ -62,6 +64,10 @@ public class ArticleDetailResult extends BaseResponse {
 
     public int getLinkType() {
         return linkType;
+    }
+
+    public List<String> getPicList() {
+        return picList;
     }
 
     public List<NewsItemBean> getRelateNews() {
