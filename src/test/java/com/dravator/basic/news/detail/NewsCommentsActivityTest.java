@@ -10,9 +10,12 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.news.R;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.user.UserSession;
 import app.util2.ChannelNavigator;
 import server.SiteThemeRule;
 
@@ -58,6 +62,7 @@ public class NewsCommentsActivityTest {
         assertEquals("Great place for a walk.", activity.adapter.getData().get(0).getContent());
         int before = activity.adapter.getData().size();
 
+        MeTestSupport.logOut();
         MeTestSupport.routeFromThisApp();
         activity.commentInput.setText("Went there on Sunday");
         activity.findViewById(R.id.tv_send).performClick();
@@ -65,7 +70,9 @@ public class NewsCommentsActivityTest {
         assertNotNull("the login page did not open", login);
         assertEquals(ChannelNavigator.loginRoute().getDestination().getName(), login.getComponent().getClassName());
 
-        MeTestSupport.logIn();
+        // A member whose comments no other test counts.
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9004\",\"username\":\"Zhao Qiang\",\"us\":\"t9004\"}", UserInfoBean.class));
         activity.findViewById(R.id.tv_send).performClick();
         waitFor(() -> activity.adapter.getData().size() > before);
         assertEquals(before + 1, activity.adapter.getData().size());

@@ -14,12 +14,18 @@ import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.dao.wrapper.news.NewsCommentWrapper;
+import com.dravator.basic.me.MeTestSupport;
+import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.user.UserSession;
 
 /**
  * A comment posted from the comments screen is stored by the server and comes back in the
@@ -34,6 +40,9 @@ public class NewsCommentDetailPresenterTest {
         RecordingView view = new RecordingView();
         NewsCommentDetailPresenter presenter = new NewsCommentDetailPresenter(app, view);
 
+        // Comments are taken from a signed-in member only; this one's comments no other test counts.
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9004\",\"username\":\"Zhao Qiang\",\"us\":\"t9004\"}", UserInfoBean.class));
         // The comments screen puts the content id and the text straight into the params' map.
         AddCommentParams post = new AddCommentParams();
         post.map.put("contentId", "1003");
@@ -54,6 +63,11 @@ public class NewsCommentDetailPresenterTest {
         assertEquals(1, view.comments.getList().size());
         assertEquals("Test runs look smooth.", view.comments.getList().get(0).getContent());
         presenter.destroy();
+    }
+
+    @After
+    public void logOut() {
+        MeTestSupport.logOut();
     }
 
     private static class RecordingView implements NewsCommentWrapper.View {
