@@ -226,8 +226,8 @@ public class ChannelNavigator {
     // ---- news items ----
 
     /**
-     * The detail route of a content type: 2 pictures, 4/14 video, 6 topic, 7/53 live, 8 vote,
-     * 5/15 audio; anything else is an article page.
+     * The detail route of a content type: 2 pictures, 4/14 video, 6 topic, 7/53 live, 8 vote
+     * (9 sign-up and 10 survey in the same host), 5/15 audio; anything else is an article page.
      */
     public static String detailPath(int contentType) {
         switch (contentType) {
@@ -245,6 +245,8 @@ public class ChannelNavigator {
             case 53:
                 return "/news/liveDetail";
             case 8:
+            case 9:
+            case 10:
                 return "/news/voteDetail";
             default:
                 return "/news/webDetail";
@@ -274,7 +276,7 @@ public class ChannelNavigator {
         if (item.getContentType() == 2) {
             postcard.withString("mArticleId", item.getId());
         }
-        if (item.getContentType() == 8) {
+        if (item.getContentType() >= 8 && item.getContentType() <= 10) {
             postcard.withString("webUrl", item.getUrl());
         }
         // A topic loads from its detail file, which the list item carries on its topic bean.
@@ -565,11 +567,12 @@ public class ChannelNavigator {
         openMedia(media);
     }
 
-    /** A media's item that is being cast: its account page opens. */
+    /**
+     * A media's item tapped in the player: its account page opens. The caller picks the cast
+     * states of a live cast (content type 18) that open it.
+     */
     public static void handleCastState(MediaBean media) {
-        if (media != null && media.getCastState() == 1) {
-            openMedia(media);
-        }
+        openMedia(media);
     }
 
     /** The certification page of a media account. */
