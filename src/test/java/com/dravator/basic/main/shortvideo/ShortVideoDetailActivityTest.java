@@ -188,7 +188,7 @@ public class ShortVideoDetailActivityTest {
         player.getViewClickActionInterface().mediaClick(null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the account page did not open", opened);
-        assertEquals("9002", opened.getStringExtra("mediaId"));
+        assertEquals(9002, opened.getIntExtra("m2oId", 0));
     }
 
     private static List<String> contents(CommentDialog comments) {
