@@ -270,7 +270,8 @@ public class ChannelNavigator {
                 .withString("contentId", item.getId())
                 .withInt("contentType", item.getContentType())
                 .withString("channelId", channelId != null ? channelId : item.getChannelId())
-                .withString("channelName", channelName != null ? channelName : item.getChannelName());
+                .withString("channelName", channelName != null ? channelName : item.getChannelName())
+                .withInt("listPattern", item.getMListpattern());
         if (item.getContentType() == 2) {
             postcard.withString("mArticleId", item.getId());
         }

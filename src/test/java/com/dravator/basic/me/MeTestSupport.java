@@ -29,11 +29,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserSession;
+import app.util2.ShareHelper;
 
 /**
  * What the me-module tests share: the logic service bound as the app's start binds it, the
- * stand-in server's member 9001 signed in, a route's fragment opened in a plain host, and waiting
- * on the main looper for the server's answer.
+ * stand-in server's member 9001 signed in, a route's fragment opened in a plain host, waiting
+ * on the main looper for the server's answer, and a tap on the share sheet's 收藏.
  */
 public final class MeTestSupport {
 
@@ -87,6 +88,20 @@ public final class MeTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** Taps the open share sheet's 收藏; hands back the collect state the sheet showed. */
+    public static int tapShareCollect() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareHelper sheet = ShareHelper.getInstance();
+        int collect = 0;
+        while (!"收藏".equals(sheet.shareItems.get(collect).getText())) {
+            collect++;
+        }
+        sheet.shareRecycler.measure(0, 0);
+        sheet.shareRecycler.layout(0, 0, 2000, 400);
+        sheet.shareRecycler.findViewHolderForAdapterPosition(collect).itemView.performClick();
+        return sheet.shareItems.get(collect).getCollectState();
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.ad.AdvListRes;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
@@ -26,9 +28,11 @@ import kotlin.jvm.functions.Function1;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Hosts an article ("/news/webDetail", extras contentId, contentType, channelId, channelName):
- * asks the server for the article and shows it in NewsDetailFragment, which does the reading,
- * font size, sharing and copying of the link. A failed request shows the server's message.
+ * Hosts an article ("/news/webDetail", extras contentId, contentType, channelId, channelName,
+ * listPattern): asks the server for the article and shows it in NewsDetailFragment, which does the
+ * reading, font size, sharing and copying of the link. A failed request shows the server's message.
+ * The page's share opens the article's share sheet, whose 收藏 (offered for list pattern 8)
+ * collects the article or cancels it.
  */
 @Route(path = "/news/webDetail")
 public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter> implements NewsDetailActivityWrapper.View {
@@ -37,6 +41,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public int contentType;
     public String channelId;
     public String channelName;
+    public int listPattern;
     /** The article shown, kept for the share calls the page makes through the fragment. */
     public ArticleDetailResult articleDetail;
     /** Set once the article's page has finished loading. */
@@ -54,6 +59,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         contentType = intent.getIntExtra("contentType", 0);
         channelId = intent.getStringExtra("channelId");
         channelName = intent.getStringExtra("channelName");
+        listPattern = intent.getIntExtra("listPattern", 0);
         requestDetail();
     }
 
@@ -93,15 +99,21 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         ToastUtils2.show(msg);
     }
 
-    // This screen asks only for the article; collecting, praise, ads and the text version are
-    // requested by the detail fragment, so their replies never come here.
+    /** The share sheet's 收藏 was stored: the sheet shows the article collected from now on. */
     @Override
     public void handleAddCollect(NewsCollectBean result) {
+        articleDetail.setIsCollect(1);
+        ToastUtils2.show(getString(R.string.coll_success));
     }
 
     @Override
     public void handleCancelCollect(NewsCollectBean result) {
+        articleDetail.setIsCollect(0);
+        ToastUtils2.show(getString(R.string.coll_cancel));
     }
+
+    // Praise, ads and the text version are asked for by nothing on this screen, so their replies
+    // never come here.
 
     @Override
     public void handleAddPraise(NewsPraiseBean result) {
@@ -127,16 +139,43 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         if (articleDetail == null) {
             return null;
         }
-        ShareInfo info = new ShareInfo();
-        info.setShareTitle(articleDetail.getTitle());
-        info.setShareUrl(articleDetail.getUrl());
-        info.setSharePic(articleDetail.getMCoverImg_s());
+        ShareInfo info = ShareInfo.getShareInfo(articleDetail);
+        info.setmListPattern(listPattern);
         info.setCoverImg(articleDetail.getCoverImg());
-        info.setShareSummary(articleDetail.getDescription());
         info.setPubTime(articleDetail.getPublishTime());
         info.setChannelId(channelId);
         info.setChannelName(channelName);
         return info;
+    }
+
+    /**
+     * The page's share button: the article's share sheet. Its 收藏 adds the article to the
+     * member's collection, or cancels it when the article is collected already.
+     */
+    public void jsBridgeShare() {
+        ShareInfo info = getNewsDetailShareInfo();
+        if (info == null) {
+            return;
+        }
+        ShareHelper.getInstance().setDismissListener(new ShareHelper.PosterListener() {
+            @Override
+            public void onCollectChanged(int state) {
+                if (state == 1) {
+                    CancelCollectParams cancelCollectParams = new CancelCollectParams();
+                    cancelCollectParams.setContentIds(contentId);
+                    presenter.cancelCollect(cancelCollectParams);
+                } else {
+                    AddCollectParams addCollectParams = new AddCollectParams();
+                    addCollectParams.setContentId(contentId);
+                    presenter.addCollect(addCollectParams);
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+        ShareHelper.getInstance().showShareDialog(this, info, false);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.dravator.client.bridge.data.ShareData;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
@@ -242,6 +243,17 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
         }
         return null;
+    }
+
+    @Override
+    public void jsBridgeShare(ShareData jsBridgeShareModel) {
+        // An article's share is its own sheet, which can collect it; other hosts share the page's
+        // card.
+        if (activity instanceof NewsDetailActivity) {
+            ((NewsDetailActivity) activity).jsBridgeShare();
+        } else {
+            super.jsBridgeShare(jsBridgeShareModel);
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.MeTestSupport;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -29,7 +30,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserSession;
-import app.util2.ShareHelper;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -103,15 +103,7 @@ public class ShortVideoSingleDetailActivityTest {
         await(() -> "1002".equals(screen.videoPlayer.getItemId()));
 
         screen.videoPlayer.getViewClickActionInterface().shareClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShareHelper sheet = ShareHelper.getInstance();
-        int collect = 0;
-        while (!"收藏".equals(sheet.shareItems.get(collect).getText())) {
-            collect++;
-        }
-        sheet.shareRecycler.measure(0, 0);
-        sheet.shareRecycler.layout(0, 0, 2000, 400);
-        sheet.shareRecycler.findViewHolderForAdapterPosition(collect).itemView.performClick();
+        MeTestSupport.tapShareCollect();
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }

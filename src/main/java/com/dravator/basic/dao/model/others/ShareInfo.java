@@ -177,6 +177,7 @@ public class ShareInfo implements Serializable {
     public static ShareInfo getShareInfo(ArticleDetailResult bean) {
         ShareInfo info = of(bean.getId(), bean.getTitle(), bean.getUrl(), bean.getMCoverImg_s(), bean.getDescription());
         info.type = typeOf(bean.getContentType());
+        info.isCollect = bean.getIsCollect();
         info.channelId = bean.getChannelId();
         info.channelName = bean.getChannelName();
         return info;
