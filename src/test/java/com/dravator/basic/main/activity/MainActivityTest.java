@@ -132,6 +132,10 @@ public class MainActivityTest {
         UserInfoBean before = session.userInfo;
         try {
             open(StartTest.startToMainScreen());
+            // About a second after its pages are set up (they are, once the news shows), the main
+            // screen asks the points of a signed-in user's login through the same award call; the
+            // user signs in after that, so the share's is the only award asked.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             session.updateUserInfo(new Gson().fromJson("{\"id\":\"9001\",\"phone\":\"13800000000\"}",
                     UserInfoBean.class));
 
