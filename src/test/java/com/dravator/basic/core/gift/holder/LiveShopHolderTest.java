@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,5 +103,13 @@ public class LiveShopHolderTest {
         assertEquals(View.VISIBLE, button(viewer, 0).getVisibility());
         button(viewer, 0).performClick();
         assertEquals(Arrays.asList("buy https://shop.example/tea"), taps);
+    }
+
+    @Test
+    public void mainGoodsTitleWearsItsTag() {
+        RecyclerView list = show(6, shop("{\"shopName\":\"Tea\",\"shopPrice\":\"9\",\"isMainThrust\":1}"));
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((Spanned) title.getText()).getSpans(0, 1, ImageSpan.class).length);
     }
 }
