@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.MeTestSupport;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,22 +58,29 @@ public class ShortVideoSingleDetailActivityTest {
         }
     }
 
-    @Test
-    public void routeExtrasLoadTheVideoAndPraiseReachesTheServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+    /** The logic service bound as the app's start binds it, and member 9003 signed in. */
+    @Before
+    public void signIn() {
+        MeTestSupport.bindLogicService();
         UserSession.getInstance().updateUserInfo(
                 new Gson().fromJson("{\"id\":\"9003\",\"username\":\"Wei\",\"us\":\"t9003\"}", UserInfoBean.class));
+    }
 
-        Intent intent = new Intent(app, ShortVideoSingleDetailActivity.class)
-                .putExtra("contentId", "1003")
+    /** Opens the video by the route's extras alone and waits for its detail in the player. */
+    private static ActivityController<ShortVideoSingleDetailActivity> open(String contentId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoSingleDetailActivity.class)
+                .putExtra("contentId", contentId)
                 .putExtra("contentType", 1);
         ActivityController<ShortVideoSingleDetailActivity> controller =
                 Robolectric.buildActivity(ShortVideoSingleDetailActivity.class, intent).setup();
+        await(() -> contentId.equals(controller.get().videoPlayer.getItemId()));
+        return controller;
+    }
+
+    @Test
+    public void routeExtrasLoadTheVideoAndPraiseReachesTheServer() throws Exception {
+        ActivityController<ShortVideoSingleDetailActivity> controller = open("1003");
         ShortVideoSingleDetailActivity screen = controller.get();
-        await(() -> "1003".equals(screen.videoPlayer.getItemId()));
         assertEquals("1003", screen.videoPlayer.getItemId());
 
         screen.videoPlayer.getViewClickActionInterface().praiseClick(null);
@@ -90,17 +94,7 @@ public class ShortVideoSingleDetailActivityTest {
     /** The share sheet's 收藏 collects the shown article (its share card carries its content type). */
     @Test
     public void shareSheetCollectsTheVideo() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        UserSession.getInstance().updateUserInfo(
-                new Gson().fromJson("{\"id\":\"9003\",\"username\":\"Wei\",\"us\":\"t9003\"}", UserInfoBean.class));
-        Intent intent = new Intent(app, ShortVideoSingleDetailActivity.class)
-                .putExtra("contentId", "1002")
-                .putExtra("contentType", 1);
-        ShortVideoSingleDetailActivity screen = Robolectric.buildActivity(ShortVideoSingleDetailActivity.class, intent).setup().get();
-        await(() -> "1002".equals(screen.videoPlayer.getItemId()));
+        ShortVideoSingleDetailActivity screen = open("1002").get();
 
         screen.videoPlayer.getViewClickActionInterface().shareClick(null);
         MeTestSupport.tapShareCollect();
