@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,18 +55,7 @@ public class PriraLorPoliticsMainFragmentTest {
 
     @Test
     public void showsItsTitleBarButNoEventsWithoutTheLicence() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        route("/main/NewsActivity", NewsActivity.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChannelBean qmp = new ChannelBean();
-        qmp.setId("1");
-        qmp.setAlias("xinhua_priralor");
-        Fragment page = ChannelFragmentFactory.createAliasFragment(host, qmp);
-        assertTrue(page instanceof PriraLorPoliticsMainFragment);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Fragment page = open("1");
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -81,6 +71,38 @@ public class PriraLorPoliticsMainFragmentTest {
         head.setAccessible(true);
         ViewGroup subColumns = ((View) head.invoke(page)).findViewById(R.id.ll_sub_columns);
         assertEquals(3, subColumns.getChildCount());
+    }
+
+    /** The head shows the carousel news of a channel that names no carousel file (City, 12). */
+    @Test
+    public void headShowsTheCarouselNewsOfAChannelWithoutCarouselFile() throws Exception {
+        Fragment page = open("12");
+        Method head = PriraLorPoliticsMainFragment.class.getDeclaredMethod("headViewDelegate");
+        head.setAccessible(true);
+        ViewGroup carousel = ((View) head.invoke(page)).findViewById(R.id.ll_carousel);
+        for (int i = 0; i < 300 && carousel.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, carousel.getChildCount());
+        assertEquals("New bus routes for the east district", ((TextView) carousel.getChildAt(0)).getText().toString());
+    }
+
+    /** The politics home of the channel with this id, as the main tabs open the alias. */
+    private static Fragment open(String id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        route("/main/NewsActivity", NewsActivity.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelBean qmp = new ChannelBean();
+        qmp.setId(id);
+        qmp.setAlias("xinhua_priralor");
+        Fragment page = ChannelFragmentFactory.createAliasFragment(host, qmp);
+        assertTrue(page instanceof PriraLorPoliticsMainFragment);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
     }
 
     /**

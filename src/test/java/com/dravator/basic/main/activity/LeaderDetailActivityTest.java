@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.channel.LeaderNewsContentFragment;
+import app.news.list.NewsListFragment;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -66,6 +67,28 @@ public class LeaderDetailActivityTest {
         assertEquals(2, detail.pager.getAdapter().getCount());
         assertTrue(detail.pager.getAdapter().instantiateItem(detail.pager, 0) instanceof LeaderIntroFragment);
         LeaderNewsContentFragment news = (LeaderNewsContentFragment) detail.pager.getAdapter().instantiateItem(detail.pager, 1);
+        assertEquals(List.of("Mayor visits the new hospital site"), titles(news));
+        assertEquals("Wang Fang", detail.leader.getLeaderName());
+    }
+
+    /**
+     * The countdown header hands over a leader of its news channel's id only, with no label code:
+     * the page lists that channel's news (City, 12).
+     */
+    @Test
+    public void countdownLeaderShowsItsChannelsNews() throws Exception {
+        LeaderBean leader = new LeaderBean();
+        leader.setId("12");
+        Bundle extras = new Bundle();
+        extras.putParcelable("LEADER_DATA", leader);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), LeaderDetailActivity.class).putExtras(extras);
+
+        LeaderDetailActivity detail = Robolectric.buildActivity(LeaderDetailActivity.class, opened).setup().get();
+        NewsListFragment news = (NewsListFragment) detail.getSupportFragmentManager().findFragmentById(R.id.view_content);
+        assertTrue(titles(news).contains("New bus routes for the east district"));
+    }
+
+    private static List<String> titles(NewsListFragment news) throws InterruptedException {
         for (int i = 0; i < 200 && (news.adapter == null || news.adapter.getData().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -74,7 +97,6 @@ public class LeaderDetailActivityTest {
         for (Object item : news.adapter.getData()) {
             titles.add(((NewsItemBean) item).getTitle());
         }
-        assertEquals(List.of("Mayor visits the new hospital site"), titles);
-        assertEquals("Wang Fang", detail.leader.getLeaderName());
+        return titles;
     }
 }

@@ -53,10 +53,12 @@ public class CarouseListParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("version", String.valueOf(version));
-        map.put("carouselJsonPath", carouselJsonPath);
-        map.put("siteCode", siteCode);
-        map.put("channelCode", channelCode);
-        map.put("channelId", channelId);
+        // A channel of this site has no site or channel code, another site's channel no id; a
+        // query map takes no null value.
+        if (carouselJsonPath != null) map.put("carouselJsonPath", carouselJsonPath);
+        if (siteCode != null) map.put("siteCode", siteCode);
+        if (channelCode != null) map.put("channelCode", channelCode);
+        if (channelId != null) map.put("channelId", channelId);
         return map;
     }
 
