@@ -13,11 +13,17 @@ import android.view.View;
 
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.events.AddIntegralEvent;
+import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.StartTest;
+import com.dravator.basic.main.fragment.MainFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import app.rft.ondemand.RtfBroadcastFragment;
 import app.user.UserSession;
 import app.util.SpUtils;
 import server.StubServer;
@@ -39,7 +46,7 @@ import server.StubServer;
 /**
  * The home shell that the start opens (the main screen, from the splash, against the stand-in
  * server): the double back-press exit, the title bar's tools, the default-channel guide, the
- * points that an event's award call earns and a call push.
+ * points that an event's award call earns, a call push and the radio and TV tab's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -160,6 +167,39 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(ShadowToast.showedToast("此处没有通话服务"));
+    }
+
+    /**
+     * A radio and TV foot tab (wemediaType 5): the page its 电视 tab shows lists the TV channels,
+     * the one its 广播 tab shows the radio channels.
+     */
+    @Test
+    public void radioTvTabsAreNamedAfterWhatTheyList() throws Exception {
+        Intent intent = StartTest.startToMainScreen();
+        // The site's theme with the tab in the services' place (its titles in the bar's middle)
+        // and their style.
+        AppTheme site = AppThemeInstance.getInstance().getAppTheme();
+        JsonObject withTab = new Gson().toJsonTree(site).getAsJsonObject();
+        withTab.getAsJsonObject("style").add("rft", JsonParser.parseString("{\"tabDefaultColor\":\"#333333\"}"));
+        withTab.getAsJsonArray("footList").set(1, JsonParser.parseString("{\"name\":\"On air\",\"toolType\":\"rft\","
+                + "\"wemediaType\":5,\"topNav\":{\"navList\":[{\"toolType\":\"navCenter\"}]}}"));
+        AppThemeInstance.getInstance().setAppTheme(new Gson().fromJson(withTab, AppTheme.class));
+        try {
+            MainActivity main = open(intent);
+            StartTest.findText(main.getWindow().getDecorView(), "On air").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainFragment tab = (MainFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MainFragment && "rft".equals(((MainFragment) f).footBean.getToolType()))
+                    .findFirst().get();
+            for (String[] listed : new String[][]{{"电视", "City TV"}, {"广播", "City Radio"}}) {
+                StartTest.findText(tab.getView(), listed[0]).performClick();
+                RtfBroadcastFragment page = (RtfBroadcastFragment) tab.fragments.get(tab.viewPager.getCurrentItem());
+                PresenterTestSupport.await(() -> page.adapter.getItemCount() > 0);
+                assertEquals(listed[0], listed[1], ((RTFLiveBean) page.adapter.getItem(0)).getChannelName());
+            }
+        } finally {
+            AppThemeInstance.getInstance().setAppTheme(site);
+        }
     }
 
     private static MainActivity open(Intent intent) throws Exception {

@@ -78,7 +78,8 @@ public class TopicDetailBActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         TopicDetailBActivity activity = Robolectric.buildActivity(TopicDetailBActivity.class, started).setup().get();
 
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Library extends opening hours"));
+        waitFor(() -> texts(activity.findViewById(R.id.recyclerView)).contains("City opens new riverside park"));
+        assertTrue(texts(activity.findViewById(R.id.recyclerView)).contains("City opens new riverside park"));
         assertEquals("Riverside works", activity.tvTitle.getText().toString());
         assertNotEquals(activity.titleBar, activity.tvTitle.getParent());
     }
@@ -104,7 +105,7 @@ public class TopicDetailBActivityTest {
         assertEquals("Summer in the city", activity.tvTitle.getText().toString());
     }
 
-    /** A topic without groups ("/news/TopicDetailActivity"): its header and articles show in one list. */
+    /** A topic without groups ("/news/TopicDetailActivity"): its header and articles show in one list on the page. */
     @Test
     public void topicWithoutGroupsListsItsArticles() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -118,10 +119,7 @@ public class TopicDetailBActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
         RecyclerView list = ((TopicDetailWithoutChannelFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment)).recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() > 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> texts(list).contains("Library extends opening hours"));
         assertTrue(texts(list).toString(), texts(list).contains("Library extends opening hours"));
         assertEquals("Riverside works", activity.tvTitle.getText().toString());
     }
