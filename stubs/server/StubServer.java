@@ -157,7 +157,8 @@ public final class StubServer {
         r(Kind.LIST, "praises", "mine=userId", c + "getPraiseList");
         r(Kind.STORE, "collects", "keys=contentId,userId", c + "collect");
         r(Kind.REMOVE, "collects", "keys=contentId,userId", c + "deleteCollect", mp + "content/delCollect");
-        r(Kind.LIST, "collects", "mine=userId", c + "getCollectList", mp + "content/getMyCollectContentList");
+        r(Kind.LIST, "collects", "mine=userId;of=news:contentId", c + "getCollectList");
+        r(Kind.LIST, "collects", "mine=userId;of=mediaContents:contentId;data", mp + "content/getMyCollectContentList");
         r(Kind.LIST, "paipai", "mine=userId", mp + "paipai/getMyPaipaiList");
         r(Kind.STORE, "shares", "", c + "addShareCount");
         r(Kind.STORE, "reads", "", c + "addReadCountByLog", "addReadCountByLog", c + "addLiveReadCountByLog");
@@ -843,7 +844,8 @@ public final class StubServer {
     /** One page of items, as {list, total, pageNum, pageSize, ...} or as a bare array. */
     /**
      * For a route "of=collection:field", the items of that collection the selected records name
-     * by the field, in the records' order (a member's bookings answer as the booked lives).
+     * by the field, in the records' order (a member's bookings answer as the booked lives, the
+     * collects as the collected contents); with "data" each also carries itself under data.
      */
     private static List<JsonObject> joined(Route route, List<JsonObject> records, Map<String, String> params) {
         String of = route.opts.get("of");
@@ -854,6 +856,13 @@ public final class StubServer {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : records) {
             coll(cf[0]).stream().filter(i -> String.valueOf(str(i, "id")).equals(str(r, cf[1]))).findFirst().ifPresent(out::add);
+        }
+        if (route.opts.containsKey("data")) {
+            out.replaceAll(i -> {
+                JsonObject row = i.deepCopy();
+                row.add("data", i);
+                return row;
+            });
         }
         // A booking tab asks for the lives not started (liveState 0: those in preview, state 1)
         // or those started (1: live or ended).

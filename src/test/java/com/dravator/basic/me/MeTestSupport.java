@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.activity.MyCollectActivity;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -33,12 +34,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.user.UserSession;
+import app.util2.ChannelNavigator;
 import app.util2.ShareHelper;
 
 /**
  * What the me-module tests share: the logic service bound as the app's start binds it, the
  * stand-in server's member 9001 signed in, a route's fragment opened in a plain host, waiting
- * on the main looper for the server's answer, and a tap on the share sheet's 收藏.
+ * on the main looper for the server's answer, a tap on the share sheet's 收藏, and My collections.
  */
 public final class MeTestSupport {
 
@@ -133,6 +135,19 @@ public final class MeTestSupport {
         sheet.shareRecycler.layout(0, 0, 2000, 400);
         sheet.shareRecycler.findViewHolderForAdapterPosition(collect).itemView.performClick();
         return sheet.shareItems.get(collect).getCollectState();
+    }
+
+    /** Me > My collections as the Me page opens it, once its news or 媒体号 tab has listed the member's collects. */
+    public static MyCollectActivity openMyCollections(boolean media) throws Exception {
+        routeFromThisApp();
+        ChannelNavigator.openMyList(true);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class, opened).setup().get();
+        if (media) {
+            screen.mediaTab.performClick();
+        }
+        await(() -> media ? screen.mediaFragment.hasData() : screen.newsFragment.hasData());
+        return screen;
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -12,7 +12,7 @@ import app.ui.list.BaseItemBinder;
 
 /**
  * Binds one collected item: its title, and the delete mark that only edit mode shows. A tap on the
- * row goes to the adapter's listener with the item and its position.
+ * mark goes to the adapter's listener with the item and its position; the row opens the item.
  */
 public class CollectionHolder extends BaseItemBinder<CollectionAdapter, XYBaseViewHolder, CollectionBean> {
     public CollectionHolder(CollectionAdapter adapter) {
@@ -23,8 +23,9 @@ public class CollectionHolder extends BaseItemBinder<CollectionAdapter, XYBaseVi
     public void bindData(XYBaseViewHolder holder, CollectionBean bean, int position) {
         TextView titleTv = holder.rootView.findViewById(R.id.tv_content);
         titleTv.setText(bean.getTitle());
-        holder.rootView.findViewById(R.id.iv_del).setVisibility(getAdapter().isEditMode() ? View.VISIBLE : View.GONE);
-        holder.rootView.setOnClickListener(v -> {
+        View delete = holder.rootView.findViewById(R.id.iv_del);
+        delete.setVisibility(getAdapter().isEditMode() ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(v -> {
             // No listener set means taps do nothing.
             if (getAdapter().getListener() != null) {
                 getAdapter().getListener().onItemClick(bean, position);

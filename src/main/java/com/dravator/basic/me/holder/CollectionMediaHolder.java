@@ -12,7 +12,7 @@ import app.ui.list.BaseItemBinder;
 
 /**
  * Binds one collected media account: its name, and the delete mark that only edit mode shows. A
- * tap on the row goes to the adapter's listener with the item and its position.
+ * tap on the mark goes to the adapter's listener with the item and its position; the row opens it.
  */
 public class CollectionMediaHolder extends BaseItemBinder<CollectionMediaAdapter, XYBaseViewHolder, CollectionMediaBean> {
     public CollectionMediaHolder(CollectionMediaAdapter adapter) {
@@ -24,8 +24,9 @@ public class CollectionMediaHolder extends BaseItemBinder<CollectionMediaAdapter
         TextView nameTv = holder.rootView.findViewById(R.id.tv_content);
         // A bean without media data shows an empty row rather than failing.
         nameTv.setText(bean.getData() != null ? bean.getData().getMediaName() : "");
-        holder.rootView.findViewById(R.id.iv_del).setVisibility(getAdapter().isEditMode() ? View.VISIBLE : View.GONE);
-        holder.rootView.setOnClickListener(v -> {
+        View delete = holder.rootView.findViewById(R.id.iv_del);
+        delete.setVisibility(getAdapter().isEditMode() ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(v -> {
             if (getAdapter().getListener() != null) {
                 getAdapter().getListener().onItemClick(bean, position);
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dravator.basic.dao.model.response.user.CollectionBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.MeTestSupport;
 import com.google.gson.Gson;
@@ -91,7 +92,10 @@ public class ShortVideoSingleDetailActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** The share sheet's 收藏 collects the shown article (its share card carries its content type). */
+    /**
+     * The share sheet's 收藏 collects the shown article (its share card carries its content type),
+     * which My collections then lists first by its title.
+     */
     @Test
     public void shareSheetCollectsTheVideo() throws Exception {
         ShortVideoSingleDetailActivity screen = open("1002").get();
@@ -100,5 +104,7 @@ public class ShortVideoSingleDetailActivityTest {
         MeTestSupport.tapShareCollect();
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        CollectionBean first = (CollectionBean) MeTestSupport.openMyCollections(false).newsFragment.adapter.getData().get(0);
+        assertEquals("Metro line 3 starts test runs", first.getTitle());
     }
 }
