@@ -469,7 +469,7 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                     // News "link" items go through SchemeRouter rather than straight to the web
                     // page.
                     if (channelBean.getSourceType().equals("link")) {
-                        SchemeRouter.route(context, "", channelBean.getLinkUrl(), "", null);
+                        SchemeRouter.openUrl(context, "", channelBean.getLinkUrl(), "", null);
                     } else {
                         ChannelNavigator.openChannel(view.getContext(), channelBean);
                     }
@@ -507,7 +507,7 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                             ToastUtils.showShort("敬请期待");
                             return;
                         }
-                        SchemeRouter.route(context, "", channelBean.getLinkUrl(), "", null);
+                        SchemeRouter.openUrl(context, "", channelBean.getLinkUrl(), "", null);
                     } else {
                         ChannelNavigator.openChannel(view.getContext(), channelBean);
                     }

@@ -56,17 +56,18 @@ public class LiveAppointmentActivityTest {
         MeTestSupport.logOut();
     }
 
-    /** The booking call the live page makes for this member. */
-    private static void bookLive601() throws Exception {
+    /** The booking call the live page makes for this member; hands back its parameters. */
+    private static HashMap<String, String> book(String liveId) throws Exception {
         HashMap<String, String> book = new HashMap<>();
-        book.put("liveId", "601");
+        book.put("liveId", liveId);
         book.put("userId", "9001");
         ApiClient.getInstance().createService(NewsApiService.class).doAdvance(book).execute();
+        return book;
     }
 
     @Test
     public void bookedLiveShowsInTheBookingsTab() throws Exception {
-        bookLive601();
+        book("601");
 
         LiveAppointmentActivity screen = Robolectric.buildActivity(LiveAppointmentActivity.class).setup().get();
         LiveAppointmentFragment tab = null;
@@ -84,7 +85,7 @@ public class LiveAppointmentActivityTest {
 
     @Test
     public void bookedLiveShowsInTheNewBookingsTab() throws Exception {
-        bookLive601();
+        book("601");
 
         LiveNewAppointmentFragment tab = MeTestSupport.openRoute("/me/fragment/LiveNewAppointmentFragment");
         MeTestSupport.await(() -> tab.rvList.getChildCount() > 0);
@@ -95,13 +96,9 @@ public class LiveAppointmentActivityTest {
 
     @Test
     public void startedTabListsOnlyTheStartedBookings() throws Exception {
-        bookLive601();
+        book("601");
         // 602 is live now; 601 is in preview.
-        HashMap<String, String> book = new HashMap<>();
-        book.put("liveId", "602");
-        book.put("userId", "9001");
-        NewsApiService api = ApiClient.getInstance().createService(NewsApiService.class);
-        api.doAdvance(book).execute();
+        HashMap<String, String> book = book("602");
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             LiveNewAppointmentFragment started = (LiveNewAppointmentFragment) new NewAppointmentPagerAdapter(host.getSupportFragmentManager()).getItem(1);
@@ -111,7 +108,33 @@ public class LiveAppointmentActivityTest {
             assertEquals(1, started.adapter.getData().size());
             assertEquals("602", started.adapter.getData().get(0).getId());
         } finally {
-            api.cancelAdvance(book).execute();
+            ApiClient.getInstance().createService(NewsApiService.class).cancelAdvance(book).execute();
+        }
+    }
+
+    /**
+     * Each tab of the bookings screen lists only its own bookings: 601 (in preview) is not
+     * started, 602 (live now) is.
+     */
+    @Test
+    public void eachBookingTabListsOnlyItsOwnBookings() throws Exception {
+        book("601");
+        HashMap<String, String> live = book("602");
+        try {
+            LiveAppointmentActivity screen = Robolectric.buildActivity(LiveAppointmentActivity.class).setup().get();
+            int tabs = 0;
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveAppointmentFragment) {
+                    LiveAppointmentFragment tab = (LiveAppointmentFragment) f;
+                    MeTestSupport.await(() -> tab.rvList.getChildCount() > 0);
+                    assertEquals(1, tab.adapter.getData().size());
+                    assertEquals(tab.type == 0 ? "601" : "602", tab.adapter.getData().get(0).getId());
+                    tabs++;
+                }
+            }
+            assertEquals(2, tabs);
+        } finally {
+            ApiClient.getInstance().createService(NewsApiService.class).cancelAdvance(live).execute();
         }
     }
 }

@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.MeTestSupport;
+import com.dravator.basic.me.activity.HistoryActivity;
+import com.dravator.basic.me.activity.MyCollectActivity;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -42,7 +45,8 @@ import server.StubServer;
 /**
  * The Me tab ("/me/meFragment"): its header follows the stored user (login prompt when logged
  * out, name and verification state when logged in) and its wallet row shows the green-coin
- * entries the server lists; a channel row whose list fails to load is hidden.
+ * entries the server lists; a channel row whose list fails to load is hidden; an app-link entry
+ * opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -116,6 +120,41 @@ public class MeFragmentTest {
             assertTrue(MeTestSupport.texts(page.rv_news).contains("City"));
         } finally {
             StubServer.put(file, before);
+        }
+    }
+
+    /** Taps a channel row's first card; hands back the screen that the tap started. */
+    private static String tapFirstCard(RecyclerView row) throws Exception {
+        waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 600);
+        row.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /**
+     * An entry that is an app link opens its screen in the app: the news row's reading history
+     * (innerModule:15) and the service row's collects (innerModule:13).
+     */
+    @Test
+    public void appLinkEntriesOpenTheirScreens() throws Exception {
+        MeTestSupport.routeFromThisApp();
+        MeTestSupport.logIn();
+        String news = "json/channel/mine_news.channeljson";
+        String services = "json/channel/mine_service.channeljson";
+        JsonElement newsBefore = StubServer.put(news, JsonParser.parseString("{\"list\":[{\"id\":\"31\","
+                + "\"name\":\"Reading history\",\"sourceType\":\"link\",\"linkUrl\":\"innerModule:15\"}]}"));
+        JsonElement servicesBefore = StubServer.put(services, JsonParser.parseString("{\"list\":[{\"id\":\"32\","
+                + "\"name\":\"Collects\",\"sourceType\":\"link\",\"linkUrl\":\"innerModule:13\"}]}"));
+        try {
+            MeFragment page = open();
+            assertEquals(HistoryActivity.class.getName(), tapFirstCard(page.rv_news));
+            assertEquals(MyCollectActivity.class.getName(), tapFirstCard(page.rv_service));
+        } finally {
+            StubServer.put(news, newsBefore);
+            StubServer.put(services, servicesBefore);
         }
     }
 

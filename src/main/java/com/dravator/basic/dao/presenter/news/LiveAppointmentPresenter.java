@@ -62,9 +62,10 @@ public class LiveAppointmentPresenter extends RemotePresenter<LiveAppointWrapper
             params.setLiveState(state);
             observable = api().getLiveListByStateRx(params.getMapNotNull());
         } else {
-            LiveListParam params = new LiveListParam();
+            LiveNewListParam params = new LiveNewListParam();
             params.setPageNum(pageNum);
             params.setPageSize(pageSize);
+            params.setLiveState(state);
             observable = api().getMyAdvanceListRx(params.getMapNotNull());
         }
         observable.map(JsonParser::parseNewsContent)
