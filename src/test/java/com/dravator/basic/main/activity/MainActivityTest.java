@@ -171,7 +171,7 @@ public class MainActivityTest {
 
     /**
      * A radio and TV foot tab (wemediaType 5): the page its 电视 tab shows lists the TV channels,
-     * the one its 广播 tab shows the radio channels.
+     * the one its 广播 tab shows the radio channels, each row laid out under the title bar.
      */
     @Test
     public void radioTvTabsAreNamedAfterWhatTheyList() throws Exception {
@@ -196,6 +196,10 @@ public class MainActivityTest {
                 RtfBroadcastFragment page = (RtfBroadcastFragment) tab.fragments.get(tab.viewPager.getCurrentItem());
                 PresenterTestSupport.await(() -> page.adapter.getItemCount() > 0);
                 assertEquals(listed[0], listed[1], ((RTFLiveBean) page.adapter.getItem(0)).getChannelName());
+                // The page has the height under the title bar, so the list lays its row out.
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = StartTest.findText(page.getView(), listed[1]);
+                assertTrue(listed[1] + " not laid out", row != null && row.getHeight() > 0);
             }
         } finally {
             AppThemeInstance.getInstance().setAppTheme(site);
