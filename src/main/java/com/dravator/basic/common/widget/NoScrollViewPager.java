@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The main screen's tab pager: pages change only through the bottom tabs, never by swiping, and a
- * tab switch jumps straight to its page without the sliding animation.
+ * The main screen's tab pager: pages change only through the bottom tabs, never by swiping. A tab
+ * switch slides, and the pages it passes stay until it ends.
  */
 public class NoScrollViewPager extends ViewPager {
 
@@ -28,10 +28,5 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
     }
 }

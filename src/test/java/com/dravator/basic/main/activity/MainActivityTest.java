@@ -46,7 +46,8 @@ import server.StubServer;
 /**
  * The home shell that the start opens (the main screen, from the splash, against the stand-in
  * server): the double back-press exit, the title bar's tools, the default-channel guide, the
- * points that an event's award call earns, a call push and the radio and TV tab's pages.
+ * points that an event's award call earns, a call push, the radio and TV tab's pages and a far
+ * foot tab picked first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -200,6 +201,19 @@ public class MainActivityTest {
         } finally {
             AppThemeInstance.getInstance().setAppTheme(site);
         }
+    }
+
+    /**
+     * The first tab picked two places away, while the pager keeps one neighbouring page: the
+     * news page stays through the slide until the pager keeps them all, so the screen closes.
+     */
+    @Test
+    public void farFootTabFirstKeepsTheNewsPageAndCloses() throws Exception {
+        MainActivity main = open(StartTest.startToMainScreen());
+        StartTest.findText(main.getWindow().getDecorView(), "Me").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        StartTest.closeOpenedMainScreens();
     }
 
     private static MainActivity open(Intent intent) throws Exception {
