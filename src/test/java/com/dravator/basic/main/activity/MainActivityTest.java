@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -201,6 +202,16 @@ public class MainActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 View row = StartTest.findText(page.getView(), listed[1]);
                 assertTrue(listed[1] + " not laid out", row != null && row.getHeight() > 0);
+                // The content takes the page under the title bar (all but the 1dp divider at
+                // its foot), the list all of the content, and the row shows within the list.
+                View content = page.titleBinding.layContent;
+                assertEquals(page.getView().getHeight() - page.titleBar.getBottom() - page.viewDivider.getHeight(),
+                        content.getHeight());
+                assertEquals(content.getHeight(), page.recyclerView.getHeight());
+                Rect shown = new Rect(0, 0, row.getWidth(), row.getHeight());
+                page.recyclerView.offsetDescendantRectToMyCoords(row, shown);
+                assertTrue(listed[1] + " not shown in the list", row.isShown() && shown.top >= 0
+                        && shown.bottom <= page.recyclerView.getHeight());
             }
         } finally {
             AppThemeInstance.getInstance().setAppTheme(site);

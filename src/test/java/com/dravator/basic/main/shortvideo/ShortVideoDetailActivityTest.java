@@ -2,6 +2,7 @@ package com.dravator.basic.main.shortvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
+import com.dravator.basic.core.widget.RedPackageDownView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.CommentBean;
@@ -173,6 +175,26 @@ public class ShortVideoDetailActivityTest {
         XYVerticalPlayer player = ((NormalVerticalVideoHolder) pager.videoAdapter.getHolderFor(2, "1002")).getVideoPlayer();
         player.getViewClickActionInterface().backClick(null);
         assertTrue(pager.getActivity().isFinishing());
+    }
+
+    /**
+     * Each video turned to fills a fifth of the gift's ring; the fifth fills it, the gift's frames
+     * play and the reward is asked for, and the gift starts a new round.
+     */
+    @Test
+    public void fifthVideoPlaysTheGiftAndStartsANewRound() throws Exception {
+        ShortVideoListFragment pager = openAt(1);
+        RedPackageDownView gift = ((ShortVideoDetailActivity) pager.getActivity()).binding.gift2;
+        for (int page : new int[]{2, 1, 0, 1}) {
+            await(() -> !gift.progressing);
+            pager.viewPager2.setCurrentItem(page);
+        }
+        await(() -> !gift.readyToStart);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the gift's frames do not show", gift.giftImage.getDrawable());
+        await(() -> gift.readyToStart);
+        assertEquals(0, gift.getProgress());
+        assertNotNull(gift.giftImage.getDrawable());
     }
 
     /** A live cast's account opens from its player while the cast is on (state 2). */
