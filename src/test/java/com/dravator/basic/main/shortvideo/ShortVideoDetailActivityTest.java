@@ -26,6 +26,7 @@ import com.dravator.basic.news.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,8 @@ public class ShortVideoDetailActivityTest {
     @After
     public void logOut() {
         UserSession.getInstance().updateUserInfo(null);
+        // The player is one for the app: a test's screen stays open, so its video would still play.
+        GSYVideoManager.releaseAllVideos();
     }
 
     /** The news of channel 11 as the channel list hands them to the pager. */
