@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.politics.gy.R;
 
 import org.junit.BeforeClass;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -90,10 +85,7 @@ public class PriraLorPoliticsMainFragmentTest {
 
     /** The politics home of the channel with this id, as the main tabs open the alias. */
     private static Fragment open(String id) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        MeTestSupport.bindLogicService();
         route("/main/NewsActivity", NewsActivity.class);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChannelBean qmp = new ChannelBean();
