@@ -400,16 +400,25 @@ public final class StubServer {
     }
 
     /**
-     * Loads the data and binds ports 443 and 80 once per JVM; later calls return at once. Data is
-     * read from the folder the system property stub.server.data names, else stubs/server/data
-     * under the working directory.
+     * Loads the data and binds ports 443 and 80 once per JVM; a later call loads the data again,
+     * so that each test class starts from the data folder's contents. Data is read from the folder
+     * the system property stub.server.data names, else stubs/server/data under the working
+     * directory.
      */
     public static synchronized void start() {
+        File data = new File(System.getProperty("stub.server.data", "stubs/server/data"));
         if (started) {
+            COLLECTIONS.clear();
+            DOCS.clear();
+            SESSIONS.clear();
+            try {
+                load(data);
+            } catch (IOException e) {
+                System.err.println("StubServer: " + e);
+            }
             return;
         }
         started = true;
-        File data = new File(System.getProperty("stub.server.data", "stubs/server/data"));
         try {
             load(data);
             ExecutorService pool = Executors.newCachedThreadPool(r -> {

@@ -200,15 +200,16 @@ public class ShortVideoDetailActivityTest {
         assertNotNull(gift.giftImage.getDrawable());
     }
 
-    /** A live cast's account opens from its player while the cast is on (state 2). */
+    /** A live cast's account opens from its player while the cast is on (state 2 in its detail). */
     @Test
     public void castingLivesAccountOpensFromThePlayer() throws Exception {
         ArrayList<NewsItemBean> news = new ArrayList<>();
-        news.add(new Gson().fromJson("{\"id\":\"7101\",\"contentType\":18,\"title\":\"Morning mist over the river\","
-                + "\"mediaBean\":{\"id\":\"7101\",\"mediaId\":\"9002\",\"state\":3,\"castState\":2}}", NewsItemBean.class));
+        news.add(new Gson().fromJson("{\"id\":\"7103\",\"contentType\":18,\"title\":\"Live: lanterns on the riverside\","
+                + "\"mediaBean\":{\"id\":\"7103\",\"mediaId\":\"9002\"}}", NewsItemBean.class));
         MeTestSupport.routeFromThisApp();
         ShortVideoListFragment pager = openAt(news, 0);
-        XYVerticalPlayer player = ((MediaVerticalVideoHolder) pager.videoAdapter.getHolderFor(1, "7101")).getVideoPlayer();
+        await(() -> pager.detailCache.get("7103") != null);
+        XYVerticalPlayer player = ((MediaVerticalVideoHolder) pager.videoAdapter.getHolderFor(1, "7103")).getVideoPlayer();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         player.getViewClickActionInterface().mediaClick(null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
