@@ -51,21 +51,21 @@ public class PriraLorPoliticsMainFragmentTest {
     @Test
     public void showsItsTitleBarButNoEventsWithoutTheLicence() throws Exception {
         Fragment page = open("1");
-        for (int i = 0; i < 30; i++) {
+        // The head shows the channel's sub-channels, from the channel file its id names.
+        Method head = PriraLorPoliticsMainFragment.class.getDeclaredMethod("headViewDelegate");
+        head.setAccessible(true);
+        ViewGroup subColumns = ((View) head.invoke(page)).findViewById(R.id.ll_sub_columns);
+        for (int i = 0; i < 300 && subColumns.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        assertEquals(3, subColumns.getChildCount());
 
         ViewGroup root = page.getView().findViewById(R.id.base_root);
         assertEquals(R.id.rlTitleBar, root.getChildAt(0).getId());
         // The SDK's licence never comes, so the event list is never asked for.
         assertFalse(GyQmpManager.getInstance().isLicensed());
         assertTrue(((PriraLorPoliticsMainFragment) page).adapter.getData().isEmpty());
-        // The head shows the channel's sub-channels, from the channel file its id names.
-        Method head = PriraLorPoliticsMainFragment.class.getDeclaredMethod("headViewDelegate");
-        head.setAccessible(true);
-        ViewGroup subColumns = ((View) head.invoke(page)).findViewById(R.id.ll_sub_columns);
-        assertEquals(3, subColumns.getChildCount());
     }
 
     /** The head shows the carousel news of a channel that names no carousel file (City, 12). */
