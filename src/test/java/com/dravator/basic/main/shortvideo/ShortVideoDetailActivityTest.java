@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
@@ -163,6 +164,8 @@ public class ShortVideoDetailActivityTest {
         CommentDialog comments = (CommentDialog) pager.getActivity().getSupportFragmentManager()
                 .findFragmentByTag("CommentDialog");
         assertNotNull(comments);
+        // The video has no comments yet: the list says so once it has come.
+        await(() -> comments.getView().findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         ((EditText) comments.getView().findViewById(R.id.et_comment)).setText("Nice park");
         comments.getView().findViewById(R.id.tv_send).performClick();
         await(() -> comments.added == 1 && contents(comments).contains("Nice park"));
