@@ -45,9 +45,11 @@ public class ExaminationActivityTest {
         MeTestSupport.logIn();
     }
 
+    /** Signs out and lifts the bound-click debounce that the entry's tap leaves on. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         MeTestSupport.logOut();
+        LoginByPhoneActivityTest.enableBoundClicks();
     }
 
     @Test

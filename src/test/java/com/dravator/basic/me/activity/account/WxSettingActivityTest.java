@@ -51,9 +51,11 @@ public class WxSettingActivityTest {
         MeTestSupport.routeFromThisApp();
     }
 
+    /** Signs out and lifts the bound-click debounce that the button's tap leaves on. */
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
         MeTestSupport.logOut();
+        LoginByPhoneActivityTest.enableBoundClicks();
     }
 
     /** Opens the screen by its route, as the unbound-WeChat pop-up does. */
