@@ -18,12 +18,14 @@ import com.dravator.basic.main.R;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -47,9 +49,17 @@ public class MainHomeVariantsTest {
     @Rule
     public final SiteThemeRule siteTheme = new SiteThemeRule();
 
+    /** The screen that holds the page; closing it ends the page's requests, as leaving it does. */
+    private static ActivityController<Host> opened;
+
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    @After
+    public void closeHost() {
+        opened.pause().stop().destroy();
     }
 
     @Test
@@ -87,7 +97,8 @@ public class MainHomeVariantsTest {
     }
 
     private static <T extends MainFragment> T open(T home) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        opened = Robolectric.buildActivity(Host.class).setup();
+        Host host = opened.get();
         Bundle args = new Bundle();
         args.putInt(MainFragment.FOOT_INDEX, 0);
         home.setArguments(args);
