@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -68,6 +69,12 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
+    }
+
+    /** Lifts the bound-click debounce that the last row's tap leaves on. */
+    @After
+    public void liftBoundClicks() throws Exception {
+        LoginByPhoneActivityTest.enableBoundClicks();
     }
 
     @Test
