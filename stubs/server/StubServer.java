@@ -406,21 +406,17 @@ public final class StubServer {
      * directory.
      */
     public static synchronized void start() {
-        File data = new File(System.getProperty("stub.server.data", "stubs/server/data"));
-        if (started) {
-            COLLECTIONS.clear();
-            DOCS.clear();
-            SESSIONS.clear();
-            try {
-                load(data);
-            } catch (IOException e) {
-                System.err.println("StubServer: " + e);
-            }
-            return;
-        }
+        boolean running = started;
         started = true;
+        File data = new File(System.getProperty("stub.server.data", "stubs/server/data"));
+        COLLECTIONS.clear();
+        DOCS.clear();
+        SESSIONS.clear();
         try {
             load(data);
+            if (running) {
+                return;
+            }
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);

@@ -22,7 +22,6 @@ import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.StartTest;
 import com.dravator.basic.main.fragment.MainFragment;
-import com.dravator.basic.me.activity.LoginByPhoneActivityTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -236,11 +235,10 @@ public class MainActivityTest {
         return (MainActivity) StartTest.openMainScreen(intent).get();
     }
 
-    /** Taps a title bar tool once its click debounces (its own, the bound clicks') have reset; the screen it opens. */
+    /** Taps a title bar tool once its click debounce has reset; the screen it opens. */
     private static Intent tap(MainActivity main, View tool) throws Exception {
         assertNotNull("tool not shown", tool);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        LoginByPhoneActivityTest.enableBoundClicks();
         tool.performClick();
         return StartTest.waitForStartedActivity(main);
     }

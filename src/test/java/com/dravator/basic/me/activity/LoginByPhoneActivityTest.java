@@ -72,7 +72,7 @@ public class LoginByPhoneActivityTest {
     /**
      * Bound (ButterKnife) clicks are debounced until a message on the main looper lifts it; a test
      * that ended before that message ran leaves every later bound click swallowed, so a test that
-     * taps bound views lifts it first.
+     * taps bound views lifts it first, and one that ends on such a tap lifts it after.
      */
     public static void enableBoundClicks() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
