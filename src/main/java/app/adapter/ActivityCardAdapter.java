@@ -16,6 +16,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import java.util.List;
 
 import app.util.ImageLoader;
+import app.util.ViewUtils;
 
 /**
  * Activity cards with a square cover, a title and an optional type label, all read from
@@ -38,7 +39,7 @@ public class ActivityCardAdapter extends BaseNewsListAdapter<NewsItemBean, XYBas
             final ImageView ivImg = helper.getView(R.id.iv_img);
             // The width is only known once layout has run, so the height is matched to it from a
             // layout callback instead of here.
-            ivImg.getViewTreeObserver().addOnGlobalLayoutListener(()->adjustSquareHeight(ivImg));
+            ViewUtils.onLayoutReady(ivImg, (width, height) -> adjustSquareHeight(ivImg));
             ImageLoader.loadWithPlaceholders(1, helper.getContext(),
                     ivImg, item.countDownRes.cover,
                     R.drawable.vc_default_image_1_1,
