@@ -147,8 +147,13 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
         // listener runs, so it can show any change.
         if (itemClickListener != null) {
             holder.getRootView().setOnClickListener(view -> {
-                itemClickListener.itemClick(itemPosition, getItem(itemPosition), holder.rootView);
-                notifyItemChanged(position);
+                int adapterPosition = holder.getAdapterPosition();
+                int clickedPosition = adapterPosition - getHeaderLayoutCount();
+                if (clickedPosition < 0 || clickedPosition >= getData().size()) {
+                    return;
+                }
+                itemClickListener.itemClick(clickedPosition, getItem(clickedPosition), holder.rootView);
+                notifyItemChanged(adapterPosition);
             });
         }
     }

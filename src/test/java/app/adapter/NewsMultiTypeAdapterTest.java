@@ -120,4 +120,20 @@ public class NewsMultiTypeAdapterTest {
         assertEquals(1, clicked.get(0));
         assertEquals("n2", ((NewsItemBean) clicked.get(1)).getId());
     }
+
+    /** A row moved down by an insert above it, and not bound again, still reports its own bean. */
+    @Test
+    public void rowClickAfterAnInsertAboveReportsItsOwnBean() {
+        List<String> clicked = new ArrayList<>();
+        adapter.setOnItemClickListener((BaseNewsListAdapter.OnItemClickListener2) (position, data, view) ->
+                clicked.add(position + ":" + ((NewsItemBean) data).getId()));
+        adapter.notifyDataSetChanged();
+        layout();
+        adapter.addItemAt(0, new Gson().fromJson("{\"id\":\"n0\",\"topicBean\":{\"id\":\"t0\",\"title\":\"Pool opens\"}}", NewsItemBean.class));
+        layout();
+
+        row(2).performClick();
+
+        assertEquals(List.of("2:n2"), clicked);
+    }
 }
