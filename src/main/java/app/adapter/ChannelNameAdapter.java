@@ -33,7 +33,7 @@ public class ChannelNameAdapter extends BaseNewsListAdapter<ChannelBean, XYBaseV
 
     public ChannelNameAdapter(Context context, @Nullable List<ChannelBean> data) {
         super(context, data);
-        int n = data.size();
+        int n = data == null ? 0 : data.size();
         for (int i = 0; i < n; i++) {
             // 1) 取名字长度
             int len = data.get(i).getName().length();
