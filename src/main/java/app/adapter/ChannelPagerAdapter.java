@@ -37,14 +37,15 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, Ba
             int space = (int) DensityUtils.dpToPx(getContext(), 5.0F);
             recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0));
         }
-        // The layout manager and child adapter are likewise set only when missing, because
-        // recycled page views keep theirs.
+        // The layout manager is likewise set only when missing, because recycled page views
+        // keep theirs; the child adapter is set when missing or when it holds another page.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
 
         ActivityCardAdapter childAdapter;
-        if (recyclerView.getAdapter() == null) {
+        if (recyclerView.getAdapter() == null
+                || ((ActivityCardAdapter) recyclerView.getAdapter()).getData() != item) {
             childAdapter = new ActivityCardAdapter(getContext(), item);
             recyclerView.setAdapter(childAdapter);
         } else {
