@@ -34,10 +34,10 @@ public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, Ba
         // 只有一页且不足5个时按实际数量分列
         if (recyclerView.getLayoutManager() == null) {
             // The default is five columns. A single page with five or fewer channels uses one
-            // column per channel, e.g. 3 channels give 3 columns. An empty single page would give
-            // 0, which GridLayoutManager rejects.
+            // column per channel, e.g. 3 channels give 3 columns. An empty single page keeps the
+            // default, as GridLayoutManager rejects 0.
             int spanCount = 5;
-            if (data != null && rows.size() == 1 && data.size() <= 5) {
+            if (data != null && rows.size() == 1 && !data.isEmpty() && data.size() <= 5) {
                 spanCount = data.size();
             }
             // The layout manager is set only on the first bind. A recycled RecyclerView keeps the
@@ -46,9 +46,10 @@ public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, Ba
         }
         
         ChildChannelAdapter adapter;
-        // The inner adapter is built once per RecyclerView. On later binds the existing one is
-        // reused, and data from this call is passed only at creation.
-        if (recyclerView.getAdapter() == null) {
+        // The inner adapter is built for each page bound to the RecyclerView. Binding the same
+        // page again reuses the existing one.
+        if (recyclerView.getAdapter() == null
+                || ((ChildChannelAdapter) recyclerView.getAdapter()).getData() != data) {
             adapter = new ChildChannelAdapter(getContext(), data);
             recyclerView.setAdapter(adapter);
         } else {
