@@ -66,9 +66,10 @@ public class ChatRoomAdapter extends ListRecyclerAdapter<ChatRoomMsgBean, ChatRo
 
     @Override
     public void bindItem(@NonNull ChatViewHolder holder, ChatRoomMsgBean chatRoomMsgBean, int position) {
-        // White is set first so a recycled row does not keep another message type's color.
+        // White and empty text are set first so a recycled row does not keep another message's color or text.
         int color= context.getResources().getColor((R.color.white));
         ChatViewHolder.getContentView(holder).setTextColor(color);
+        ChatViewHolder.getContentView(holder).setText("");
         // Types -1, 12 and 19 are drawn here with fixed colors. All other types go to
         // bindSystemMessage.
         if(chatRoomMsgBean.getMsgType() == -1) {
@@ -201,7 +202,7 @@ public class ChatRoomAdapter extends ListRecyclerAdapter<ChatRoomMsgBean, ChatRo
         void onTouchStateChanged(boolean isTouchEnd);  // true: UP事件，false: DOWN/MOVE事件
     }
     /**
-     * Renders types 0, 6, 7, 10, 11, 14, 15, 17 and 18. Any other type leaves the text as it was.
+     * Renders types 0, 6, 7, 10, 11, 14, 15, 17 and 18. Any other type sets no text.
      */
     public final void bindSystemMessage(ChatViewHolder holder, ChatRoomMsgBean chatRoomMsgBean, int position) {
         XYMsgBean.DetailBean.ExtendBean extendBean;
@@ -234,6 +235,9 @@ public class ChatRoomAdapter extends ListRecyclerAdapter<ChatRoomMsgBean, ChatRo
 
             case 15://用户送礼
                 extendBean = chatRoomMsgBean.getDetail().getExtend();
+                if (extendBean == null) {
+                    break;
+                }
                 // A present count of 0 or less is shown as 1, e.g. 0 gives "x1".
                 int giftCount = extendBean.getPresentNum() > 0 ? extendBean.getPresentNum() : 1;
                 // The ★ in this message becomes the gift icon in setGiftText.
