@@ -33,9 +33,10 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         }
         BaseNewsListAdapter adapter;
-        // Created once per RecyclerView. After that the existing adapter is reused, and new page
-        // data is not passed to it here.
-        if (recyclerView.getAdapter() == null) {
+        // Created on the first bind of a RecyclerView, and again when the existing adapter holds
+        // another page; binding the same page again reuses it.
+        if (recyclerView.getAdapter() == null
+                || ((CommunityChannelAdapter) recyclerView.getAdapter()).getData() != data) {
             adapter = new CommunityChannelAdapter(getContext(), data);
             recyclerView.setAdapter(adapter);
         } else {
