@@ -21,5 +21,7 @@ public class HeaderLeaderTopicAdapter extends BaseQuickAdapter<NewsItemBean, XYB
         // placeholder.
         if (topicItemBean.getTopicBean() != null)
             holder.setImagePlaceholder(R.id.ivCover, topicItemBean.getTopicBean().getMTopicLogo(), R.drawable.vc_default_image_3_1);
+        else
+            holder.setImageResource(R.id.ivCover, R.drawable.vc_default_image_3_1);
     }
 }
