@@ -72,17 +72,12 @@ public class HeadlineAdapter extends NewsListAdapter {
         if (displayMode == MODE_TITLE) {
             final TextView tvTitle = holder.getTextView(R.id.tv_news_title);
             if (null != tvTitle) {
-                // Posted so it runs after the superclass binding and its title text wins. The item
-                // is looked up when the post runs, so the list must still hold that position.
-                tvTitle.post(() -> setTitleText(tvTitle, position));
+                // Posted so it runs after the superclass binding and its title text wins. The title
+                // is read at bind time, so later list changes do not affect it.
+                final String title = getData().get(position).getTitle();
+                tvTitle.post(() -> tvTitle.setText(title));
             }
         }
-    }
-
-    private void setTitleText(final TextView tvTitle, int position) {
-        NewsItemBean item = getData().get(position);
-        String title = item.getTitle();
-        tvTitle.setText(title);
     }
 
 }
