@@ -114,7 +114,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Hides instead of calling super, so the fragment stays attached and keeps its view.
-        fragmentManager.beginTransaction().hide(getItem(position)).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().hide((Fragment) object).commitAllowingStateLoss();
     }
 
     public void setStatItems(List<StatisticsItem> statItems) {
