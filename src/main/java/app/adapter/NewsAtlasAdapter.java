@@ -85,6 +85,9 @@ public class NewsAtlasAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseViewH
         if (list == null || list.isEmpty()) {
             return;
         }
+        if (propertiesMap == null) {
+            propertiesMap = new HashMap<>();
+        }
         for (NewsPropertiesBean properties : list) {
             String beanId = properties.getBeanId();
             // Each count keeps the larger value, e.g. local praise 5 with server 4 stays 5, while

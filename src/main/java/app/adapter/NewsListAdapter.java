@@ -669,6 +669,9 @@ public class NewsListAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseViewHo
         if (list == null || list.isEmpty()) {
             return;
         }
+        if (propertiesMap == null) {
+            propertiesMap = new HashMap<>();
+        }
 
         for (NewsPropertiesBean v : list) {
             String id = v.getBeanId();
