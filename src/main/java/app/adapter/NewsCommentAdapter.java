@@ -145,8 +145,9 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull XYBaseViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // No payload means a full bind. Otherwise only the first payload is read, and the row's
-        // praise count, icon and text color are redrawn in place.
+        // No payload means a full bind. Otherwise only the first payload is read: the row's
+        // praise count, icon and text color are redrawn in place, or the refresh-child flag binds
+        // the whole row again.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -191,6 +192,9 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
                         mCommentPraiseView.setTextColor(colorRes);
                     }
                     mCommentPraiseView.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+                    break;
+                case PAYLOAD_REFRESH_CHILD:
+                    onBindViewHolder(holder, position);
                     break;
             }
         }
