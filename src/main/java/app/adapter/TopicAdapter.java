@@ -74,8 +74,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     @Override
     public void onBindViewHolder(@NonNull TopicViewHolder holder, final int position) {
         final NewsItemBean item = items.get(position);
-        // Items without a topic bean get no binding and no click listener.
+        // Items without a topic bean are cleared and get no click listener.
         if (item.getTopicBean() == null) {
+            holder.rootLayout.setSelected(false);
+            holder.view.setOnClickListener(null);
+            holder.contentText.setText("");
             return;
         }
         final NewsTopicBean topicBean = item.getTopicBean();
