@@ -150,6 +150,7 @@ public class AdvertManager {
                         return cachedResp == null ? Observable.empty() : Observable.just(cachedResp);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function< AdvertResponse , AdvertResponse >() {
                     @Override
                     public AdvertResponse apply(AdvertResponse advertResponse) throws Exception {
