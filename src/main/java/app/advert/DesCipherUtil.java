@@ -48,11 +48,15 @@ public class DesCipherUtil {
                 FileUtils.createParentDirs(outFile);
                 OutputStream os = new FileOutputStream(outFile);
                 OutputStreamWriter out = new OutputStreamWriter(os);
-                out.write(text); // 写入文件
-                out.close();
-                os.close();
+                try {
+                    out.write(text); // 写入文件
+                } finally {
+                    out.close();
+                    os.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                outPath = null;
             }
         }
 
@@ -76,8 +80,9 @@ public class DesCipherUtil {
 
         // 密码不足8位的情况
         if (encodedKey.length() < keyLength) {
-            for (int i = 0; i < keyLength - encodedKey.length(); i++) {
-                int index = ALPHABET_CHARS.indexOf(String.valueOf(rawKey.charAt(i)));
+            int missing = keyLength - encodedKey.length();
+            for (int i = 0; i < missing; i++) {
+                int index = ALPHABET_CHARS.indexOf(String.valueOf(rawKey.charAt(i % rawKey.length())));
                 encodedKey.append(MAPPING[index]);
             }
         }
