@@ -32,7 +32,7 @@ public class DeviceIdHelper {
                     // A name-based UUID, so the same Android id always yields the same value.
                     uuid = UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8)).toString();
                 } else {
-                    if (ContextCompat.checkSelfPermission(AppUtils.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(AppUtils.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         TelephonyManager telephonyManager = (TelephonyManager)AppUtils.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
                         androidId = telephonyManager.getDeviceId();
                         if (!TextUtils.isEmpty(androidId)) {
