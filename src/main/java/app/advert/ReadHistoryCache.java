@@ -101,11 +101,12 @@ public class ReadHistoryCache {
     }
 
     private void saveInBackground() {
+        final List<NewsItemBean> snapshot = new ArrayList<>(history);
         Observable.just(1)
                 .map(new Function<Integer, Object>() {
                     @Override
                     public Object apply(Integer integer) throws Exception {
-                        save();
+                        SpUtils.putObject(AppUtils.getAppContext(), CACHE_KEY, snapshot);
                         return null;
                     }
                 })
