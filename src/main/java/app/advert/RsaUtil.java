@@ -107,7 +107,7 @@ public class RsaUtil {
         if (text == null) {
             return null;
         }
-        return text.replace("\\r", "").replace("\\n", "")
+        return text.replace("\\r", "").replace("\\n", "").replace("\r", "").replace("\n", "")
                 .trim().replace(" ", "");
     }
 
