@@ -23,9 +23,30 @@ public class SiteInfoApplier {
             String localVersion = theme.getVersion();
             String remoteVersion = info.getVersion();
             if (!TextUtils.isEmpty(localVersion) && !TextUtils.isEmpty(remoteVersion) && !TextUtils.equals(localVersion, remoteVersion)) {
-                theme.hasUpdate = remoteVersion.compareTo(localVersion) > 0;
+                theme.hasUpdate = compareVersions(remoteVersion, localVersion) > 0;
             }
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                x = x.replaceFirst("^0+(?=\\d)", "");
+                y = y.replaceFirst("^0+(?=\\d)", "");
+                c = x.length() != y.length() ? Integer.compare(x.length(), y.length()) : x.compareTo(y);
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
