@@ -59,6 +59,11 @@ public class AudioNotificationManager {
      */
     public int receiverId;
 
+    /**
+     * Increases with each cover load, so only the latest load updates the notification.
+     */
+    private int coverLoadId;
+
     public AudioNotificationManager(Context context, AudioControlCallback callback) {
         // The application context lets the receiver registration outlive any single Activity.
         this.context = context.getApplicationContext();
@@ -175,12 +180,16 @@ public class AudioNotificationManager {
 
         remoteViews.setImageViewResource(R.id.iv_audio_play, prepare ? R.mipmap.notify_audio_play : R.mipmap.notify_audio_pause);
         remoteViews.setTextViewText(R.id.tv_audio_title, title);
+        final int loadId = ++coverLoadId;
         com.bumptech.glide.Glide.with(context.getApplicationContext())
                 .asBitmap()
                 .load(imgUrl)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        if (loadId != coverLoadId || notificationManager == null) {
+                            return false;
+                        }
 
                         int w = resource.getWidth();
                         int h = resource.getHeight();
@@ -197,6 +206,9 @@ public class AudioNotificationManager {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        if (loadId != coverLoadId || notificationManager == null) {
+                            return false;
+                        }
                         // A failed load still posts the notification, with the default cover.
                         remoteViews.setImageViewResource(R.id.iv_audio_cover, R.mipmap.notify_audio_cover_default);
                         notificationManager.notify(NOTIFICATION_ID, notification);
