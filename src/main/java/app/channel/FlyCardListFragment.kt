@@ -180,6 +180,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
 
     override fun onResumeLoaded() {
         super.onResumeLoaded()
+        if (adapter.itemCount == 0) return
         val pos = viewBinding.viewPager2.currentItem
         val params = adapter.getItem(pos)
         val id = params.id
@@ -231,6 +232,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
 
     override fun onResume() {
         super.onResume()
+        pausedByUser = false
         // Resume only if this fragment's video was playing at pause. Otherwise rebind the current
         // card so a video item can set itself up again.
         if (wasPlaying && !isSwitchDetailOnTop()
@@ -293,6 +295,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
     fun loadInitialData() {
         // Without a channel argument there is nothing to request, so the empty view is shown.
         if (channel != null) {
+            pageNumber = 1
             newsPresenter.requestNewsData(false, false, false, channel, pageNumber)
         } else {
             emptyLoad.showEmpty()
@@ -300,7 +303,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
     }
 
     fun loadMore() {
-        // Guards against stacked page requests. Only handleNewsListResult clears the flag.
+        // Guards against stacked page requests. handleNewsListResult and handleError clear the flag.
         if (loadingMore) return
         loadingMore = true
         // The page number is raised before the request, so the reply handler sees the page it
@@ -318,7 +321,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
         loadingMore = false
         emptyLoad.showContent()
         if (result == null) {
-            emptyLoad.showEmpty()
+            if (pageNumber == 1) emptyLoad.showEmpty()
             return
         }
         // 筛选出视频的列表
@@ -353,6 +356,8 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
     }
 
     override fun handleError(pageChange: Boolean, url: String?, code: Int, message: String?) {
+        loadingMore = false
+        if (pageNumber > 1) pageNumber-- else emptyLoad.showEmpty()
     }
 
     inner class ShortVideoViewCallbacks : NewsShortVideoFragmentWrapper.View {
@@ -390,6 +395,7 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
             code: Int,
             message: String?
         ) {
+            cache.values.removeAll { it == null }
         }
 
         override fun handleMediaDetail(result: MediaBean?) {
@@ -546,10 +552,12 @@ open class FlyCardListFragment : BaseLazyFragment<FragmentFlyCardListBinding>(),
         if (cache is ArticleDetailResult) {
             canComment = cache.isComment
             shield = cache.isShield
+            count = cache.commentCount
             switchDetail = buildPageInfo(cache)
         } else if (cache is MediaBean) {
             canComment = cache.isComment
             shield = cache.isShield
+            count = cache.commentCount
             switchDetail = buildMediaPageInfo(cache)
         }
         commentDialog = CommentDialog.newInstance(params.id, canComment, shield, switchDetail)

@@ -1,6 +1,7 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,6 +74,29 @@ public class FlyCardActivityTest {
         }
         assertEquals(Arrays.asList("Headlines", "City", "Video"), titles);
         assertEquals(Arrays.asList("City opens new riverside park", "Metro line 3 starts test runs"), cards);
+    }
+
+    @Test
+    public void aListWithoutCardsOutlivesLeavingAndComingBack() throws Exception {
+        // The City channel's first sub-channel holds plain articles only, none of which is a card.
+        ChannelBean channel = new ChannelBean();
+        channel.setAlias("city");
+        ActivityController<FlyCardActivity> screen = Robolectric.buildActivity(FlyCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlyCardActivity.class).putExtra("channel", (Parcelable) channel)).setup();
+        ChannelFragment page = (ChannelFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        FlyCardListFragment list = null;
+        for (int i = 0; i < 300 && (list == null || !list.isResumeLoaded() || i < 50); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            List<Fragment> lists = page.getChildFragmentManager().getFragments();
+            list = lists.isEmpty() ? null : (FlyCardListFragment) lists.get(0);
+        }
+        assertEquals(0, list.viewBinding.viewPager2.getAdapter().getItemCount());
+
+        // The user leaves the screen and comes back to it.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isResumed());
     }
 
     /** The titles of the cards the first sub-channel's list holds. */
