@@ -226,7 +226,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
 
                     @Override
                     public void onError(Throwable e) {
-
+                        viewBinding.emptyView.setErrorType(5);
                     }
 
                     @Override
