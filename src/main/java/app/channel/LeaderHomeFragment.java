@@ -115,7 +115,7 @@ public class LeaderHomeFragment extends BaseLazyFragment<FragmentLeaderHomeBindi
         if (isAdded()) {
             // Any error falls back to the old list fragment at index 0.
             LeaderListFragmentOld fragment = LeaderListFragmentOld.getInstance(0);
-            FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+            FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
         }
     }
 
@@ -127,11 +127,11 @@ public class LeaderHomeFragment extends BaseLazyFragment<FragmentLeaderHomeBindi
             // fragment is marked as first level.
             if (channelBeans == null || channelBeans.size() == 0) {
                 LeaderListFragmentOld fragment = LeaderListFragmentOld.getInstance(0);
-                FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+                FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
             } else {
                 LeaderParentFragment fragment = LeaderParentFragment.getInstance(channelBeans);
                 fragment.setFirstLevel(true);
-                FragmentUtils.add(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
+                FragmentUtils.replace(getParentFragmentManager(), fragment, R.id.fl_leader_fragment_container);
             }
         }
     }
