@@ -56,6 +56,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     public ArrayList<ServiceGroupBean> childGroups = new ArrayList<>();
     public ServiceListWrapper.Presenter presenter;
     public ServiceParams serviceParams;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Autowired
     public String pageTitle;
     @Autowired
@@ -148,17 +149,16 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     }
 
     /**
-     * serviceGroups is cleared and then replaced by the caller's list, so the tab strip and
-     * adapter read that list from now on. Only groups with a non-null child list get a page, but
-     * the tabs count every group.
+     * serviceGroups, which the tab strip reads, is cleared and then refilled from the caller's
+     * list. Only groups with a non-null child list get a page and a tab.
      */
     public final void bindServiceGroups(List<ServiceGroupBean> groups) {
         childGroups.clear();
         fragments.clear();
         serviceGroups.clear();
-        serviceGroups = groups;
         for (ServiceGroupBean parent : groups) {
             if (parent.getChildGroupList() != null) {
+                serviceGroups.add(parent);
                 // The cast needs the child list to be an ArrayList at runtime, or it throws
                 // ClassCastException.
                 childGroups = (ArrayList<ServiceGroupBean>) parent.getChildGroupList();
@@ -183,7 +183,9 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
             pagerAdapter = new ServicePagerAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments);
         viewBinding.serviceViewpager.setAdapter(pagerAdapter);
-        viewBinding.serviceViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewBinding.serviceViewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -198,7 +200,8 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewBinding.serviceViewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override

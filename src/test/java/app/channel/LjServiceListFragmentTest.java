@@ -129,6 +129,27 @@ public class LjServiceListFragmentTest {
         assertEquals("https://media.newsapp.example/html/vaccine.html", web.getUrl());
     }
 
+    @Test
+    public void aGroupWithoutChildGroupsGetsNoTab() throws Exception {
+        // A group with no child groups stands between the recommended group and the theme group.
+        services = StubServer.put(SERVICES, null);
+        JsonObject withGroups = services.deepCopy().getAsJsonObject();
+        withGroups.getAsJsonArray("list").add(JsonParser.parseString("{\"groupname\": \"Notices\", \"groupcode\": \"notice\", \"isHaveChild\": 0}"));
+        withGroups.getAsJsonArray("list").add(JsonParser.parseString(THEME_GROUP));
+        StubServer.put(SERVICES, withGroups);
+        LjServiceListFragment page = new LjServiceListFragment();
+        useLjSite().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 300 && page.fragments.isEmpty(); i++) {
+            settle();
+        }
+
+        // Each page has its tab, so the second tab is the theme group's.
+        assertEquals(2, page.fragments.size());
+        assertEquals(2, page.navigatorAdapter.getCount());
+        CommonNavigator tabs = (CommonNavigator) page.viewBinding.serviceMagicIndicator.getNavigator();
+        assertEquals("Themes", ((TextView) tabs.getPagerTitleView(1)).getText().toString());
+    }
+
     /**
      * Makes the stand-in server's site the grouped-services variant and reads it as the app does
      * at start, so the switch is on; returns the screen that holds the page.
