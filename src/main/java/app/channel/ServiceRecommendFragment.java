@@ -130,7 +130,7 @@ public class ServiceRecommendFragment extends
         // First launch seeds the common services; later launches restore them from the database.
         ServiceDao serviceDao = AppDataBase.getInstance(context).serviceDao();
         // The flag is written before seeding starts, so seeding runs at most once per stored
-        // preference, even if the remote load below delivers nothing.
+        // preference, unless the remote load below fails, which clears the flag again.
         if (!SpUtils.getBoolean(context, "common_service_key")) {
             SpUtils.putBoolean(context, "common_service_key", true);
             if (SiteConfig.useRemoteServices()) {
@@ -326,7 +326,7 @@ public class ServiceRecommendFragment extends
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SpUtils.putBoolean(context, "common_service_key", false);
                     }
 
                     @Override
