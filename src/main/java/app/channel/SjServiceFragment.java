@@ -133,8 +133,8 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
     }
 
     /**
-     * The request is bound to the context lifecycle. onError does nothing, so a failed request
-     * leaves the empty view in the state set by initData.
+     * The request is bound to the context lifecycle. onError sets the empty view to the same
+     * error state as an unsuccessful result.
      */
     public final void loadServiceList() {
         ApiClient.getInstance()
@@ -167,7 +167,7 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
 
                     @Override
                     public void onError(Throwable e) {
-
+                        viewBinding.emptyView.setErrorType(5);
                     }
 
                     @Override
