@@ -103,9 +103,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                         // column per item, capped at five: 3 items give 3 columns, 7 give 5, 1
                         // gives 4.
                         if (fixedList.size() < 2) {
-                            ((GridLayoutManager) getLayoutManager()).setSpanCount(4);
+                            ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(4);
                         } else {
-                            ((GridLayoutManager) getLayoutManager()).setSpanCount(Math.min(fixedList.size(), 5));
+                            ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(Math.min(fixedList.size(), 5));
                         }
                         // With no fixed channels the grid and its divider are hidden.
                         if (fixedList.isEmpty()) {
@@ -151,8 +151,8 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
 
                     @Override
                     public void onNext(ChannelListResult result) {
-                        // Same split as the callback above. This path toggles only the divider,
-                        // not the grid, and leaves empty-state handling to refreshAndFinish.
+                        // Same split as the callback above. This path leaves empty-state handling
+                        // to refreshAndFinish.
                         if (result != null) {
                             List<ChannelBean> list = result.getList();
                             if (list != null && !list.isEmpty()) {
@@ -166,14 +166,16 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
                                     }
                                 }
                                 if (fixedList.size() < 2) {
-                                    ((GridLayoutManager) getLayoutManager()).setSpanCount(4);
+                                    ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(4);
                                 } else {
-                                    ((GridLayoutManager) getLayoutManager()).setSpanCount(Math.min(fixedList.size(), 5));
+                                    ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(Math.min(fixedList.size(), 5));
                                 }
                                 if (fixedList.isEmpty()) {
                                     viewBinding.vDivider.setVisibility(View.GONE);
+                                    viewBinding.recyclerView.setVisibility(View.GONE);
                                 } else {
                                     viewBinding.vDivider.setVisibility(View.VISIBLE);
+                                    viewBinding.recyclerView.setVisibility(View.VISIBLE);
                                 }
                                 adapter.setList(fixedList);
                                 SubstationDetailFragment.this.channels.clear();

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.SlidingTabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -72,6 +80,49 @@ public class SubstationActivityTest {
 
         page.viewBinding.ivBack.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * A substation page whose sub-channels are fixed shows them in its grid, one column for each
+     * of them (up to five), and the others as its tabs.
+     */
+    @Test
+    public void fixedSubChannelsFillTheGridOneColumnEach() throws Exception {
+        JsonObject file = JsonParser.parseString("{\"list\": ["
+                + "{\"id\": \"121\", \"alias\": \"districts\", \"name\": \"Areas\", \"isFixed\": 1},"
+                + "{\"id\": \"122\", \"alias\": \"culture\", \"name\": \"Arts\", \"isFixed\": 1},"
+                + "{\"id\": \"123\", \"alias\": \"sport\", \"name\": \"Sport\", \"isFixed\": 1},"
+                + "{\"id\": \"124\", \"alias\": \"schools\", \"name\": \"Schools\"}]}").getAsJsonObject();
+        JsonElement before = StubServer.put("json/channel/city.channeljson", file);
+        try {
+            ChannelBean city = new ChannelBean();
+            city.setId("12");
+            city.setAlias("city");
+            city.setName("City");
+            city.setIsShowSub(1);
+            Bundle args = new Bundle();
+            args.putParcelable("channel", city);
+            SubstationDetailFragment page = new SubstationDetailFragment();
+            page.setArguments(args);
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            for (int i = 0; i < 300 && page.adapter.getItemCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(3, page.adapter.getItemCount());
+            assertEquals(View.VISIBLE, page.viewBinding.recyclerView.getVisibility());
+            assertEquals(3, ((GridLayoutManager) page.viewBinding.recyclerView.getLayoutManager()).getSpanCount());
+            assertEquals(Arrays.asList("Schools"), tabs(page.viewBinding.slidingTab));
+        } finally {
+            StubServer.put("json/channel/city.channeljson", before);
+        }
+    }
+
+    /** A plain screen of the app's kind (a lifecycle provider) to hold the page. */
+    public static class Host extends RxAppCompatActivity {
     }
 
     private static List<String> tabs(SlidingTabLayout strip) {
