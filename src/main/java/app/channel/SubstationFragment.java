@@ -139,11 +139,9 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
 
         themeColor = AppThemeInstance.getInstance().getThemeColorRes();
         viewBinding.ivSearch.setOnClickListener(v->{
-            // Merges only while nothing has been collected yet. Sub-lists that arrive after the
-            // first merge are not added here.
-            if (subChannels.isEmpty()) {
-                mergeSubChannels();
-            }
+            // Collects again on every tap, so sub-lists that arrived since the last tap are added.
+            subChannels.clear();
+            mergeSubChannels();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("KEY_DATA", subChannels);
             ChannelNavigator.navigate("/main/GovernmentServiceSearchActivity",bundle);
