@@ -12,7 +12,7 @@ public final class AppConfig {
     public static final String BUILD_TYPE = "release";
     public static final String FLAVOR = "";
     // 基础访问地址
-    public static final String BASE_URL = "12https://app.example/statics/cloud-application-o2o-user-h5";
+    public static final String BASE_URL = "https://app.example/statics/cloud-application-o2o-user-h5";
 
     public static final int CACHE_MODE = 0;
     public static final int PAGE_LIMIT = 2;
