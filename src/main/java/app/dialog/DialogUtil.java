@@ -91,7 +91,7 @@ public final class DialogUtil {
                 // The list closes before the choice is reported, so the choice can open a screen.
                 dialog.dismiss();
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(adapter, list.getChildAt(position), position);
+                    itemClickListener.onItemClick(adapter, list.getLayoutManager().findViewByPosition(position), position);
                 }
             });
             list.setAdapter(adapter);
