@@ -49,8 +49,8 @@ public class AudioRecorder implements IAudioRecorder {
 
 
     /**
-     * The handler thread is started once here. After cleanupHandler quits it, posted progress
-     * ticks no longer run.
+     * The handler thread is started here and started again by each successful startRecording.
+     * After cleanupHandler quits it, posted progress ticks no longer run.
      */
     public AudioRecorder() {
         handlerThread = new HandlerThread("Recorder");
@@ -109,6 +109,9 @@ public class AudioRecorder implements IAudioRecorder {
         if (bit == 8) {
             channelConfig = 8;
             audioFormat = AudioFormat.ENCODING_PCM_8BIT;
+        } else {
+            channelConfig = 16;
+            audioFormat = AudioFormat.ENCODING_PCM_16BIT;
         }
 
         // The file must already exist as a regular file. writeAudioData truncates it when it opens
@@ -155,6 +158,11 @@ public class AudioRecorder implements IAudioRecorder {
             } else {
                 // startTime is set before the first tick so progress is measured from here.
                 // isRecording is set before the thread starts so its loop does not exit at once.
+                handlerThread.quit();
+                handlerThread = new HandlerThread("Recorder");
+                handlerThread.start();
+                handler = new Handler(handlerThread.getLooper());
+                recordedMillis = 0L;
                 startTime = System.currentTimeMillis();
                 isRecording.set(true);
                 recordingThread = new Thread(this::writeAudioData, "AudioRecorder Thread");
@@ -181,7 +189,10 @@ public class AudioRecorder implements IAudioRecorder {
             outputStream = new FileOutputStream(outputFile);
 
         } catch (FileNotFoundException e) {
-
+            if (listener != null) {
+                listener.onError(new FileErrorException());
+            }
+            stopRecording();
         }
         if (outputStream != null) {
             ByteBuffer buf = ByteBuffer.allocate(2);
@@ -195,12 +206,15 @@ public class AudioRecorder implements IAudioRecorder {
                     continue;
                 }
                 int read = audioRecord.read(data, 0, bufferSize);
-                if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                if (read > 0) {
                     // Silence check: after 100 ms, any nonzero byte counts as sound. If there is
                     // still no sound after 800 ms, an error is reported and the loop ends.
                     if (!hasSound) {
                         if ((System.currentTimeMillis() - checkStartTime) > 800) {
-                            listener.onError(new RecorderException("CheckTimeReach"));
+                            if (listener != null) {
+                                listener.onError(new RecorderException("CheckTimeReach"));
+                            }
+                            stopRecording();
                             break;
                         }
 
@@ -215,9 +229,11 @@ public class AudioRecorder implements IAudioRecorder {
                         maxAmplitude = volume;
                     }
                     try {
-                        outputStream.write(data);
+                        outputStream.write(data, 0, read);
                     } catch (IOException e) {
-                        listener.onError(new WriteErrorException());
+                        if (listener != null) {
+                            listener.onError(new WriteErrorException());
+                        }
                         // Called from this thread, stopRecording clears isRecording, so the loop
                         // exits on its next check.
                         stopRecording();
@@ -255,7 +271,9 @@ public class AudioRecorder implements IAudioRecorder {
                 // 取消录音
                 errorCode = "Z7001";
             }
-            listener.onFinishRecord(errorCode, audioFile, duration);
+            if (listener != null) {
+                listener.onFinishRecord(errorCode, audioFile, duration);
+            }
 
         }
 
@@ -282,6 +300,14 @@ public class AudioRecorder implements IAudioRecorder {
                     audioRecord.stop();
                 } catch (IllegalStateException e) {
 
+                }
+            }
+
+            if (recordingThread != null && recordingThread != Thread.currentThread()) {
+                try {
+                    recordingThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
 
