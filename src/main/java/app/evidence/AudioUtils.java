@@ -95,8 +95,8 @@ public class AudioUtils {
         boolean succ = false;
         try {
             // The header overwrites the first 44 bytes in place, so the file length does not
-            // change. For a 32,044-byte file, dataSize is 32,036 and the RIFF size is 32,072.
-            long dataSize = outputFile.length() - 8;
+            // change. For a 32,044-byte file, dataSize is 32,000 and the RIFF size is 32,036.
+            long dataSize = outputFile.length() - 44;
             long fileSize = dataSize + 36;
             // At 16000 Hz, mono, 16-bit: 16000 * 1 * 2 = 32000 bytes per second.
             long byteRate = sampleRate * channels * (channelConfig / 8);
