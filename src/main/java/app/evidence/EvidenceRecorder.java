@@ -44,8 +44,8 @@ public class EvidenceRecorder implements MediaEncoder.EncoderCallback {
     }
 
     /**
-     * Each call undoes one tryStart. When the count reaches zero, the muxer is stopped and
-     * released only if it had started. The listener then hears onCancel after cancelRecording,
+     * Each call undoes one tryStart. When the count reaches zero, the muxer is stopped if it had
+     * started, and released. The listener then hears onCancel after cancelRecording,
      * otherwise onRecordingSaved and then onStop. With encoderCount at 0, only the decrement
      * happens.
      */
@@ -54,8 +54,8 @@ public class EvidenceRecorder implements MediaEncoder.EncoderCallback {
         if(this.encoderCount > 0 && this.startedCount <= 0) {
             if (this.muxerStarted) {
                 this.muxer.stop();
-                this.muxer.release();
             }
+            this.muxer.release();
             this.muxerStarted = false;
             if (this.listener != null) {
                 if(this.cancelled) {
@@ -76,7 +76,7 @@ public class EvidenceRecorder implements MediaEncoder.EncoderCallback {
      */
     public synchronized void stopRecording() {
         if(this.config != null && this.config.notifyFinished && !this.cancelled && this.listener != null) {
-            this.listener.onRecordingFinished(this.config.filePath, this.config.fileName, this.segmentStartMillis > 0L?this.recordedMillis + System.currentTimeMillis() - this.segmentStartMillis:0L, this.eventCount, this.lastSpc);
+            this.listener.onRecordingFinished(this.config.filePath, this.config.fileName, this.segmentStartMillis > 0L?this.recordedMillis + System.currentTimeMillis() - this.segmentStartMillis:this.recordedMillis, this.eventCount, this.lastSpc);
         }
 
         if (this.primaryEncoder != null) {
@@ -138,9 +138,11 @@ public class EvidenceRecorder implements MediaEncoder.EncoderCallback {
                 new String[]{"type", "onStopped", "encoder", encoder != null ? encoder.getName() : "null"});
         // Banks the elapsed segment and restarts the segment clock, so the same span is not added
         // again later.
-        if (this.segmentStartMillis > 0L) {
-            this.recordedMillis += System.currentTimeMillis() - this.segmentStartMillis;
-            this.segmentStartMillis = System.currentTimeMillis();
+        synchronized (this) {
+            if (this.segmentStartMillis > 0L) {
+                this.recordedMillis += System.currentTimeMillis() - this.segmentStartMillis;
+                this.segmentStartMillis = System.currentTimeMillis();
+            }
         }
 
     }
@@ -162,6 +164,7 @@ public class EvidenceRecorder implements MediaEncoder.EncoderCallback {
         // Banks the segment up to the pause; resumeRecording restarts the segment clock.
         if (this.segmentStartMillis > 0L) {
             this.recordedMillis += System.currentTimeMillis() - this.segmentStartMillis;
+            this.segmentStartMillis = 0L;
         }
 
         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "wishEvidence", new String[]{"type", "pauseRecording"});
