@@ -108,7 +108,7 @@ public class ScreenEncoder extends AbstractEncoder {
 
             format.setInteger("i-frame-interval", iFrameInterval);
 
-            this.mediaCodec = MediaCodec.createEncoderByType("video/avc");
+            this.mediaCodec = MediaCodec.createByCodecName(codecInfo.getName());
 
             // Flag 1 configures the codec as an encoder. createInputSurface is only allowed
             // between configure and start, so this order must stay.
@@ -191,7 +191,7 @@ public class ScreenEncoder extends AbstractEncoder {
         if (bitRate > 0) {
             this.bitRate = bitRate;
         } else {
-            this.bitRate = calcBitRate(frameRate);
+            this.bitRate = calcBitRate(this.frameRate);
         }
 
         // Non-positive key-frame intervals default to 10 seconds, the unit of the MediaFormat key.
