@@ -64,7 +64,7 @@ public abstract class HttpEngine {
 
             @Override
             public boolean isCancelled() {
-                return true;
+                return false;
             }
         };
         RequestProvider<RequestType, ResponseDataType> provider =
