@@ -46,7 +46,7 @@ public abstract class Request2 {
         } else {
             final Set<Map.Entry<String, String>> entries = params.entrySet();
             for (Map.Entry<String, String> entry : entries) {
-                this.params.put(entry.getKey(), String.valueOf(entry.getValue()));
+                if (entry.getValue() != null) this.params.put(entry.getKey(), entry.getValue());
             }
         }
         return this;
