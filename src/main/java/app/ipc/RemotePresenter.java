@@ -75,7 +75,6 @@ import support.BaseResult;
 
 import news.repository.CollectManager;
 
-import app.util.NetworkUtils;
 import app.user.UserSession;
 import logic.BaseLogic;
 import app.callback.ResultCallback;
@@ -122,14 +121,12 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             // the bundle cannot be unmarshalled.
             bd.setClassLoader(context.getClassLoader());
             String logicName = bd.getString("request_logic");
-            // Type 130 is a final reply and is processed only while the network is available.
+            // Type 130 is a final reply.
             // Types 131 to 135 carry upload, download and progress data for the hook methods
             // below.
             if (130 == type) {
-                if (NetworkUtils.isNetworkAvailable(this.context)) {
-                    handleReply(bd);
-                    requestCache.remove(bd);
-                }
+                handleReply(bd);
+                requestCache.remove(bd);
 
             } else if (131 == type) {
                 long currentSize = bd.getLong("currentSize");
@@ -196,7 +193,9 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             if (requestingList != null && !requestingList.isEmpty()) {
                 for (Bundle bd : requestingList) {
                     // A cancel reuses the original bundle with is_cancel_request set to true.
-                    sendRequest(bd, true);
+                    if (null != sendRequestAidl) {
+                        sendRequest(bd, true);
+                    }
                 }
                 requestingList.clear();
             }
@@ -336,7 +335,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
 
             if (TextUtils.equals(reqLogicName, FollowMediaLogic.class.getName())) {
                 // This assumes the parameter is a FollowMediaParams. A null or other parameter
-                // throws and ends in the catch below, reported under the presenter's class name.
+                // throws and ends in the catch below, reported under the logic name.
                 FollowMediaParams params = (FollowMediaParams) p;
                 // The follow event is posted before the result is known: 1 for follow, 0 for
                 // unfollow. The local store is only changed on success.
@@ -413,7 +412,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handleError(false, getClass().getName(), HttpURLConnection.HTTP_INTERNAL_ERROR,
+            handleError(false, reqLogicName, HttpURLConnection.HTTP_INTERNAL_ERROR,
                     e.getMessage());
         }
     }
@@ -505,7 +504,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
 
     /**
      * Runs the logic in this process through reflection. The logic class must declare a (Context,
-     * RemoteCallbackList, Bundle) constructor. Failures are only logged.
+     * RemoteCallbackList, Bundle) constructor. Failures are logged and reported through handleError.
      */
     public void requestWithoutIPC(Bundle bundle) {
         try {
@@ -534,10 +533,19 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
             if (bundle.getBoolean("is_cancel_request")) {
                 logic.cancelTask();
             } else {
+                if (requestingList == null) {
+                    requestingList = new ArrayList<>();
+                }
+                requestingList.add(bundle);
                 logic.invokeLogic();
             }
         } catch (Exception e) {
-            Logger.error(TAG + " send msg to remote process exception");
+            Logger.error(TAG + " invoke logic in process exception");
+            if (requestingList != null) {
+                requestingList.remove(bundle);
+            }
+            handleError(false, bundle.getString("request_logic"), HttpURLConnection.HTTP_INTERNAL_ERROR,
+                    e.getMessage());
         }
     }
 
@@ -602,6 +610,7 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
                 for (Object cached : presenter.requestCache) {
                     presenter.sendRequest((Bundle) cached, false);
                 }
+                presenter.requestCache.clear();
             } catch (Exception e) {
                 e.printStackTrace();
             }
