@@ -182,8 +182,8 @@ public class WebJsBridge {
   }
 
   public final void openCloudPage(CloudUrlData cloudUrlData) {
-    String url = cloudUrlData.getUrl();
-    if (url.contains("h5-integral-mall") && !UserSession.getInstance().isLoggedIn()) {
+    String url = cloudUrlData == null ? null : cloudUrlData.getUrl();
+    if (url != null && url.contains("h5-integral-mall") && !UserSession.getInstance().isLoggedIn()) {
       RouteMeta meta = ChannelNavigator.buildRouteMeta("/me/bindPhone", null);
       Intent intent = new Intent(activity, meta.getDestination());
       ActivityResultHelper.INSTANCE.launch(activity, intent, intent1 -> {
