@@ -19,7 +19,7 @@ class FileEncoder {
                 fis.read(bytes)
                 // 将文件内容编码为base64字符串
                 val dataUri = String.format("data:%s;base64,%s", type,
-                    Base64.encodeToString(bytes, Base64.NO_CLOSE))
+                    Base64.encodeToString(bytes, Base64.NO_WRAP))
                 return dataUri
             } catch (e: Exception) {
                 e.printStackTrace()
