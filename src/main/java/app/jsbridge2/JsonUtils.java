@@ -128,6 +128,9 @@ public class JsonUtils {
         } else if (obj instanceof Set) {
 
             sb.append(toJsonSet((Set<?>) obj));
+        } else {
+
+            sb.append("\"").append(escapeJson(obj.toString())).append("\"");
         }
         return sb.toString();
     }
