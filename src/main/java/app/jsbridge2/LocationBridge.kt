@@ -66,8 +66,8 @@ class LocationBridge {
                         LocationClient.from(activity)
                             .getLocation { info ->
                                 val bean = XhJsLocationBean()
-                                bean.longitude = info?.longitude.toString()
-                                bean.latitude = info?.latitude.toString()
+                                bean.longitude = info?.longitude?.toString() ?: ""
+                                bean.latitude = info?.latitude?.toString() ?: ""
                                 bean.provinces = info?.province
                                 bean.city = info?.city
                                 bean.area = info?.district
@@ -76,6 +76,7 @@ class LocationBridge {
                                 callback.invoke(bean)
                             }
                     } else {
+                        callback.invoke(XhJsLocationBean())
                         ToastUtils2.showShort("暂无定位权限")
                         LocationHelper.getInstance().openSettings(activity)
                     }
