@@ -24,7 +24,7 @@ class MediaResources {
             var newPath = path
 
             if (PictureMimeType.isContent(path)) {
-                newPath = UriUtils.uri2File(Uri.parse(newPath)).path
+                newPath = UriUtils.uri2File(Uri.parse(newPath))?.path ?: return ""
             }
 
             return "https://$scheme${newPath}"
