@@ -189,17 +189,20 @@ public class SchemeRouter {
 
     public static void openWeChatMini(Context context, String url) {
         if (dialogEnabled) {
-            // The dialog is built once and kept in a static field. Later calls only show it again.
+            // The dialog is built again for each link and kept in a static field until a button is clicked.
+            confirmDialog = null;
             if (confirmDialog == null) {
                 confirmDialog = new ConfirmTitlePopIosView(context, SchemeRouter.promptText, "取消", "允许", new ConfirmTitlePopIosView.OnConfirmClickListener() {
                     @Override
                     public void onLeftClick() {
                         getConfirmDialog().dismiss();
+                        confirmDialog = null;
                     }
 
                     @Override
                     public void onRightClick() {
                         getConfirmDialog().dismiss();
+                        confirmDialog = null;
                         Map<String, String> params = parseMiniParams(url.replace("goWXMini?", ""));
                         if (params != null) {
                             String appId = params.get("userName");
