@@ -52,4 +52,12 @@ public class LinkCheckerTest {
         assertEquals(PersonHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9002, opened.getIntExtra("m2oId", -1));
     }
+
+    /** A media account's link whose id is no whole number opens nothing and is left to the caller. */
+    @Test
+    public void mediaHomeLinkWithAnIdThatIsNoNumberIsDeclined() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(LinkChecker.check(app, "openMediaHome://9002/"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }

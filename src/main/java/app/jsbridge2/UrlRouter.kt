@@ -176,7 +176,8 @@ class UrlRouter {
                         return true
                     } else if (str.startsWith("openMediaHome://")) {
                         val split2 = str.split("//")
-                        ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", split2[1].toInt()).navigation()
+                        val m2oId = split2[1].toIntOrNull() ?: return false
+                        ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
                         return true
                     } else if (str.contains("xhOpenNewWindow=1")) {
                         // With the flag rewritten to 0, the same URL routed here again no longer
