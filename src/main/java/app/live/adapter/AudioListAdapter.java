@@ -55,6 +55,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
         // CountFormatter.
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.nameText.setText(CountFormatter.format(item.getLongTitle()));
+        } else {
+            holder.nameText.setText("");
         }
         holder.audioButton.setSelected(item.isSelect());
         // A selected row uses color_theme_red in both themes. Only unselected rows use
