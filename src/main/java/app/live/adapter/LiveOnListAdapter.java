@@ -43,7 +43,7 @@ public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAd
                 .blur(3, 3);
         bgCover.into(imageView1);
         ImageView stateImage = baseViewHolder.getView(R.id.iv_state);
-        // States other than 1 to 3 set no icon, so the view keeps whatever it showed before.
+        // States other than 1 to 3 clear the icon.
         switch (newsBean.getLiveState()) {
             case 1:
                 stateImage.setImageResource(R.drawable.ic_live_notice);
@@ -53,6 +53,9 @@ public class LiveOnListAdapter extends com.chad.library.adapter.base.BaseQuickAd
                 break;
             case 3:
                 stateImage.setImageResource(R.drawable.ic_live_review);
+                break;
+            default:
+                stateImage.setImageDrawable(null);
                 break;
         }
     }

@@ -107,14 +107,16 @@ public class NewsFourPicHolder extends NewsViewHolder {
 
         ImageView mLiveState = ((ImageView) holder.findView(R.id.iv_live_state));
         mLiveState.setVisibility(View.VISIBLE);
-        // States 1, 2 and 3 pick the notice, living and review icons. Any other state leaves the
-        // badge visible with the image it already had.
+        // States 1, 2 and 3 pick the notice, living and review icons. Any other state clears the
+        // badge's image.
         if (newsLiveBean.getState() == 1) {
             mLiveState.setImageResource(R.drawable.ic_live_notice);
         } else if (newsLiveBean.getState() == 2) {
             mLiveState.setImageResource(R.drawable.ic_live_living2);
         } else if (newsLiveBean.getState() == 3) {
             mLiveState.setImageResource(R.drawable.ic_live_review);
+        } else {
+            mLiveState.setImageDrawable(null);
         }
     }
 

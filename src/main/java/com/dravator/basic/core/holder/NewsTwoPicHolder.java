@@ -69,8 +69,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         ih.setImageDefault(R.id.iv_news_pic2, bean.getMCoverImg2_s());
         ImageView liveImg = (ImageView) ih.findView(R.id.iv_live_state);
         liveImg.setVisibility(View.VISIBLE);
-        // State 1 is preview, 2 is live, 3 is review. Any other value leaves the indicator visible
-        // with the image it already has.
+        // State 1 is preview, 2 is live, 3 is review. Any other value clears the indicator's image.
         if (bean.getState() == 1) {//预告
             liveImg.setImageResource(R.drawable.ic_live_notice);
             // The appointment button is styled only when the adapter position is 111 and is hidden
@@ -95,6 +94,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
             liveImg.setImageResource(R.drawable.ic_live_living2);
         } else if (bean.getState() == 3) { //回顾
             liveImg.setImageResource(R.drawable.ic_live_review);
+        } else {
+            liveImg.setImageDrawable(null);
         }
         // This listener is attached for every live state. The adapter's child click listener
         // receives the view and the position.
