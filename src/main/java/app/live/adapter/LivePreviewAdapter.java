@@ -29,13 +29,17 @@ public class LivePreviewAdapter extends BaseSingleLayoutAdapter<NewsItemBean> {
         TextView tv_live_title = (TextView) helper.itemView.findViewById(R.id.tv_live_title);
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_live_title.setText(item.getTitle());
+        } else {
+            tv_live_title.setText("");
         }
         TextView tv_time = (TextView) helper.itemView.findViewById(R.id.tv_time);
         NewsLiveBean newsLiveBean = item.getLiveBean();
-        // The start time comes from the live bean's begin time. Rows without a live bean leave
-        // tv_time unchanged.
+        // The start time comes from the live bean's begin time. Rows without a live bean show
+        // an empty tv_time.
         if (newsLiveBean != null) {
             tv_time.setText(DateUtils2.formatRelativeDateTimeNoSeconds(newsLiveBean.getBegintime()));
+        } else {
+            tv_time.setText("");
         }
     }
 }
