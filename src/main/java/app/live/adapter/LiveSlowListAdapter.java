@@ -27,7 +27,11 @@ public class LiveSlowListAdapter extends com.chad.library.adapter.base.BaseQuick
         RCImageView coverImageView = helper.getView(R.id.iv_pic);
         // One bitmap request fills both the background and the cover, so the image is fetched and
         // decoded once.
-        Glide.with(getContext()).asBitmap().load(newsBean.getMCoverImg_s())
+        Object previousTarget = coverImageView.getTag(R.id.iv_pic);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        CustomTarget<Bitmap> target = Glide.with(getContext()).asBitmap().load(newsBean.getMCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -36,12 +40,14 @@ public class LiveSlowListAdapter extends com.chad.library.adapter.base.BaseQuick
                         coverImageView.setImageBitmap(resource);
                     }
 
-                    // Clearing the request leaves both views showing whatever bitmap they last
-                    // had.
+                    // Clearing the request drops the bitmap from both views and shows the
+                    // placeholder.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        backImageView.setImageDrawable(placeholder);
+                        coverImageView.setImageDrawable(placeholder);
                     }
                 });
+        coverImageView.setTag(R.id.iv_pic, target);
     }
 }
