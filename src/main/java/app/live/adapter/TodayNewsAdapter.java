@@ -26,7 +26,7 @@ import app.advert.SiteConfig;
 
 /**
  * Every row uses the single item_today_news layout. Rows are a timeline in which the date header
- * appears only when a row's day key differs from the row bound before it.
+ * appears only when a row's day key differs from the row before it.
  */
 public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseViewHolder> {
 
@@ -34,8 +34,7 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
     public String lastDateLabel = "";
 
     /**
-     * Reassigned to the current row's player on every bind. bindItemContent and the fullscreen
-     * handler both read this field.
+     * Reassigned to the current row's player on every bind. bindItemContent reads this field.
      */
     public XYVideoPlayer videoPlayer;
 
@@ -94,7 +93,7 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
     }
 
     private void onFullscreenClick(XYBaseViewHolder helper, View btn) {
-        videoPlayer.startWindowFullscreen(helper.getContext(), false, true);
+        ((XYVideoPlayer) helper.getView(R.id.video_play)).startWindowFullscreen(helper.getContext(), false, true);
     }
 
     /**
@@ -103,6 +102,9 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
      * checks.
      */
     public void bindItemContent(XYBaseViewHolder helper, int position, NewsItemBean data, boolean showPic) {
+        if (position > 0) {
+            lastDateLabel = dayKeyBefore(position);
+        }
         if (showPic) {
             if (data.getContentType() == 4) {
                 helper.getImageView(R.id.iv_pic).setVisibility(View.GONE);
@@ -132,8 +134,7 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
             helper.getTextView(R.id.tv_time).setText(DateUtils2.formatTime(data.getArticleBean().getPublishTime(), false));
 
             // Position 0 resets the day key, so the top row always shows its date. Later rows
-            // compare with the row bound last, which is the previous row only while rows bind in
-            // ascending order.
+            // compare with the day key of the nearest earlier dated row.
             if (position == 0) {
                 lastDateLabel = DateUtils2.formatTime(data.getArticleBean().getPublishTime(), true);
                 helper.getTextView(R.id.tv_date).setVisibility(View.VISIBLE);
@@ -270,6 +271,33 @@ public class TodayNewsAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
                 }
             }
         }
+    }
+
+    private String dayKeyBefore(int position) {
+        for (int i = position - 1; i >= 0; i--) {
+            String key = dayKeyOf(getData().get(i));
+            if (key != null) {
+                return key;
+            }
+        }
+        return "";
+    }
+
+    private String dayKeyOf(NewsItemBean item) {
+        if (item.isArticle()) {
+            return DateUtils2.formatTime(item.getArticleBean().getPublishTime(), true);
+        } else if (item.getContentType() == 6) {
+            return DateUtils2.formatTime(item.getTopicBean().getPublishTime(), true);
+        } else if (item.getContentType() == 7) {
+            return DateUtils2.formatTime(item.getLiveBean().getPublishTime(), true);
+        } else if (item.isActivity()) {
+            return DateUtils2.formatTime(item.getArticleBean().getPublishTime(), true);
+        } else if (item.isSubscribe()) {
+            return DateUtils2.formatTime(item.getMediaBean().getPublishTime(), true);
+        } else if (item.getContentType() == 42) {
+            return DateUtils2.formatTime(item.getSubscribeQABean().getCreateTime(), true);
+        }
+        return null;
     }
 
     @Override
