@@ -573,12 +573,15 @@ public class LocationPointFragment extends Fragment implements
     @Override
     public void onPoiSearched(PoiResult result, int code) {
         // code == 1000代表成功
-        if (code != 1000) {
-            // 失败
-            return;
-        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (code != 1000) {
+            // 失败
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
+            return;
+        }
         // A missing result counts as an empty page. It is a refresh only when pageIndex is 0.
         if (result == null || result.getQuery() == null) {
             //没搜索到相关数据
