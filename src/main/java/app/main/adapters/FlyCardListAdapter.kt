@@ -53,6 +53,8 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvDesc = holder.getView<TextView>(R.id.tvDesc)
+        tvTitle.text = item.title
+        tvDesc.text = item.summary
 
         // Measuring only runs while the title has no line limit. Once setMaxLines below has set
         // one, a rebound holder keeps that limit and skips this block.
