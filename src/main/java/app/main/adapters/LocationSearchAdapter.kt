@@ -56,7 +56,7 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
                 val m = charSequence.toString()
                 // An empty query takes data as it is. Otherwise names are matched as case-sensitive
                 // substrings.
-                channels = if (m.isEmpty()) {
+                val filtered = if (m.isEmpty()) {
                     data
                 } else {
                     val list = mutableListOf<ChannelBean>()
@@ -69,7 +69,7 @@ class LocationSearchAdapter :         //将列表信息转化为VIEW 界面
                 }
 
                 val fr = FilterResults()
-                fr.values = channels
+                fr.values = filtered
                 return fr
             }
 
