@@ -16,9 +16,11 @@ public class ServiceThemeHeaderAdapter extends BaseQuickAdapter<ServiceBean, XYB
 
     @Override
     public void convert(@NonNull XYBaseViewHolder holder, ServiceBean item) {
-        // The icon is loaded only when non-null. Otherwise the image view is left as it is.
+        // The icon is loaded only when non-null. Otherwise the image view shows the placeholder.
         if (item.getIcon() != null) {
             holder.loadImage(5, R.id.iv_img, item.getIcon(), R.drawable.vc_default_image_1_1);
+        } else {
+            holder.setImageResource(R.id.iv_img, R.drawable.vc_default_image_1_1);
         }
     }
 }
