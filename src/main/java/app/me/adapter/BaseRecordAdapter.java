@@ -41,7 +41,11 @@ public abstract class BaseRecordAdapter<T> extends GroupedRecyclerViewAdapter {
             for (GoldListMonthBean<T> month : months) {
                 GoldListMonthBean<T> last = n.isEmpty() ? null : n.get(n.size() - 1);
                 if (last != null && last.getDate() != null && last.getDate().equals(month.getDate())) {
-                    last.getList().addAll(month.getList());
+                    if (last.getList() == null) {
+                        n.set(n.size() - 1, month);
+                    } else if (month.getList() != null) {
+                        last.getList().addAll(month.getList());
+                    }
                 } else {
                     n.add(month);
                 }

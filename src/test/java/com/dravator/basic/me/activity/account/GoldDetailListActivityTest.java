@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravator.basic.dao.model.response.user.CoinRecordBean;
+import com.dravator.basic.dao.model.response.user.GoldListMonthBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LoginByPhoneActivityTest;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import app.user.UserSession;
 import server.StubServer;
@@ -65,5 +70,23 @@ public class GoldDetailListActivityTest {
         assertEquals("虚拟币充值", detail.adapter.data.get(0)[1]);
         assertEquals("¥6.00", detail.adapter.data.get(2)[1]);
         assertEquals("60", detail.adapter.data.get(3)[1]);
+    }
+
+    @Test
+    public void laterPageWithAnEmptyMonthJoinsTheHeldMonth() throws Exception {
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9001\",\"phone\":\"13800000000\",\"us\":\"t9001\"}", UserInfoBean.class));
+        GoldDetailListActivity screen = Robolectric.buildActivity(GoldDetailListActivity.class).setup().get();
+        LoginByPhoneActivityTest.await(() -> screen.adapter.getDataCount() == 3);
+
+        // The next page starts with the last month held, which has no records on that page.
+        int months = screen.adapter.n.size();
+        List<GoldListMonthBean<CoinRecordBean>> page = new Gson().fromJson("[{\"date\":\""
+                + screen.adapter.n.get(months - 1).getDate() + "\",\"list\":null}]",
+                new TypeToken<List<GoldListMonthBean<CoinRecordBean>>>() { }.getType());
+        screen.adapter.setData(false, page);
+
+        assertEquals(months, screen.adapter.n.size());
+        assertEquals(3, screen.adapter.getDataCount());
     }
 }
