@@ -33,12 +33,12 @@ public class BrandMenuAdapter extends BaseQuickAdapter<BrandTypesBean, BaseViewH
         if ("大牌".equals(item.name)) {
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333));
             tv_title.setTextSize(16);
-            tv_title.setInputType(Typeface.BOLD);
+            tv_title.setTypeface(Typeface.DEFAULT_BOLD);
             view_bottom.setVisibility(View.VISIBLE);
         } else {
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_66));
             tv_title.setTextSize(14);
-            tv_title.setInputType(Typeface.NORMAL);
+            tv_title.setTypeface(Typeface.DEFAULT);
             view_bottom.setVisibility(View.GONE);
         }
     }
