@@ -43,7 +43,7 @@ public class CoinRecordAdapter2 extends BaseRecordAdapter<CoinRecordBean> {
         holder.setText(R.id.tv_date, DateUtils2.format(DateUtils2.parse(bean.getCreateTime(), "yyyy-MM-dd HH:mm")));
         // Tips show a negated count and others show a signed one. For example, 30 coins gives
         // "-30" or "+30".
-        holder.setText(R.id.tv_coin_count, String.valueOf(bean.getObjValue() == 1 ? -bean.getCoinNumber() : String.format("+%d", bean.getCoinNumber())));
+        holder.setText(R.id.tv_coin_count, String.valueOf(bean.getObjValue() == 1 ? "-" + bean.getCoinNumber() : "+" + bean.getCoinNumber()));
         holder.setTextColor(R.id.tv_coin_count, context.getResources().getColor(bean.getObjValue() == 1 ? R.color.color_tit_33_dd : R.color.color_FE771C));
     }
 
