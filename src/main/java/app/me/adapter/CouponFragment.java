@@ -125,6 +125,7 @@ public class CouponFragment extends BaseRecyclerFragment<FragmentCouponUseBindin
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        finishRefreshLayout();
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.dravator.basic.me.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.WalletActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.me.adapter.CouponFragment;
+import app.network.ApiClient;
 import dialogs.CouponQrDialog;
 import server.StubServer;
 
@@ -61,5 +67,32 @@ public class WalletCouponFragmentTest {
         assertNotNull(dialog);
         assertEquals("RB701", dialog.codeText.getText().toString());
         assertNotNull(dialog.qrImage.getDrawable());
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheCouponsCannotBeLoaded() throws Exception {
+        MeTestSupport.bindLogicService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("goCoupon", 0);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        wallet.home_tab_3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CouponFragment toUse = (CouponFragment) ((WalletCouponFragment) wallet.fragments.get(2)).fragments.get(0);
+        MeTestSupport.await(() -> toUse.adapter != null && toUse.adapter.getData().size() == 2);
+
+        // The network is down for the refresh.
+        AtomicBoolean asked = new AtomicBoolean();
+        ApiClient.getInstance().addInterceptor2(chain -> {
+            asked.set(true);
+            throw new IOException("offline");
+        });
+        try {
+            toUse.refreshLayout.autoRefresh();
+            MeTestSupport.await(() -> asked.get() && toUse.refreshLayout.getState() == RefreshState.None);
+            assertTrue(asked.get());
+            assertEquals(RefreshState.None, toUse.refreshLayout.getState());
+        } finally {
+            ApiClient.getInstance().setup();
+        }
     }
 }
