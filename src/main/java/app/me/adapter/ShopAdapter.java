@@ -32,15 +32,18 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListBean.shopItem, BaseVie
                 .setText(R.id.tv_star, item.star);
         RatingBar ratingBar = holder.getView(R.id.rating_bar);
         try {
-            // star is shown as text and also parsed for the bar. Text that is not a number leaves
-            // the bar's rating as it was.
+            // star is shown as text and also parsed for the bar. Text that is not a number sets
+            // the bar's rating to zero.
             ratingBar.setRating(Float.parseFloat(item.star));
         } catch (Exception e) {
+            ratingBar.setRating(0f);
         }
-        // tagList must not be null. Only the first tag is shown, and with no tags the label is not
-        // set.
+        // tagList must not be null. Only the first tag is shown, and with no tags the label is
+        // cleared.
         if (item.tagList.size() > 0) {
             holder.setText(R.id.tv_label, item.tagList.get(0).name);
+        } else {
+            holder.setText(R.id.tv_label, "");
         }
         View iv_discount = holder.getView(R.id.iv_discount);
         TextView tv_discount = holder.getView(R.id.tv_discount);
