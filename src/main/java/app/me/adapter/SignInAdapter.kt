@@ -376,7 +376,7 @@ class SignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBaseViewHo
 
                         REWARD_COIN_NUM -> {
                             val text =
-                                context.getString(R.string.coin_num, award.awardCoinCount)
+                                context.getString(if (ignored) R.string.coin_num_format else R.string.coin_num, award.awardCoinCount)
                             if (ignored) {
                                 val layoutParams = tvSignState.layoutParams
                                 layoutParams.width = DensityUtils.dp2px(tvSignState.context, 50f).toInt()
