@@ -25,6 +25,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
      * getInt gives 0 when the key is missing, and null only when there are no arguments.
      */
     val isSelf by lazy { arguments?.getInt("isSelf") }
+    private var revertFollow: (() -> Unit)? = null
 
     fun getData() {
         ApiClient.getInstance().createService(AppServerApi::class.java)
@@ -44,7 +45,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
                             }
                             adapter.setList(list)
                         } else {
-                            adapter.addData(list!!)
+                            list?.let { adapter.addData(it) }
                         }
                         finishRefreshLayout()
                     }
@@ -82,6 +83,10 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
             // row becomes followed with 6 fans; with isEachOther 1 and fansNum 5, it becomes
             // unfollowed with 4.
             val follow = if(item.isEachOther==0) 1 else 0
+            val oldFollow = item.isFollow
+            val oldEachOther = item.isEachOther
+            val oldFans = item.fansNum
+            revertFollow = { item.isFollow = oldFollow; item.isEachOther = oldEachOther; item.fansNum = oldFans }
             item.isFollow = follow!=0
             item.isEachOther = follow
             item.fansNum =  if(follow!=0) item.fansNum+1 else item.fansNum-1
@@ -106,6 +111,8 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
         val param = FollowParam()
         param.m2oId = item.m2oId.toString()
         param.isFollowed = if(item.isFollow) 1 else 0
+        val revert = revertFollow
+        revertFollow = null
         ApiClient.getInstance().createService(AppServerApi::class.java)
                 .follow(param)
                 .compose(ResponseTransformers.responseTransformer())
@@ -119,6 +126,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
                     // shows a message instead of reaching onSuccess.
                     override fun showToast(s: String?) {
                         super.showToast(s)
+                        revert?.invoke()
                         activity.dismissLoadingDialog()
                     }
                 })

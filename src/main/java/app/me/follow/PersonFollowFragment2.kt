@@ -129,7 +129,7 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
             .subscribe(object : BaseObserver<FollowItemBean>() {
                 // Every user returned here is marked as followed, whatever the server sent.
                 override fun onSuccess(data: FollowItemBean) {
-                    val list = data.list
+                    val list = data.list ?: mutableListOf()
                     for (bean in list) {
                         bean.isFollow = true
                     }
