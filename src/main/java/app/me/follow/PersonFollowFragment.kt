@@ -48,6 +48,7 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
                 // Any nonzero isEachOther counts as followed and flips to 0. For example,
                 // isEachOther 0 and fansNum 10 become isEachOther 1, isFollow true and fansNum 11.
                 val item = baseQuickAdapter.data[position] as FollowItem
+                val isEachOther = item.isEachOther
                 val newIsEachOther = if (item.isEachOther == 0) 1 else 0
                 item.isFollow = (newIsEachOther != 0)
                 item.isEachOther = newIsEachOther
@@ -58,20 +59,21 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
                 }
                 // The row is redrawn only when FollowRequestCallback reaches onSuccess. Type 0
                 // selects the recommend list there.
-                followUser(item, position, 0)
+                followUser(item, position, 0, isEachOther)
             }
         }
 
         searchAdapter.setOnItemChildClickListener {baseQuickAdapter, view, position ->
             if (view.id == R.id.tv_follow) {
                 val item = searchAdapter.data[position] as FollowItem
+                val isEachOther = item.isEachOther
                 val newIsEachOther = if (item.isEachOther == 0) 1 else 0
                 val isFollowNew = newIsEachOther != 0
                 item.isFollow = isFollowNew
                 item.isEachOther = newIsEachOther
                 item.fansNum = if (isFollowNew) item.fansNum + 1 else item.fansNum - 1
                 // Type 1 makes the callback redraw the search list row.
-                followUser(item, position, 1)
+                followUser(item, position, 1, isEachOther)
             }
         }
 
@@ -171,8 +173,9 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
      * @param item       当前操作的数据项
      * @param position   在列表中的位置
      * @param type       列表类型：0 推荐，1 搜索
+     * @param isEachOther the item's isEachOther before the tap, put back if the request fails
      */
-    fun followUser(item: FollowItem, position: Int, type: Int ) {
+    fun followUser(item: FollowItem, position: Int, type: Int, isEachOther: Int) {
         var aty = activity as PersonFollowActivity
         // FollowRequestCallback dismisses this dialog from onSuccess or showToast.
         aty.showLoadingDialog()
@@ -184,6 +187,6 @@ class PersonFollowFragment : BaseViewBindingFragment<FragmentFindBinding>() {
 
         val apiService = ApiClient.getInstance().createService(AppServerApi::class.java)
         apiService.follow(followParam).compose(ResponseTransformers.responseTransformer())
-            .subscribe(FollowRequestCallback(type,this, position, activity = aty))
+            .subscribe(FollowRequestCallback(type,this, position, activity = aty, item = item, isEachOther = isEachOther))
     }
 }

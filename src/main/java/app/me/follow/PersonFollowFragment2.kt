@@ -77,6 +77,7 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
             // The new state is the opposite of isEachOther: 0 becomes followed and mutual,
             // anything else becomes unfollowed with isEachOther 0. The fan count moves by one
             // either way.
+            val isEachOther = item.isEachOther
             val isFollow = item.isEachOther == 0
             item.isFollow = isFollow
             item.isEachOther = if (isFollow) 1 else 0
@@ -86,11 +87,11 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
                 item.fansNum.minus(1)
             }
             // The item is changed before the request is sent; onSuccess only redraws this row.
-            updateFollowStatus(item,position)
+            updateFollowStatus(item,position, isEachOther)
         }
     }
 
-    fun updateFollowStatus(followItem: FollowItem, position: Int) {
+    fun updateFollowStatus(followItem: FollowItem, position: Int, isEachOther: Int) {
         val activity = activity as PersonFollowActivity
         activity.showLoadingDialog()
         val followParam = FollowParam()
@@ -109,6 +110,15 @@ class PersonFollowFragment2 : BaseRecyclerFragment<FragmentFollowBinding>() {
 
                 override fun showToast(message: String?) {
                     super.showToast(message)
+                    val reverted = !followItem.isFollow
+                    followItem.isFollow = reverted
+                    followItem.isEachOther = isEachOther
+                    followItem.fansNum = if (reverted) {
+                        followItem.fansNum.plus(1)
+                    } else {
+                        followItem.fansNum.minus(1)
+                    }
+                    adapter.notifyItemChanged(position)
                     activity.dismissLoadingDialog()
                 }
             })
