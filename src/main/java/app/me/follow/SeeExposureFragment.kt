@@ -148,7 +148,7 @@ class SeeExposureFragment : BaseRecyclerFragment<FragmentSeeExposureBinding>() {
         // checkbox.
         val item = this.adapter.data[position] as Item
         item.isSelect = !item.isSelect
-        this.adapter.notifyItemChanged(position)
+        this.adapter.notifyItemChanged(position + this.adapter.headerLayoutCount)
     }
 
     fun deleteSelected() {
