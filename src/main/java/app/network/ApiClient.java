@@ -81,7 +81,10 @@ public class ApiClient {
                                     .readTimeout(1, TimeUnit.SECONDS).build()
                     )
                     .baseUrl("https://media.newsapp.example/")
-                    .callFactory(new BaseUrlCallFactory(client) {
+                    .callFactory(new BaseUrlCallFactory(client.newBuilder()
+                            .connectTimeout(1, TimeUnit.SECONDS)
+                            .writeTimeout(1, TimeUnit.SECONDS)
+                            .readTimeout(1, TimeUnit.SECONDS).build()) {
                         @Override
                         public HttpUrl resolveBaseUrl(String baseUrl, Request request) {
                             // With a non-empty baseUrl, the default prefix in the request URL is
