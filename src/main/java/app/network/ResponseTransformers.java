@@ -91,6 +91,9 @@ public class ResponseTransformers {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (jsonObject == null) {
+                return Observable.error(e);
+            }
         }
         return Observable.error(new ApiException(jsonObject.getString("msg"), jsonObject.getInt("code")));
     }
