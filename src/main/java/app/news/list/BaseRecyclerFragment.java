@@ -190,10 +190,18 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseL
         if (parentFragment != null && parentFragment.getUserVisibleHint()) {
             recyclerView.smoothScrollToPosition(0);
             // The 200 ms delay lets the smooth scroll start before the refresh call.
-            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
+            recyclerView.postDelayed(() -> {
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
+            }, 200);
         } else if (parentFragment == null) {
             recyclerView.smoothScrollToPosition(0);
-            recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
+            recyclerView.postDelayed(() -> {
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
+            }, 200);
         }
     }
 
