@@ -741,6 +741,7 @@ public class FirstNewsFragment extends NewsFragment {
                 list.add(leaderCardPosition, leaderCardItem);
             } else {
                 if (leaderCardItem != null) {
+                    leaderCardPosition = list.size();
                     list.add(leaderCardItem);
                 }
             }
@@ -768,14 +769,16 @@ public class FirstNewsFragment extends NewsFragment {
                 //position超界保护
                 if (position > adapter.getItemCount()) {
                     adapter.addData(leaderCardItem);
-                    leaderCardPosition = adapter.getItemCount();
+                    leaderCardPosition = adapter.getData().size() - 1;
                 } else {
                     // Negative positions clamp to 0.
                     position = Math.max(0, position);
-                    leaderCardPosition = position;
                     try {
                         adapter.addData(position, leaderCardItem);
+                        leaderCardPosition = position;
                     } catch (Exception e) {
+                        // The card is not in the list, so it is dropped as if none had come.
+                        leaderCardItem = null;
                     }
                 }
             } else {
@@ -783,13 +786,13 @@ public class FirstNewsFragment extends NewsFragment {
                 int position = leaderHomeCardBean.getPosition();
                 //position超界保护
                 if (position > adapter.getItemCount()) {
-                    if (leaderCardPosition == adapter.getItemCount()) {
+                    if (leaderCardPosition == adapter.getData().size() - 1) {
                         adapter.notifyItemChanged(leaderCardPosition + adapter.getHeaderLayoutCount());
                     } else {
                         adapter.removeAt(leaderCardPosition);
                         adapter.addData(leaderCardItem);
                     }
-                    leaderCardPosition = adapter.getItemCount();
+                    leaderCardPosition = adapter.getData().size() - 1;
                 } else {
                     position = Math.max(0, position);
                     // Same position means only that row is refreshed rather than moved.
