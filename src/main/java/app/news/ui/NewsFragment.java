@@ -118,6 +118,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
     public Banner countdownBanner;
     public View floatAdView;
     public ObjectAnimator floatAnimator;
+    private RecyclerView.OnScrollListener floatScrollListener;
     public View liveAlertView;
     public Banner liveBanner;
     public boolean scrollIdle;
@@ -307,13 +308,13 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
 
     @Override
     public void handleError(boolean isRefresh, String msg, int errCode, String extData) {
-
+        updateEmptyState();
     }
 
     /**
      * Joins the TV or radio channel ids of program items into a comma list, without the trailing
-     * comma. Example: ids 12, 34, 12 give "12,34". Duplicates are checked by substring search over
-     * the joined text, so an id contained in one already added is also skipped. Returns "" when
+     * comma. Example: ids 12, 34, 12 give "12,34". Duplicates are checked by whole id against the
+     * ids already joined. Returns "" when
      * none are found.
      */
     public final String buildTvChannelIds(NewsContentResult newsContentResult) {
@@ -323,7 +324,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                 TelevisionRadioProgramBean televisionRadioProgramBean = newsItemBean.getTvRadioProgramBean();
 
                 if (televisionRadioProgramBean != null && !TextUtils.isEmpty(televisionRadioProgramBean.getChannelId()) && newsItemBean.isRadioAndTelevisionProgram()) {
-                    if (channelIds.indexOf(televisionRadioProgramBean.getChannelId()) < 0) {
+                    if (("," + channelIds).indexOf("," + televisionRadioProgramBean.getChannelId() + ",") < 0) {
                         channelIds.append(televisionRadioProgramBean.getChannelId()).append(",");
                     }
                 }
@@ -444,8 +445,8 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
     }
 
     /**
-     * Three or fewer channels switch the tab style to 20008. An empty list removes only the
-     * getHeaderTypeCode() type and hides the list once its adapter is empty.
+     * Three or fewer channels switch the tab style to 20008. An empty list removes the
+     * getHeaderTypeCode() type and type 20008, and hides the list once its adapter is empty.
      */
     @Override
     public void handleChannelListByCode(ChannelListResult channelListResult) {
@@ -461,6 +462,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             belowBannerAdapter.addOrUpdateItem(channelHeaderData);
         } else {
             belowBannerAdapter.removeByType(tabType);
+            belowBannerAdapter.removeByType(20008);
             if (belowBannerAdapter.getItemCount() == 0) {
                 belowBannerList.setVisibility(View.GONE);
             }
@@ -598,11 +600,10 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             insertItemAt(normalNewsList, 5, featuredNews);
         }
         // insertItemAt refuses any index at or past the list size. With 9 or fewer items left,
-        // firstSpecialNews stays out of this page. bannerInsertPending is still set, so
+        // firstSpecialNews stays out of this page. bannerInsertPending is then set, so
         // insertPendingBanner can place it in a later page.
         if (boolSpecial) {
-            insertItemAt(normalNewsList, 9, firstSpecialNews);
-            bannerInsertPending = true;
+            bannerInsertPending = !insertItemAt(normalNewsList, 9, firstSpecialNews);
         }
     }
 
@@ -657,7 +658,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             belowBannerAdapter.removeByType(20002);
             onBannerAdapter.removeByType(20009);
             onBannerAdapter.removeByType(20010);
-            onBannerAdapter.removeByType(20013);
+            belowBannerAdapter.removeByType(20013);
 
             if (onBannerAdapter.getItemCount() == 0) {
                 onBannerList.setVisibility(View.GONE);
@@ -793,7 +794,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
 
     /**
      * Any earlier overlay with the same id is removed first, so only one float ad sits in
-     * rootView. Each call adds another scroll listener to recyclerView.
+     * rootView. Each call replaces the scroll listener added to recyclerView by the previous call.
      */
     public void showFloatAd(PopDataBean popDataBean) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_news_first, null);
@@ -818,7 +819,10 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             }
         });
         ViewTouchHelper.setVerticalDragListener(floatAdView, v -> onFloatClick(popDataBean, v));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (floatScrollListener != null) {
+            recyclerView.removeOnScrollListener(floatScrollListener);
+        }
+        floatScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -833,7 +837,8 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
                     default:
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(floatScrollListener);
     }
 
     /**
