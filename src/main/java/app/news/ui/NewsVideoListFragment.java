@@ -101,7 +101,7 @@ public class NewsVideoListFragment extends NewsFragment {
     }
 
     private void scrollToPosition2(int position2) {
-        recyclerView.smoothScrollToPosition(position2);
+        recyclerView.scrollToPosition(position2);
     }
 
     private void startPlayAt(int position2) {
