@@ -108,6 +108,7 @@ public final class Pools {
             for(int i=0;i<elements.length;i++){
                 elements[i]=null;
             }
+            size = 0;
         }
     }
 
@@ -118,7 +119,7 @@ public final class Pools {
      */
     public static class SynchronizedPool<T> extends SimplePool<T> {
         /**
-         * Only acquire and release take this lock, so the duplicate check and the insert in
+         * acquire, release and destory take this lock, so the duplicate check and the insert in
          * release happen as one step.
          */
         public final Object lock = new Object();
@@ -143,6 +144,13 @@ public final class Pools {
         public boolean release(T instance) {
             synchronized (lock) {
                 return super.release(instance);
+            }
+        }
+
+        @Override
+        public void destory() {
+            synchronized (lock) {
+                super.destory();
             }
         }
     }
