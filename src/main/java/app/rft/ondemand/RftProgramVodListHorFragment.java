@@ -106,7 +106,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         super.initWidget(savedInstanceState);
         viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
         // This listener pages the program card list. Each callback bumps programPageNum before
-        // requesting, and nothing in this class ever lowers it.
+        // requesting, and a failed request lowers it again.
         viewBinding.refreshLayoutWhole.setOnRefreshListener(new me.dkzwm.widget.srl.RefreshingListenerAdapter() {
             @Override
             public void onLoadingMore() {
@@ -299,6 +299,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
      */
     public final void selectProgram(VodProgramBean item) {
         item.setSelect(true);
+        selectedIndex = programAdapter.getData().indexOf(item);
         selectedId = item.getId();
         selectedProgramId = item.getProgramId();
         onRefresh(viewBinding.refreshLayout);
@@ -333,10 +334,14 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         // Errors are routed by the name of the logic class passed in as method.
         if (TextUtils.equals(method, RequestVodProgramListLogic.class.getName())) {
             viewBinding.refreshLayoutWhole.refreshComplete();
+            if (programPageNum > 1) {
+                programPageNum--;
+            }
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(method, RequestVodProgramSnippetListLogic.class.getName())) {
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
             adapter.setList(new ArrayList<>());
+            finishRefreshLayout();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dravator.basic.rft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,18 +45,7 @@ public class RftWithOutLiveActivityTest {
 
     @Test
     public void programmeCardsListTheirEpisodesAndPlayThem() throws Exception {
-        StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        Bundle args = new Bundle();
-        args.putString("channelId", "3003");
-        args.putString("programId", "3003");
-        args.putInt("RTFType", 2);
-        args.putString("programName", "City TV News Channel");
-        Intent intent = new Intent(app, RftWithOutLiveActivity.class).putExtras(args);
-        RftWithOutLiveActivity screen = Robolectric.buildActivity(RftWithOutLiveActivity.class, intent).setup().get();
+        RftWithOutLiveActivity screen = open("3003");
         RftProgramVodListHorFragment page = (RftProgramVodListHorFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_rft_content);
         PresenterTestSupport.await(() -> page.programAdapter.getItemCount() > 0);
@@ -73,6 +63,36 @@ public class RftWithOutLiveActivityTest {
         tapRow(page.viewBinding.recyclerView, 1);
         assertEquals("https://media.newsapp.example/vod/s3202.mp4", screen.player.getUrl());
         assertEquals("Evening News, 2 May", screen.tvTitle.getText().toString());
+    }
+
+    /** A programme opened by its id is let go on its card once one of its episodes is tapped. */
+    @Test
+    public void episodeTapLetsGoOfTheProgrammeOpenedById() throws Exception {
+        RftWithOutLiveActivity screen = open("3102");
+        RftProgramVodListHorFragment page = (RftProgramVodListHorFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_rft_content);
+        PresenterTestSupport.await(() -> page.adapter.getItemCount() > 0);
+        assertEquals("City Talk", page.programAdapter.getItem(1).getTitle());
+
+        tapRow(page.viewBinding.recyclerView, 0);
+        assertEquals("https://media.newsapp.example/vod/s3201.mp4", screen.player.getUrl());
+        assertFalse(page.programAdapter.getItem(1).isSelect());
+    }
+
+    /** The channel's screen, opened with the extras the broadcast list hands it and programId. */
+    private static RftWithOutLiveActivity open(String programId) {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        Bundle args = new Bundle();
+        args.putString("channelId", "3003");
+        args.putString("programId", programId);
+        args.putInt("RTFType", 2);
+        args.putString("programName", "City TV News Channel");
+        Intent intent = new Intent(app, RftWithOutLiveActivity.class).putExtras(args);
+        return Robolectric.buildActivity(RftWithOutLiveActivity.class, intent).setup().get();
     }
 
     /** A tap on a row: what the list hands its item-click listener. */
