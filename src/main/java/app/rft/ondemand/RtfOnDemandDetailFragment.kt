@@ -217,8 +217,10 @@ class RtfOnDemandDetailFragment : BaseLazyFragment<FragmentRftOnDemandBinding>()
             .subscribe(object :
                 Observer<VodProgramListResult> {
                 override fun onSubscribe(d: Disposable) {}
-                // Errors are ignored, so a failed request leaves the views unbound.
-                override fun onError(e: Throwable) {}
+                // A failed request falls back to the program's own title and cover.
+                override fun onError(e: Throwable) {
+                    bindProgramInfo()
+                }
                 override fun onComplete() {}
                 override fun onNext(result: VodProgramListResult) {
                     // An unsuccessful or empty result falls back to the program's own title and
