@@ -174,7 +174,9 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends co
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         if (useEventBus()) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
