@@ -101,7 +101,6 @@ public class EmojiInputFilter implements InputFilter {
 
         addCodePoint(emojiStrings, 0xA9);
         addCodePoint(emojiStrings, 0xAE);
-        addCodePoint(emojiStrings, 0x23);
         addCodePoint(emojiStrings, 0x203C);
         addCodePoint(emojiStrings, 0x2049);
         addCodePoint(emojiStrings, 0x20E3);
