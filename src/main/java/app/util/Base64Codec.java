@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.CharArrayWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -150,6 +151,7 @@ public class Base64Codec {
                 }
             } catch (Exception e) {
                 System.out.println(e);
+                throw e;
             }
         }
     }
@@ -174,6 +176,7 @@ public class Base64Codec {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -248,8 +251,8 @@ public class Base64Codec {
      */
     static public void decodeFile(File infile) throws IOException {
         if (!infile.exists()) {
-            // A missing file ends the whole process with status 0 instead of throwing.
-            System.exit(0);
+            // A missing file is reported to the caller as FileNotFoundException.
+            throw new FileNotFoundException(infile.getPath());
         } else {
             // The input is read in full before writeBytes opens and truncates the same file.
             byte[] decode = decode(readChars(infile));
@@ -307,12 +310,12 @@ public class Base64Codec {
     }
 
     /**
-     * Replaces the file's bytes with their Base64 text. A missing file ends the process, and the
+     * Replaces the file's bytes with their Base64 text. A missing file throws FileNotFoundException, and the
      * input is read before the file is truncated.
      */
     static public void encodeFile(File infile) throws IOException {
         if (!infile.exists()) {
-            System.exit(0);
+            throw new FileNotFoundException(infile.getPath());
         } else {
             char[] encode = encode(readBytes(infile));
             writeChars(infile, encode);
