@@ -79,7 +79,7 @@ public class DensityUtils2 {
             params.width = width;
             params.height = (int) (width * h / w);
         } else {
-            params.height = (int) (width * h / w);
+            params.height = width;
             params.width = (int) (params.height * w / h);
         }
         view.setLayoutParams(params);
