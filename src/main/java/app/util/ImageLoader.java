@@ -37,6 +37,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class ImageLoader {
@@ -140,7 +141,17 @@ public class ImageLoader {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((getClass().getName() + radius).getBytes(StandardCharsets.UTF_8));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return (getClass().getName() + radius).hashCode();
         }
 
         /**
@@ -180,7 +191,7 @@ public class ImageLoader {
     }
 
     public static void loadWithSize(int mode, Context context, ImageView imageView, Object data, float scale, int holderResId, int errorResId) {
-        loadImage(mode, context, imageView, data, scale, null, holderResId, errorResId, null);
+        loadImage(mode, context, imageView, data, scale, null, errorResId, holderResId, null);
     }
 
     public static void loadWithListener(int mode, Context context, ImageView imageView, Object data,
@@ -350,6 +361,7 @@ public class ImageLoader {
                 // These modes pass false here, so the WIFI_SWITCH setting does not apply to them.
                 return buildOptions(resolveDrawable(context, holderResId, imageView), resolveDrawable(context, resId, imageView), false);
             case MODE_ROUNDED:
+            case MODE_ROUNDED_PLACEHOLDER:
                 if (resId == 0) {
                     resId = R.drawable.vc_default_image_2_1;
                 }
@@ -359,7 +371,6 @@ public class ImageLoader {
                 return buildRoundedOptions(data, scale, restricted, resolveDrawable(context, resId, imageView), resolveDrawable(context, holderResId, imageView));
             // MODE_CIRCLE falls back to the circle replacement image.
             case MODE_CIRCLE:
-            case MODE_ROUNDED_PLACEHOLDER:
                 if (resId == 0) {
                     resId = R.drawable.ic_circle_replace;
                 }
@@ -394,7 +405,7 @@ public class ImageLoader {
      * becomes 2 dp.
      */
     public static RequestOptions buildRoundedOptions(Object data, float radius, boolean restricted, Drawable error, Drawable placeholder) {
-        return buildOptions(error, placeholder, restricted)
+        return buildOptions(placeholder, error, restricted)
                 .transform(new RoundedCornersTransform(dpToPx(AppUtils.getAppContext(), (int) radius)));
     }
 
