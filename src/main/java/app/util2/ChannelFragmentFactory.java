@@ -73,7 +73,7 @@ public class ChannelFragmentFactory {
                         }
                     } else if (channel.getChannelType() == 2) {
                         fragment = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation();
-                    } else if (channel.getAlias().contains("zhuanti")) {
+                    } else if (!TextUtils.isEmpty(channel.getAlias()) && channel.getAlias().contains("zhuanti")) {
                         fragment = (Fragment) ARouter.getInstance().build("/news/topicListFragment").with(bundle).navigation();
                     } else
                         fragment = (Fragment) buildNewsPostcard(channel).with(bundle).navigation();

@@ -17,7 +17,7 @@ class ChannelPagerAdapter(
         // alias, later calls for this position skip the block. Example: "flycard_news" becomes
         // "news".
         val bean = channels[position]
-        if(bean.alias.contains("flycard")){
+        if(bean.alias?.contains("flycard") == true){
             // id and jsonPath are cleared for these channels before the bean is handed to the
             // fragment.
             bean.id = null

@@ -78,11 +78,18 @@ public class ChannelFeedsTest {
                 && titles.contains("Video: dragon boat race highlights"));
     }
 
-    /** The City channel (id 12, two news on the server) under the given alias, shown. */
+    /** A channel that has no alias: its plain news list. */
+    @Test
+    public void channelWithoutAliasListsItsNews() throws Exception {
+        NewsListFragment page = open(null, NewsFragment.class);
+        assertEquals(Arrays.asList("Library extends opening hours", "New bus routes for the east district"), titles(page));
+    }
+
+    /** The City channel (id 12, two news on the server) under the given alias (none if null), shown. */
     private static NewsListFragment open(String alias, Class<? extends NewsListFragment> kind) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChannelBean channel = new Gson().fromJson("{\"id\":\"12\",\"name\":\"City\",\"alias\":\"" + alias
-                + "\",\"channelType\":1,\"sourceType\":\"inner\","
+        ChannelBean channel = new Gson().fromJson("{\"id\":\"12\",\"name\":\"City\","
+                + (alias == null ? "" : "\"alias\":\"" + alias + "\",") + "\"channelType\":1,\"sourceType\":\"inner\","
                 + "\"jsonPath\":\"https://cdn.newsportal.example/json/channel/12/list.json\"}", ChannelBean.class);
         Fragment page = ChannelFragmentFactory.createChannelFragment(host, channel);
         assertTrue(String.valueOf(page), kind.isInstance(page));

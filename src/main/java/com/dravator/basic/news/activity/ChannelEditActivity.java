@@ -135,7 +135,7 @@ public class ChannelEditActivity extends BaseActivity {
             if (newItem.getIsFixed() != 0) {
                 continue;
             }
-            if (!temp.getAlias().equals(newItem.getAlias()) || temp.getIsDefaultSub() != newItem.getIsDefaultSub()) {
+            if (!TextUtils.equals(temp.getAlias(), newItem.getAlias()) || temp.getIsDefaultSub() != newItem.getIsDefaultSub()) {
                 hasChannelChanged = true;
                 break;
             }
