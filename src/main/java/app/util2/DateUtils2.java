@@ -196,7 +196,7 @@ public class DateUtils2 {
         if (dateString != null && pattern != null) {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-                dateString = formatter.format(dateString);
+                dateString = formatter.format(toDate(dateString));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -467,6 +467,7 @@ public class DateUtils2 {
      */
     public static String getLastDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
         int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -493,8 +494,8 @@ public class DateUtils2 {
 
     /**
      * Compares DAY_OF_YEAR only, so 0, 1 and 2 mean the same, the next and the second-next
-     * day-of-year number. Any other difference prints yyyy-MM-dd HH:mm. The input must match
-     * yyyy-MM-dd HH:mm:ss.
+     * day-of-year number. Any other difference prints yyyy-MM-dd HH:mm. Input that doesn't match
+     * yyyy-MM-dd HH:mm:ss comes back unchanged.
      */
     public static String formatRelativeDateTime(String dateTimeStr) {
         if (TextUtils.isEmpty(dateTimeStr)) {
@@ -502,6 +503,9 @@ public class DateUtils2 {
         }
         Calendar targetCal = Calendar.getInstance();
         Date targetDate = parseWithPattern(dateTimeStr, FORMAT_DATE_TIME_SECONDS);
+        if (targetDate == null) {
+            return dateTimeStr;
+        }
         targetCal.setTime(targetDate);
         Calendar todayCal = Calendar.getInstance();
         int dayDiff = targetCal.get(Calendar.DAY_OF_YEAR) - todayCal.get(Calendar.DAY_OF_YEAR);
@@ -526,6 +530,9 @@ public class DateUtils2 {
         }
         Calendar targetCal = Calendar.getInstance();
         Date targetDate = parseWithPattern(dateTimeStr, FORMAT_DATE_TIME);
+        if (targetDate == null) {
+            return dateTimeStr;
+        }
         targetCal.setTime(targetDate);
         Calendar todayCal = Calendar.getInstance();
         int dayDiff = targetCal.get(Calendar.DAY_OF_YEAR) - todayCal.get(Calendar.DAY_OF_YEAR);

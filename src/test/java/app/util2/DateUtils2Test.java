@@ -20,4 +20,10 @@ public class DateUtils2Test {
         assertEquals("2020-03-04 05:06", DateUtils2.formatTime("2020-03-04 05:06:07", true));
         assertEquals("not a time", DateUtils2.formatTime("not a time", true));
     }
+
+    /** A card's start time that isn't in the list's pattern, such as a bare date, shows as given. */
+    @Test
+    public void cardTimeOutsideItsPatternShowsAsGiven() {
+        assertEquals("2020-03-04", DateUtils2.formatRelativeDateTime("2020-03-04"));
+    }
 }
