@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import org.xml.sax.XMLReader;
@@ -23,6 +24,8 @@ public class HtmlSizeTagHandler implements Html.TagHandler {
     public int startIndex = 0;
     public int endIndex = 0;
     public final HashMap<String, String> attributes = new HashMap<String, String>();
+    private final ArrayDeque<Integer> startStack = new ArrayDeque<Integer>();
+    private final ArrayDeque<String> sizeStack = new ArrayDeque<String>();
 
     public static int dpToPx(float dp) {
         // Rounds to the nearest pixel: 7 dp at density 1.5 is 10.5, which gives 11.
@@ -33,7 +36,7 @@ public class HtmlSizeTagHandler implements Html.TagHandler {
         try {
             // Reads the reader's private attribute storage by reflection. It holds five strings
             // per attribute: index 1 is the local name, index 4 the value. Any failure leaves the
-            // map as it was, and entries persist across tags.
+            // map as it was.
             Field elementField = xmlReader.getClass().getDeclaredField("theNewElement");
             elementField.setAccessible(true);
             Object element = elementField.get(xmlReader);
@@ -57,17 +60,25 @@ public class HtmlSizeTagHandler implements Html.TagHandler {
         if (tag.toLowerCase().equals("mysize")) {
 
             // retrieve attribute values
+            if (opening) attributes.clear();
             collectAttributes(xmlReader);
 
             if (opening) {
                 // opening tag
                 startIndex = output.length();
+                startStack.push(startIndex);
+                String openSize = attributes.get("font-size");
+                sizeStack.push(openSize == null ? "" : openSize);
             } else {
                 // closing tag
                 endIndex = output.length();
 
                 // retrieve extra data and set the span start from here
                 String strSize = attributes.get("font-size");
+                if (!startStack.isEmpty()) {
+                    startIndex = startStack.pop();
+                    strSize = sizeStack.pop();
+                }
                 if (!TextUtils.isEmpty(strSize)) {
                     // "16px" becomes "16". A missing or non-integer value such as "16.5px" throws
                     // NumberFormatException below, and no span is set.
