@@ -102,7 +102,13 @@ public class HtmlTemplateDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    return;
+                }
                 BufferedSink bufferedSink = null;
+                FileInputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     //建立一个文件
                     File file = new File(dirPath + File.separator + fileName);
@@ -124,7 +130,7 @@ public class HtmlTemplateDownloader {
                     bufferedSink.close();
                     //拷贝正式文件
                     if (file.exists()) {
-                        FileInputStream is = new FileInputStream(file);
+                        is = new FileInputStream(file);
                         // An empty download leaves cacheDir untouched and never calls the
                         // callback. The staging file is still deleted.
                         if (is.available() > 0) {
@@ -142,7 +148,7 @@ public class HtmlTemplateDownloader {
                                 }
                                 output.createNewFile();
                             }
-                            FileOutputStream fos = new FileOutputStream(output);
+                            fos = new FileOutputStream(output);
                             byte[] buffer = new byte[1024];
                             int len;
                             while ((len = is.read(buffer)) != -1) {
@@ -167,6 +173,12 @@ public class HtmlTemplateDownloader {
                     }
 
                 } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
                     if (bufferedSink != null) {
                         bufferedSink.close();
                     }
