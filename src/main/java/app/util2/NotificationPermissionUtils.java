@@ -32,6 +32,7 @@ public class NotificationPermissionUtils {
       intent.setData(Uri.fromParts("package",
               context.getApplicationContext().getPackageName(), null));
     } else {
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
       intent.putExtra("app_package", context.getApplicationContext().getPackageName());
       intent.putExtra("app_uid", context.getApplicationInfo().uid);
