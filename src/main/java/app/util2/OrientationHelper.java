@@ -223,7 +223,7 @@ public class OrientationHelper {
                         OrientationHelper.storeOrientationState(OrientationHelper.this, 2);
                         return;
                     } else if (OrientationHelper.orientationStateOf(OrientationHelper.this) != 2) {
-                        OrientationHelper.setRequestedOrientationStatic(OrientationHelper.this, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        OrientationHelper.setRequestedOrientationStatic(OrientationHelper.this, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         OrientationHelper.applyOrientation(OrientationHelper.this, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         OrientationHelper.storeOrientationState(OrientationHelper.this, 2);
                         OrientationHelper.storeManualRotation(OrientationHelper.this, false);
