@@ -154,6 +154,7 @@ public class ShareHelper {
     public void showShareDialogWithItems(Activity mContext, final ShareInfo shareInfo, List<Integer> flags) {
         // A null ShareInfo shows nothing.
         if (shareInfo == null) return;
+        this.shareInfo = shareInfo;
         
         Activity context = new WeakReference<>(mContext).get();
         // Items come from the caller's flags, and a report item is always appended last.
@@ -315,10 +316,10 @@ public class ShareHelper {
         // Item i takes mediaList.get(i), so share_texts_poster must have at most three entries.
         // Skipped entries keep their index, which keeps names, icons and platforms aligned.
         for (int i = 0; i < names.length; i++) {
-            // Entries 0 and 1 need the WeChat key, and entry 2 needs the Weibo key.
+            // Entries 0 and 1 need the WeChat key, and a Weibo entry needs the Weibo key.
             if (i == 0 || i == 1) {
                 if (!hasWechat) continue;
-            } else if (i == 2 && !hasWeibo) continue;
+            } else if (mediaList.get(i) == SHARE_MEDIA.SINA && !hasWeibo) continue;
             
             ShareItem item = new ShareItem();
             item.setIconRes(icons.getResourceId(i, 0));
