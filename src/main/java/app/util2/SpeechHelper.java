@@ -123,6 +123,7 @@ public class SpeechHelper {
             currentState = STATE_STOPPED;
             synthesizer.stopSpeaking();
             synthesizer.destroy();
+            synthesizer = null;
         }
 
     }
@@ -160,6 +161,12 @@ public class SpeechHelper {
     }
 
     public SpeechSynthesizer getSynthesizer() {
+        if (synthesizer == null) {
+            new SpeechHelper();
+        }
+        if (synthesizer == null) {
+            return null;
+        }
         Context context = AppUtils.getAppContext();
         // The saved grade defaults to 1 and indexes R.array.broadcast_voice_list directly, so it
         // must stay within that array. The chosen entry becomes the speed.
