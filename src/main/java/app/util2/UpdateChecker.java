@@ -56,6 +56,8 @@ public class UpdateChecker implements HttpManager {
                             } else {
                                 main.post(() -> callback.onError(response.code() + " " + text));
                             }
+                        } catch (IOException e) {
+                            main.post(() -> callback.onError(String.valueOf(e.getMessage())));
                         }
                     }
                 });
