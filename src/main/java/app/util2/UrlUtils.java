@@ -35,7 +35,7 @@ public class UrlUtils {
         // Floors to 10 s, e.g. 123456789 becomes 123450000, so calls within one window produce the
         // same URL.
         lTimtamp = lTimtamp / 10000 * 10000;
-        if (url.contains("t" + "=")) {
+        if (url.contains("?t" + "=") || url.contains("&t" + "=")) {
             return url;
         }
         Map<String, Object> params = new HashMap<>();
@@ -45,8 +45,8 @@ public class UrlUtils {
 
     public static String removeParams(String url, String... params) {
         for (String param : params) {
-            // Each key is used as a regex; its pair and any & before it are removed.
-            url = url.replaceAll("&?"+param+"=[^&]*", "");
+            // Each key is used as a regex; its pair and one joining & are removed.
+            url = url.replaceAll("&(?:"+param+")=[^&]*", "").replaceAll("\\?(?:"+param+")=[^&]*&?", "?");
         }
         return url;
     }
