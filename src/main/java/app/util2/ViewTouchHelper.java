@@ -64,6 +64,11 @@ public class ViewTouchHelper {
                         longClicked = false;
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL: {
+                        handler.removeCallbacks(runnable);
+                        longClicked = false;
+                        break;
+                    }
                     case MotionEvent.ACTION_MOVE: {
                         //判断是否在误差范围内
                         if (Math.abs(x - mx) > slop || Math.abs(y - my) > slop)
@@ -219,11 +224,11 @@ public class ViewTouchHelper {
                         int distanceX = moveX - mRawX;
                         int distanceY = moveY - mRawY;
 
-                        // While both signed deltas are below 5 px, no drag starts and the touch
+                        // While both absolute deltas are below 5 px, no drag starts and the touch
                         // stays unconsumed, so taps still click.
                         if (isMoving) {
                             isConsume = true;
-                        } else if (distanceX < 5 && distanceY < 5) {
+                        } else if (Math.abs(distanceX) < 5 && Math.abs(distanceY) < 5) {
                             isMoving = false;
                         } else {
                             isMoving = true;
