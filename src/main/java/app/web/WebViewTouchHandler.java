@@ -86,9 +86,9 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
 
     @Override
     public boolean onTouchEvent(MotionEvent event, View view) {
-        // Holds the pointer index of the event, not the action. The switch uses getAction().
+        // Holds the pointer index of the event, not the action. The switch uses getActionMasked().
         final int action = event.getActionIndex();
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
                     listener.onTouchStart(event);
@@ -99,6 +99,8 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 lastY = downY = (int) (event.getY() + 0.5f);
                 clampedX = false;
                 clampedY = false;
+                horizontalScroll = false;
+                verticalScroll = false;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 activePointerId = event.getPointerId(action);
@@ -152,6 +154,14 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                     listener.onTouchEnd(event);
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerId(action) == activePointerId) {
+                    final int newPointerIndex = action == 0 ? 1 : 0;
+                    activePointerId = event.getPointerId(newPointerIndex);
+                    lastX = downX = (int) (event.getX(newPointerIndex) + 0.5f);
+                    lastY = downY = (int) (event.getY(newPointerIndex) + 0.5f);
+                }
+                // Falls through so the parent may intercept again.
             default:
                 // Any other action, such as a secondary pointer going up, hands interception back
                 // to the parent.
