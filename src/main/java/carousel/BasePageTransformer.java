@@ -21,8 +21,8 @@ public abstract class BasePageTransformer implements ViewPager2.PageTransformer 
     }
 
     /**
-     * Resets every property because ViewPager2 reuses page views. For example, height 200 at
-     * offset 1 gives translationY -200.
+     * Resets every property because ViewPager2 reuses page views. For example, on a vertical
+     * pager, height 200 at offset 1 gives translationY -200.
      */
     public void applyTransformations(View page, float offset) {
         float viewWidth = page.getWidth();
@@ -35,7 +35,7 @@ public abstract class BasePageTransformer implements ViewPager2.PageTransformer 
         page.setPivotX(0);
         page.setPivotY(0);
         page.setTranslationX(0);
-        page.setTranslationY(isVertical() ? 0 : -viewHeight * offset);
+        page.setTranslationY(isVertical() ? -viewHeight * offset : 0);
         if (isFadeEnabled()) {
             // Pages a full position or more away are hidden.
             page.setAlpha(offset <= -1 || offset >= 1 ? 0 : 1);
