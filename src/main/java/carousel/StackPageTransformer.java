@@ -41,7 +41,7 @@ public class StackPageTransformer implements ViewPager2.PageTransformer {
         }
         // Lower positions draw on top; for example, position 2 gives Z 98.
         page.setTranslationZ(-position + 100.0f);
-        page.setVisibility(position <= -1.0f && position > pageCount ? View.GONE : View.VISIBLE);
+        page.setVisibility(position <= -1.0f || position > pageCount ? View.GONE : View.VISIBLE);
     }
 
     public final void transformStackedPage(View page, float position) {
