@@ -91,8 +91,10 @@ public class ToygerFaceService$16 implements Runnable {
                 if (new File("/sys/fs/selinux/enforce").exists()) {
                     // read() returns the node's first byte, and any byte other than '1' counts as
                     // not enforcing.
-                    if (new FileInputStream("/sys/fs/selinux/enforce").read() != 49) {
-                        seLinuxState = 2;
+                    try (FileInputStream enforce = new FileInputStream("/sys/fs/selinux/enforce")) {
+                        if (enforce.read() != 49) {
+                            seLinuxState = 2;
+                        }
                     }
                 } else {
                     seLinuxState = 3;
