@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.routes.RouteIndex;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import app.util.AppUtils;
-import app.util.DensityUtils;
 import app.util.FontManager;
 import app.util.MetaDataUtils;
 import app.util.NamedThreadFactory;
@@ -41,7 +40,7 @@ public class BasicApplication extends CoreApplication {
         super.onCreate();
         initCore();
         //1、主进程初始化
-        if (isMainProcess(DensityUtils.getProcessName(getApplicationContext()))) {
+        if (isMainProcess(getPackageName())) {
             initOneLogin();
             initUmeng();
             registerActivityCallbacks();

@@ -31,7 +31,6 @@ import java.util.UUID;
 
 import analytics.AnalyticsConfig;
 import app.util.AppUtils;
-import app.util.DensityUtils;
 import app.util.ToastUtils2;
 import http.AuthInterceptor;
 import http.CacheInterceptor;
@@ -156,7 +155,7 @@ public class BaseApplication extends Application {
         new PreferencesHelper().init(this);
         // X5, third-party libraries, crash reporting, HTTP and the refresh layout start only in
         // the main process; the font loads in every process.
-        if (isMainProcess(DensityUtils.getProcessName(getApplicationContext()))) {
+        if (isMainProcess(getPackageName())) {
 
             initX5();
             initThirdPartyLibs();
