@@ -77,4 +77,16 @@ public class BaseResponse extends BaseResult implements Parcelable {
         return 0;
     }
 
+    public static final Parcelable.Creator<BaseResponse> CREATOR = new Parcelable.Creator<BaseResponse>() {
+        @Override
+        public BaseResponse createFromParcel(Parcel in) {
+            return new BaseResponse(in);
+        }
+
+        @Override
+        public BaseResponse[] newArray(int size) {
+            return new BaseResponse[size];
+        }
+    };
+
 }
