@@ -152,9 +152,9 @@ public class BottomLayout extends LinearLayout {
                     posRight = screenWidth;
                     posLeft = screenWidth - getWidth();
                 }
-                // A move that would put the top above 0 or above bottomLimit is dropped, and the
+                // A move that would put the top above 0 or above topLimit is dropped, and the
                 // current top and bottom are kept.
-                if (posTop < 0 || posTop < bottomLimit) {
+                if (posTop < 0 || posTop < topLimit) {
                     posTop = getTop();
                     posBottom = getBottom();
                 }
@@ -224,7 +224,7 @@ public class BottomLayout extends LinearLayout {
             // Only text holding this exact tag is parsed as HTML, with the colour name turned
             // grey; other text is set as plain.
             if (content.contains("<font color='red'>")){
-                String replace = content.replace("red", "#BBBBBB");
+                String replace = content.replace("<font color='red'>", "<font color='#BBBBBB'>");
                 contentText.setText(Html.fromHtml(replace));
             }else {
                 contentText.setText(content);
@@ -248,13 +248,13 @@ public class BottomLayout extends LinearLayout {
                     collapsedHeight = titleView.getHeight()*3;
 
                     int contentHeight = contentText.getHeight();
-                    // The current bounds become the drag limits; at this point maxBottom equals
-                    // bottomLimit.
+                    // The current bounds become the drag limits; maxBottom lets the panel slide
+                    // down until only collapsedHeight stays visible.
                     topLimit = getTop();
                     savedTop = outerLayout.getTop();
                     bottomLimit = getBottom();
                     savedBottom = outerLayout.getBottom();
-                    maxBottom = getBottom();
+                    maxBottom = getBottom() + getHeight() - collapsedHeight;
 
                     layout(getLeft(), topLimit, getRight(), bottomLimit);
 
@@ -278,7 +278,7 @@ public class BottomLayout extends LinearLayout {
         if (!TextUtils.isEmpty(titl)) {
             if (titl.contains("<font color='red'>")){
                 // Same tag handling as setContent, but the colour becomes white.
-                String replace = titl.replace("red", "#ffffff");
+                String replace = titl.replace("<font color='red'>", "<font color='#ffffff'>");
                 titleView.setText(Html.fromHtml(replace));
             }else {
                 titleView.setText(titl);

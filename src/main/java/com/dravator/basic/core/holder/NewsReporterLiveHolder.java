@@ -67,10 +67,10 @@ public class NewsReporterLiveHolder extends BaseItemBinder<NewsReporterLiveAdapt
                     R.drawable.ic_white_praise);
             tvLike.setText(String.valueOf(mediaBean.getPraiseCount()));
             if (!TextUtils.isEmpty(mediaBean.getTitle())) {
-                // The title is parsed as HTML. Every occurrence of "red" anywhere in the string is
-                // replaced with the hex colour, not only colour attributes.
+                // The title is parsed as HTML, and a red font colour in it becomes the hex colour;
+                // other words holding "red" stay as they are.
                 if (mediaBean.getTitle().contains("red")) {
-                    tvTitle.setText(Html.fromHtml(mediaBean.getTitle().replace("red", "#4385F4")));
+                    tvTitle.setText(Html.fromHtml(mediaBean.getTitle().replaceAll("color=(['\"]?)red\\b", "color=$1#4385F4")));
                 } else {
                     tvTitle.setText(Html.fromHtml(mediaBean.getTitle()));
                 }
