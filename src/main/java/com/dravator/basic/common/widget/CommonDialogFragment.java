@@ -32,6 +32,23 @@ public class CommonDialogFragment extends DialogFragment {
     private boolean canceledOnTouchOutside = true;
     private OnViewCreatedListener viewCreatedListener;
 
+    private static final String KEY_LAYOUT_ID = "layoutId";
+    private static final String KEY_GRAVITY = "gravity";
+    private static final String KEY_ANIMATION_STYLE = "animationStyle";
+    private static final String KEY_CANCELED_ON_TOUCH_OUTSIDE = "canceledOnTouchOutside";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            layoutId = args.getInt(KEY_LAYOUT_ID, layoutId);
+            gravity = args.getInt(KEY_GRAVITY, gravity);
+            animationStyle = args.getInt(KEY_ANIMATION_STYLE, animationStyle);
+            canceledOnTouchOutside = args.getBoolean(KEY_CANCELED_ON_TOUCH_OUTSIDE, canceledOnTouchOutside);
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -106,6 +123,12 @@ public class CommonDialogFragment extends DialogFragment {
             dialog.canceledOnTouchOutside = canceledOnTouchOutside;
             dialog.viewCreatedListener = listener;
             dialog.setCancelable(cancelable);
+            Bundle args = new Bundle();
+            args.putInt(KEY_LAYOUT_ID, layoutId);
+            args.putInt(KEY_GRAVITY, gravity);
+            args.putInt(KEY_ANIMATION_STYLE, animationStyle);
+            args.putBoolean(KEY_CANCELED_ON_TOUCH_OUTSIDE, canceledOnTouchOutside);
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -1,6 +1,7 @@
 package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import app.user.UserSession;
 
+import com.dravator.basic.common.widget.CommonDialogFragment;
 import com.dravator.basic.common.widget.CustomDialog;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.MeTestSupport;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -130,5 +133,20 @@ public class ModifyInfoActivityTest {
 
         assertEquals("女", screen.tv_sex.getText().toString());
         assertEquals("修改成功", LoginByPhoneActivityTest.toastText());
+    }
+
+    /** The open sex sheet is rebuilt with its layout when the screen turns. */
+    @Test
+    public void openSexSheetSurvivesARotation() throws Exception {
+        MeTestSupport.logIn();
+        ActivityController<ModifyInfoActivity> controller = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        controller.get().findViewById(R.id.rl_sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommonDialogFragment sheet = (CommonDialogFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(sheet.getView().findViewById(R.id.line_three));
     }
 }
