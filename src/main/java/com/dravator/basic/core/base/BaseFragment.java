@@ -129,6 +129,7 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
             }
             initWidget(savedInstanceState);
             initData(savedInstanceState);
+            loadDataIfVisible();
         }
         return rootView;
     }
@@ -156,8 +157,8 @@ public abstract class BaseFragment extends BaseImageFragment implements BackPres
      * 前台，可见状态
      */
     public final void loadDataIfVisible() {
-        // Needs both the visible hint and a built view. A hint that arrives earlier is dropped
-        // until it is set again. lazyData runs on every call, onlyData only on the first.
+        // Needs both the visible hint and a built view. A hint that arrives earlier is checked
+        // again once onCreateView builds the view. lazyData runs on every call, onlyData only on the first.
         if (getUserVisibleHint() && rootView != null) {
             lazyData();
             if (!hasLoadedData) {
