@@ -134,8 +134,8 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The order matters: arguments are parsed before inflating, the content view is set before
-        // widgets are initialised, and data comes last. Any exception skips the remaining steps
-        // and is only printed.
+        // widgets are initialised, and data comes last. Any exception skips the remaining steps,
+        // is printed and closes the screen.
         try {
             parseArguments(getIntent().getExtras());
             onPreInit();
@@ -145,6 +145,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
             initData(savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 }
