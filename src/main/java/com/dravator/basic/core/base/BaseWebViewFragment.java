@@ -230,6 +230,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
                     intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 }
                 startActivity(intent);
+                return true;
             } catch (Exception ignored) {
             }
         } else if (UrlUtils.shouldOpenExternally(url)) {
@@ -308,7 +309,21 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            new AlertDialog.AlertDialogBuilder(activity).setTitle("权限请求").setMessage(request.getOrigin() + " 请求使用摄像头或麦克风").setRightText("允许").setButtonListener(new AlertDialog.ButtonListener() {
+                @Override
+                public void onConfirm() {
+                    request.grant(request.getResources());
+                }
+
+                @Override
+                public void onCancel() {
+                    request.deny();
+                }
+
+                @Override
+                public void onInput(String text) {
+                }
+            }).build().showDialog();
         }
 
         @Override
@@ -436,7 +451,11 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return true;
             } else if (url.contains("platformapi/startapp") || (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp"))) {
                 //处理h5支付宝支付
@@ -652,12 +671,17 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
     public final void requestStoragePermission(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         new TipDialog(context).builder().setMessage("示例新闻需要访问您的存储设备来选择图片，用于设置头像、意见反馈等功能。请在“系统设置”或授权对话框中允许“存储空间”权限").setCancelable(false)
                 .setButton("知道了", v -> BaseWebViewFragment.this.retryFileChooser(filePathCallback, fileChooserParams, v))
-                .setCancelable(true)
+                .setCancelable(false)
                 .show();
     }
 
     private void retryFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams, View v) {
-        WebViewUtil.Companion.openFileChooser(this, filePathCallback, fileChooserParams);
+        pmsCallBack = result -> {
+            WebViewUtil.Companion.openFileChooser(this, filePathCallback, fileChooserParams);
+            return Unit.INSTANCE;
+        };
+        pmsLauncher.launch(new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 
     public final int parseIntOrDefault(String value, int defaultValue) {
