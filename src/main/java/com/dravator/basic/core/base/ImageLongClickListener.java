@@ -38,7 +38,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
         fragment.longPressDialog.setShareData(fragment.shareHelper.getLongPressOptions().getShareData());
         fragment.longPressDialog.setOnItemClickListener((dialog, position) -> onSaveOptionSelected(extra, dialog, position));
         fragment.longPressDialog.showDialog();
-        return false;
+        return true;
     }
 
     private void onSaveOptionSelected(String extra, Dialog dialog, int position) {
