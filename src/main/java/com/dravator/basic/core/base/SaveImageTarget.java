@@ -17,8 +17,11 @@ import com.bumptech.glide.request.transition.Transition;
 public class SaveImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
-        ToastUtils2.show("保存成功");
+        if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
+            ToastUtils2.show("保存成功");
+        } else {
+            ToastUtils2.show("保存失败");
+        }
     }
 
     @Override
