@@ -58,29 +58,33 @@ public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder
 
     /**
      * After the next layout pass, this walks the tag views and adds up their widths. It removes
-     * the first tag at which the running total exactly equals the container width. nextTo limits
-     * this to one removal per pass.
+     * the first tag at which the running total exactly equals the container width. At most one
+     * removal is made for each bound row.
      */
     private int initLLView() {
         nextTo = false;
         final int[] maxCount = {0};
+        final LinearLayout row = container;
+        final List<ShopTagView> rowTags = new ArrayList<>(anchorList);
+        final boolean[] removed = {false};
         listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int childWidth = 0;
-                for (int i = 0; i < anchorList.size(); i++) {
-                    childWidth += anchorList.get(i).getWidth();
+                for (int i = 0; i < rowTags.size(); i++) {
+                    childWidth += rowTags.get(i).getWidth();
                     //当宽度相等时
-                    if (container.getWidth() == childWidth) {
-                        if (!nextTo) {
+                    if (row.getWidth() == childWidth) {
+                        if (!removed[0]) {
+                            removed[0] = true;
                             nextTo = true;
-                            container.removeView(anchorList.get(i));
+                            row.removeView(rowTags.get(i));
                         }
                     }
                 }
                 // The listener unregisters itself so the check runs once per bind, not on every
                 // later layout.
-                container.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                row.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         };
         container.getViewTreeObserver().addOnGlobalLayoutListener(listener);
@@ -114,7 +118,7 @@ public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder
         if (!TextUtils.isEmpty(item.getCostPrice())) {
             holder.setTextOrHide(R.id.tv_cost_price, "¥" + item.getCostPrice());
         }
-        holder.getTextView(R.id.tv_cost_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.getTextView(R.id.tv_cost_price).getPaint().setFlags(holder.getTextView(R.id.tv_cost_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (item.getIsMainThrust() == 1) {
             TextView tvTitle = holder.getTextView(R.id.tv_title);
             // Posted, so the title is built after the current bind, on the view's message queue.
