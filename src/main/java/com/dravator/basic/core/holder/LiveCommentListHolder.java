@@ -157,6 +157,7 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
             ActivityInfoBean activity = data.getActivityInfo();
             // Without activity info nothing further is bound for this row.
             if (activity == null) {
+                rl_activity_view.setVisibility(View.GONE);
                 return;
             }
             holder.setTextOrHide(R.id.tv_user_activity, userName);
@@ -179,7 +180,11 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
                 newsArticleBean.setTitle(activity.getTitle());
                 NewsItemBean newsItemBean = new NewsItemBean();
                 // The content type arrives as a string and is parsed to an int here.
-                newsItemBean.setContentType(Integer.parseInt(activity.getContentType()));
+                try {
+                    newsItemBean.setContentType(Integer.parseInt(activity.getContentType()));
+                } catch (NumberFormatException e) {
+                    // An unreadable content type is left unset.
+                }
                 newsItemBean.setId(activity.getId());
                 newsItemBean.setArticleBean(newsArticleBean);
                 ChannelNavigator.navigateToArticle(holder.getContext(), newsItemBean);
