@@ -52,9 +52,10 @@ public class LjPageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAd
         MagicIndicator indicator = holder.findView(R.id.indicator);
 
 
-        // An empty or null list returns before the pager is shown. The pager and indicator then
-        // keep the visibility they already had.
+        // An empty or null list hides the pager and indicator and returns.
         if (listChannels == null || listChannels.isEmpty()){
+            viewpagerChannel.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
             return;
         }
         viewpagerChannel.setVisibility(View.VISIBLE);
@@ -71,6 +72,7 @@ public class LjPageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAd
 
         // A single page gets no indicator.
         if (channelsTotal.size() <= 1){
+            indicator.setVisibility(View.GONE);
             return;
         }
         indicator.setVisibility(View.VISIBLE);
