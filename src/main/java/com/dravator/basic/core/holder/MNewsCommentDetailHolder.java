@@ -88,8 +88,8 @@ public class MNewsCommentDetailHolder extends BaseItemBinder<NewsCommentAdapter,
 
         // Replies below the second level are prefixed with "user reply target："
         String headContent = "";
-        // Every level except 2 gets the prefix, level 1 included.
-        if (item.getLevel() != 2) {
+        // Only levels above 2 get the prefix.
+        if (item.getLevel() > 2) {
             // For user "Ann" and target "Bob" this gives "Ann\t<reply label>\tBob：" plus the
             // content. A null target name is formatted as "null".
             headContent = String.format("%s%s%s%s", item.getUserName() + "\t",
