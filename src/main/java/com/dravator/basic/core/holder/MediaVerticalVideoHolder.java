@@ -65,10 +65,12 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
 
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean mediaResult, int position) {
-        // Kept for gotoCommentDetail, which reads the media bean from this field rather than from
-        // the item captured by the click listener.
+        // Holds the last bound item; gotoCommentDetail reads the item from the tapped player's tag
+        // instead.
         itemBean = mediaResult;
-        videoPlayer = holder.getView(com.dravator.basic.core.R.id.video_view);
+        // The listeners below use this row's own player; the field keeps the last bound one.
+        XYVerticalPlayer videoPlayer = holder.getView(com.dravator.basic.core.R.id.video_view);
+        this.videoPlayer = videoPlayer;
         videoPlayer.setVisibility(View.VISIBLE);
         videoPlayer.setPlayTag(mediaResult.getId());
         MediaBean mediaBean = mediaResult.getMediaBean();
@@ -112,8 +114,8 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {}
                 };
-                ImageLoader.loadAs(Bitmap.class, 1, holder.getContext(), result.getLogo(), bitmapImageTarget);
                 ImageLoader.clearImage(holder.getContext(), logoView);
+                ImageLoader.loadAs(Bitmap.class, 1, holder.getContext(), result.getLogo(), bitmapImageTarget);
                 // A long press opens the download URL with a VIEW intent. With no URL it returns
                 // false, so the long press is not consumed.
                 logoView.setOnLongClickListener(v -> {
@@ -419,11 +421,12 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
     }
 
     /**
-     * Uses the last bound item's media bean and returns without a dialog when there is none. Any
+     * Uses the media bean of the item bound to the holder's player and returns without a dialog when there is none. Any
      * open dialog is dismissed first, so this holder keeps at most one.
      */
     private void gotoCommentDetail(XYBaseViewHolder holder) {
-        MediaBean mediaBean = itemBean.getMediaBean();
+        XYVerticalPlayer player = holder.getView(com.dravator.basic.core.R.id.video_view);
+        MediaBean mediaBean = ((NewsItemBean) player.getTag()).getMediaBean();
         if (mediaBean == null) {
             return;
         }
@@ -436,7 +439,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
             // The shown count is the bean's stored count plus the reported value, e.g. 12 stored
             // and 3 reported gives 15. The bean itself is not updated.
             int commentCount = mediaBean.getCommentCount() + i;
-            videoPlayer.updateCommentCount(commentCount);
+            player.updateCommentCount(commentCount);
         });
         mCommentPop.showDialog(holder.getActivity().getSupportFragmentManager());
     }
