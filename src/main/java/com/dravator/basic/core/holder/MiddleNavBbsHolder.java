@@ -62,16 +62,16 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
         // Keeps up to 5 pages on each side of the current one attached.
         viewPager2.setOffscreenPageLimit(5);
         MagicIndicator magicIndicator = holder.findView(R.id.indicator);
-        // With no channels the method returns before touching the pager, so its visibility and
-        // adapter stay as an earlier bind left them.
+        // With no channels the pager and indicator are hidden and the method returns.
         if (bbsChannelList == null || bbsChannelList.isEmpty()) {
+            viewPager2.setVisibility(View.GONE);
+            magicIndicator.setVisibility(View.GONE);
             return;
         }
         viewPager2.setVisibility(View.VISIBLE);
         List<List<CommunityChannelBean>> listList = getChannelList(bbsChannelList);
         viewPager2.setAdapter(new CommunityChannelPagerAdapter(listList));
-        // The indicator is shown only for more than one page. With a single page its visibility is
-        // left unchanged.
+        // The indicator is shown only for more than one page. With a single page it is hidden.
         if (listList.size() > 1) {
             magicIndicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
@@ -81,6 +81,8 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             circleNavigator.setUnSelectColor(Color.parseColor("#FFDEDEDE"));
             magicIndicator.setNavigator(circleNavigator);
             MagicIndicatorBinder.bindViewPager2(magicIndicator, viewPager2);
+        } else {
+            magicIndicator.setVisibility(View.GONE);
         }
     }
 
