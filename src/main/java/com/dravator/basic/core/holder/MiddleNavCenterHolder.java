@@ -32,12 +32,13 @@ public class MiddleNavCenterHolder extends BaseItemBinder<ChannelHeaderAdapter, 
 
         BaseNewsListAdapter adapter;
         // The adapter is built only when the RecyclerView has none. A recycled view keeps its
-        // existing adapter.
+        // existing adapter, which takes the bound item's channels.
         if (recyclerView.getAdapter() == null) {
             adapter = new ChannelCenterAdapter(holder.getContext(), itemData);
             recyclerView.setAdapter(adapter);
         } else {
             adapter = (ChannelCenterAdapter) recyclerView.getAdapter();
+            adapter.setNewInstance(itemData);
         }
 
         // The listener is replaced on every bind. Each clicked item is cast to ChannelBean and
