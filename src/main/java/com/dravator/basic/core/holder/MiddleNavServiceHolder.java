@@ -13,6 +13,7 @@ import app.adapter.NavigationAdapter;
 import app.ui.list.BaseItemBinder;
 import app.util2.ChannelNavigator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MiddleNavServiceHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
@@ -33,7 +34,7 @@ public class MiddleNavServiceHolder extends BaseItemBinder<ChannelHeaderAdapter,
         if (itemData.size() > 8) {
             // Only a list of more than 8 entries is cut. That gives 7 entries plus "more", which
             // is 8 cells. A list of exactly 8 is shown in full with no "more" cell.
-            itemData = itemData.subList(0, 7);
+            itemData = new ArrayList<>(itemData.subList(0, 7));
             // Content type 102 marks the synthetic "more" entry. The click handler below checks
             // for it.
             itemData.add(new NewsItemBean("more", 102));
