@@ -2,8 +2,13 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 
@@ -13,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.SiteThemeRule;
 
@@ -66,5 +74,22 @@ public class NewsListAdapterTest {
         assertEquals(4, adapter.getItemType((NewsItemBean) null));
         assertEquals(4, adapter.getItemType(item("{\"article\":true,\"contentType\":1,\"mListpattern\":0}")));
         assertEquals(6000, adapter.getItemType(new NewsItemBean("2", 6000)));
+    }
+
+    /** The site's activity card shows even when the feed sends it without its style card. */
+    @Test
+    public void activityCardWithoutItsStyleCardShowsNoPages() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        adapter.setData(new ArrayList<>(List.of(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"))));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.viewPager2_channel).getVisibility());
     }
 }

@@ -49,6 +49,18 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
      */
     private boolean isScrolled = true;
 
+    private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                isScrolled = true;
+            } else {
+                isScrolled = false;
+            }
+        }
+    };
+
     public NewsActivityHolder(NewsListAdapter adapter) {
         super(adapter);
         EventBus.getDefault().register(this);
@@ -121,17 +133,20 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
         MagicIndicator indicator = (MagicIndicator) holder.findView(R.id.indicator);
 
         StyleCardBean styleCardBean = item.getStyleCardBean();
-        List<NewsItemBean> contentList = styleCardBean.getContentList();
+        List<NewsItemBean> contentList = styleCardBean != null ? styleCardBean.getContentList() : null;
 
         if (contentList != null) {
             childChannelViewPager2.setVisibility(View.VISIBLE);
             List<List<NewsItemBean>> channelList1 = getChannelList(contentList);
-            // The adapter and indicator are built only on the first bind of this pager.
-            if (childChannelViewPager2.getAdapter() == null) {
+            // The adapter and indicator are built only on the first bind of this pager to this item.
+            if (childChannelViewPager2.getAdapter() == null
+                    || childChannelViewPager2.getTag(R.id.viewPager2_channel) != item) {
+                childChannelViewPager2.setTag(R.id.viewPager2_channel, item);
                 ChannelPagerAdapter channelPagerAdapter = new ChannelPagerAdapter(channelList1);
                 childChannelViewPager2.setAdapter(channelPagerAdapter);
 
-                // The indicator is set up only for more than one page, that is, more than 3 items.
+                // The indicator is set up only for more than one page, that is, more than 3 items,
+                // and hidden otherwise.
                 if (channelList1.size() > 1) {
                     indicator.setVisibility(View.VISIBLE);
                     CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
@@ -141,22 +156,18 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
                     circleNavigator.setUnSelectColor(Color.parseColor("#FFDEDEDE"));
                     indicator.setNavigator(circleNavigator);
                     MagicIndicatorBinder.bindViewPager2(indicator, childChannelViewPager2);
+                } else {
+                    indicator.setVisibility(View.GONE);
                 }
             }
             // Keeps isScrolled current. Any state other than SCROLL_STATE_IDLE blocks the
             // auto-advance.
-            childChannelViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    super.onPageScrollStateChanged(state);
-                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        isScrolled = true;
-                    } else {
-                        isScrolled = false;
-                    }
-                }
-            });
+            childChannelViewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+            childChannelViewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
+        } else {
+            childChannelViewPager2.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
         }
 
 
