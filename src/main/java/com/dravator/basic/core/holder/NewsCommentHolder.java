@@ -107,16 +107,16 @@ public class NewsCommentHolder extends BaseItemBinder<NewsCommentAdapter, XYBase
         String content = TextUtils.isEmpty(item.getTxt()) ? item.getContent() : item.getTxt();
         // The reply button reports through the adapter's child click listener with this row's
         // position.
-        holder.getTextView(R.id.tv_reply).setOnClickListener(v -> getAdapter().getChildClickListener().itemViewClick(getAdapter(), v, position));
+        holder.getTextView(R.id.tv_reply).setOnClickListener(v -> { if (getAdapter().getChildClickListener() != null) getAdapter().getChildClickListener().itemViewClick(getAdapter(), v, position); });
 
         // 回复
         final RecyclerView rlvChildComment = holder.getView(R.id.rlv_child_comment);
         if (item.getList() != null && item.getList().size() > 0) {
             // 子评论未全部展示时，插入“查看全部回复”条目
-            if (item.inlineCommentSize > item.getList().size()) {
+            if (item.inlineCommentSize > item.getList().size() && !item.getList().get(item.getList().size() - 1).isViewAllReplies()) {
                 CommentBean bean = new CommentBean();
                 bean.setViewAllReplies(true);
-                item.getList().add(item.getList().size() - 1, bean);
+                item.getList().add(bean);
             }
             // Recycled views keep their decorations, so the divider is added only when none is
             // present; each extra add would draw another line.
@@ -137,7 +137,7 @@ public class NewsCommentHolder extends BaseItemBinder<NewsCommentAdapter, XYBase
                 // parent comment. Other child taps go to onChildCommentClick with the child index.
                 if (childItem.isViewAllReplies() && getAdapter().getCommentListener() != null) {
                     getAdapter().getCommentListener().onPraiseClick(position, item);
-                }else {
+                }else if (getAdapter().getCommentListener() != null) {
                     getAdapter().getCommentListener().onChildCommentClick(pos, childItem);
                 }
             });
