@@ -78,7 +78,6 @@ public class NewsFourPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
     /**

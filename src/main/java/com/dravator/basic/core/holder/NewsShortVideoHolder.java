@@ -142,8 +142,6 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
 
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
-
         setTheme(holder);
     }
 }
