@@ -99,7 +99,6 @@ public class NewsMCommentPopChildHolder extends BaseItemBinder<NewsCommentAdapte
             // have at least six characters or setSpan throws.
             SpannableString spannableString = new SpannableString(content);
             spannableString.setSpan(new RelativeSizeSpan(0.8F), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new RelativeSizeSpan(0.8F), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 6, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mContent.setText(spannableString);
         }
