@@ -1,8 +1,11 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,14 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import server.SiteThemeRule;
 
 /**
  * The news list's type rule: which row type (and so which layout and holder) an item of the
- * channel feed gets from its content type, list pattern and the beans it carries.
+ * channel feed gets from its content type, list pattern and the beans it carries; and what some
+ * of those rows show and do once laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListAdapterTest {
@@ -35,11 +38,24 @@ public class NewsListAdapterTest {
     @Rule
     public final SiteThemeRule siteTheme = new SiteThemeRule();
 
+    private AppCompatActivity activity;
     private NewsListAdapter adapter;
 
     @Before
     public void setUp() throws Exception {
-        adapter = new NewsListAdapter(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        adapter = new NewsListAdapter(activity);
+    }
+
+    /** The rows of the items as the feed lays them out on the screen. */
+    private RecyclerView show(NewsItemBean... items) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setList(Arrays.asList(items));
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     private static NewsItemBean item(String json) {
@@ -79,17 +95,19 @@ public class NewsListAdapterTest {
     /** The site's activity card shows even when the feed sends it without its style card. */
     @Test
     public void activityCardWithoutItsStyleCardShowsNoPages() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-        adapter.setData(new ArrayList<>(List.of(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"))));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-
+        RecyclerView list = show(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.viewPager2_channel).getVisibility());
+    }
+
+    /** In a media account's list (pattern 111) a row shows its article's praise count. */
+    @Test
+    public void mediaListRowShowsItsPraiseCount() {
+        adapter.setListPattern(111);
+        RecyclerView list = show(item("{\"id\":\"a1\",\"article\":true,\"contentType\":1,\"mListpattern\":4,"
+                + "\"title\":\"Market day\",\"mediaDetailPraiseCount\":\"12\",\"articleBean\":{\"id\":\"a1\"}}"));
+        TextView praise = list.getChildAt(0).findViewById(R.id.tv_praise_count);
+        assertEquals(View.VISIBLE, praise.getVisibility());
+        assertEquals("12", praise.getText().toString());
     }
 }
