@@ -29,6 +29,14 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
         super(adapter);
     }
 
+    private void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
+    }
+
     @Override
     public void setBottomInfo(XYBaseViewHolder holder, NewsItemBean item, int position) {
         // Blanks the source name on the shared article bean itself, before the base bottom info
@@ -63,6 +71,7 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
 
     @Override
     public void setTitle(XYBaseViewHolder holder, NewsItemBean bean, int position) {
+        cancelTimer();
         MarqueeTextView view = (MarqueeTextView) holder.getTextView(R.id.tv_news_title);
         if (view == null) {
             return;
@@ -85,22 +94,28 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
             @Override
             public void onNoScroll() {
                 // Move on after a fixed delay when the title does not scroll
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
+                cancelTimer();
+                final Timer t = new Timer();
+                timer = t;
+                timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         // TimerTask runs on the timer's own thread, so the adapter call is posted
                         // back to the view's UI thread.
                         view.post(() -> {
+                            if (timer != t) {
+                                return;
+                            }
                             NewsListAdapter mAdapter = getAdapter();
                             if (mAdapter instanceof NoPicTopNewsAdapter) {
                                 ((NoPicTopNewsAdapter) mAdapter).notifyItemClick(bean, position);
                             }
                         });
                         // Cancelling after the single run ends the timer's thread.
-                        timer.cancel();
+                        t.cancel();
                     }
-                }, 4000L);
+                };
+                t.schedule(timerTask, 4000L);
             }
         });
     }
