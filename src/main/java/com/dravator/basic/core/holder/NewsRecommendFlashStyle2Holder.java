@@ -53,8 +53,8 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
         RecyclerView recyclerView = holder.getView(R.id.rv_flash);
 
         final List<NewsItemBean> contentList = styleCardBean.getContentList();
-        // With a null or empty list, neither the adapter nor the click handler is touched on this
-        // bind.
+        // With a null or empty list, a reused adapter is emptied, so no row of an earlier card
+        // stays.
         if (contentList != null && !contentList.isEmpty()) {
             BaseNewsListAdapter newsListAdapter;
             // An existing adapter is reused across binds. The cast expects it to be the
@@ -74,6 +74,8 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
                 LeaderStatsReporter.getInstance().recordClick(bean1.getId(), bean1.getTitle(), bean1.getChannelId(), bean1.getChannelName());
                 EventNotifier.onItemClicked();
             });
+        } else if (recyclerView.getAdapter() != null) {
+            ((BaseNewsListAdapter) recyclerView.getAdapter()).clearData();
         }
 
         // Runs on every bind, whether or not items were set.
