@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import adapter.HotNewsAdapter;
 import server.SiteThemeRule;
 
 /**
@@ -109,5 +110,17 @@ public class NewsListAdapterTest {
         TextView praise = list.getChildAt(0).findViewById(R.id.tv_praise_count);
         assertEquals(View.VISIBLE, praise.getVisibility());
         assertEquals("12", praise.getText().toString());
+    }
+
+    /** A refreshed feed's hot-news card lists its own news, not those of the card it replaced. */
+    @Test
+    public void refreshedHotNewsCardListsItsOwnNews() {
+        String card = "{\"id\":\"%s\",\"contentType\":20,\"styleCardBean\":{\"cardType\":1,"
+                + "\"channelCode\":\"guiyangjiaxiurebang\",\"contentList\":[{\"id\":\"n%s\",\"title\":\"%s\"}]}}";
+        RecyclerView list = show(item(String.format(card, "c1", "1", "Bridge opens")));
+        adapter.setList(Arrays.asList(item(String.format(card, "c2", "2", "Rain tomorrow"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView hot = list.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals("Rain tomorrow", ((HotNewsAdapter) hot.getAdapter()).getData().get(0).getTitle());
     }
 }

@@ -70,10 +70,11 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         }
-        // The adapter, its tap handler and its items are set only once, when the RecyclerView has
+        // The adapter and its tap handler are set only once, when the RecyclerView has
         // no adapter yet.
-        if (recyclerView.getAdapter() == null) {
-            HotNewsAdapter adapter = new HotNewsAdapter();
+        HotNewsAdapter adapter = (HotNewsAdapter) recyclerView.getAdapter();
+        if (adapter == null) {
+            adapter = new HotNewsAdapter();
             adapter.setOnItemClickListener((baseRecyclerView, view, position1) -> {
                 // The tapped item is read from the adapter, not from contentList.
                 NewsItemBean newsItemBean = (NewsItemBean) baseRecyclerView.getItem(position1);
@@ -83,13 +84,13 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
             });
 
             recyclerView.setAdapter(adapter);
-            // 最多展示 3 条
-            if (contentList.size() > 3) {
-                // For 5 items only indexes 0 to 2 are shown. subList is a view over contentList.
-                adapter.setList(contentList.subList(0, 3));
-            } else {
-                adapter.setList(contentList);
-            }
+        }
+        // 最多展示 3 条
+        if (contentList.size() > 3) {
+            // For 5 items only indexes 0 to 2 are shown. subList is a view over contentList.
+            adapter.setList(contentList.subList(0, 3));
+        } else {
+            adapter.setList(contentList);
         }
     }
 
