@@ -61,14 +61,14 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder {
         if (contentList != null && !contentList.isEmpty()) {
             for (int i = 0; i < contentList.size(); i++) {
                 final int index = i;
+                final List<NewsItemBean> cardList = contentList;
                 View flipperView = View.inflate(holder.getContext(), R.layout.item_flash, null);
                 TextView tv_title = flipperView.findViewById(R.id.tv_title);
                 // Uses the long title, unlike NewsRecommendFlashHolder.
                 tv_title.setText(contentList.get(i).getLongTitle());
                 flipperView.setOnClickListener(view -> {
-                    // Reads the contentList field when tapped, so it uses whatever list the latest
-                    // bind stored.
-                    NewsItemBean bean1 = contentList.get(index);
+                    // Reads the list captured when this page was bound, so it uses this card's list.
+                    NewsItemBean bean1 = cardList.get(index);
                     ChannelNavigator.openNews(holder.getContext(), bean1);
                     LeaderStatsReporter.getInstance().recordClick(bean1.getId(), bean1.getTitle(), bean1.getChannelId(), bean1.getChannelName());
                     EventNotifier.onItemClicked();
