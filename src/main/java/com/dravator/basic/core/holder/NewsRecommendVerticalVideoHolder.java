@@ -60,11 +60,13 @@ public class NewsRecommendVerticalVideoHolder extends NewsCardViewHolder {
         holder.setTextOrHide(R.id.tv_title, newsItemBean.getStyleCardBean().getTitle());
 
         String logo = styleCardBean.getLogo();
-        // Unlike the horizontal video card, this one does not switch the visibility of the logo
-        // and label. Only their contents are set.
+        // The logo shows only when the card has one, so a reused view drops an earlier card's
+        // logo. The label keeps its visibility; only its contents are set.
         if (!TextUtils.isEmpty(logo)) {
+            holder.setVisibility(R.id.iv_subscribe_logo, View.VISIBLE);
             holder.setImageDefault(R.id.iv_subscribe_logo, logo);
         } else {
+            holder.setVisibility(R.id.iv_subscribe_logo, View.GONE);
             int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
             TextView tvLabel = holder.getView(R.id.tv_label);
             tvLabel.setText(holder.getContext().getString(R.string.small_video));
