@@ -74,6 +74,8 @@ public class NewsReporterLiveHolder extends BaseItemBinder<NewsReporterLiveAdapt
                 } else {
                     tvTitle.setText(Html.fromHtml(mediaBean.getTitle()));
                 }
+            } else {
+                tvTitle.setText("");
             }
             tvTime.setText(DateUtils2.formatLiveTime(mediaBean.getLastpublishTime(), false));
             ImageLoader.loadWithDefaults(3, holder.getContext(), ivAvatar, mediaBean.getMediaHeadImg());
@@ -101,6 +103,7 @@ public class NewsReporterLiveHolder extends BaseItemBinder<NewsReporterLiveAdapt
                     tvException.setVisibility(View.INVISIBLE);
                     ivStatus.setImageResource(R.drawable.ic_live_living);
                     tvStatus.setText(R.string.live_living);
+                    tvCount.setVisibility(View.VISIBLE);
                     // Only for the adapter's own live list is the exception label shown. Other
                     // lists keep it INVISIBLE, which still reserves its space.
                     if (isSelf) {
