@@ -187,7 +187,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
             CoverImageLoader.getInstance().applyRatio(holder.getContext(), ivNewsPic, "5:8");
             holder.setImageDefault(R.id.iv_news_pic, uarData.getmCoverImg_s());
             int id = R.id.tv_news_title;
-            holder.setTextOrHide(id, "bean.getTitle()");
+            holder.setTextOrHide(id, uarData.getTitle());
             TextView tvNewsTitle = (TextView) holder.getView(id);
             ReadTextColors.applyReadColor(tvNewsTitle, uarData.getId());
             holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatPublishTime(uarData.getPublishTime(), false, false));
@@ -261,6 +261,5 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
