@@ -97,6 +97,7 @@ public class NewsSubRecommendHolder extends NewsCardViewHolder implements Subscr
             // A local logo resource takes priority over the logo URL, and the URL over the text
             // label.
             if (styleCardBean.getLogoRes() != 0) {
+                holder.setVisibility(R.id.tv_label, View.GONE);
                 holder.setVisibility(R.id.iv_subscribe_logo, View.VISIBLE);
                 holder.getImageView(R.id.iv_subscribe_logo).setImageResource(styleCardBean.getLogoRes());
             } else {
