@@ -61,7 +61,6 @@ public class NewsSubscribeLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
             }
             // Opens the media page for the bean captured in this bind.
             helper.getView(R.id.ll_subscribe_info).setOnClickListener(v -> ChannelNavigator.navigateToMedia(mediaBean));
-            helper.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);
             helper.setVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
 
             TextView mediaNameText = helper.getTextView(R.id.tv_subscribe_name);
