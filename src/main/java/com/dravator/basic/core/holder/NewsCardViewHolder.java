@@ -604,7 +604,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 Bitmap bitmap = TagBitmapUtil.createTagBitmap(tvTitle, R.layout.icon_vote_tag, voteTagText);
                 tvTitle.setTextWithImage(vrTitleHtml, new BitmapDrawable(holder.getContext().getResources(), bitmap), bitmap.getWidth(), bitmap.getHeight());
             });
-        } else if (newsItemBean.getContentType() == 18) {
+        } else if (newsItemBean.getContentType() == 18 && newsItemBean.getMediaBean() != null) {
             tvTitle.post(() -> {
                 // Content type 18 reads the media bean's cast state. States 0 and 3, and also 1, 2
                 // and 5, use the finished icon, and every other state uses the broadcast icon.

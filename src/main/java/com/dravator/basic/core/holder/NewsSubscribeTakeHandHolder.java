@@ -53,7 +53,7 @@ public class NewsSubscribeTakeHandHolder extends NewsCardViewHolder {
             helper.setTextOrHide(R.id.subscribe_live_title, mediaBean.getTitle());
         }
         // 直播类型：标题前按直播状态显示图标
-        if (item.getContentType() == 18) {
+        if (item.getContentType() == 18 && mediaBean != null) {
             final SpannableTextView titleView = (SpannableTextView) helper.getTextView(R.id.subscribe_live_title);
             // Runs after the view has been laid out, so the icon is attached to the title view as
             // measured. It uses the item and bean captured in this bind.
