@@ -173,6 +173,5 @@ public class NewsThreePicHolder extends NewsViewHolder {
 		}else{
 			helper.setVisibility(R.id.tv_praise_count, View.GONE);
 		}
-		helper.setVisibility(R.id.tv_praise_count, View.GONE);
 	}
 }
