@@ -184,6 +184,5 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         } else {
             ih.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        ih.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
