@@ -1,6 +1,7 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -110,6 +112,18 @@ public class NewsListAdapterTest {
         TextView praise = list.getChildAt(0).findViewById(R.id.tv_praise_count);
         assertEquals(View.VISIBLE, praise.getVisibility());
         assertEquals("12", praise.getText().toString());
+    }
+
+    /**
+     * The goods card as the home feed adds it, with two goods: a tap on the empty third slot opens
+     * nothing.
+     */
+    @Test
+    public void goodsCardsEmptySlotOpensNothing() {
+        RecyclerView list = show(item("{\"id\":\"g\",\"siteId\":\"nthh\",\"contentType\":20001,\"goodsBeans\":["
+                + "{\"goodsName\":\"Tea\",\"url\":\"https://shop.example/1\"},{\"goodsName\":\"Rice\",\"url\":\"https://shop.example/2\"}]}"));
+        list.getChildAt(0).findViewById(R.id.layout_3).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A refreshed feed's hot-news card lists its own news, not those of the card it replaced. */

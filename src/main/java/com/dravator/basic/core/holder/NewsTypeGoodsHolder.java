@@ -82,10 +82,10 @@ public class NewsTypeGoodsHolder extends NewsCardViewHolder {
 
             }
             // Each listener captures this bind's list, so a click opens the url at that slot's
-            // index from the latest bind.
-            holder.setOnClickListener2(R.id.layout_1,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(0).url, "",null));
-            holder.setOnClickListener2(R.id.layout_2,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(1).url, "",null));
-            holder.setOnClickListener2(R.id.layout_3,v -> SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(2).url, "",null));
+            // index from the latest bind, when the list has that slot.
+            holder.setOnClickListener2(R.id.layout_1,v -> { if (goodsBeans.size() > 0) SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(0).url, "",null); });
+            holder.setOnClickListener2(R.id.layout_2,v -> { if (goodsBeans.size() > 1) SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(1).url, "",null); });
+            holder.setOnClickListener2(R.id.layout_3,v -> { if (goodsBeans.size() > 2) SchemeRouter.openChannelOrRoute(holder.getContext(), "", goodsBeans.get(2).url, "",null); });
 
         }
         // This is set on every bind, even when goodsBeans is null, so tapping the card itself
