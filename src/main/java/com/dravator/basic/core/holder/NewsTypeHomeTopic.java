@@ -86,6 +86,9 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
                 .subscribe(new Observer<TopicDetailJsonResponse>() {
             @Override
             public void onNext(TopicDetailJsonResponse result) {
+                // A response for an earlier bind of a reused view is dropped.
+                if (((RecyclerView) holder.getView(R.id.recyclerView)).getAdapter() != adapter)
+                    return;
                 // The title is set only after a successful response. Until then, or on failure,
                 // tvTitle keeps its previous text.
                 tvTitle.setText(newsItemBean.getTopicBean().getTitle());
