@@ -56,7 +56,8 @@ public class NormalVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter,
         // setVideoNetStatus, changeFollowState, initShare, initComment and changePraise compare
         // against this id to drop updates meant for another item.
         mPositionId = bean.getId();
-        videoPlayer = holder.getView(R.id.video_view);
+        XYVerticalPlayer videoPlayer = holder.getView(R.id.video_view);
+        this.videoPlayer = videoPlayer;
         // The adapter's autoplay flag drives the channel home button and its looping flag drives
         // the already-praised button. Playback itself always loops.
         videoPlayer.setShowChannelHomeBtn(getAdapter().isAutoPlay());
