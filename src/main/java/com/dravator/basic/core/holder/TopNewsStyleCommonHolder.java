@@ -81,7 +81,7 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
                         if (position == 0) {
                             offset.top = SizeUtils.dp2px(6.0F);
                             offset.bottom = 0;
-                        } else if (position == newsItemBeans.size() - 1) {
+                        } else if (position == parent.getAdapter().getItemCount() - 1) {
                             offset.top = 0;
                             offset.bottom = SizeUtils.dp2px(6.0F);
                         } else {
