@@ -47,8 +47,8 @@ import java.util.List;
 public class TopicStyleHolder extends NewsCardViewHolder {
 
     /**
-     * Assigned in bindData before either handle method runs. The handle methods and
-     * bindDataPayloads all read it, so they depend on bindData having set it on this holder.
+     * Assigned in bindData before either handle method runs. The handle methods
+     * read it, so they depend on bindData having set it on this holder.
      */
     public RecyclerView recyclerView;
 
@@ -235,7 +235,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         // nothing here.
         if (!payloads.isEmpty()) {
             for (Object obj : payloads) {
-                RecyclerView.Adapter oldAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter oldAdapter = ((RecyclerView) holder.getView(R.id.recyclerView)).getAdapter();
                 if (oldAdapter instanceof NewsListAdapter) {
                     itemCount = oldAdapter.getItemCount();
                     oldAdapter.notifyItemRangeChanged(0, itemCount, obj);
