@@ -92,8 +92,9 @@ public class VerticalVideoHolder extends NewsCardViewHolder {
             holder.setImageSized(R.id.iv_pic, coverImg, R.drawable.vc_default_image_9_16, R.drawable.vc_default_image_9_16);
             holder.setTextOrHide(R.id.tv_praise_count, CountFormatter.formatCount(item.getPraiseCount()));
 
+        } else {
+            holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
         setBottomShareCommentPraise(holder, item, position);
     }
 }
