@@ -271,7 +271,7 @@ public class XYBaseViewHolder extends BaseViewHolder {
     }
 
     public XYVideoPlayer getVideoPlayer(int viewId) {
-        return getView(R.id.video_view);
+        return getView(viewId);
     }
 
     public void setMaxTwoLines(TextView textView) {
