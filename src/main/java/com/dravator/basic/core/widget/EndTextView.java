@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class EndTextView extends AppCompatTextView {
 
     private int textWidth;
-    private int collapsedLines = 3;
+    private int collapsedLines;
     private String openSuffix = "";
     private String closeSuffix = "";
     private int openSuffixColor;
@@ -31,6 +31,9 @@ public class EndTextView extends AppCompatTextView {
 
     public EndTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (collapsedLines <= 0) {
+            collapsedLines = 3;
+        }
         openSuffixColor = getCurrentTextColor();
         setOnClickListener(v -> {
             // Once opened without a close word there is nothing to tap back to.
