@@ -35,6 +35,7 @@ public class FloatingMagnetView extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getRawX();
             downY = event.getRawY();
+            animate().cancel();
             startX = getX();
             startY = getY();
             return false;
