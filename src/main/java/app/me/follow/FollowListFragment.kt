@@ -25,7 +25,6 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
      * getInt gives 0 when the key is missing, and null only when there are no arguments.
      */
     val isSelf by lazy { arguments?.getInt("isSelf") }
-    private var revertFollow: (() -> Unit)? = null
 
     fun getData() {
         ApiClient.getInstance().createService(AppServerApi::class.java)
@@ -86,13 +85,12 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
             val oldFollow = item.isFollow
             val oldEachOther = item.isEachOther
             val oldFans = item.fansNum
-            revertFollow = { item.isFollow = oldFollow; item.isEachOther = oldEachOther; item.fansNum = oldFans }
             item.isFollow = follow!=0
             item.isEachOther = follow
             item.fansNum =  if(follow!=0) item.fansNum+1 else item.fansNum-1
             // The item is changed before the request, so the request carries the new state. The
             // row is redrawn only on success.
-            follow(item, position)
+            follow(item, position) { item.isFollow = oldFollow; item.isEachOther = oldEachOther; item.fansNum = oldFans }
         }
     }
 
@@ -104,15 +102,13 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
                 .navigation()
     }
 
-    fun follow(item: FollowItem, b: Int) {
+    fun follow(item: FollowItem, b: Int, revert: () -> Unit) {
         // Needs a PersonFollowActivity host for the loading dialog, or the cast throws.
         val activity = activity as PersonFollowActivity
         activity.showLoadingDialog()
         val param = FollowParam()
         param.m2oId = item.m2oId.toString()
         param.isFollowed = if(item.isFollow) 1 else 0
-        val revert = revertFollow
-        revertFollow = null
         ApiClient.getInstance().createService(AppServerApi::class.java)
                 .follow(param)
                 .compose(ResponseTransformers.responseTransformer())
@@ -126,7 +122,7 @@ class FollowListFragment : BaseRecyclerFragment<FragmentFollowBinding>() {
                     // shows a message instead of reaching onSuccess.
                     override fun showToast(s: String?) {
                         super.showToast(s)
-                        revert?.invoke()
+                        revert()
                         activity.dismissLoadingDialog()
                     }
                 })

@@ -57,7 +57,6 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
      */
     private String mPositionId;
     private CommentDialog mCommentPop;
-    private NewsItemBean itemBean;
     public MediaVerticalVideoHolder(ShortVideoAdapter adapter) {
         super(adapter);
     }
@@ -65,9 +64,6 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<ShortVideoAdapter, 
 
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean mediaResult, int position) {
-        // Holds the last bound item; gotoCommentDetail reads the item from the tapped player's tag
-        // instead.
-        itemBean = mediaResult;
         // The listeners below use this row's own player; the field keeps the last bound one.
         XYVerticalPlayer videoPlayer = holder.getView(com.dravator.basic.core.R.id.video_view);
         this.videoPlayer = videoPlayer;

@@ -38,7 +38,6 @@ import listener.LiveShopListener;
  * 6 or 7), which is read once in the constructor.
  */
 public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder, ShopBean> {
-    public boolean nextTo;
     public int type;
     private LinearLayout container;
     /**
@@ -62,7 +61,6 @@ public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder
      * removal is made for each bound row.
      */
     private int initLLView() {
-        nextTo = false;
         final int[] maxCount = {0};
         final LinearLayout row = container;
         final List<ShopTagView> rowTags = new ArrayList<>(anchorList);
@@ -77,7 +75,6 @@ public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder
                     if (row.getWidth() == childWidth) {
                         if (!removed[0]) {
                             removed[0] = true;
-                            nextTo = true;
                             row.removeView(rowTags.get(i));
                         }
                     }
