@@ -178,6 +178,25 @@ public final class ScreenCheck {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a finger across the view from right to left, as a swipe to a pager's next page. */
+    public static void swipeLeft(View view) {
+        Rect box = box(view);
+        View root = view.getRootView();
+        long start = SystemClock.uptimeMillis();
+        int y = box.centerY();
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, box.right - 10, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = box.right - 10 - step * box.width() * 0.07f;
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, box.right - 10 - box.width() * 0.7f, y, 0));
+        // The pager scrolls on as frames draw; no frame draws here, so each one is run by hand.
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            view.computeScroll();
+        }
+    }
+
     public static String describe(View view) {
         String id = "";
         if (view.getId() != View.NO_ID) {
