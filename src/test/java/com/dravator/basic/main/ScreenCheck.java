@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Looks at a screen as a phone shows it (run with native graphics and a phone's qualifiers): the
  * controls a user can see that have no size, lie off the screen or under another control, taps by
- * touch at a control's middle, and saves what a window draws as a picture under target/screens.
+ * touch at a control's middle, and saves what a window draws as a picture.
  */
 public final class ScreenCheck {
 
@@ -210,26 +210,13 @@ public final class ScreenCheck {
         return view.getClass().getSimpleName() + id + " " + box(view).toShortString() + text;
     }
 
-    /** Prints every shown view under root with its place, the tree's depth as indent. */
-    public static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        System.out.println(indent + describe(view) + (view.isClickable() ? " [click]" : ""));
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
-    /** Saves what the window draws as target/screens/name.png. */
-    public static void save(View root, String name) throws Exception {
+    /** Saves what the window draws as a PNG picture at the path. */
+    public static void save(View root, String path) throws Exception {
         Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
-        new File("target/screens").mkdirs();
-        try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -1,7 +1,6 @@
 package com.dravator.basic.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -99,7 +96,7 @@ public class ScreenWalkTest {
             for (String fault : ScreenCheck.faults(root)) {
                 faults.add(name + ": " + fault);
             }
-            ScreenCheck.save(root, name + (window == 0 ? "" : "-" + window));
+            ScreenCheck.save(root, "target/screens/" + name + (window == 0 ? "" : "-" + window) + ".png");
             window++;
         }
     }
@@ -112,15 +109,11 @@ public class ScreenWalkTest {
 
     /** The news row's title view with the given words. */
     private static View titled(View root, String title) {
-        if (root.getId() == R.id.tv_news_title && root.isShown() && title.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = titled(((ViewGroup) root).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getId() == R.id.tv_news_title && view.isShown()) {
+                return view;
             }
         }
         return null;
