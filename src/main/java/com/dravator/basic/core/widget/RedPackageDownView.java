@@ -109,7 +109,7 @@ public class RedPackageDownView extends RelativeLayout {
         if (reduce) {
             gProgress = gProgress - progressStep;
         }
-        setProgress(reduce ? gProgress + progressStep : gProgress);
+        setProgress(gProgress);
     }
 
     public void resetState() {
@@ -247,6 +247,9 @@ public class RedPackageDownView extends RelativeLayout {
             signedData = rsaSigner.sign(builder.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            progressing = false;
+            resetState();
+            return;
         }
 
         addIntegralParam.setTaskId(97);
