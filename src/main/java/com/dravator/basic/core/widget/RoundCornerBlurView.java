@@ -46,7 +46,7 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         if (showBottomRadius) {
             rect.bottom = getMeasuredHeight();
         } else {
-            rect.bottom = getMeasuredHeight() + cornerRadius * 2;
+            rect.bottom = getMeasuredHeight() + (int) DensityUtils.dp2px(getContext(), cornerRadius) * 2;
         }
 
         paint.reset();
