@@ -271,7 +271,9 @@ public class BottomLayout extends LinearLayout {
     }
 
     public void setPage(String page) {
-        pageView.setText(page);
+        if (pageView != null) {
+            pageView.setText(page);
+        }
     }
 
     public void setTtitle(String titl) {

@@ -135,6 +135,7 @@ public class VerticalBottomLayout extends LinearLayout {
         if (isShowPhoto) {
             textName.setVisibility(GONE);
             mediaLayout.setVisibility(VISIBLE);
+            mediaImage.setVisibility(VISIBLE);
             mediaName.setText(name);
             mediaTime.setText(value);
             if (TextUtils.isEmpty(url)) {
@@ -187,7 +188,9 @@ public class VerticalBottomLayout extends LinearLayout {
 
     public void setPage(String pages)
     {
-        pageText.setText(pages);
+        if (pageText != null) {
+            pageText.setText(pages);
+        }
     }
 
     public void setTtitle(String title)
