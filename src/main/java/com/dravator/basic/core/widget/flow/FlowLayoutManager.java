@@ -55,7 +55,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, height);
         }
         contentHeight = top + rowHeight + getPaddingBottom();
-        verticalOffset = Math.min(verticalOffset, Math.max(0, contentHeight - getHeight()));
+        int clampedOffset = Math.min(verticalOffset, Math.max(0, contentHeight - getHeight()));
+        offsetChildrenVertical(verticalOffset - clampedOffset);
+        verticalOffset = clampedOffset;
     }
 
     @Override
