@@ -118,6 +118,7 @@ public class ListAudioPlayer {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             releasePlayer();
+            playNext();
         }
     }
 
