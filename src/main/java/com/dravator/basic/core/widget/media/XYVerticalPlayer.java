@@ -334,6 +334,7 @@ public class XYVerticalPlayer extends StandardGSYVideoPlayer {
         titleText.setText(article.getTitle());
         mediaNameText.setText(article.getSourceName());
         praiseCount = article.getPraiseCount();
+        praised = article.getIsPraise() == 1;
         commentCount = article.getCommentCount();
         commentOpen = article.getIsComment() != 0 || article.getIsShield() != 1;
         shareCount = article.getShareCount();
