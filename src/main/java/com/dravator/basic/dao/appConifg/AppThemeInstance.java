@@ -789,6 +789,7 @@ public class AppThemeInstance implements Parcelable {
             SpUtils.putString(mContext, APP_THEME_LAST, "");
             SpUtils.putInt(mContext, APP_VERSION_CODE, DensityUtils.getVersionCode(mContext));
         }
+        newAppThemeStr = SpUtils.getString(mContext, APP_THEME);
 
 
         // Stays true unless the bundled asset ends up being used, so isUpdated() is false exactly
@@ -816,7 +817,7 @@ public class AppThemeInstance implements Parcelable {
                 // The new theme is taken only when every listed icon file is on disk. One missing
                 // file leaves the cached or bundled theme in use.
                 if (hasCompleteDownload) {
-                    mAppTheme = newAppTheme;
+                    setAppTheme(newAppTheme);
 
                     SpUtils.putString(mContext, APP_THEME, ""); //解析成功后 清空已经安装完毕的文件
                     SpUtils.putString(mContext, APP_THEME_LAST, "");//两种缓存都清空
