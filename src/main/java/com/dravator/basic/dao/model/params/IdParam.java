@@ -31,11 +31,13 @@ public class IdParam extends BaseParam {
 
     public IdParam(Parcel in) {
         super(in);
+        this.id = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(this.id);
     }
 
     public static final Parcelable.Creator<IdParam> CREATOR = new Parcelable.Creator<IdParam>() {
