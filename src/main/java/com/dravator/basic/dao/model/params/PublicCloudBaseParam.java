@@ -97,7 +97,7 @@ public class PublicCloudBaseParam implements Parcelable {
         HashMap<String, String> mapNotNull = new HashMap<>();
         HashMap<String, String> getMap = getMap();
         for (String key : getMap.keySet()) {
-            if (null != getMap().get(key)) {
+            if (null != getMap.get(key)) {
                 mapNotNull.put(key, getMap.get(key));
             }
         }
@@ -110,7 +110,7 @@ public class PublicCloudBaseParam implements Parcelable {
 
     /**
      * Read order must match writeToParcel: map, siteId, currentTimeMillis, versionName, platform,
-     * then isAddTime as one byte.
+     * then isAddTime as one byte, then appId.
      */
     public PublicCloudBaseParam(Parcel in) {
         map = (HashMap<String, String>) in.readSerializable();
@@ -120,6 +120,7 @@ public class PublicCloudBaseParam implements Parcelable {
         platform = in.readString();
         // Any nonzero byte reads as true; writeToParcel writes 1 or 0.
         isAddTime = in.readByte() != 0;
+        appId = in.readString();
     }
 
     public boolean isAddTime() {
@@ -155,5 +156,6 @@ public class PublicCloudBaseParam implements Parcelable {
         dest.writeString(versionName);
         dest.writeString(platform);
         dest.writeByte((byte) (isAddTime ? 1 : 0));
+        dest.writeString(appId);
     }
 }
