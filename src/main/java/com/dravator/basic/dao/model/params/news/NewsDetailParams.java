@@ -41,7 +41,9 @@ public class NewsDetailParams extends BaseParam {
         super.getMap();
         map.put("contentType", String.valueOf(contentType));
         map.put("requestJson", String.valueOf(requestJson));
-        map.put("jsonPath", jsonPath);
+        if (jsonPath != null) {
+            map.put("jsonPath", jsonPath);
+        }
         map.put("id", id);
         return map;
     }
