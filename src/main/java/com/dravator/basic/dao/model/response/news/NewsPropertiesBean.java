@@ -121,6 +121,7 @@ public class NewsPropertiesBean extends BaseResponse {
         dest.writeInt(this.readCount);
         dest.writeInt(this.shareCount);
         dest.writeInt(this.visitCount);
+        dest.writeInt(this.collectCount);
     }
 
     @Override
@@ -133,6 +134,7 @@ public class NewsPropertiesBean extends BaseResponse {
         this.readCount = source.readInt();
         this.shareCount = source.readInt();
         this.visitCount = source.readInt();
+        this.collectCount = source.readInt();
     }
 
     public NewsPropertiesBean() {
@@ -154,6 +156,7 @@ public class NewsPropertiesBean extends BaseResponse {
         this.readCount = in.readInt();
         this.shareCount = in.readInt();
         this.visitCount = in.readInt();
+        this.collectCount = in.readInt();
     }
 
     public static final Creator<NewsPropertiesBean> CREATOR = new Creator<NewsPropertiesBean>() {
