@@ -27,14 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.adapter.NewsListAdapter;
+import news.repository.ChannelDao;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -165,6 +169,35 @@ public class NewsFragmentTest {
         assertEquals("1004", detail.getStringExtra("contentId"));
         assertEquals(1, detail.getIntExtra("contentType", 0));
         assertEquals("12", detail.getStringExtra("channelId"));
+    }
+
+    /** Scrolled to its end, a channel with no cached first page gets its next page from the server. */
+    @Test
+    public void nextPageWithoutACachedFirstPageComesFromTheServer() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsFragment page = new NewsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("channel", new Gson().fromJson(
+                "{\"id\":\"121\",\"name\":\"Areas\",\"alias\":\"districts\",\"channelType\":1,"
+                        + "\"jsonPath\":\"https://cdn.newsportal.example/json/channel/121/list.json\"}", ChannelBean.class));
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 100 && page.adapter.getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        new ChannelDao(RuntimeEnvironment.getApplication()).saveCachedResult("121", null);
+        page.onLoadMore(page.refreshLayout);
+        for (int i = 0; i < 100 && page.adapter.getData().size() <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Set<String> ids = new HashSet<>();
+        for (Object item : page.adapter.getData()) {
+            ids.add(((NewsItemBean) item).getId());
+        }
+        assertEquals(2, page.pageNum);
+        assertEquals(12, ids.size());
     }
 
     /** A channel with a carousel shows its carousel news from the server above the list. */

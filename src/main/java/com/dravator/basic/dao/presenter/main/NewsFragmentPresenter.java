@@ -361,7 +361,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                     }
                 } else {
                     NewsContentResult result = localDataManager.getCachedResult(params.getChannelId());
-                    List<NewsItemBean> list = result.getList();
+                    List<NewsItemBean> list = result == null ? null : result.getList();
                     // Later pages are cut from the page 1 cache. Example: page 3 with page size 20
                     // starts at index 40 and takes items 40 to 59, or 40 to 44 if the cache holds
                     // 45. When the cache does not reach the start index, the paged query endpoint
@@ -1019,6 +1019,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
             List<NewsItemBean> list = newsListResult.getList();
             if (list == null) {
                 list = new ArrayList<>();
+                newsListResult.setList(list);
             }
             List<NewsItemBean> list1 = stickyNewsListResult.getList();
             Collections.reverse(list1);
@@ -1054,6 +1055,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
             size = list.size();
         } else {
             list = new ArrayList<>();
+            newsListResult.setList(list);
         }
         // Example: two earlier pages delivered 40 items and this page holds 20, so maxPosition is
         // 60. An advert at absolute position 45 is inserted at index 5, and one at exactly 60 is
@@ -1777,7 +1779,9 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         if (pageNum == 1) {
                             newsListSize = 0;
                         }
-                        insertStyleCardNews(styleCardResult, newsListResult, new HashSet<NewsItemBean>());
+                        HashSet<NewsItemBean> usedStickyItems = new HashSet<NewsItemBean>();
+                        insertStyleCardNews(styleCardResult, newsListResult, usedStickyItems);
+                        insertStickyNews(stickyResult, newsListResult, usedStickyItems);
                         //置顶新闻移到列表前面
                         handleStickyNews(newsListResult);
                         //插入广告数据
@@ -1855,7 +1859,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
         List<NewsItemBean> newsItemBeanList3 = new ArrayList<>();
 
         //生成置顶卡片的数据
-        for (NewsItemBean item : mergeResult.getNewsListResult().getList()) {
+        List<NewsItemBean> mergedList = mergeResult.getNewsListResult().getList();
+        if (mergedList == null) {
+            mergedList = new ArrayList<>();
+        }
+        for (NewsItemBean item : mergedList) {
             if (item.stickyFlag) {
                 switch (item.topNewsType) {
                     case 1:
@@ -2004,6 +2012,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                 List<NewsItemBean> listToInsert = newsContentResult2.getList();
                 if (listToCheck == null) {
                     listToCheck = new ArrayList<>();
+                    newsContentResult1.setList(listToCheck);
                 }
                 if (listToInsert != null && !listToInsert.isEmpty()) {
                     List<NewsItemBean> insertTopNewsList = new ArrayList<>();
