@@ -196,6 +196,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
             initHistoryView()
             loadHotSearch()
         } else {
+            searchHistory = SpUtils.getList(context, CLASSIFY_HISTORY_KEY + toolType)
             etSearchkey.setText(searchKey)
             switchSearchMode(false)
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.search.SpeechInputFragment;
@@ -66,5 +67,17 @@ public class ClassifySearchActivityTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fl_body_search)
                 instanceof ClassifySearchPageFragment);
         assertEquals(Collections.singletonList("park"), SpUtils.getList(screen, "HISTOTY_lj_policy"));
+    }
+
+    /** Opened with a search key, the search goes to the front of that tool's stored history. */
+    @Test
+    public void presetKeyIsAddedToTheStoredHistory() {
+        SpUtils.putList(RuntimeEnvironment.getApplication(), "HISTOTY_lj_policy", Arrays.asList("museum", "library"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifySearchActivity.class)
+                .putExtra("toolType", "lj_policy").putExtra("search_key", "park");
+        ClassifySearchActivity screen = Robolectric.buildActivity(ClassifySearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("park", "museum", "library"), SpUtils.getList(screen, "HISTOTY_lj_policy"));
     }
 }
