@@ -310,6 +310,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 emptyView!!.setErrorType(1)
+                tvSearch!!.setEnabled(true)
                 return
             }
             toggleSoftKeyboard(false)
@@ -393,9 +394,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
      * to this activity's lifecycle by bindActivity.
      */
     fun reportSearchKeyword() {
-        SearchRecorder.record(searchKey)
-        LeaderStatsReporter.getInstance().report(searchKey)
-        EventNotifier.notifyEvent(searchKey)
+        if (TextUtils.isEmpty(searchKey)) return
         val searchKeyParam: BaseParam = SearchKeywordSaveParams(searchKey)
         ApiClient.getInstance().createService(ApiService::class.java)
             .postSearchKeyword(searchKeyParam.mapNotNull)

@@ -1,9 +1,12 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
@@ -89,5 +92,20 @@ public class HotSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("park", screen.etSearchkey.getText().toString());
         assertEquals(Collections.singletonList("park"), SpUtils.getList(screen, "HISTOTY_news"));
+    }
+
+    /** Offline, a search shows the no-network state and leaves the search / cancel button working. */
+    @Test
+    public void searchingOfflineLeavesTheButtonWorking() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotSearchActivity.class)
+                .putExtra("toolType", "news").putExtra("channelId", "1");
+        HotSearchActivity screen = Robolectric.buildActivity(HotSearchActivity.class, intent).setup().get();
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        screen.etSearchkey.setText("park");
+        screen.etSearchkey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.tvSearch.isEnabled());
     }
 }
