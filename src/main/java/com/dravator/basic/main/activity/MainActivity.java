@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 } else if (TextUtils.equals(host, com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
                     if (TextUtils.equals(uri.getScheme(), "hogeapp") && TextUtils.equals(uri.getPath(), "/webpage_hogeapp")) {
                         SignInRequester.openWebPage(context, urlPath);
-                    } else if (urlPath.contains("url")) {
+                    } else if (urlPath.contains("url=")) {
                         String extra = urlPath.substring(urlPath.indexOf("url=") + 4);
                         ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", extra)).navigation();
                     }
@@ -1188,6 +1188,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     @Override
     public void onDestroy() {
+        if (popupTimer != null) {
+            popupTimer.cancel();
+            popupTimer = null;
+        }
         SearchRecorder.release();
         super.onDestroy();
         PlayerManager.destroy();
@@ -1339,7 +1343,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 presenter.userLocalData(true);
             }
             OnlineManager.getInstance().restart();
-            MainFragment mainFragment = (MainFragment) mainPagerAdapter.getFragmentAt(0);
+            MainFragment mainFragment = mainPagerAdapter == null ? null : (MainFragment) mainPagerAdapter.getFragmentAt(0);
+            if (mainFragment == null) {
+                return;
+            }
             if (TextUtils.isEmpty(event.getUserId())) {
                 mainFragment.customTitleBar.viewGift.onLogout();
             } else {
