@@ -170,7 +170,7 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
     }
 
     private fun hideKeyboard() {
-        DensityUtils.showSoftInput(this, etSearchkey)
+        DensityUtils.hideSoftInput(this, etSearchkey)
     }
 
     /**
@@ -307,6 +307,7 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
         } else {
             if (!NetworkUtils.isConnected(this)) {
                 emptyView!!.setErrorType(1)
+                tvSearch!!.isEnabled = true
                 return
             } else {
                 this.toggleSoftKeyboard(false)
