@@ -60,6 +60,8 @@ public class ChildChannelFragment extends BaseImageFragment {
                              @Nullable Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        tabViews.clear();
+        selectedIndex = -1;
         if (!subChannels.isEmpty()) {
             HorizontalScrollView scroll = new HorizontalScrollView(inflater.getContext());
             scroll.setHorizontalScrollBarEnabled(false);
