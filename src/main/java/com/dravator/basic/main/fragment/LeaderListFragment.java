@@ -97,7 +97,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
         // after taking the new page. A load-more result, even an empty one, never shows it.
         if (isRefresh) {
             adapter.setList(list);
-            if (adapter.getItemCount() == 0) {
+            if (adapter.getData().isEmpty()) {
                 showNoContent();
             }
         } else {
@@ -246,6 +246,9 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
      * copied into the new LeaderBean, which the detail screen receives under "LEADER_DATA".
      */
     public final void openLeaderDetail(int index) {
+        if ((index == 0 ? firstCountDown : secondCountDown) == null) {
+            return;
+        }
         LeaderBean leaderBean = new LeaderBean();
         if (index == 0) {
             leaderBean.setId(firstCountDown.channelId);

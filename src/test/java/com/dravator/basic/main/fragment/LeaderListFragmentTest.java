@@ -1,6 +1,7 @@
 package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,21 @@ public class LeaderListFragmentTest {
         assertEquals("Council members tour the flood defences",
                 ((NewsItemBean) list.newsAdapter.getData().get(0)).getTitle());
         assertEquals("Wang Fang", list.leaders.get(0).getLeaderName());
+    }
+
+    /** A tap on a header picture before the leaders' countdowns have come in opens nothing. */
+    @Test
+    public void headerPictureTappedBeforeTheCountdownsOpensNothing() {
+        Gson gson = new Gson();
+        AppThemeInstance.getInstance().getAppTheme().setAppStyle(gson.fromJson("{\"leaderStyle\":4}", AppStyleData.class));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelBean channel = gson.fromJson("{\"id\":\"2\",\"name\":\"Leaders\",\"alias\":\"mmpoliticalleader\","
+                + "\"channelType\":2}", ChannelBean.class);
+        LeaderListFragment list = (LeaderListFragment) ChannelFragmentFactory.createChannelFragment(host, channel);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+
+        list.headerImage1.performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
