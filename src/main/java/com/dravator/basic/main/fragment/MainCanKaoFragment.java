@@ -189,6 +189,7 @@ public class MainCanKaoFragment extends MainFragment {
         customTitleBar.refreshTheme(appTheme, footIndex, this::onTitleBarClick);
         titleBarBgColor = ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e);
         setTitleBarAlpha(titleBarAlpha);
+        headerClickView = ckHeader;
         searchBoxLayout = customTitleBar.llyNavTopMiddle;
         searchIcon = customTitleBar.ivSearchBox;
         searchText = customTitleBar.searchNavTopMiddle;
@@ -364,7 +365,7 @@ public class MainCanKaoFragment extends MainFragment {
 
     /**
      * Posted so the search runs after super has applied the channels. If no alias matches,
-     * cankaoIndex keeps its earlier value, initially -1, which never equals a page position.
+     * cankaoIndex is -1, which never equals a page position.
      */
     @Override
     public void setChannels(List<ChannelBean> channels) {
@@ -377,6 +378,7 @@ public class MainCanKaoFragment extends MainFragment {
                     IconUtil.setIconResource(ckHeader, headerImageName);
                 }
                 // 找到参考消息tab的索引
+                cankaoIndex = -1;
                 int size = channels.size();
                 for (int i = 0; i < size; i++) {
                     final ChannelBean channelBean = channels.get(i);
