@@ -964,14 +964,17 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             default:
                 return;
         }
-        // The selected alias is taken from the result list at the pager position before the editor
-        // opens. When the editor returns OK, the pending change event is applied once and then
-        // cleared.
+        // The selected alias is taken from the channel shown at the pager position before the
+        // editor opens, and the editor marks that channel by its place in the result list. When
+        // the editor returns OK, the pending change event is applied once and then cleared.
         ChannelListResult listResult = this.channelListResult;
         if (listResult != null && !listResult.getList().isEmpty()) {
-            selectedAlias = listResult.getList().get(viewPager.getCurrentItem()).getAlias();
+            int currentItem = viewPager.getCurrentItem();
+            ChannelBean current = currentItem < channels.size() ? channels.get(currentItem)
+                : listResult.getList().get(currentItem);
+            selectedAlias = current.getAlias();
             Bundle bundle = new Bundle();
-            bundle.putInt("selectIndex", viewPager.getCurrentItem());
+            bundle.putInt("selectIndex", listResult.getList().indexOf(current));
             bundle.putParcelableArrayList("channelList",
                 new ArrayList<ChannelBean>(listResult.getList()));
             bundle.putString("channelId", footBean.getChannelId());
@@ -1643,6 +1646,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
     @Override
     public void onDestroy() {
+        // The view is built once per fragment (initData registers the listener then), so the
+        // keyboard listener is released with the fragment, not with its view.
+        if (footIndex == 0 && getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
         super.onDestroy();
         tabInfos.clear();
         fragments.clear();
@@ -1784,7 +1792,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     public void renameChannel(ChannelBean channelBean) {
-        List<ChannelBean> list = channelListResult.getList();
+        List<ChannelBean> list = channelListResult == null ? null : channelListResult.getList();
         if (list == null || list.size() == 0) {
             return;
         }
