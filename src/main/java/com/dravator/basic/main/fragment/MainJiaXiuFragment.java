@@ -158,6 +158,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         // 顶部按钮
         customTitleBar.refreshTheme(appTheme, footIndex, this::onTitleBarClick);
 
+        ivNavTopLeft = customTitleBar.ivNavTopLeft2;
         llyNavTopMiddle = customTitleBar.llyNavTopMiddle;
         ivSearchBox = customTitleBar.ivSearchBox;
         searchNavTopMiddle = customTitleBar.searchNavTopMiddle;
