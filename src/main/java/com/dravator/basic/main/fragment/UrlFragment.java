@@ -351,6 +351,7 @@ public class UrlFragment extends BaseWebViewFragment {
         emptyLayout = rootView.findViewById(R.id.empty_view);
         emptyLayout.setOnLayoutClickListener(view -> {
             if (webView != null && !TextUtils.isEmpty(webBean.getUrl())) {
+                webView.setVisibility(View.VISIBLE);
                 webView.loadWebUrl(webBean.getUrl(), true);
             }
         });
@@ -375,8 +376,8 @@ public class UrlFragment extends BaseWebViewFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadNewUrl(LoadUrlEvent event) {
         if (event != null) {
-            // The URL is only stored here and is loaded on the next onResume. It is not cleared,
-            // so every later resume loads it again.
+            // The URL is only stored here and is loaded on the next onResume, which then clears
+            // it.
             pendingUrl = event.getUrl();
         }
     }
@@ -453,13 +454,13 @@ public class UrlFragment extends BaseWebViewFragment {
         if (webBean != null && webBean.getType() == 6) {
             clearCookies();
         }
+        shareListener = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         initialized = false;
-        shareListener = null;
     }
 
     @Override
@@ -507,6 +508,7 @@ public class UrlFragment extends BaseWebViewFragment {
                     return;
                 }
                 webView.loadUrl(pendingUrl);
+                pendingUrl = null;
             }
         }
     }

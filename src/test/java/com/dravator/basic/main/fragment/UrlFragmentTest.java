@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.main.R;
@@ -45,5 +49,27 @@ public class UrlFragmentTest {
         assertEquals("https://media.newsapp.example/html/1001.html", web.getLastLoadedUrl());
         assertEquals("Riverside park", page.titleTv.getText().toString());
         assertNotNull(web.getJavascriptInterface("xhAppJSBridge"));
+    }
+
+    /** Opened offline, the page shows once the user taps to retry with the network back. */
+    @Test
+    public void retryAfterAnOfflineOpenShowsThePage() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UrlActivity.class)
+                .putExtra("web_bean", (android.os.Parcelable) new WebBean(4, "Riverside park", "https://media.newsapp.example/html/1001.html"));
+        UrlActivity screen = Robolectric.buildActivity(UrlActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UrlFragment page = (UrlFragment) screen.getSupportFragmentManager().findFragmentById(R.id.view_content);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        page.emptyLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, page.webView.getVisibility());
+        assertEquals("https://media.newsapp.example/html/1001.html",
+                shadowOf((android.webkit.WebView) page.webView.getView()).getLastLoadedUrl());
     }
 }
