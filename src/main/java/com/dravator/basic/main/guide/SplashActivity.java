@@ -343,7 +343,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         if (videoRatio > (float) screenWidth / (float) screenHeight) {
             scale = (float) screenHeight / newVideoWidth;
         } else {
-            scale = (float) screenWidth / screenWidth;
+            scale = (float) screenWidth / (screenHeight * videoRatio);
         }
         videoView.setScaleX(scale);
         videoView.setScaleY(scale);
@@ -883,6 +883,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
             @Override
             public void onError(@NonNull Throwable e) {
+                checkMainAndNavigate();
             }
 
             @Override
@@ -899,8 +900,12 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         }
 
         // This replaces any start-video layout with a fresh splash layout before the ad is placed.
+        // The old layout's ad view and player go with it: the fresh stub is inflated, and
+        // onRestart resumes this ad's countdown, not the start video.
         setContentView(R.layout.activity_splash);
         adStub = findViewById(R.id.view_stub);
+        adView = null;
+        mediaPlayer = null;
 
         adResult = result;
         supportSkip = result.isSupportSkip();
