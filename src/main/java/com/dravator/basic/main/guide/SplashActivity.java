@@ -128,6 +128,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     public int videoPosition;
 
     public SplashADResult adResult;
+    public List<SplashADBean> pagerAds;
     public int adIndex = 0;
 
     /**
@@ -732,9 +733,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         }
 
         private void onPicClicked(int position, View view) {
-            // position indexes adResult's picture list, so that list must be in the same order as
-            // the pager's images.
-            openAdUrl(adResult.getPicList().get(position));
+            // position indexes the pictures the pager was built from, which handleAppAd filtered
+            // by date out of adResult's picture list.
+            openAdUrl(pagerAds.get(position));
         }
 
     }
@@ -1125,6 +1126,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         for (SplashADBean ad : ads) {
             picUrls.add(ad.getPath());
         }
+        pagerAds = ads;
         viewPager.setAdapter(new AdPagerAdapter(picUrls));
         // Keeps every page loaded so that automatic switches never wait for an image.
         viewPager.setOffscreenPageLimit(picUrls.size());

@@ -137,6 +137,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
      * Hold time of each carousel page in seconds, in page order.
      */
     public final ArrayList<Integer> holdTimes = new ArrayList<>();
+    private List<SplashADBean> pagerBeans;
 
     public MediaPlayer mediaPlayer; // 视频广告播放器
     public int videoPosition; // 视频广告播放位置
@@ -208,6 +209,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
 
                 setContentView(R.layout.activity_splash);
                 adViewStub = findViewById(R.id.view_stub);
+                adView = null;
 
                 // 获取站点信息，再获取开屏广告
                 fetchSiteAndAd(new ChannelDao(this));
@@ -329,7 +331,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        //NOOP
+                        navigateToMainSafely();
                     }
 
                     @Override
@@ -396,7 +398,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        //NOOP
+                        navigateToMainSafely();
                     }
 
                     @Override
@@ -624,6 +626,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
         for (SplashADBean bean : beans) {
             urls.add(bean.getPath());
         }
+        pagerBeans = beans;
         SplashPagerAdapter pagerAdapter = new SplashPagerAdapter(urls);
         adPager.setAdapter(pagerAdapter);
         // All pages stay instantiated, so none reloads its image when the pager moves.
@@ -1085,7 +1088,7 @@ public class SplashActivity_1 extends Activity implements View.OnClickListener {
         }
 
         private void onPhotoClick(int index, View view) {
-            openAdLink(splashAd.getPicList().get(index));
+            openAdLink(pagerBeans.get(index));
         }
 
 
