@@ -39,9 +39,8 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
     public LRecyclerView recyclerView;
     public ServiceAdapter adapter;
     /**
-     * This field belongs to the binder, not to a row. The grid decoration is therefore added only
-     * on the first bind of this binder, whichever row that is. Without the guard, each rebind
-     * would stack another decoration on the same list.
+     * This field belongs to the binder, not to a row, and is cleared after the first bind. The grid
+     * decoration is added once per list, so a rebind does not stack another decoration on it.
      */
     public boolean isFirst = true;
 
@@ -57,7 +56,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         GridLayoutManager manager = new GridLayoutManager(holder.getContext(), 4);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        if(isFirst){
+        if(recyclerView.getItemDecorationCount() == 0){
             isFirst = false;
             recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         }
@@ -87,6 +86,9 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
             adapter.setDataList(true,data.getServiceList());
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
+        if(recyclerView.getTag(R.id.recyclerview_comment) == null){
+            recyclerView.setTag(R.id.recyclerview_comment, layoutParams.topMargin);
+        }
 
         // Without a group name, the header row is hidden and the grid gets a 10 dp top margin
         // instead.
@@ -96,6 +98,8 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
             recyclerView.setLayoutParams(layoutParams);
         }else{
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);
+            layoutParams.topMargin = (Integer) recyclerView.getTag(R.id.recyclerview_comment);
+            recyclerView.setLayoutParams(layoutParams);
             holder.setTextOrHide(R.id.tv_item_name, data.getGroupname());
         }
     }
