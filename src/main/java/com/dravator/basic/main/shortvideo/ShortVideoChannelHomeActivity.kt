@@ -71,7 +71,11 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
     }
 
     override fun handleError(refresh: Boolean, message: String?, status: Int, description: String?) {
-
+        finishLoading()
+        // The first argument tells a refused answer from a failed request, not a refresh.
+        if (isRefresh && adapter.itemCount == 0) {
+            emptyLayout.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
+        }
     }
 
     private fun requestChannelInfo() {
