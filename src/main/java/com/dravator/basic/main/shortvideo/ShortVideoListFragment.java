@@ -267,8 +267,8 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
         }
 
-        private void refreshSelection(int position) {
-            setItemActiveFromHolder(selectedPosition,false);
+        private void refreshSelection(int previousPosition, int position) {
+            setItemActiveFromHolder(previousPosition,false);
             setItemActiveFromHolder(position,true);
         }
 
@@ -281,9 +281,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            // This runs 100 ms later and reads selectedPosition at that time, after the line below
-            // has already stored the new position.
-            viewPager2.postDelayed(() -> refreshSelection(position), 100);
+            // This runs 100 ms later with the previous position captured here, before the line
+            // below stores the new position.
+            final int previousPosition = this.selectedPosition;
+            viewPager2.postDelayed(() -> refreshSelection(previousPosition, position), 100);
             // The field is updated synchronously, so the IDLE handler above always sees the latest
             // selected page.
             this.selectedPosition = position;
@@ -667,7 +668,6 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         PlayerManager.release();
         // The presenter is nulled so that the null checks in requestItemDetail and the type-3
         // request skip it after destruction.
@@ -973,8 +973,11 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void handleMediaDetail(MediaBean mediaBean) {
         if (videoAdapter != null) {
-            // The result is applied to whichever page is current when it arrives.
-            int currentPosition = viewPager2.getCurrentItem();
+            // The result is applied to the page whose item id matches the fetched media bean.
+            final int currentPosition = indexOfItem(mediaBean.getId());
+            if (currentPosition < 0) {
+                return;
+            }
             final NewsItemBean currentNewsBean = videoAdapter.getItem(currentPosition);
             mediaBean.setDescription(CountFormatter.formatText(mediaBean.getDescription()));
             mediaBean.setTitle(CountFormatter.formatText(mediaBean.getLongTitle()));
@@ -995,7 +998,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 @Override
                 public void run() {
                     videoAdapter.notifyItemChanged(currentPosition, 100);
-                    if (needsUrl) {
+                    if (needsUrl && currentPosition == viewPager2.getCurrentItem()) {
                         playItemAt(currentPosition);
                     }
                 }
@@ -1010,7 +1013,11 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             // Cached under the id from the response, which is the key requestItemDetail checks.
             detailCache.put(articleDetailResult.getId(), articleDetailResult);
             PraiseStore.getInstance().setState(PraiseStore.TYPE_ARTICLE, articleDetailResult.getId(), articleDetailResult.getIsPraise());
-            final int currentPosition = viewPager2.getCurrentItem();
+            // Applied to the page of the fetched item, which may no longer be the current one.
+            final int currentPosition = indexOfItem(articleDetailResult.getId());
+            if (currentPosition < 0) {
+                return;
+            }
             final NewsItemBean currentNewsBean = videoAdapter.getItem(currentPosition);
             // Same rule as handleMediaDetail: with no play URL, the detail is merged in, the page
             // is rebound, and playback is started after layout.
@@ -1023,7 +1030,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 @Override
                 public void run() {
                     videoAdapter.notifyItemChanged(currentPosition, 100);
-                    if (needsUrl) {
+                    if (needsUrl && currentPosition == viewPager2.getCurrentItem()) {
                         playItemAt(currentPosition);
                     }
                 }
@@ -1242,6 +1249,16 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             }
         }
 
+    }
+
+    /** The adapter position of the item with this id, or -1 when the list holds none. */
+    private int indexOfItem(String id) {
+        for (int i = 0; i < videoAdapter.getData().size(); i++) {
+            if (TextUtils.equals(videoAdapter.getData().get(i).getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final void postUpdateEvent() {
