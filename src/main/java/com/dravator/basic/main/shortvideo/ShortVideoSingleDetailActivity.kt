@@ -83,7 +83,6 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     private var wasPlaying = false
     private var skipResume = false
     private var dialog: PlayerDialog? = null
-    private var collectId: String? = null
 
     override fun getContentView(): Int {
         return R.layout.activity_short_video_single_detail
@@ -115,8 +114,10 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
      * that releaseManagers can pass their classes back in onDestroy.
      */
     private fun initManagers() {
-        playerManager = PlayerFactory.getPlayManager()
-        cacheManager = CacheFactory.getCacheManager()
+        if (playerManager == null) {
+            playerManager = PlayerFactory.getPlayManager()
+            cacheManager = CacheFactory.getCacheManager()
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
     }
@@ -192,6 +193,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         org.greenrobot.eventbus.EventBus.getDefault().post(AddIntegralEvent(articleDetail?.id, contentType, 0))
         SearchRecorder.recordView(buildPageInfo())
         bindVideo(articleDetail!!)
+        commentDialog = null
         ensureCommentDialog()
     }
 
@@ -270,7 +272,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     override fun handleCancelCollect(bean: NewsCollectBean?) {
         articleDetail!!.isCollect = 0
         ToastUtils2.show(getString(R.string.coll_cancel))
-        org.greenrobot.eventbus.EventBus.getDefault().post(CancelCollectionEvent(collectId))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CancelCollectionEvent(contentId))
     }
 
     override fun handleAddPraise(bean: NewsPraiseBean?) {
@@ -395,7 +397,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     }
 
     private fun ensureCommentDialog() {
-        // Built once from the first detail and reused afterwards. While articleDetail is null
+        // Built from the current detail and reused until another detail loads. While articleDetail is null
         // nothing is built, and showComments then shows nothing.
         if (commentDialog == null && articleDetail != null) {
             val detail = articleDetail!!
