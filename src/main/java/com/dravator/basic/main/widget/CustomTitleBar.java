@@ -518,7 +518,8 @@ public class CustomTitleBar extends ConstraintLayout {
                         || TextUtils.equals(navToolType, AppTheme.ToolType.burst.name())
                         || TextUtils.equals(navToolType, AppTheme.ToolType.scan.name())
                         || TextUtils.equals(navToolType, AppTheme.ToolType.outlink.name())
-                        || TextUtils.equals(navToolType, AppTheme.ToolType.weather.name())) {
+                        || TextUtils.equals(navToolType, AppTheme.ToolType.weather.name())
+                        || TextUtils.equals(navToolType, AppTheme.ToolType.logo.name())) {
                     // Icons without an image are skipped. They were already counted in num, and
                     // they do not take a slot.
                     if (TextUtils.isEmpty(bean.getIcon())) {
@@ -530,6 +531,8 @@ public class CustomTitleBar extends ConstraintLayout {
                         setLayoutInCenter(navLayouts.get(2).getId());
                         position = 2;
                         lastView = ivNavTopMiddle;
+                    } else if (position == 2) {
+                        position = 3;
                     }
 
                     if (TextUtils.equals(bean.getToolType(), AppTheme.ToolType.logo.name())) {
@@ -616,6 +619,10 @@ public class CustomTitleBar extends ConstraintLayout {
 
                     @Override
                     public void onNext(List<String> list) {
+                        // The bound views are cleared once the bar has left the window.
+                        if (vfHotWords == null) {
+                            return;
+                        }
                         // Clears earlier words so repeated loads do not stack.
                         vfHotWords.removeAllViews();
                         if (list != null && list.size() > 0) {
