@@ -38,6 +38,7 @@ import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
 import com.dravator.luck.picture.lib.tools.PictureFileUtils
 import dialogs.LoginAgreementDialog
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import listeners.click
 import dialog.DialogHelper
@@ -72,6 +73,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
     private var loadingDialog: Dialog? = null
     private var agreementDialog: LoginAgreementDialog? = null
+    private val requestDisposables = CompositeDisposable()
 
     var idTypeList: MutableList<String> = ArrayList()
     var employmentList: MutableList<String> = ArrayList()
@@ -89,6 +91,11 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
         adjustHeaderTopMargin()
         initView()
         loadData()
+    }
+
+    override fun onDestroy() {
+        requestDisposables.dispose()
+        super.onDestroy()
     }
 
     private fun hideKeyboard() {
@@ -188,6 +195,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
     private fun onCountrySelected(selected: String) {
         binding.etCountry.setText(selected)
+        afterTextChanged(null)
     }
 
     private fun showJobPicker(v: View) {
@@ -198,6 +206,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
     private fun onJobSelected(selected: String) {
         binding.etJob.setText(selected)
+        afterTextChanged(null)
     }
 
     private fun showDocumentTypePicker(v: View) {
@@ -212,6 +221,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
     private fun onDocumentTypeSelected(selected: String) {
         binding.etDocumentType.setText(selected)
+        afterTextChanged(null)
     }
 
     private fun onIdPhotoClick(v: View) {
@@ -466,6 +476,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    requestDisposables.add(d)
                 }
             })
     }
@@ -610,6 +621,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    requestDisposables.add(d)
                 }
             })
     }

@@ -100,4 +100,22 @@ public class AbroadRealNameActivityTest {
         LoginByPhoneActivityTest.await(() -> "John Smith".contentEquals(edit.binding.etName.getText()));
         assertEquals("John Smith", edit.binding.etName.getText().toString());
     }
+
+    @Test
+    public void pickingTheLastFieldEnablesSubmit() throws Exception {
+        AbroadRealNameActivity form = Robolectric.buildActivity(AbroadRealNameActivity.class).setup().get();
+        LoginByPhoneActivityTest.await(() -> !form.getNationalityList().isEmpty());
+
+        pickPhoto(form, form.binding.ivPhoto, () -> form.getUploadType1Url() != null);
+        pickPhoto(form, form.binding.llPhotoFront, () -> form.getUploadType2Url() != null);
+        pickPhoto(form, form.binding.llPhotoSchool, () -> form.getUploadType3Url() != null);
+        form.binding.etName.setText("John Smith");
+        form.binding.etDocument.setText("E12345678");
+        // The pickers come last: choosing from them alone completes the form.
+        pick(form.binding.etCountry);
+        pick(form.binding.etJob);
+        pick(form.binding.etDocumentType);
+
+        assertTrue("the complete form cannot be sent", form.binding.btnLogin.isEnabled());
+    }
 }
