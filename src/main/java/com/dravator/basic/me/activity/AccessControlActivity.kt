@@ -41,6 +41,7 @@ import app.util2.StatusBarUtil
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.request.target.CustomTarget
@@ -73,6 +74,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   private lateinit var iv_collect: ImageView
 
   private var refreshTimer: Timer? = null
+  private val disposables = CompositeDisposable()
   private val imageUrl =
     "https://oss.example/common/0_2022111416443394152157336.png"
 
@@ -308,6 +310,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
           override fun onSubscribe(
             d: Disposable
           ) {
+            disposables.add(d)
           }
 
           override fun onNext(
@@ -385,6 +388,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
           override fun onSubscribe(
             d: Disposable
           ) {
+            disposables.add(d)
           }
 
           override fun onNext(
@@ -431,6 +435,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     // The clock's one-second ticks share the app's single countdown, which would go on
     // updating this closed screen until another screen restarts it.
     CountDownUtils.disposeTimer()
+    disposables.dispose()
   }
 
   /**
@@ -509,6 +514,7 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
         override fun onSubscribe(
           d: Disposable
         ) {
+          disposables.add(d)
         }
 
         override fun onNext(
