@@ -135,7 +135,6 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
             // again.
             config.isNeedAuthOnGetUserInfo(true)
             UMShareAPI.get(this).setShareConfig(config)
-            DialogHelper.dismissLoading()
             UMShareAPI.get(this@BindWechatActivity).getPlatformInfo(
                 this@BindWechatActivity,
                 share_media,
@@ -148,7 +147,7 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
                         data: MutableMap<String, String>,
                     ) {
                         // openid, unionid and name from the auth result are sent together in one
-                        // bind request.
+                        // bind request, and the binding dialog stays until it answers.
                         bindWechat(data["openid"]!!, data["unionid"]!!, data["name"]!!)
                     }
 
@@ -157,9 +156,12 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
                         i: Int,
                         throwable: Throwable,
                     ) {
+                        DialogHelper.dismissLoading()
                     }
 
-                    override fun onCancel(share_media: SHARE_MEDIA, i: Int) {}
+                    override fun onCancel(share_media: SHARE_MEDIA, i: Int) {
+                        DialogHelper.dismissLoading()
+                    }
 
                 }
             )
@@ -177,7 +179,13 @@ class BindWechatActivity : BaseTitleActivity<ActivityBindWechatBinding>() {
                     super.showToast(message)
                 }
 
+                override fun onError(e: Throwable) {
+                    DialogHelper.dismissLoading()
+                    super.onError(e)
+                }
+
                 override fun onSuccess(data: Any) {
+                    DialogHelper.dismissLoading()
                     ToastUtils.showShort("绑定成功")
                     // Reloads the status after binding so the button, icon and nickname switch to
                     // the bound texts.
