@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 import app.util2.StatusBarUtil;
 
 import app.util.DensityUtils;
+import app.util.ToastUtils2;
 
 import dialog.AlertDialog;
 
@@ -173,8 +174,8 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
 
     /**
      * The request runs on the IO scheduler and is observed on the main thread, bound to the
-     * activity's lifecycle. A null or unsuccessful response, or an error, ends silently; only
-     * success closes the screen.
+     * activity's lifecycle. A null or unsuccessful response, or an error, shows a short failure
+     * message; only success closes the screen.
      */
     public final void requestBindCottage(int rankPid, int rankId) {
         ApiClient api = ApiClient.getInstance();
@@ -191,6 +192,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response == null || !response.isSuccess()) {
+                            ToastUtils2.show("绑定失败");
                             return;
                         }
                         bindSuc();
@@ -198,6 +200,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils2.show("绑定失败");
                     }
 
                     @Override
