@@ -185,7 +185,7 @@ public class ECardOpenBindActivity extends BaseTitleActivity<ActivityEcardOpenBi
      */
     private void submitWithSmsCode(String smsCode) {
         // 绑定
-        if (openCardParam != null) {
+        if (openCardParam != null && !TextUtils.isEmpty(openCardParam.smsId)) {
             openCardParam.deviceToken = DeviceIdHelper.getDeviceId2();
             openCardParam.smsCode = smsCode;
 
