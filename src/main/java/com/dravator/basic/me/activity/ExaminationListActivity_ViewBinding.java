@@ -46,6 +46,9 @@ public class ExaminationListActivity_ViewBinding implements Unbinder {
         ExaminationListActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
+        target.tvTitle = null;
+        target.cl_head = null;
+        target.ivBack = null;
 
         backView.setOnClickListener(null);
         backView = null;
