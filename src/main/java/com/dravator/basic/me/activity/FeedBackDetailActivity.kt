@@ -33,8 +33,8 @@ class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>()
     }
 
     /**
-     * Null paths are left out of the preview list, while the tapped adapter position is passed
-     * through unchanged.
+     * Null paths are left out of the preview list, and the tapped adapter position is shifted
+     * back by the null paths before it.
      */
     private fun onAttachmentClick(list: List<FeedbackAttachBean>, adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         var mediaList = ArrayList<String>()
@@ -43,10 +43,11 @@ class FeedBackDetailActivity: BaseTitleActivity<ActivityFeedbackDetailBinding>()
                 mediaList.add(attach.path)
             }
         }
+        val selectIndex = position - list.take(position).count { it.path == null }
         ARouter.getInstance()
             .build("/topics/MediaPreviewActivity")
             .withStringArrayList("MEDIA_LIST", mediaList)
-            .withInt("SELECT_INDEX", position)
+            .withInt("SELECT_INDEX", selectIndex)
             .navigation()
     }
 
