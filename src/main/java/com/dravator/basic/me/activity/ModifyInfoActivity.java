@@ -254,7 +254,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                 break;
             case R.id.rl_modify_pwd:
                 // With a password set, the user goes straight to the modify screen. Without one, a
-                // logged-in user is offered a code to their phone, and anyone else is asked to
+                // logged-in user with a phone is offered a code to it, and anyone else is asked to
                 // bind first.
                 if (isPasswordDefault()) {
                     ChannelNavigator.navigate("/me/ModifyPwdActivity");
@@ -381,7 +381,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
                                 bundle.putString("KEY_ID", bindRankData != null ? bindRankData.getRankModilarConfigId() : "");
                                 bundle.putString("KEY_TITLE", getString(TextUtils.equals(template, T_COLOMN_BINDING_STREET) ? R.string.select_street : R.string.select_dept));
                                 bundle.putString("KEY_TEMPLATE", template);
-                                ChannelNavigator.navigateForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, 0);
+                                ChannelNavigator.navigateForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, REQUEST_CODE_BINDING_STREET);
                             } else {
                                 BindingStreetDialog bindingStreetDialog = new BindingStreetDialog(ModifyInfoActivity.this, bindRankData == null ? "" : bindRankData.getTemplate(), bindRankData != null ? bindRankData.getRankModilarConfigId() : "");
                                 bindingStreetDialog.show();
@@ -477,7 +477,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
 
     private void onBindPhoneClick(CustomDialog dialog, View v) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("BIND_PHONE", !TextUtils.isEmpty(userInfo.getPhone()));
+        bundle.putBoolean("BIND_PHONE", TextUtils.isEmpty(userInfo.getPhone()));
         ChannelNavigator.navigateWithBundle("/me/bindPhone", bundle);
         dialog.dismiss();
     }
@@ -565,7 +565,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         builder.setText(R.id.tv_cancel, getString(R.string.cancel));
         builder.setText(R.id.tv_confirm, getString(R.string.sure));
         // The regex masks the first run of 11 digits, for example 13812345678 becomes 138****5678.
-        // The phone must be non-null, because this dialog is reached without checking it.
+        // The phone is non-null here: the caller shows this dialog only when isLoggedIn(), which
+        // requires a phone.
         builder.setText(R.id.content, String.format("%s%s%s", getString(R.string.string_to_phone), userInfo.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), getString(R.string.me_send_validate_code)));
         builder.setVisibility(R.id.content, 0);
         builder.setOnClickListener(R.id.tv_confirm, view -> onSendCodeClick(mCustomDialog, view));

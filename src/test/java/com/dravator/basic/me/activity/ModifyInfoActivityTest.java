@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.user.UserSession;
 
@@ -119,6 +120,35 @@ public class ModifyInfoActivityTest {
         LoginByPhoneActivityTest.await(form::isFinishing);
         assertTrue("the password was not set", form.isFinishing());
         assertTrue("the new password does not log in", AccountFormActivityTest.logIn("13700000005", "set9005"));
+    }
+
+    /** Screens opened by a route without a context start from this test's application. */
+    private static Application routeFromThisApplication() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        return app;
+    }
+
+    @Test
+    public void memberWithoutPhoneIsAskedToBindOneBeforeSettingAPassword() throws Exception {
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9001\",\"username\":\"Li Lei\",\"us\":\"t9001\"}", UserInfoBean.class));
+        Application app = routeFromThisApplication();
+        ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        // Without a password or a phone, the row asks to bind a phone first.
+        screen.findViewById(R.id.rl_modify_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialog prompt = (CustomDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(screen.getString(R.string.string_please_bind_first),
+                ((TextView) prompt.getView().findViewById(R.id.title)).getText().toString());
+        prompt.getView().findViewById(R.id.tv_confirm).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindOrModifyPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the bind screen opened to change a phone", next.getBooleanExtra("BIND_PHONE", false));
     }
 
     @Test
