@@ -31,6 +31,7 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
     private val idCard: String? by lazy {
         intent.getStringExtra("idCard")
     }
+    private var userInfoDisposable: Disposable? = null
 
     override fun onPreInit() {
         StatusBarUtil.setTransparentStatusBar(this)
@@ -48,6 +49,7 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
     private fun showUserInfo(mName: String?, mIdCard: String?) {
         binding.tvName.text = mName
         binding.tvIdCard.text = mIdCard
+        binding.btnDone.visibility = View.VISIBLE
         binding.btnDone.isEnabled = true
         val gradDrw = binding.btnDone.background as GradientDrawable
         gradDrw.setColor(AppThemeInstance.getInstance().getThemeColorRes())
@@ -92,8 +94,14 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        userInfoDisposable = d
                     }
                 })
         }
+    }
+
+    override fun onDestroy() {
+        userInfoDisposable?.dispose()
+        super.onDestroy()
     }
 }
