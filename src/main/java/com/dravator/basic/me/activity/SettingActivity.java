@@ -372,7 +372,6 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         btn_wifi_switch.setOnCheckedChangeListener(this);
         btn_small_video_switch.setOnCheckedChangeListener(this);
         btn_recommend_switch.setOnCheckedChangeListener(this);
-        btn_broadcast_switch.setOnCheckedChangeListener(this);
         // Shows the current cache size as text when the screen opens.
         tvCleanCache.setText(CacheManager.getTotalCacheSize(this));
         // The logout button appears only with feature M and a logged-in user id.
@@ -388,6 +387,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             rl_broadcast_voice.setVisibility(View.VISIBLE);
         }
         btn_broadcast_switch.setChecked(SpUtils.getBoolean(this, "IS_BROADCAST"));
+        btn_broadcast_switch.setOnCheckedChangeListener(this);
         // Font size levels run from 1 to 4, with 2 as the default. Any other stored value gives an
         // empty label.
         int fontSizeConfig = SpUtils.getInt(this, "KEY_FONT_SIZE", 2);
@@ -467,7 +467,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             onLineParam.onlineState = isChecked ? 1 : 0;
             ApiClient.getInstance().createService(EcardApi.class)
                     .changeOnlineState(onLineParam)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse3<HashMap<String, String>>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(LifecycleTransformers.bindToContext(context)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse3<HashMap<String, String>>>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
