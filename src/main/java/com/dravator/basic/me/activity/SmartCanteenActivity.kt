@@ -273,6 +273,8 @@ class SmartCanteenActivity :
                 }
 
                 override fun onError(e: Throwable) {
+                    refreshLayout.finishRefresh()
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {
@@ -300,6 +302,7 @@ class SmartCanteenActivity :
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort("网络异常")
                 }
 
                 override fun onComplete() {
@@ -399,6 +402,7 @@ class SmartCanteenActivity :
 
     // Polls the payment status once per second
     private fun startQueryStatusTimer() {
+        if (pendTimer != null) return
         pendTimer = Timer()
         pendTimer?.schedule(pendTask, 0, 1000)
     }
@@ -406,15 +410,15 @@ class SmartCanteenActivity :
     fun checkIsPaySuccess() {
         // Polling does nothing until a door QR code has loaded, and again after a payment is seen,
         // until the reload below stores a fresh code.
-        if (qrCodeX == null) return
+        val code = qrCodeX ?: return
 
         ApiClient.getInstance().createService(WalletApi::class.java)
-            .checkIsPaySuccess(qrCodeX!!)
+            .checkIsPaySuccess(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse3<WalletPaySuccess>> {
                 override fun onNext(resp: BaseResponse3<WalletPaySuccess>) {
-                    if (resp.code == 200 && resp.data.isPay == 1) {
+                    if (resp.code == 200 && resp.data.isPay == 1 && qrCodeX == code) {
                         // Cleared before reloading so that later ticks skip the check and the same
                         // payment does not open the success page a second time.
                         qrCodeX = null

@@ -62,6 +62,23 @@ public class SmartCanteenActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** A pull to refresh reloads the card while the payment polling started on open keeps running. */
+    @Test
+    public void pullToRefreshReloadsTheCard() throws Exception {
+        ActivityController<SmartCanteenActivity> controller = Robolectric.buildActivity(SmartCanteenActivity.class).setup();
+        SmartCanteenActivity screen = controller.get();
+        java.lang.reflect.Field field = SmartCanteenActivity.class.getDeclaredField("headerView");
+        field.setAccessible(true);
+        TextView balance = ((View) field.get(screen)).findViewById(R.id.tv_balance);
+        LoginByPhoneActivityTest.await(() -> "26.50".contentEquals(balance.getText()));
+        balance.setText("");
+
+        screen.onRefresh(screen.refreshLayout);
+        LoginByPhoneActivityTest.await(() -> "26.50".contentEquals(balance.getText()));
+        assertEquals("26.50", balance.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
     /** The option sheet's "add to desktop" pins a shortcut once Glide has loaded its icon. */
     @Test
     public void addToDesktopPinsTheShortcutWithItsLoadedIcon() throws Exception {
