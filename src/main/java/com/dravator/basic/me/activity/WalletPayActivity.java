@@ -74,6 +74,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBinding> implements TextWatcher {
 
     public CouponSelectDialog couponDialog;
+    private int couponDialogPosition;
 
     public CouponAdapter couponAdapter;
     public CardSelectDialog cardSelectDialog;
@@ -85,6 +86,8 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     public String qrCode;
     public String bankCode;
     public EcardSmsCodeDialog userVerifyDialog;
+    private String pendingTxnNo;
+    private ECardPaySuccessBean pendingPayBean;
     public WalletPayDialog deviceVerifyDialog;
 
     public Disposable priceSubscription;
@@ -146,6 +149,10 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     private void onDeviceChangeConfirmed(String result) {
+        if (deviceVerifyDialog != null && deviceVerifyDialog.isShowing()) {
+            deviceVerifyDialog.dismiss();
+        }
+        deviceVerifyDialog = null;
         switchContentView(0);
         createOrder(qrCode);
     }
@@ -201,7 +208,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
      */
     public final void onOrderCreated(WalletCreateOrderBean bean) {
         createOrderBean = bean;
-        if (bean.orderInfo != null && bean.orderInfo.payinfo != null) {
+        if (bean.orderInfo != null && bean.orderInfo.payeeInfo != null) {
             binding.tvName.setText(bean.orderInfo.payeeInfo.name);
         }
         if (bean.couponList != null) {
@@ -235,8 +242,9 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         if (item.canUseCoupon) {
             if (couponDialog == null) {
                 couponDialog = new CouponSelectDialog(this,
-                        (couponGroup, selectedItem) -> onCouponPicked(position, couponGroup, selectedItem));
+                        (couponGroup, selectedItem) -> onCouponPicked(couponDialogPosition, couponGroup, selectedItem));
             }
+            couponDialogPosition = position;
             couponDialog.showCoupons(item);
         } else {
             ToastUtils.showShort("该活动无法使用优惠券");
@@ -244,11 +252,14 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     /**
-     * Clears every group first, so a pick from the dialog replaces the automatic selection instead
-     * of adding to it.
+     * Clears every group first when the picked group is not active yet, so a pick from the dialog
+     * replaces the automatic selection instead of adding to it.
      */
     private void onCouponPicked(int index, WalletCouponInfo couponGroup, WalletCouponInfo.CouponItem selectedItem) {
-        clearCouponSelection();
+        if (!couponGroup.isUseCoupon) {
+            clearCouponSelection();
+            couponGroup.isUseCoupon = true;
+        }
         toggleCouponItem(index, couponGroup, selectedItem);
     }
 
@@ -265,6 +276,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     public final void submitPayment() {
+        if (selectedCard == null || createOrderBean == null || createOrderBean.orderInfo == null) return;
         showLoadingDialog();
         // Later checks override earlier ones. Sub card beats e-card, and an unbound wallet status
         // forces 0 whatever the card is.
@@ -329,6 +341,8 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
                         // errCode 0 is paid. 1002 asks for an SMS code (source 1 in
                         // confirmPayment). 1003 asks for device verification (source 2). Any other
                         // code only closes the loading dialog.
+                        pendingTxnNo = txnNo;
+                        pendingPayBean = bean;
                         if (bean.errCode == 0) {
                             ARouter.getInstance().build("/me/activity/WalletSuccessPayActivity")
                                     .withString("txnNo",txnNo)
@@ -336,10 +350,10 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
                                     .navigation();
                             finish();
                         } else if (bean.errCode == 1002) {
-                            // The dialog is created once and then reused. Its callback keeps the
-                            // txnNo and bean captured when it was created.
+                            // The dialog is created once and then reused. Its callback reads the
+                            // txnNo and bean of the latest response.
                             if (userVerifyDialog == null) {
-                                userVerifyDialog = new EcardSmsCodeDialog(WalletPayActivity.this, code -> handleCodeOne(txnNo, bean, code));
+                                userVerifyDialog = new EcardSmsCodeDialog(WalletPayActivity.this, code -> handleCodeOne(pendingTxnNo, pendingPayBean, code));
                                 userVerifyDialog.show();
                             } else {
 
@@ -347,7 +361,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
                             }
                         } else if (bean.errCode == 1003) {
                             if (deviceVerifyDialog == null) {
-                                deviceVerifyDialog = new WalletPayDialog(WalletPayActivity.this, code -> handleCodeTwo(txnNo, bean, code));
+                                deviceVerifyDialog = new WalletPayDialog(WalletPayActivity.this, code -> handleCodeTwo(pendingTxnNo, pendingPayBean, code));
                                 deviceVerifyDialog.show();
                             } else {
 
@@ -399,6 +413,9 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     }
 
     private void onCheckUserClick(View v) {
+        if (deviceVerifyDialog == null) {
+            deviceVerifyDialog = new WalletPayDialog(this, code -> confirmChangeDevice(code));
+        }
         deviceVerifyDialog.show();
     }
 
@@ -443,7 +460,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
     public final void autoSelectCoupons(String inputText) {
         if (createOrderBean == null) return;
         clearCouponSelection();
-        List<WalletCouponInfo> coupons = createOrderBean.couponList;
+        List<WalletCouponInfo> coupons = createOrderBean.couponList != null ? createOrderBean.couponList : new ArrayList<WalletCouponInfo>();
         List<MyCardBean> cards = createOrderBean.cardList;
         int inputPrice = parsePrice(inputText);
         WalletCouponInfo group = null;
@@ -524,17 +541,19 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
         // dropping below zero. A coupon larger than the current balance is skipped, not taken.
         int balance = inputPrice;
         int bestCount = 0;
+        List<WalletCouponInfo.CouponItem> taken = new ArrayList<>();
         for (WalletCouponInfo.CouponItem c : eligible) {
             if (c.faceValue > balance) continue;
             balance -= c.faceValue;
+            taken.add(c);
             bestCount++;
             if (balance <= 0) break;
         }
         int limit = maxCount == 0 ? bestCount : Math.min(maxCount, bestCount);
-        if (eligible.size() > limit) {
-            return eligible.subList(0, limit);
+        if (taken.size() > limit) {
+            return taken.subList(0, limit);
         }
-        return eligible;
+        return taken;
     }
 
     /**

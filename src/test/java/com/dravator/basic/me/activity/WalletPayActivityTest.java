@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dravator.basic.dao.model.response.wallet.WalletCreateOrderBean;
 import com.dravator.basic.me.R;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 
@@ -56,5 +58,31 @@ public class WalletPayActivityTest {
         assertEquals("创建订单失败", ((TextView) failed.titleBar.findViewById(R.id.tv_title)).getText().toString());
         failed.findViewById(R.id.tv_submit).performClick();
         assertTrue(failed.isFinishing());
+    }
+
+    /**
+     * Typing 5.00 with coupons of 10.00, 3.00 and 2.00 applies the two that fit, so nothing is
+     * left to pay and the 10.00 coupon is not sent.
+     */
+    @Test
+    public void typedAmountTakesOnlyTheCouponsThatFit() throws Exception {
+        LoginByPhoneActivityTest.bindLogicService();
+        Application app = RuntimeEnvironment.getApplication();
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        Intent intent = new Intent(app, WalletPayActivity.class).putExtra("qrCode", "https://qr.pay.example/S1001");
+        WalletPayActivity screen = Robolectric.buildActivity(WalletPayActivity.class, intent).setup().get();
+        WalletCreateOrderBean order = new Gson().fromJson("{\"orderInfo\":{\"txnNo\":\"T1\"},"
+                + "\"cardList\":[{\"bankCode\":\"B1\",\"bankName\":\"Bank One\"}],"
+                + "\"couponList\":[{\"eventInfo\":{\"title\":\"Lunch\",\"useNum\":0},"
+                + "\"list\":[{\"id\":1,\"faceValue\":1000},{\"id\":2,\"faceValue\":300},{\"id\":3,\"faceValue\":200}]}]}",
+                WalletCreateOrderBean.class);
+        screen.onOrderCreated(order);
+
+        screen.binding.etPrice.setText("5");
+        LoginByPhoneActivityTest.await(() -> order.couponList.get(0).isUseCoupon);
+        assertEquals("0", screen.binding.tvRealPrice.getText().toString());
+        assertEquals("2,3", screen.buildCouponParam().couponIds);
     }
 }
