@@ -151,7 +151,7 @@ public class WalletSuccessPayActivity extends BaseActivity {
                     hourText.setText(formatTwoDigits(hour));
                     minuteText.setText(formatTwoDigits(minute));
                     secondText.setText(formatTwoDigits(second));
-                    millisecondText.setText(formatTwoDigits(millisecond));
+                    millisecondText.setText(formatTwoDigits(millisecond / 10));
                 }
             }
         };
