@@ -385,7 +385,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
     }
 
     private void onRefreshLoad(RefreshLayout refreshLayout) {
-        loadData();
+        refresh();
     }
 
     private void onEmptyRetry(View view) {
