@@ -68,6 +68,7 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
         fragments.add(new ItemFragment2());
         fragments.add(new ItemFragment2());
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getAdapter().getFragmentManager(), fragments);
+        adapter.rowPosition = position;
         viewPager.setAdapter(adapter);
         viewPager.setClipToPadding(false);
         // With clipToPadding false, neighbouring pages show inside the side padding.
@@ -80,6 +81,8 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
      */
     public class FragmentListPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments;
+
+        long rowPosition;
 
         public FragmentListPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
             super(fm);
@@ -95,6 +98,11 @@ public class WalletMenuAdapter extends BaseItemBinder<WalletAdapter, XYBaseViewH
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return rowPosition * getCount() + position;
         }
     }
 }
