@@ -133,8 +133,9 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void loadData() {
         emptyLayout.setErrorType(2);
-        // Reloads the current pageNum, not page 1.
-        loadBurstPage(pageNum);
+        // Reloads from page 1, so the list is replaced rather than appended to.
+        pageNum = 1;
+        loadBurstPage(1);
     }
 
     public void loadBurstPage(int pageno) {
