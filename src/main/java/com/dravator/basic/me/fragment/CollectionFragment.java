@@ -167,12 +167,12 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     @Override
     public void handleDeleteSuccess(CommonResponse commonResponse, String collectionId) {
         // Removes every entry with the deleted id and redraws the whole list.
-        for (int i = 0; i < adapter.getData().size(); i++) {
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
             if (TextUtils.equals(collectionId, ((CollectionBean) adapter.getData().get(i)).getId())) {
                 adapter.getData().remove(i);
-                adapter.notifyDataSetChanged();
             }
         }
+        adapter.notifyDataSetChanged();
         ((MyCollectActivity) getActivity()).changeState(adapter.getData().size() > 0, this);
         if (adapter.getData().size() == 0) {
             emptyLayout.setErrorWithText(9, getString(R.string.m_string_no_collection));

@@ -159,12 +159,12 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void handleDeleteSuccess(CommonResponse commonResponse, String collectionId) {
         // Removes every entry with the deleted id and redraws the whole list.
-        for (int i = 0; i < adapter.getData().size(); i++) {
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
             if (TextUtils.equals(collectionId, ((CollectionMediaBean) adapter.getData().get(i)).getId())) {
                 adapter.getData().remove(i);
-                adapter.notifyDataSetChanged();
             }
         }
+        adapter.notifyDataSetChanged();
         ((MyCollectActivity) getActivity()).changeState(adapter.getData().size() > 0, this);
         // Empty after a delete uses the no-collection text. An empty refresh uses a different
         // state.
