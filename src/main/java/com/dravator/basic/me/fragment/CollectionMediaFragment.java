@@ -60,7 +60,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
             @Override
             public void onItemClick(CollectionMediaBean bean, int position) {
                 if (presenter != null) {
-                    presenter.deleteCollection(bean.getId(), bean.getData().getMediaId());
+                    presenter.deleteCollection(bean.getId(), bean.getData() != null ? bean.getData().getMediaId() : null);
                 }
                 // Checked before the delete result arrives, so the count does not yet include the
                 // removal.
