@@ -430,10 +430,10 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                     ChannelNavigator.navigateToLogin(activity);
                 } else {
                     ChannelBean channelBean = (ChannelBean) item;
-                    // 电话链接取 "//" 之后的号码
-                    if (channelBean.getLinkUrl().contains("tel")) {
-                        String[] parts = channelBean.getLinkUrl().split("//");
-                        showHotlineDialog(parts[1]);
+                    // 电话链接取 "tel:" 之后的号码
+                    if (channelBean.getLinkUrl().startsWith("tel:")) {
+                        String phone = channelBean.getLinkUrl().substring(4).replace("/", "");
+                        showHotlineDialog(phone);
                         return;
                     }
                     ChannelNavigator.openChannel(view.getContext(), channelBean);
@@ -545,8 +545,8 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
     }
 
     /**
-     * Redraws the header from the stored user. isCheck true applies the 3-second throttle; false
-     * always redraws.
+     * Redraws the header from the stored user. isCheck true applies the 3-second throttle to the
+     * detail request; false always requests.
      */
     public final void updateUserViews(boolean isCheck) {
         UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
@@ -562,12 +562,12 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             ivUserLogo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_default_hz));
         } else {
             // 3 秒内的重复刷新忽略
-            if (isCheck && System.currentTimeMillis() - lastRefreshTime < 3000) {
-                return;
-            }
+            boolean throttled = isCheck && System.currentTimeMillis() - lastRefreshTime < 3000;
             // The time is stored before the request, so calls made while it is in flight are
             // throttled too.
-            lastRefreshTime = System.currentTimeMillis();
+            if (!throttled) {
+                lastRefreshTime = System.currentTimeMillis();
+            }
 
             tvUsername.setText(userInfoBean.getUsername());
             if (TextUtils.isEmpty(userInfoBean.getHeadimg())) {
@@ -603,7 +603,9 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
                 }
             }
 
-            loadUserInfoDetail(userInfoBean.getId());
+            if (!throttled) {
+                loadUserInfoDetail(userInfoBean.getId());
+            }
         }
     }
 
@@ -738,8 +740,8 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             resumeLoaded = true;
             onLazyLoadResume();
         }
-        // This redraw is throttled, so a resume within 3 s of the last refresh does not redraw the
-        // user views.
+        // The detail request is throttled, so a resume within 3 s of the last refresh only redraws
+        // the user views from stored data.
         refreshUserData();
         WalletRepository walletRepository = WalletRepository.INSTANCE;
         walletRepository.loadMoneyOverview(tv_shouyin, tv_availableMoney, tv_yesterdayMoney);
@@ -837,11 +839,15 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
             //客服
             if (ChannelNavigator.isCustomerServiceEnabled()) {
                 UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
+                if (userInfoBean == null) {
+                    ChannelNavigator.navigateToLogin(activity);
+                    return;
+                }
                 // The avatar and user name are URL-encoded. The id and phone are appended as they
                 // are.
                 String param = "&uid=" + userInfoBean.getM2oId()
-                        + "&avatar=" + URLEncoder.encode(userInfoBean.getHeadimg())
-                        + "&nickName=" + 0 + URLEncoder.encode(userInfoBean.getUsername())
+                        + "&avatar=" + URLEncoder.encode(userInfoBean.getHeadimg() == null ? "" : userInfoBean.getHeadimg())
+                        + "&nickName=" + URLEncoder.encode(userInfoBean.getUsername())
                         + "&phone=" + userInfoBean.getPhone()
                         + "&showOutlinkMenu=" + 0;
                 webBean = new WebBean(4, "官方客服", IntegralEndpoints.INSTANCE.getKefuUrl() + param);
@@ -950,8 +956,9 @@ public class MeStyleHZFragment extends BaseFragment implements LoginWrapper.View
         } else {
             llEcardLayout.setVisibility(View.GONE);
         }
-        // This method only hides the mall block. Its visible state comes from the layout.
+        // The mall block shows only when its data exists and isMallBrand is exactly 1.
         if (mallData != null && brandData.brandDataMap.isMallBrand == 1) {
+            llMallLayout.setVisibility(View.VISIBLE);
             tv_today_amount1.setText(mallData.todayAmount);
             tv_today_order_Num1.setText(mallData.todayOrderNum);
             tv_need_send_num.setText(mallData.needSendNum);
