@@ -107,7 +107,7 @@ public class MyPrizeFragment extends BaseSmartRefreshFragment<PrizeListPresenter
 
     @Override
     public void setPresenter(PrizeListWrapper.Presenter presenter) {
-        presenter = (PrizeListPresenter) presenter;
+        this.presenter = (PrizeListPresenter) presenter;
     }
 
     @Override
