@@ -106,6 +106,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
 
     @Override
     public void handleError(boolean isNetworkError, String requestName, int errorCode, String errorMessage) {
+        refreshTabs();
     }
 
     @Override
@@ -355,8 +356,8 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
                         if (!TextUtils.isEmpty(bean.getLinkUrl())) {
                             fragments.add((BaseImageFragment) ARouter.getInstance().build("/main/UrlFragment")
                                     .withParcelable("web_bean", new WebBean(3, bean.getName(), bean.getLinkUrl())).navigation());
+                            titles.add(bean.getName());
                         }
-                        titles.add(bean.getName());
                     }
                 }
             }
