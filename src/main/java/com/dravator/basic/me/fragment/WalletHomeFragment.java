@@ -420,6 +420,7 @@ public class WalletHomeFragment extends BaseFragment {
 
     // 卡片切换
     private void onCardSelected(MyCardBean it) {
+        currentCard = it;
         requestPayCode();
     }
 

@@ -2,6 +2,7 @@ package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.dao.model.response.wallet.MyCardBean;
+import com.dravator.basic.me.R;
 import com.dravator.basic.me.fragment.WalletCouponFragment;
 import com.dravator.basic.me.fragment.WalletHomeFragment;
 import com.dravator.basic.me.fragment.WalletMineFragment;
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -100,5 +107,29 @@ public class WalletActivityTest {
         assertEquals("0", mine.cardNumText.getText().toString());
         // Without a card the pay password and unbind entries stay out of the menu.
         assertEquals(3, mine.adapter.getData().size());
+    }
+
+    /** A card picked in the pay-type dialog is the one the pay code is asked for next. */
+    @Test
+    public void pickedCardBecomesThePayCodesCard() {
+        WalletActivity wallet = open(0);
+        WalletHomeFragment home = (WalletHomeFragment) wallet.fragments.get(0);
+        MyCardBean balance = new MyCardBean();
+        balance.isEcard = 1;
+        balance.bankName = "余额";
+        MyCardBean bankCard = new MyCardBean();
+        bankCard.bankName = "Example Bank";
+        bankCard.bankCode = "EXB";
+        bankCard.cardNo = "6200000000001234";
+        home.cards = Arrays.asList(balance, bankCard);
+        home.currentCard = balance;
+
+        home.payTypeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = home.cardSelectDialog.findViewById(R.id.recycler);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(bankCard, home.currentCard);
     }
 }
