@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
@@ -232,7 +233,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
      */
     private Unit onQrCodeResult(String qrCode) {
         if (cardInfo.isEcard == 2) {
-            String url = "https://prod-app-frontend.example/fingertip-meal-card2.0/#/vipPay?qrCode=" + qrCode;
+            String url = "https://prod-app-frontend.example/fingertip-meal-card2.0/#/vipPay?qrCode=" + Uri.encode(qrCode);
             ARouter.getInstance().build("/main/url")
                     .withParcelable("web_bean", new WebBean(4, "", url))
                     .withBoolean("getHtmlTitle", false).navigation();
