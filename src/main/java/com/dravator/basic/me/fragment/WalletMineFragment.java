@@ -83,7 +83,7 @@ public class WalletMineFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.addData(data);
         UserInfoBean userInfoBean = UserSession.getInstance().getUserInfo();
-        if (userLogoImg != null) {
+        if (userInfoBean == null) {
             userLogoImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default_hz));
         } else {
             ImageLoader.loadWithPlaceholders(3, getContext(),
