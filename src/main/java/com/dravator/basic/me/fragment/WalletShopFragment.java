@@ -205,7 +205,7 @@ public class WalletShopFragment extends BaseFragment {
     }
 
     /**
-     * Called from the shop success handler whether or not data is null.
+     * Called when the shop request ends, on success whether or not data is null and on error.
      */
     public final void finishRefreshLayout() {
         smartRefreshLayout.finishRefresh();
@@ -278,6 +278,10 @@ public class WalletShopFragment extends BaseFragment {
                 .createService(EcardApi.class)
                 .getShopList(param)
                 .compose(ResponseTransformers.responseTransformer())
+                .doOnError(e -> {
+                    finishRefreshLayout();
+                    if (page > 1) page--;
+                })
                 .subscribe(new BaseObserver<ShopListBean>() {
 
                     @Override
