@@ -177,8 +177,9 @@ public class WxPromptFragment extends BasePresenterFragment<PayBindWxPresenter> 
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // Also reached when the write threw, because the exception is only printed.
+        // Reached only when the write succeeded.
         scanMediaFile(filePath);
         ToastUtils2.showToast("已成功保存至本地相册");
     }
