@@ -37,6 +37,7 @@ public class CommentHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHold
             foldTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_theme_red));
         }
         MineExpandTextView titleTv = holder.getView(R.id.title_tv);
+        titleTv.setChanged(bean.isExpand());
         titleTv.setText(bean.getContent());
         // No province hides the line, so a recycled row never keeps another comment's location.
         if (TextUtils.isEmpty(bean.getProvince())) {

@@ -40,6 +40,7 @@ public class MediaCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
         // The same view id is read as FolderTextView here and as MineExpandTextView in the click
         // handler. Both casts must fit the layout's view class.
         FolderTextView folderTextView = holder.getView(R.id.title_tv);
+        ((MineExpandTextView) folderTextView).setChanged(bean.isExpand());
         folderTextView.setText(bean.getContent());
         // A null or empty province sets the location line GONE, so a recycled row never shows the
         // previous item's location.

@@ -42,6 +42,7 @@ public class MediaReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAd
             foldTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_f54d42));
         }
         FolderTextView folderTextView = holder.getView(R.id.title_tv);
+        ((MineExpandTextView) folderTextView).setChanged(bean.isExpand());
         folderTextView.setText(bean.getContent());
         if (TextUtils.isEmpty(bean.getProvince())) {
             holder.setVisibility(R.id.tv_comment_ip, View.GONE);

@@ -41,6 +41,7 @@ public class NewsReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAda
             foldTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_f54d42));
         }
         FolderTextView folderTextView = holder.getView(R.id.title_tv);
+        ((MineExpandTextView) folderTextView).setChanged(bean.isExpand());
         folderTextView.setText(bean.getTxt());
         View foldLl = holder.rootView.findViewById(R.id.expand_ll);
         foldLl.setOnClickListener(new View.OnClickListener() {

@@ -39,6 +39,7 @@ public class StraitCircleCommentHolder extends BaseItemBinder<CommentAdapter, XY
             foldTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_theme_red));
         }
         FolderTextView folderTextView = holder.getView(R.id.title_tv);
+        ((MineExpandTextView) folderTextView).setChanged(bean.isExpand());
         folderTextView.setText(bean.getContent());
         // A null or empty region hides the location line, so a recycled row never shows the
         // previous item's location.

@@ -40,6 +40,7 @@ public class StraitCircleReceivedCommentHolder extends BaseItemBinder<ReceivedCo
             foldTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_theme_red));
         }
         FolderTextView folderTextView = holder.getView(R.id.title_tv);
+        ((MineExpandTextView) folderTextView).setChanged(bean.isExpand());
         folderTextView.setText(bean.getContent());
         // This holder reads getProvince, while StraitCircleCommentHolder reads getRegion from the
         // same bean type.
