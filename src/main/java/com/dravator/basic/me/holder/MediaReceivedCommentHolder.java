@@ -78,10 +78,11 @@ public class MediaReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAd
 
         //时间
         TextView timeTv = holder.rootView.findViewById(R.id.time_tv);
-        // A formatting failure is only printed, and the time view keeps its previous text.
+        // A formatting failure is printed and the time view is cleared.
         try {
             timeTv.setText(DateUtils2.formatTime(bean.getCreateTime(), false));
         } catch (Exception e) {
+            timeTv.setText("");
             e.printStackTrace();
         }
     }
