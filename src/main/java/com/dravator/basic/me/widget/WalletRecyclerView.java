@@ -57,6 +57,7 @@ public class WalletRecyclerView extends RecyclerView {
                 if(pointerIndex == -1){
                     pointerIndex = 0;
                     activePointerId = e.getPointerId(pointerIndex);
+                    lastY = (int) e.getY(pointerIndex);
                 }
                 // The active pointer is in range.
                 int moveY = (int) e.getY(pointerIndex);
