@@ -29,6 +29,9 @@ public class WithdrawPasswordDialog extends DialogFragment {
      */
     public int type;
 
+    public WithdrawPasswordDialog() {
+    }
+
     public WithdrawPasswordDialog(double amount, int type, PasswordInputListener listener) {
         this.amount = amount;
         this.listener = listener;

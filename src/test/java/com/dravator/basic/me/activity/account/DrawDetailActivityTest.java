@@ -2,6 +2,7 @@ package com.dravator.basic.me.activity.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
+import com.dravator.basic.me.widget.WithdrawPasswordDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -58,5 +61,21 @@ public class DrawDetailActivityTest {
         MeTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("账户未开通支付，未付款", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A rotation while the password is asked for rebuilds the screen with the dialog in it. */
+    @Test
+    public void passwordDialogOutlivesARotation() throws Exception {
+        MeTestSupport.logIn();
+        Intent open = new Intent().putExtra("drawType", 1).putExtra("drawTarget", 2);
+        ActivityController<DrawDetailActivity> controller = Robolectric.buildActivity(DrawDetailActivity.class, open).setup();
+        DrawDetailActivity screen = controller.get();
+        screen.etAmount.setText("12.5");
+        screen.findViewById(R.id.btn_draw).performClick();
+        MeTestSupport.await(() -> screen.passwordDialog.passwordInput != null);
+
+        controller.recreate();
+
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("withdraw_password") instanceof WithdrawPasswordDialog);
     }
 }
