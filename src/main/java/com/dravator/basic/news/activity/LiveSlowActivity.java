@@ -29,6 +29,7 @@ import com.dravator.luck.picture.lib.tools.ScreenUtils;
 import java.util.List;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowBinding> {
 
     public ChannelBean channel;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public boolean parseArguments(Bundle bundle) {
@@ -90,6 +93,12 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
 
     private void onBackClicked(View view) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -144,6 +153,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        finishLoading();
                     }
 
                     @Override
@@ -153,6 +163,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
 
                     }
                 });

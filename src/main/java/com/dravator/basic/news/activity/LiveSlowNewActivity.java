@@ -33,6 +33,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -50,6 +51,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 @Route(path = "/news/activity/LiveSlowNewActivity")
 public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSlowNewBinding> {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -114,6 +117,12 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
 
     public final void loadLiveList() {
         // Reset on every call, so any page size set elsewhere is overridden. This method reads
@@ -129,7 +138,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewsContentResult2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
