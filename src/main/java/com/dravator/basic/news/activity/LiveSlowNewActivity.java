@@ -161,6 +161,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        finishLoading();
                     }
 
                     @Override
