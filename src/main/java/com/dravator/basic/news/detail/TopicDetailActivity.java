@@ -90,6 +90,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void handleTopicDetail(NewsDetailResult result) {
         if (result != null && result.getTopicDetailResult() != null) {
             showTopic(result.getTopicDetailResult(), result.getTopicDetailResult().getIschild() == 1);
+        } else {
+            emptyView.setErrorType(EmptyLayout.NODATA);
         }
     }
 
