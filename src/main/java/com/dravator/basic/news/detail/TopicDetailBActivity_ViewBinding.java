@@ -51,9 +51,22 @@ public class TopicDetailBActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         // unbind may run once. A second call throws.
+        TopicDetailBActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        target = null;
+        this.target = null;
+
+        target.ivTop = null;
+        target.vTitleBarBg = null;
+        target.titleBar = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.contentDividerView = null;
+        target.carouselView = null;
+        target.flContent = null;
+        target.emptyView = null;
+        target.appBarLayout = null;
+        target.toolbar = null;
     }
 }
