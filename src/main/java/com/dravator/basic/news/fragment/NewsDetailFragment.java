@@ -319,7 +319,9 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
     @Override
     public void onWebViewPageFinished(WebView webView, String url) {
-        ((NewsDetailActivity) activity).onWebViewPageFinished();
+        if (activity instanceof NewsDetailActivity) {
+            ((NewsDetailActivity) activity).onWebViewPageFinished();
+        }
         if (!pageLoaded2) {
             // After the first finished page, shouldFetchHtmlTitle returns true for all later
             // loads.

@@ -2,6 +2,7 @@ package com.dravator.basic.news.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -51,5 +52,18 @@ public class NewsDetailFragmentTest {
         assertNotNull(web.getJavascriptInterface("appJSBridge"));
         assertNotNull(web.getJavascriptInterface("xhAppJSBridge"));
         assertNotNull(web.getJavascriptInterface("Resize"));
+    }
+
+    /** Hosted by a screen other than the article screen, the page finishes loading and stays open. */
+    @Test
+    public void finishesLoadingInAnotherHost() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsDetailFragment page = new NewsDetailFragment();
+        page.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.viewClient.onPageFinished(page.webView, "https://media.newsapp.example/html/1001.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.pageLoaded2);
     }
 }
