@@ -95,6 +95,11 @@ public class PhotoDetailFragment extends BaseImageFragment {
                     photoView.setImageDrawable(resource);
                 }
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                progressBar.setVisibility(View.GONE);
+            }
         });
     }
 
