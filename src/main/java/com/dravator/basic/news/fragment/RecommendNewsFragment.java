@@ -83,7 +83,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
 
     /**
      * Posts dislike feedback. On success a non-complaint also drops the item from the channel's
-     * disk cache inside the mapping step, then from the adapter at position. A complaint only gets
+     * disk cache inside the mapping step, then from the adapter by contentId. A complaint only gets
      * a toast.
      */
     public final void submitDislike(String contentId, int position, String reason, boolean isComplaint) {
@@ -130,8 +130,15 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                     @Override
                     public void onNext(ObjResponse response) {
                         if (response.isObj() && !isComplaint) {
-                            // Removes by the position captured when the dialog was opened.
-                            adapter.removeAt(position);
+                            // Removes by content id, since the list may have changed since the dialog was opened.
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                Object data = adapter.getData().get(i);
+                                if (data instanceof NewsItemBean
+                                        && TextUtils.equals(((NewsItemBean) data).getContentId(), contentId)) {
+                                    adapter.removeAt(i);
+                                    break;
+                                }
+                            }
                         }
                         ToastUtils2.show(isComplaint ? "感谢您的吐槽" : "将减少类似内容推荐");
                     }
