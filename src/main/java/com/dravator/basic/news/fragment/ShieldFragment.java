@@ -77,7 +77,9 @@ public class ShieldFragment extends DialogFragment implements ShieldWrapper.View
                 }
             }
             adapter.setDataList(true, labels);
-            updateConfirmState();
+            if (tvShield != null) {
+                updateConfirmState();
+            }
         }
         // The page advances even for a null response, so the next refresh asks for the following
         // page.
