@@ -74,7 +74,7 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
     override fun initData() {
         // Must run before initRecyclerView and requestPage, which read topicBean, channelId and
         // channelName.
-        ARouter.getInstance().inject(fragmentContext)
+        ARouter.getInstance().inject(this)
         initRecyclerView()
         emptyView.setErrorType(2)
         pageNum = 1
