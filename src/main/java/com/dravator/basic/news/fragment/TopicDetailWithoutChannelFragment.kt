@@ -252,6 +252,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
      */
     fun handleNewsList(noMoreData: Boolean, contentList: MutableList<NewsItemBean>?) {
         recyclerView.refreshComplete(pageSize)
+        recyclerView.setNoMore(noMoreData)
         adapter.setDataList(pageNum == 1, contentList)
         requestNewsProperties(contentList)
         // The ids of items with content type 22 or 23 and a non-empty id are joined, each followed
