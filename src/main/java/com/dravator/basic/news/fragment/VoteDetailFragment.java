@@ -55,6 +55,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     public int contentType;
     public VoteDetailResult voteDetail;
     public int codeFlag;
+    private String baseUserAgent;
 
     @Override
     public int getContentView() {
@@ -226,7 +227,10 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             if (!TextUtils.isEmpty(UserSession.getInstance().getUserId())) {
                 userId = UserSession.getInstance().getUserId();
             }
-            mWebSettings.setUserAgentString(mWebSettings.getUserAgentString()
+            if (baseUserAgent == null) {
+                baseUserAgent = mWebSettings.getUserAgentString();
+            }
+            mWebSettings.setUserAgentString(baseUserAgent
                     + " exampleapp SampleMediaClient appId/" + DeviceIdHelper.getDeviceId2() + " userId/" + userId);
             if (!TextUtils.equals("exampleapp", "exampleapp SampleMediaClient")) {
                 mWebSettings.setUserAgent(mWebSettings.getUserAgentString() + " exampleapp");
