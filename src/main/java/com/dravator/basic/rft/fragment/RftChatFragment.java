@@ -118,7 +118,12 @@ public class RftChatFragment extends RftListFragment {
         }
         List<MessageBean> list = ((MessageListResult) result).getList();
         if (list == null || list.isEmpty()) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            if (!awaitingNew) {
+                if (pageNum == 1) {
+                    chatAdapter.clearData();
+                }
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
         } else {
             // The first page replaces the list; later pages and new messages are added to it.
             chatAdapter.setDataList(pageNum == 1 && !awaitingNew, list);
