@@ -132,6 +132,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         hashKey = hashCode();
         progressStore = new ChannelDao(this);
         ARouter.getInstance().inject(this);
+        if (shareManager != null) shareManager.release();
         shareManager = new TrackingHelper(activity);
         shareManager.register(MediaVerticalVideoActivity.this);
         // The intent must carry this extra, because requestMediaDetail() reads its id straight
@@ -508,8 +509,10 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
 
     // Remembers the current player and cache managers, then switches to the Exo ones
     public final void initManagers() {
-        playerManager = PlayerFactory.getPlayManager();
-        cacheManager = CacheFactory.getCacheManager();
+        if (playerManager == null) {
+            playerManager = PlayerFactory.getPlayManager();
+            cacheManager = CacheFactory.getCacheManager();
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
