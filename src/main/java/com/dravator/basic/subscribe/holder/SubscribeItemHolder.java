@@ -31,8 +31,10 @@ public class SubscribeItemHolder extends BaseItemBinder<SubscribeMoreAdapter, XY
             holder.setTextOrHide(R.id.tv_name, item.getTitle());
             holder.setVisibility(R.id.btn_subs, View.GONE);
             holder.setVisibility(R.id.iv_logo_v, View.GONE);
+            holder.setVisibility(R.id.iv_logo, View.GONE);
             return;
         }
+        holder.setVisibility(R.id.iv_logo, View.VISIBLE);
         ImageLoader.loadWithPlaceholders(3, holder.getContext(), holder.getImageView(R.id.iv_logo), bean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.setTextOrHide(R.id.tv_name, bean.getName());
         holder.setVisibility(R.id.tv_summary, View.GONE);
