@@ -85,6 +85,7 @@ public class CarouselView3 extends FrameLayout {
             indicators.addView(dot, dotParams);
         }
         updateIndicators();
+        setInfinite(infinite);
     }
 
     /** A looping carousel plays by itself; one that does not stays on the page shown. */
