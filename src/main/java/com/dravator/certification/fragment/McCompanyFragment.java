@@ -244,6 +244,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         et_media_summary.addTextChangedListener(new InputWatcher(et_media_summary, this));
         et_real_name.addTextChangedListener(new InputWatcher(et_real_name, this));
         et_phone_code.addTextChangedListener(new InputWatcher(et_phone_code, this));
+        et_phone_num.addTextChangedListener(new InputWatcher(et_phone_num, this));
+        et_id_card.addTextChangedListener(new InputWatcher(et_id_card, this));
     }
 
     @Override
@@ -314,6 +316,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             companyPhotoPath = "";
             iv_company_delete.setVisibility(View.GONE);
             iv_company_photo.setVisibility(View.GONE);
+            updateSubmitButton();
         } else if (R.id.tv_obtain_phone_code == i) {
             // For an existing application, the code goes to the stored phone without a format
             // check. Otherwise the typed number must pass isPhoneNumber.
@@ -377,6 +380,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             if (TextUtils.isEmpty(mediaIconUrl) //媒体号头像
                     || TextUtils.isEmpty(et_media_name.getText()) //媒体号名称
                     || TextUtils.isEmpty(et_company_name.getText())//机构名称
+                    || TextUtils.isEmpty(et_real_name.getText())//真实姓名
                     || TextUtils.isEmpty(et_credit_code.getText())
                     || TextUtils.isEmpty(et_phone_code.getText())
                     || TextUtils.isEmpty(companyPhotoPath)

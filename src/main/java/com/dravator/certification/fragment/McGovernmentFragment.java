@@ -616,11 +616,12 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 drawable.setColor(ResourceUtils.parseHexColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
             }
         } else {
-            // A new application additionally needs a company name, a missive id and a phone that
-            // passes isPhone. Any failing condition disables the button.
+            // A new application additionally needs a company name, a real name, a missive id and a
+            // phone that passes isPhone. Any failing condition disables the button.
             if (TextUtils.isEmpty(avatarUrl) ||
                     TextUtils.isEmpty(CountFormatter.getInputText(et_media_name)) ||
                     TextUtils.isEmpty(CountFormatter.getInputText(et_company_name)) ||
+                    TextUtils.isEmpty(CountFormatter.getInputText(et_real_name)) ||
                     TextUtils.isEmpty(CountFormatter.getInputText(et_phone_code)) ||
                     CountFormatter.getInputText(et_phone_code).length() > 6 || CountFormatter.getInputText(et_phone_code).length() < 4 ||
                     TextUtils.isEmpty(missiveId) ||

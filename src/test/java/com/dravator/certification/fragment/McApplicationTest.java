@@ -1,6 +1,7 @@
 package com.dravator.certification.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +143,19 @@ public class McApplicationTest {
         assertEquals(List.of("媒体名称：City Paper", "类型：机构"), rows(page));
     }
 
+    /** The ID card number, typed last, is what completes the company form. */
+    @Test
+    public void companyFormFollowsTheIdCardTypedLast() throws Exception {
+        McCompanyFragment form = companyForm("13800000000");
+        form.et_id_card.setText("");
+        idle();
+        assertFalse(form.tv_btn.isEnabled());
+
+        form.et_id_card.setText("110101199001011234");
+        idle();
+        assertTrue(form.tv_btn.isEnabled());
+    }
+
     @Test
     public void phoneWithAMediaAccountCannotApplyAgain() throws Exception {
         McCompanyFragment form = companyForm("13900000000");
@@ -231,6 +245,7 @@ public class McApplicationTest {
         form.et_id_card.setText("110101199001011234");
         form.et_media_name.setText("City Paper");
         form.et_company_name.setText("City Paper Ltd");
+        form.et_real_name.setText("Li Lei");
         form.et_credit_code.setText("91110000600037341L");
         form.et_phone_code.setText("123456");
         idle();
