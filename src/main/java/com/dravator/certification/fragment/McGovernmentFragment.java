@@ -708,8 +708,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
      */
     public final void bindTextWatchers() {
         // The individual and missive sections are hidden and the company section is shown before
-        // the watchers are attached. The watchers cover name, company, summary, real name and
-        // code, but not the phone or ID card.
+        // the watchers are attached. The watchers cover name, company, summary, real name, code,
+        // phone and ID card.
         ll_1.setVisibility(View.GONE);
         ll_missive.setVisibility(View.GONE);
         rl_company_card.setVisibility(View.GONE);
@@ -720,5 +720,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         et_media_summary.addTextChangedListener(new TextWatcherAdapter(et_media_summary, this));
         et_real_name.addTextChangedListener(new TextWatcherAdapter(et_real_name, this));
         et_phone_code.addTextChangedListener(new TextWatcherAdapter(et_phone_code, this));
+        et_id_card.addTextChangedListener(new TextWatcherAdapter(et_id_card, this));
+        et_phone_num.addTextChangedListener(new TextWatcherAdapter(et_phone_num, this));
     }
 }
