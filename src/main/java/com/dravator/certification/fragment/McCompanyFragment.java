@@ -468,10 +468,16 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                             @Override
                             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                 // Once the file is downloaded, companyPhotoPath is switched from
-                                // the stored remote address to the local file path. submitApply
-                                // sends whichever path is current, so a submit before the download
+                                // the stored remote address to the local file path, on the main
+                                // thread and only while the remote address is still current, so a
+                                // licence deleted meanwhile stays deleted. submitApply sends
+                                // whichever path is current, so a submit before the download
                                 // finishes sends the remote address.
-                                companyPhotoPath = resource.getPath();
+                                iv_company_photo.post(() -> {
+                                    if (TextUtils.equals(companyPhotoPath, mediaDetail.getIdentityFile1())) {
+                                        companyPhotoPath = resource.getPath();
+                                    }
+                                });
                                 return false;
                             }
                         })
@@ -549,9 +555,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 for (int c = 0; c < areas.get(i).getChildAreaList().size(); c++) {
                     ArrayList<String> cityCounty = new ArrayList<>();
                     provinceCity.add(areas.get(i).getChildAreaList().get(c).getName());
-                    // Each city's child list must be non-null, because size() is called on it. A
-                    // city with an empty list gets an empty county list.
-                    for (int d = 0; d < areas.get(i).getChildAreaList().get(c).getChildAreaList().size(); d++) {
+                    // A city with a missing or empty child list gets an empty county list.
+                    for (int d = 0; areas.get(i).getChildAreaList().get(c).getChildAreaList() != null && d < areas.get(i).getChildAreaList().get(c).getChildAreaList().size(); d++) {
                         cityCounty.add(areas.get(i).getChildAreaList().get(c).getChildAreaList().get(d).getName());
                     }
                     provinceCityCounty.add(cityCounty);

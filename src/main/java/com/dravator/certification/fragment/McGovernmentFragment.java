@@ -260,9 +260,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 for (int j = 0; j < areas.get(i).getChildAreaList().size(); j++) {
                     ArrayList<String> countyNameList = new ArrayList<>();
                     cities.add(areas.get(i).getChildAreaList().get(j).getName());
-                    // Each city's own child list is iterated directly, so every city is expected
-                    // to carry a non-null county list.
-                    for (int k = 0; k < areas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
+                    // A city without a county list gets an empty one.
+                    for (int k = 0; areas.get(i).getChildAreaList().get(j).getChildAreaList() != null && k < areas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
                         countyNameList.add(areas.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
                     }
                     counties.add(countyNameList);

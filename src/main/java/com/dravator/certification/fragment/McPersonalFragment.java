@@ -279,7 +279,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 iv_positive_delete.setVisibility(View.VISIBLE);
                 tv_id_positive.setVisibility(View.GONE);
                 // The form shows the remote URL at once. When Glide delivers the file, the path is
-                // replaced with that file's local path. Returning false from both callbacks leaves
+                // replaced with that file's local path on the main thread, unless the user deleted
+                // or replaced the image meanwhile. Returning false from both callbacks leaves
                 // Glide's default handling in place.
                 Glide.with(context).asFile().load(positiveFilePath).listener(new RequestListener<File>() {
                     @Override
@@ -289,7 +290,11 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
 
                     @Override
                     public boolean onResourceReady(File file, Object o, Target<File> target, DataSource dataSource, boolean b) {
-                        positiveFilePath = file.getPath();
+                        iv_positive.post(() -> {
+                            if (TextUtils.equals(positiveFilePath, mediaDetail.getIdentityFile1())) {
+                                positiveFilePath = file.getPath();
+                            }
+                        });
                         return false;
                     }
                 }).submit();
@@ -314,7 +319,11 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
 
                     @Override
                     public boolean onResourceReady(File file, Object o, Target<File> target, DataSource dataSource, boolean b) {
-                        reverseFilePath = file.getPath();
+                        iv_reverse.post(() -> {
+                            if (TextUtils.equals(reverseFilePath, mediaDetail.getIdentityFile2())) {
+                                reverseFilePath = file.getPath();
+                            }
+                        });
                         return false;
                     }
                 }).submit();
@@ -400,7 +409,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             for (int j = 0; areas.get(i).getChildAreaList() != null && j < areas.get(i).getChildAreaList().size(); j++) {
                 ArrayList<String> countys = new ArrayList<>();
                 cityList.add(areas.get(i).getChildAreaList().get(j).getName());
-                for (int k = 0; k < areas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
+                for (int k = 0; areas.get(i).getChildAreaList().get(j).getChildAreaList() != null && k < areas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
                     countys.add(areas.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
                 }
                 countyListLocal.add(countys);

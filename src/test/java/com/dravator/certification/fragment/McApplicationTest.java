@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.jsbridge2.UrlRouter;
+import app.util.SpUtils;
 import app.user.UserSession;
 import server.SiteThemeRule;
 import server.StubServer;
@@ -221,6 +222,19 @@ public class McApplicationTest {
 
         shadowOf(screen).receiveResult(asked.intent, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         assertEquals("News", form.tv_classify_choose.getText().toString());
+    }
+
+    /** The kept area list may name a city without counties; the company form still opens. */
+    @Test
+    public void companyFormTakesAKeptCityWithoutCounties() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putString(app, "sp_area_list", "{\"areas\":[{\"name\":\"Beijing\",\"childAreaList\":[{\"name\":\"Dongcheng\"}]}]}");
+        MediaDetailBean detail = new Gson().fromJson("{\"id\":\"m1\",\"name\":\"City Voice\",\"serviceList\":[],\"groups\":[]}", MediaDetailBean.class);
+        Intent open = new Intent(app, MCertificationActivity.class)
+                .putExtra("mediaId", "m1").putExtra("type", "2").putExtra("authenticate_response", (android.os.Parcelable) detail);
+        MCertificationActivity screen = Robolectric.buildActivity(MCertificationActivity.class, open).setup().get();
+        idle();
+        assertTrue(screen.currentFragment instanceof McCompanyFragment);
     }
 
     /**
