@@ -87,7 +87,8 @@ public final class PictureSelector {
 
     /** The file the picked content is copied to; the Uri's text when it can't be read. */
     private static String copyToCache(Uri uri) {
-        File file = new File(AppUtils.getAppContext().getCacheDir(), "picked_" + System.nanoTime() + "_" + uri.getLastPathSegment());
+        String name = new File(String.valueOf(uri.getLastPathSegment())).getName();
+        File file = new File(AppUtils.getAppContext().getCacheDir(), "picked_" + System.nanoTime() + "_" + name);
         try (InputStream in = AppUtils.getAppContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
