@@ -122,7 +122,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         etSearchKey.addTextChangedListener(this)
         etSearchKey.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                keyword = etSearchKey.text.toString()
+                keyword = etSearchKey.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.showShort("搜索内容不能为空")
                 } else {
@@ -176,13 +176,24 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         }
     }
 
-    override fun handleError(isError: Boolean, message: String?, code: Int, detail: String?) {}
+    override fun handleError(isError: Boolean, message: String?, code: Int, detail: String?) {
+        if (pageNum > 1) {
+            refreshLayout.finishLoadMore(false)
+            pageNum--
+        } else {
+            refreshLayout.finishRefresh(false)
+        }
+        // message holds the failed logic's name; detail is the text meant for the user.
+        if (!TextUtils.isEmpty(detail)) {
+            ToastUtils.showShort(detail)
+        }
+    }
 
     override fun handleQuestionList(response: GetContentListResponse?) {
         tvSearch.text = "取消"
-        // The screen counts as empty only if nothing has been collected yet and the response has
-        // no items. A later empty page keeps the rows already shown.
-        val empty = questionList.isEmpty() && (response == null || response.list == null || response.list.size == 0)
+        // The screen counts as empty if this is page 1, or nothing has been collected yet, and the
+        // response has no items. A later empty page keeps the rows already shown.
+        val empty = (pageNum == 1 || questionList.isEmpty()) && (response == null || response.list == null || response.list.size == 0)
         refreshLayout.visibility = if (empty) View.GONE else View.VISIBLE
         emptyLayout.setErrorType(if (empty) 18 else 4)
         if (empty) {
@@ -240,9 +251,8 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
             historyKeys!!.removeAt(9)
         }
         historyKeys!!.add(0, keyword)
-        val bean = PoliticContentBean()
-        bean.title = keyword
-        historyList.add(bean)
+        historyList.clear()
+        fillHistoryBeans()
         SpUtils.putList(context, "POLITICS_HISTORY_SEARCH", historyKeys)
     }
 

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -56,6 +57,29 @@ public class PoliticsQuestionSearchActivityTest {
         assertEquals("4301", activity.questionAdapter.getItem(0).getId());
         List<String> history = SpUtils.getList(activity, "POLITICS_HISTORY_SEARCH");
         assertEquals("permit", history.get(0));
+    }
+
+    @Test
+    public void searchWithoutMatchesAfterOneWithMatchesShowsTheEmptyView() throws Exception {
+        PoliticsQuestionSearchActivity activity = open();
+        activity.etSearchKey.setText("permit");
+        activity.etSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !activity.getQuestionList().isEmpty());
+
+        activity.etSearchKey.setText("nosuchword");
+        activity.etSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> activity.getQuestionList().isEmpty());
+
+        assertEquals(View.GONE, activity.refreshLayout.getVisibility());
+        assertEquals(7, activity.emptyLayout.getErrorType());
+    }
+
+    private static PoliticsQuestionSearchActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
+                .onBind(new Intent(app, ALogicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        return Robolectric.buildActivity(PoliticsQuestionSearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
