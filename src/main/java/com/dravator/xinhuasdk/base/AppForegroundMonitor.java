@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * One per process: registers itself with the application on first use and counts started
  * activities, so that players can tell whether the app has gone to the background.
@@ -13,6 +16,8 @@ public final class AppForegroundMonitor implements Application.ActivityLifecycle
     private static volatile AppForegroundMonitor instance;
 
     private int startedCount;
+
+    private final Set<Activity> startedActivities = new HashSet<>();
 
     private AppForegroundMonitor() {
     }
@@ -35,12 +40,15 @@ public final class AppForegroundMonitor implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
+        startedActivities.add(activity);
         startedCount++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedCount--;
+        if (startedActivities.remove(activity)) {
+            startedCount--;
+        }
     }
 
     @Override
