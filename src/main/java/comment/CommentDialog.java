@@ -66,7 +66,21 @@ public class CommentDialog extends DialogFragment implements NewsCommentWrapper.
         dialog.contentId = contentId;
         dialog.commentOpen = isComment != 0 || isShield != 1;
         dialog.pageInfo = pageInfo;
+        Bundle args = new Bundle();
+        args.putString("contentId", contentId);
+        args.putBoolean("commentOpen", dialog.commentOpen);
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            contentId = args.getString("contentId");
+            commentOpen = args.getBoolean("commentOpen");
+        }
     }
 
     public void setCommentCountListener(CommentCountListener listener) {
