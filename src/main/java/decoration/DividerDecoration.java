@@ -60,7 +60,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return sizeProvider.dividerSize(position, parent);
         }
         if (size == 0 && drawable != null) {
-            return Math.max(drawable.getIntrinsicHeight(), 0);
+            return Math.max(isVertical(parent) ? drawable.getIntrinsicHeight()
+                    : drawable.getIntrinsicWidth(), 0);
         }
         return size;
     }
