@@ -21,10 +21,10 @@ class FontSizeDialog(
     private lateinit var tvFontSize4: TextView
     private lateinit var submit: TextView
     /**
-     * Stored level from 1 to 4, or 2 when nothing is saved yet. It is read when the dialog is
-     * constructed.
+     * Stored level from 1 to 4, or 2 when nothing is saved yet. It is read when the widgets are
+     * set up.
      */
-    var fontSize = SpUtils.getInt(activity, "KEY_FONT_SIZE", 2)
+    var fontSize = 2
 
     private fun onFontSize1Click(view: View) {
         selectFontSize(1)
@@ -122,6 +122,7 @@ class FontSizeDialog(
         submit.setOnClickListener { view -> onSubmitClick(view) }
 
         // Must follow the findViewById calls, because selectFontSize uses all four lateinit views.
+        fontSize = SpUtils.getInt(activity, "KEY_FONT_SIZE", 2)
         selectFontSize(fontSize)
     }
 
