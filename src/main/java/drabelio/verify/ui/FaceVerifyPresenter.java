@@ -455,7 +455,7 @@ public class FaceVerifyPresenter implements ZimPageLifecycle {
 	public void startCameraPreview() {
 		setSnapshotVisible(false);
 		VerifySession presenter = VerifySession.instance;
-		if (presenter != null) {
+		if (presenter != null && cameraView != null) {
 			// show camera view
 			cameraView.setVisibility(View.VISIBLE);
 			// Set before cameraView.b is called.
