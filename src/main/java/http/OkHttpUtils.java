@@ -10,8 +10,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Plain blocking GET of a page's text, on the client set up at start. Builder.build() runs the
- * request (so call it off the main thread) and leaves the text in the shared instance, where
- * getResponseString() reads it.
+ * request (so call it off the main thread) and returns an instance holding that request's text,
+ * which getResponseString() reads; the shared instance keeps the last finished request's text.
  */
 public final class OkHttpUtils {
 
@@ -57,7 +57,9 @@ public final class OkHttpUtils {
                 text = null;
             }
             INSTANCE.responseString = text;
-            return INSTANCE;
+            OkHttpUtils result = new OkHttpUtils();
+            result.responseString = text;
+            return result;
         }
     }
 }

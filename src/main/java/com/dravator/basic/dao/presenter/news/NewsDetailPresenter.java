@@ -136,8 +136,7 @@ public class NewsDetailPresenter extends RemotePresenter<DetailWrapper.View> imp
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final OkHttpUtils okHttpUtils = OkHttpUtils.getInstance();
-                new OkHttpUtils.Builder()
+                final OkHttpUtils okHttpUtils = new OkHttpUtils.Builder()
                         .url(url).build();
                 UarBaseResponse crtBaseResponse = JsonUtils.string2Obj(okHttpUtils.getResponseString(), UarBaseResponse.class);
 
