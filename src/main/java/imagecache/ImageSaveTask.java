@@ -42,9 +42,9 @@ public class ImageSaveTask implements Runnable {
 
     public void saveAndScan(Context context, File file) {
         File appFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
-        // After one save, fileName holds the generated name, so a second run would use it as the
-        // sub-directory.
-        File subFile = new File(appFile, fileName);
+        // After one save, fileName holds the generated name, so a second run takes the
+        // sub-directory from the file saved earlier.
+        File subFile = savedFile != null ? savedFile.getParentFile() : new File(appFile, fileName);
         if (!subFile.exists()) {
             subFile.mkdirs();
         }
@@ -97,7 +97,7 @@ public class ImageSaveTask implements Runnable {
             // Success only when a source file was fetched and the copy exists on disk. Any other
             // case, including a swallowed exception, is a failure: DownloadCallback has no failure
             // method, so it finishes with no file.
-            if (file == null || !savedFile.exists()) {
+            if (file == null || savedFile == null || !savedFile.exists()) {
                 if (callback != null) callback.onFinish(null);
             } else {
                 if (callback != null) callback.onFinish(savedFile);
