@@ -252,7 +252,7 @@ public final class MapDelegate {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -1359,11 +1359,12 @@ public final class MapDelegate {
     }
 
     public void onPause() {
-        core.setPaused(false);
+        core.setPaused(true);
     }
 
     public void onResume() {
         // Unguarded, so a resume failure in core reaches the caller.
+        core.setPaused(false);
         core.onResume();
     }
 
