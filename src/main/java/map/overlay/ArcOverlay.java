@@ -33,7 +33,7 @@ public final class ArcOverlay extends OverlayBase {
     public boolean equals(Object obj) {
         if (obj != null && obj instanceof ArcOverlay) {
             try {
-                return this.delegate != null ? this.delegate.isSameOverlay(((ArcOverlay)obj).delegate) : super.equals(obj) || ((ArcOverlay)obj).getId() == this.getId();
+                return this.delegate != null ? this.delegate.isSameOverlay(((ArcOverlay)obj).delegate) : super.equals(obj) || TextUtils.equals(((ArcOverlay)obj).getId(), this.getId());
             } catch (Throwable e) {
                 e.printStackTrace();
             }
