@@ -26,6 +26,7 @@ public final class MarkerDelegate extends MarkerBase {
         try {
             marker.setListenerCallback(listener);
         } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
