@@ -63,8 +63,8 @@ public abstract class UrlTileProvider implements TileProvider {
         if (url == null) {
             return NO_TILE;
         }
-        try {
-            tile2 = Tile.a(tileWidth, tileHeight, readStream(url.openStream()));
+        try (InputStream in = url.openStream()) {
+            tile2 = Tile.a(tileWidth, tileHeight, readStream(in));
         } catch (IOException e) {
             tile2 = NO_TILE;
         }
