@@ -78,8 +78,8 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
   /**
    * The bundle passed in is read as the launch arguments. A missing post becomes an empty
-   * PostData, so the id checks in initWidget still work. Ownership is decided once here, by
-   * matching the session user id to the post's author id.
+   * PostData, so the id checks in initWidget still work. Ownership is decided here, and again when
+   * a fetched post arrives, by matching the session user id to the post's author id.
    */
   override fun parseArguments(savedInstanceState: Bundle?): Boolean {
     savedInstanceState?.run {
@@ -157,6 +157,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 resource.data?.run {
                   if (this.obj != null) {
                     postData = obj
+                    isOwner = TextUtils.equals(UserSession.getInstance().userId, postData.userId)
                     bindPostData()
                     updateContentByType()
                     updateStateView()
