@@ -97,7 +97,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
             postData = bundle.getParcelable(KEY_POST_DATA) ?: PostData()
             postId = bundle.getString(KEY_POST_ID)
             val userId = UserSession.getInstance().userId
-            // isOwner is computed once from the data passed in. It is not recomputed after
+            // isOwner is computed from the data passed in and computed again when
             // loadPostDetail replaces postData.
             isOwner = TextUtils.equals(userId, postData.userId)
         }
@@ -148,6 +148,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(), B
                 val post = it.data?.obj
                 if (post != null) {
                     postData = post
+                    isOwner = TextUtils.equals(UserSession.getInstance().userId, postData.userId)
                     initBaseInfo()
                     renderContent()
                     initAuditState()
