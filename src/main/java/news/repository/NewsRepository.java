@@ -256,9 +256,13 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /**
      * Holds the last three-page block fetched by getPagedNewsList. It is null until the first
-     * successful fetch, is shared by every caller of this instance and is not synchronized.
+     * successful fetch, is shared by every caller of this instance and is guarded by the
+     * instance's lock inside getPagedNewsList.
      */
     public NewsContentResult cachedResult;
+
+    /** The request parameters of the block in cachedResult, less the request time. */
+    private HashMap<String, String> cachedKey;
 
     public NewsVideoListResult getVideoNews(VideoNewsParams params) {
         return ResponseConverter.convert(NewsVideoListResult.class, b.getVideoList(params.getMapNotNull()));
@@ -266,31 +270,34 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     // Loads PAGE_SPLIT_FACTOR pages in one request, sorts them by publish time and serves the
     // following pages from the cached result.
-    public NewsContentResult getPagedNewsList(NewsContentListParams params) {
+    public synchronized NewsContentResult getPagedNewsList(NewsContentListParams params) {
         // Page numbers start at 1. Zero or negative pages get an empty result and leave the cache
         // untouched.
         if (params.getPageNum() < 1) {
             return new NewsContentResult();
         }
-        // A new request is made only on the first page of each block of three (1, 4, 7, ...) or
-        // when nothing is cached yet. Pages 2 and 3 of a block are sliced from whatever
-        // cachedResult holds, so they rely on the first page of the same block having just been
-        // loaded with the same filters.
-        if (params.getPageNum() % PAGE_SPLIT_FACTOR == 1 || null == cachedResult) {
-            // Works on a clone so the caller's params keep their own page number and size.
-            NewsContentListParams splitParams = (NewsContentListParams) params.clone();
-            // The server page is the block index, rounded up. Client page 4 gives 4 / 3 = 1 plus 1
-            // for the remainder, so server page 2. Page 3 gives 1 + 0, so server page 1.
-            int pageNum = params.getPageNum() / PAGE_SPLIT_FACTOR
-                    + (params.getPageNum() % PAGE_SPLIT_FACTOR > 0 ? 1 : 0);
-            splitParams.setPageNum(pageNum);
-            // One server page carries three client pages, so a page size of 10 asks for 30 items.
-            splitParams.setPageSize(params.getPageSize() * PAGE_SPLIT_FACTOR);
+        // A new request is made on the first page of each block of three (1, 4, 7, ...), when
+        // nothing is cached yet, or when the cached block was loaded for other parameters.
+        // Works on a clone so the caller's params keep their own page number and size.
+        NewsContentListParams splitParams = (NewsContentListParams) params.clone();
+        // The server page is the block index, rounded up. Client page 4 gives 4 / 3 = 1 plus 1
+        // for the remainder, so server page 2. Page 3 gives 1 + 0, so server page 1.
+        int blockNum = params.getPageNum() / PAGE_SPLIT_FACTOR
+                + (params.getPageNum() % PAGE_SPLIT_FACTOR > 0 ? 1 : 0);
+        splitParams.setPageNum(blockNum);
+        // One server page carries three client pages, so a page size of 10 asks for 30 items.
+        splitParams.setPageSize(params.getPageSize() * PAGE_SPLIT_FACTOR);
+        HashMap<String, String> blockKey = splitParams.getMapNotNull();
+        // Each page's new params carry their own creation time, so the key leaves it out.
+        blockKey.remove("currentTimeMillis");
+        if (params.getPageNum() % PAGE_SPLIT_FACTOR == 1 || null == cachedResult
+                || !blockKey.equals(cachedKey)) {
             Call<ResponseBody> listCall = b.getContentListByPublishTime(splitParams.getMapNotNull());
             try {
                 // The sort only orders the items of this block, in place inside cachedResult.
                 // Order between blocks still follows the server.
                 cachedResult = JsonParser.parseNewsContent(listCall.execute());
+                cachedKey = blockKey;
                 Collections.sort(cachedResult.getList(), NewsRepository::compareByPublishTimeDesc);
             } catch (IOException e) {
                 e.printStackTrace();
