@@ -32,6 +32,7 @@ public class SpeechDialog extends Dialog {
     private SpeechDialogProvider provider;
     private OnResultListener resultListener;
     private PopupDialog<?> popup;
+    private PopupDialog<?> listening;
 
     public SpeechDialog(Activity activity) {
         super(activity);
@@ -85,7 +86,14 @@ public class SpeechDialog extends Dialog {
         super.show();
         if (popup != null && popup.isAutoStart()) {
             final PopupDialog<?> session = popup;
-            handler.postDelayed(() -> session.listen(this::onSessionEnd), session.getDelay());
+            handler.postDelayed(() -> {
+                listening = session;
+                session.listen(text -> {
+                    if (listening == session) {
+                        onSessionEnd(text);
+                    }
+                });
+            }, session.getDelay());
         }
     }
 
@@ -103,14 +111,21 @@ public class SpeechDialog extends Dialog {
         }
     }
 
-    /** Ends the session in progress, as when the screen goes to the background; no result comes. */
+    /**
+     * Cancels a listen not yet started, as when the screen goes to the background; a session
+     * already listening still ends as usual.
+     */
     public void stop() {
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** Closes the dialog and lets go of the popup and provider when the screen is destroyed. */
+    /**
+     * Closes the dialog and lets go of the popup and provider when the screen is destroyed; a
+     * session still listening then brings no result.
+     */
     public void release() {
         stop();
+        listening = null;
         dismiss();
         popup = null;
         provider = null;
