@@ -96,11 +96,11 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
         view.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
-            // Restyles only when the selected position changes, so repeated callbacks for the same
-            // page do nothing.
+            // Restyles only when the selected position changes or this title is not yet styled
+            // selected, so repeated callbacks for the same page do nothing.
             @Override
             public void onSelected(int position, int count) {
-                if (selectedIndex != position) {
+                if (selectedIndex != position || !title.getPaint().isFakeBoldText()) {
                     selectedIndex = position;
                     styleSelected(title, context);
                 }
@@ -158,7 +158,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         } else {
             title.setTextColor(ResourceUtils.parseHexColor(font.getListTabDefaultColor()));
         }
-        title.setTypeface(title.getTypeface(), Typeface.NORMAL);
+        title.setTypeface(Typeface.create(title.getTypeface(), Typeface.NORMAL));
         title.getPaint().setFakeBoldText(false);
     }
 
