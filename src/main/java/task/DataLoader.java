@@ -99,11 +99,13 @@ public class DataLoader<TRet> {
 
                     @Override
                     public void onComplete() {
+                        getDisposable(DataLoader.this).delete(disposable);
                         callback.onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        getDisposable(DataLoader.this).delete(disposable);
                         callback.onError(e);
                     }
                 });
@@ -124,8 +126,9 @@ public class DataLoader<TRet> {
             emitter.onNext(ret);
             emitter.onComplete();
         } catch (Exception ex) {
-            // The error passed on is the exception's cause, not the exception itself.
-            emitter.onError(ex.getCause());
+            // The error passed on is the exception's cause, or the exception itself when it has no cause.
+            Throwable cause = ex.getCause();
+            emitter.onError(cause != null ? cause : ex);
         }
     }
 
