@@ -154,6 +154,7 @@ public class VrModelDialogFragment extends DialogFragment implements View.OnClic
         modelView7.setOnClickListener(this);
 
         // A view's position in this list is the index highlightModel compares against.
+        modelViews.clear();
         modelViews.add(modelView1);
         modelViews.add(modelView2);
         modelViews.add(modelView3);
