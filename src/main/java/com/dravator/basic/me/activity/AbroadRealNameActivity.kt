@@ -38,8 +38,8 @@ import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
 import com.dravator.luck.picture.lib.tools.PictureFileUtils
 import dialogs.LoginAgreementDialog
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import app.advert.LifecycleTransformers
 import listeners.click
 import dialog.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,7 +73,6 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
 
     private var loadingDialog: Dialog? = null
     private var agreementDialog: LoginAgreementDialog? = null
-    private val requestDisposables = CompositeDisposable()
 
     var idTypeList: MutableList<String> = ArrayList()
     var employmentList: MutableList<String> = ArrayList()
@@ -91,11 +90,6 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
         adjustHeaderTopMargin()
         initView()
         loadData()
-    }
-
-    override fun onDestroy() {
-        requestDisposables.dispose()
-        super.onDestroy()
     }
 
     private fun hideKeyboard() {
@@ -461,6 +455,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             .uploadFile("0", "app", "1", part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindToContext(this))
             .subscribe(object : Observer<BaseResponse3<String>> {
                 override fun onNext(response: BaseResponse3<String>) {
                     dismissLoadingDialog()
@@ -476,7 +471,6 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    requestDisposables.add(d)
                 }
             })
     }
@@ -603,6 +597,7 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             .modifyManualVerifiedInfo(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(LifecycleTransformers.bindToContext(this))
             .subscribe(object : Observer<BaseResponse3<Any>> {
                 override fun onNext(response: BaseResponse3<Any>) {
                     dismissLoadingDialog()
@@ -621,7 +616,6 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    requestDisposables.add(d)
                 }
             })
     }

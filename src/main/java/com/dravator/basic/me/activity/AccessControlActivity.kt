@@ -41,8 +41,8 @@ import app.util2.StatusBarUtil
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.ApiClient
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import app.advert.LifecycleTransformers
 import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.request.target.CustomTarget
 import shortcut.ShortcutCallback
@@ -74,7 +74,6 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
   private lateinit var iv_collect: ImageView
 
   private var refreshTimer: Timer? = null
-  private val disposables = CompositeDisposable()
   private val imageUrl =
     "https://oss.example/common/0_2022111416443394152157336.png"
 
@@ -305,12 +304,12 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
       .getOpenDoorQrCode()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
+      .compose(LifecycleTransformers.bindToContext(this))
       .subscribe(
         object : Observer<BaseResponse3<AccessControlBean>> {
           override fun onSubscribe(
             d: Disposable
           ) {
-            disposables.add(d)
           }
 
           override fun onNext(
@@ -383,12 +382,12 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
       .getOpenRecord()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
+      .compose(LifecycleTransformers.bindToContext(this))
       .subscribe(
         object : Observer<BaseResponse3<List<AccessControlRecordBean>>> {
           override fun onSubscribe(
             d: Disposable
           ) {
-            disposables.add(d)
           }
 
           override fun onNext(
@@ -435,7 +434,6 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
     // The clock's one-second ticks share the app's single countdown, which would go on
     // updating this closed screen until another screen restarts it.
     CountDownUtils.disposeTimer()
-    disposables.dispose()
   }
 
   /**
@@ -510,11 +508,11 @@ class AccessControlActivity : BaseViewBindingActivity<ActivityAccessControlBindi
       .setFavoriteServe(param)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
+      .compose(LifecycleTransformers.bindToContext(this))
       .subscribe(object : Observer<BaseResponse3<Boolean>> {
         override fun onSubscribe(
           d: Disposable
         ) {
-          disposables.add(d)
         }
 
         override fun onNext(

@@ -17,6 +17,7 @@ import app.network.ApiClient
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
+import app.advert.LifecycleTransformers
 import app.util2.StatusBarUtil
 
 @Route(path = "/me/activity/PerfectRealNameSuccessActivity")
@@ -31,7 +32,6 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
     private val idCard: String? by lazy {
         intent.getStringExtra("idCard")
     }
-    private var userInfoDisposable: Disposable? = null
 
     override fun onPreInit() {
         StatusBarUtil.setTransparentStatusBar(this)
@@ -73,6 +73,7 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
                 .getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(this))
                 .subscribe(object : Observer<BaseResponse3<Map<String, String>>> {
                     override fun onNext(mapBaseResponse: BaseResponse3<Map<String, String>>) {
                         // The return leaves onNext, so the toast appears only for a non-200 code
@@ -94,14 +95,8 @@ class PerfectRealNameSuccessActivity : BaseViewBindingActivity<ActivityPerfactRe
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        userInfoDisposable = d
                     }
                 })
         }
-    }
-
-    override fun onDestroy() {
-        userInfoDisposable?.dispose()
-        super.onDestroy()
     }
 }

@@ -29,9 +29,9 @@ import com.dravator.luck.picture.lib.tools.ScreenUtils;
 import java.util.List;
 
 import io.reactivex.Observer;
-import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
+import app.advert.LifecycleTransformers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -43,8 +43,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowBinding> {
 
     public ChannelBean channel;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public boolean parseArguments(Bundle bundle) {
@@ -96,12 +94,6 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
     }
 
     @Override
-    public void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
-    }
-
-    @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // super runs first, and loadNews then reads pageNum and isRefresh.
         super.onRefresh(refreshLayout);
@@ -135,6 +127,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
                 .map(JsonParser::parse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -163,7 +156,6 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        disposables.add(d);
 
                     }
                 });

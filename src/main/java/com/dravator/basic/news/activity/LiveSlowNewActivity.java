@@ -33,8 +33,8 @@ import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import app.advert.LifecycleTransformers;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,8 +51,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 @Route(path = "/news/activity/LiveSlowNewActivity")
 public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSlowNewBinding> {
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -117,12 +115,6 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
         finish();
     }
 
-    @Override
-    public void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
-    }
-
 
     public final void loadLiveList() {
         // Reset on every call, so any page size set elsewhere is overridden. This method reads
@@ -135,10 +127,11 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
         ApiClient.getInstance().createService(NewsApiService.class)
                 .getSlowLiveListRx(liveListParam.getMapNotNull()).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewsContentResult2>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToContext(this)).subscribe(new Observer<NewsContentResult2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.add(d);
+
                     }
 
                     @Override
