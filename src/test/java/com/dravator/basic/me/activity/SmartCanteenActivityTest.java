@@ -38,14 +38,18 @@ public class SmartCanteenActivityTest {
         StubServer.start();
     }
 
+    /** The card header, the screen's own view, kept out of the list's items. */
+    private static View header(SmartCanteenActivity screen) throws Exception {
+        java.lang.reflect.Field field = SmartCanteenActivity.class.getDeclaredField("headerView");
+        field.setAccessible(true);
+        return (View) field.get(screen);
+    }
+
     @Test
     public void showsMealCardPayCodeAndMenu() throws Exception {
         ActivityController<SmartCanteenActivity> controller = Robolectric.buildActivity(SmartCanteenActivity.class).setup();
         SmartCanteenActivity screen = controller.get();
-        // The card header is the screen's own view, kept out of the list's items.
-        java.lang.reflect.Field field = SmartCanteenActivity.class.getDeclaredField("headerView");
-        field.setAccessible(true);
-        View header = (View) field.get(screen);
+        View header = header(screen);
         TextView balance = header.findViewById(R.id.tv_balance);
         ImageView code = header.findViewById(R.id.iv_img);
         LoginByPhoneActivityTest.await(() -> "26.50".contentEquals(balance.getText())
@@ -67,9 +71,7 @@ public class SmartCanteenActivityTest {
     public void pullToRefreshReloadsTheCard() throws Exception {
         ActivityController<SmartCanteenActivity> controller = Robolectric.buildActivity(SmartCanteenActivity.class).setup();
         SmartCanteenActivity screen = controller.get();
-        java.lang.reflect.Field field = SmartCanteenActivity.class.getDeclaredField("headerView");
-        field.setAccessible(true);
-        TextView balance = ((View) field.get(screen)).findViewById(R.id.tv_balance);
+        TextView balance = header(screen).findViewById(R.id.tv_balance);
         LoginByPhoneActivityTest.await(() -> "26.50".contentEquals(balance.getText()));
         balance.setText("");
 

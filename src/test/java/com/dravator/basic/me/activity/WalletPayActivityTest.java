@@ -37,8 +37,8 @@ public class WalletPayActivityTest {
         StubServer.start();
     }
 
-    @Test
-    public void unpaidAccountEndsOnTheFailureScreen() throws Exception {
+    /** Opens the pay screen for the shop's QR code, with the logic service bound. */
+    private static WalletPayActivity openPayScreen() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
         Application app = RuntimeEnvironment.getApplication();
         // ARouter keeps the application of the first test that started it, and the failure screen
@@ -47,7 +47,13 @@ public class WalletPayActivityTest {
         routerContext.setAccessible(true);
         routerContext.set(null, app);
         Intent intent = new Intent(app, WalletPayActivity.class).putExtra("qrCode", "https://qr.pay.example/S1001");
-        Robolectric.buildActivity(WalletPayActivity.class, intent).setup();
+        return Robolectric.buildActivity(WalletPayActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void unpaidAccountEndsOnTheFailureScreen() throws Exception {
+        openPayScreen();
+        Application app = RuntimeEnvironment.getApplication();
 
         Intent[] next = new Intent[1];
         LoginByPhoneActivityTest.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -66,13 +72,7 @@ public class WalletPayActivityTest {
      */
     @Test
     public void typedAmountTakesOnlyTheCouponsThatFit() throws Exception {
-        LoginByPhoneActivityTest.bindLogicService();
-        Application app = RuntimeEnvironment.getApplication();
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
-        Intent intent = new Intent(app, WalletPayActivity.class).putExtra("qrCode", "https://qr.pay.example/S1001");
-        WalletPayActivity screen = Robolectric.buildActivity(WalletPayActivity.class, intent).setup().get();
+        WalletPayActivity screen = openPayScreen();
         WalletCreateOrderBean order = new Gson().fromJson("{\"orderInfo\":{\"txnNo\":\"T1\"},"
                 + "\"cardList\":[{\"bankCode\":\"B1\",\"bankName\":\"Bank One\"}],"
                 + "\"couponList\":[{\"eventInfo\":{\"title\":\"Lunch\",\"useNum\":0},"
