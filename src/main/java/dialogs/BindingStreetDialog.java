@@ -63,11 +63,11 @@ public class BindingStreetDialog extends Dialog {
         if (TextUtils.equals(template, "TCOM018")) {
             tvStreet.setTextColor(-1);
             tvStreet.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
-                    (int) DensityUtils.dp2px(context, 25)));
+                    DensityUtils.dp2px(context, 25)));
         } else if (TextUtils.equals(template, "TCOM019")) {
             tvDept.setTextColor(-1);
             tvDept.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
-                    (int) DensityUtils.dp2px(context, 25)));
+                    DensityUtils.dp2px(context, 25)));
         }
 
         tvCancel.setOnClickListener(this::onCancel);
