@@ -3,6 +3,7 @@ package dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,15 +58,15 @@ public class BindingStreetDialog extends Dialog {
         TextView tvStreet = window.findViewById(R.id.tv_street);
         TextView tvDept = window.findViewById(R.id.tv_dept);
         int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
-        // The template decides which choice is highlighted, with white text (-1) on a
+        // The template decides which choice is highlighted, with white text on a
         // theme-colored rounded background with 25dp corners. Any other template leaves both
         // choices plain.
         if (TextUtils.equals(template, "TCOM018")) {
-            tvStreet.setTextColor(-1);
+            tvStreet.setTextColor(Color.WHITE);
             tvStreet.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
                     DensityUtils.dp2px(context, 25)));
         } else if (TextUtils.equals(template, "TCOM019")) {
-            tvDept.setTextColor(-1);
+            tvDept.setTextColor(Color.WHITE);
             tvDept.setBackground(ResourceUtils.createStrokedRoundDrawable(0, themeColor, themeColor,
                     DensityUtils.dp2px(context, 25)));
         }
