@@ -5,16 +5,16 @@ import android.content.Context;
 import app.network.ApiClient;
 
 /**
- * Base of the repositories: holds the application context and the Retrofit service (field b)
+ * Base of the repositories: holds the application context and the Retrofit service (field api)
  * that the subclass's methods call synchronously from the logic tasks.
  */
 public class BaseRepository<T> {
 
     public final Context context;
-    public final T b;
+    public final T api;
 
     public BaseRepository(Context context, Class<T> service) {
         this.context = context == null ? null : context.getApplicationContext();
-        this.b = ApiClient.getInstance().createService(service);
+        this.api = ApiClient.getInstance().createService(service);
     }
 }

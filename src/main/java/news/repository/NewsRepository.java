@@ -265,7 +265,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     private HashMap<String, String> cachedKey;
 
     public NewsVideoListResult getVideoNews(VideoNewsParams params) {
-        return ResponseConverter.convert(NewsVideoListResult.class, b.getVideoList(params.getMapNotNull()));
+        return ResponseConverter.convert(NewsVideoListResult.class, api.getVideoList(params.getMapNotNull()));
     }
 
     // Loads PAGE_SPLIT_FACTOR pages in one request, sorts them by publish time and serves the
@@ -292,7 +292,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         blockKey.remove("currentTimeMillis");
         if (params.getPageNum() % PAGE_SPLIT_FACTOR == 1 || null == cachedResult
                 || !blockKey.equals(cachedKey)) {
-            Call<ResponseBody> listCall = b.getContentListByPublishTime(splitParams.getMapNotNull());
+            Call<ResponseBody> listCall = api.getContentListByPublishTime(splitParams.getMapNotNull());
             try {
                 // The sort only orders the items of this block, in place inside cachedResult.
                 // Order between blocks still follows the server.
@@ -350,9 +350,9 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         // A request flagged for JSON reads a static file by path. Otherwise the params are sent as
         // a query map.
         if (params.isRequestJson()) {
-            newsListBody = b.getContentListJson(params.getJsonPath());
+            newsListBody = api.getContentListJson(params.getJsonPath());
         } else {
-            newsListBody = b.getContentList(params.getMapNotNull());
+            newsListBody = api.getContentList(params.getMapNotNull());
         }
         try {
             return JsonParser.parseNewsContent(newsListBody.execute());
@@ -363,7 +363,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getDefaultNewsList() {
-        Call<ResponseBody> defaultNewsBody = b.getBreakingNew(new CommonParams().getMapNotNull());
+        Call<ResponseBody> defaultNewsBody = api.getBreakingNew(new CommonParams().getMapNotNull());
         try {
             return JsonParser.parseNewsContent(defaultNewsBody.execute());
         } catch (IOException e) {
@@ -373,7 +373,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getNewsContentList(NewsContentListParams params) {
-        Call<ResponseBody> recommendContentBody = b.postRecommendVideos(params.getMapNotNull());
+        Call<ResponseBody> recommendContentBody = api.postRecommendVideos(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(recommendContentBody.execute());
         } catch (IOException e) {
@@ -383,7 +383,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsVersionResponse getNewsVersion(NewsVersionParams params) {
-        Call<?> newsVersionBody = b.getBaseUrlVersion(params.getJsonPath());
+        Call<?> newsVersionBody = api.getBaseUrlVersion(params.getJsonPath());
         NewsVersionResponse versionResponse = ResponseConverter.convert(NewsVersionResponse.class, newsVersionBody);
         // The response counts as successful when any of the three values is non-zero. When all
         // three are zero, the status stays as the converter set it.
@@ -398,27 +398,27 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * getTimeStampFromGateway, each on its own endpoint.
      */
     public TimeStampResult getTimeStamp() {
-        Call<?> timeStampCall = b.getSurveyTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = api.getSurveyTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public VoteDetailResult getVoteDetail(VoteDetailParams params) {
-        Call<?> voteCall = b.getVoteDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> voteCall = api.getVoteDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(VoteDetailResult.class, voteCall);
     }
 
     public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
-        Call<?> surveyCall = b.getSurveyDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> surveyCall = api.getSurveyDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(SurveyDetailResult.class, surveyCall);
     }
 
     public TimeStampResult getTimeStampFromServer() {
-        Call<?> timeStampCall = b.getVoteTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = api.getVoteTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public PraisedCollectedResponse getPraisedCollected(CommonParams params) {
-        Call<?> praisedCall = b.getPraisesAndCollect(params.getMapNotNull());
+        Call<?> praisedCall = api.getPraisesAndCollect(params.getMapNotNull());
         return ResponseConverter.convert(PraisedCollectedResponse.class, praisedCall);
     }
 
@@ -430,18 +430,18 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
             // A JSON path takes priority over the content type.
             if (params.isRequestJson()) {
-                detailResult = JsonParser.parseNewsDetail(b.getContentDetailJson(params.getJsonPath()).execute()
+                detailResult = JsonParser.parseNewsDetail(api.getContentDetailJson(params.getJsonPath()).execute()
                 , contentType);
             } else if ((contentType > 6 && contentType != 8 && contentType != 9 && contentType != 10)) {
                 // Of the types above 6 only 7 is requested here; 8, 9 and 10 use the content detail below.
                 if (contentType == 7) {
                     // Type 7 is the only type parsed from the live detail. Types above 10 leave
                     // detailResult as the empty instance created above.
-                    Call<ResponseBody> detailCall = b.getLiveDetail(params.getMapNotNull());
+                    Call<ResponseBody> detailCall = api.getLiveDetail(params.getMapNotNull());
                     detailResult = JsonParser.parseNewsDetailByType(detailCall.execute(), contentType);
                 }
             } else {
-                Call<ResponseBody> detailCall = b.getContentDetail(params.getMapNotNull());
+                Call<ResponseBody> detailCall = api.getContentDetail(params.getMapNotNull());
                 detailResult = JsonParser.parseNewsDetailByType(detailCall.execute(), contentType);
             }
 
@@ -478,7 +478,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public GetHotSearchListResponse getHotSearchList(GetHotSearchListParams params) {
-        Call<?> hotSearchCall = b.getHotSearchList("", params.getMapNotNull());
+        Call<?> hotSearchCall = api.getHotSearchList("", params.getMapNotNull());
         GetHotSearchListResponse listResponse = ResponseConverter.convert(GetHotSearchListResponse.class, hotSearchCall);
         // A null from the converter is replaced so callers always get a response object.
         if (listResponse == null) {
@@ -488,7 +488,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public GetLabelListResponse getLabelList(GetLabelListParams params) {
-        Call<?> labelCall = b.getLabelList("", params.getMapNotNull());
+        Call<?> labelCall = api.getLabelList("", params.getMapNotNull());
         GetLabelListResponse listResponse = ResponseConverter.convert(GetLabelListResponse.class, labelCall);
         // Same null replacement as getHotSearchList.
         if (listResponse == null) {
@@ -498,7 +498,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult fetchRecommendedNews(RecommNewsParams params) {
-        Call<ResponseBody> recommendCall = b.getRecommendContentList(params.getMapNotNull());
+        Call<ResponseBody> recommendCall = api.getRecommendContentList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(recommendCall.execute());
         } catch (IOException e) {
@@ -508,7 +508,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult loadRecommendedNews(RecommNewsParams params) {
-        Call<ResponseBody> topCall = b.getIsTopContentList(params.getMapNotNull());
+        Call<ResponseBody> topCall = api.getIsTopContentList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(topCall.execute());
         } catch (IOException e) {
@@ -518,7 +518,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public ADDetailResponse getLiveAdDetail(LiveAdListParams params) {
-        Call<ResponseBody> adBody = b.getAdJson(params.getJsonUrl());
+        Call<ResponseBody> adBody = api.getAdJson(params.getJsonUrl());
         try {
             return JsonParser.parseAdDetail(adBody.execute());
         } catch (IOException e) {
@@ -528,7 +528,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public ADListResponse getLiveAdList(LiveAdListParams params) {
-        Call<ResponseBody> adBody = b.getAdJson(params.getJsonUrl());
+        Call<ResponseBody> adBody = api.getAdJson(params.getJsonUrl());
         try {
             return JsonParser.parseAdList(adBody.execute());
         } catch (IOException e) {
@@ -538,12 +538,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public ALImAddrResponse getLiveImAddr(LiveImAddrParams params) {
-        Call<?> imAddrCall = b.getIMRequestAddr(params.getMapNotNull());
+        Call<?> imAddrCall = api.getIMRequestAddr(params.getMapNotNull());
         return ResponseConverter.convert(ALImAddrResponse.class, imAddrCall);
     }
 
     public NewsContentResult searchNews(SearchNewsParams params) {
-        Call<ResponseBody> searchCall = b.searchContent(params.getMapNotNull());
+        Call<ResponseBody> searchCall = api.searchContent(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(searchCall.execute());
         } catch (IOException e) {
@@ -553,22 +553,22 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public SendGiftResponse sendLiveGift(NewsLiveSendGiftParams params) {
-        Call<?> sendBody = b.sendLiveGift(params.getMapNotNull());
+        Call<?> sendBody = api.sendLiveGift(params.getMapNotNull());
         return ResponseConverter.convert(SendGiftResponse.class, sendBody);
     }
 
     public LiveGiftRewardConfigResponse getLiveGiftRewardConfig(LiveIdParam param) {
-        Call<?> configBody = b.queryGiftRewardConfig(param.getMapNotNull());
+        Call<?> configBody = api.queryGiftRewardConfig(param.getMapNotNull());
         return ResponseConverter.convert(LiveGiftRewardConfigResponse.class, configBody);
     }
 
     public NewsPraiseBean praiseLive(LiveAddPraiseParams params) {
-        Call<?> praiseBody = b.addLivePraise(params.getMapNotNull());
+        Call<?> praiseBody = api.addLivePraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
-        Call<?> countBody = b.getLiveStatistics(params.getMapNotNull());
+        Call<?> countBody = api.getLiveStatistics(params.getMapNotNull());
         return ResponseConverter.convert(LivePraiseCountResult.class, countBody);
     }
 
@@ -577,12 +577,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * praiseLive.
      */
     public NewsPraiseBean praiseLiveContent(LiveAddPraiseParams params) {
-        Call<?> praiseBody = b.deleteLivePraise(params.getMapNotNull());
+        Call<?> praiseBody = api.deleteLivePraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, praiseBody);
     }
 
     public NewsContentResult getTopicInfo(TopicInfoParams params) {
-        Call<ResponseBody> infoBody = b.getTopicInfo(params.getMapNotNull());
+        Call<ResponseBody> infoBody = api.getTopicInfo(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(infoBody.execute());
         } catch (IOException e) {
@@ -592,7 +592,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getCarouselListByPath(CarouseListParams params) {
-        Call<ResponseBody> carouselListAll = b.getCarouselList(params.getMapNotNull());
+        Call<ResponseBody> carouselListAll = api.getCarouselList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(carouselListAll.execute());
         } catch (IOException e) {
@@ -602,22 +602,22 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsCollectBean addCollect(AddCollectParams params) {
-        Call<?> collectBody = b.collect(params.getMapNotNull());
+        Call<?> collectBody = api.collect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, collectBody);
     }
 
     public CollectListResult getCollectList(CollectListParams params) {
-        Call<?> collectBody = b.getCollectList(params.getMapNotNull());
+        Call<?> collectBody = api.getCollectList(params.getMapNotNull());
         return ResponseConverter.convert(CollectListResult.class, collectBody);
     }
 
     public NewsCollectBean cancelCollect(CancelCollectParams params) {
-        Call<?> collectBody = b.deleteCollect(params.getMapNotNull());
+        Call<?> collectBody = api.deleteCollect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, collectBody);
     }
 
     public NewsContentResult getCarouselListByPathJson(CarouseListParams params) {
-        Call<ResponseBody> carosuelListJson = b.getCarouselJson(params.getCarouselJsonPath());
+        Call<ResponseBody> carosuelListJson = api.getCarouselJson(params.getCarouselJsonPath());
         try {
             return JsonParser.parseNewsContent(carosuelListJson.execute());
         } catch (IOException e) {
@@ -628,7 +628,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     public LiveCommentListResult getLiveComments(LiveCommentListParams params) {
         if (params.isRequestJson()) {
-            Call<ResponseBody> liveComments = b.getLiveCommentJson(params.getJsonPath());
+            Call<ResponseBody> liveComments = api.getLiveCommentJson(params.getJsonPath());
             try {
                 return JsonParser.parseLiveComments(liveComments.execute());
             } catch (IOException e) {
@@ -639,10 +639,10 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         // Training-center pages read from their own comment list. Every other page type uses the
         // scene list.
         if (LiveCommentListParams.TRAIN_CENTER.equals(params.getPageType())) {
-            Call<?> commentListCall = b.getTrainingCommentList(params.getMapNotNull());
+            Call<?> commentListCall = api.getTrainingCommentList(params.getMapNotNull());
             return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
         }
-        Call<?> commentListCall = b.getSceneCommentList(params.getMapNotNull());
+        Call<?> commentListCall = api.getSceneCommentList(params.getMapNotNull());
         return ResponseConverter.convert(LiveCommentListResult.class, commentListCall);
     }
 
@@ -651,12 +651,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
             // Types 8, 9 and 10 are counted on the fixed activity host. All other types go to the
             // default read-count log.
             if (params.getType().equals(String.valueOf(8)) || params.getType().equals(String.valueOf(9)) || params.getType().equals(String.valueOf(10))) {
-                Call<?> responseCall = b.addBaseReadCountByLog("https://activity.test-media.example/", params.getMapNotNull());
+                Call<?> responseCall = api.addBaseReadCountByLog("https://activity.test-media.example/", params.getMapNotNull());
 
                 responseCall.execute();
             } else {
 
-                Call<?> responseCall = b.addReadCountByLog(params.getMapNotNull());
+                Call<?> responseCall = api.addReadCountByLog(params.getMapNotNull());
 
                 responseCall.execute();
             }
@@ -672,55 +672,55 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public AddCommentResponse addComment(AddCommentParams params) {
-        Call<?> responseCall = b.addComment(params.getMapNotNull());
+        Call<?> responseCall = api.addComment(params.getMapNotNull());
 
         return ResponseConverter.convert(AddCommentResponse.class, responseCall);
     }
 
     public CommonResponse addLiveComment(AddLiveCommentParams params) {
-        Call<?> commonResponseCall = b.doLiveComment(params.getMapNotNull());
+        Call<?> commonResponseCall = api.doLiveComment(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, commonResponseCall);
     }
 
     public CommonResponse addVisitCount(AddVisitCountParams params) {
-        Call<ResponseBody> commonResponseCall = b.addLiveReadCountByLog(params.getMapNotNull());
+        Call<ResponseBody> commonResponseCall = api.addLiveReadCountByLog(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, commonResponseCall);
     }
 
     public CommonResponse addShareCount(AddShareCountParams params) {
-        Call<?> responseCall = b.addShareCount(params.getMapNotNull());
+        Call<?> responseCall = api.addShareCount(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public CommonResponse addPraiseCount(AddPraiseCountParams params) {
-        Call<?> responseCall = b.addPraiseCount(params.getMapNotNull());
+        Call<?> responseCall = api.addPraiseCount(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public AddIntegralResponse addIntegral(AddIntegralParam param) {
-        Call<?> responseCall = b.addIntegralEvent(param.getMapNotNull());
+        Call<?> responseCall = api.addIntegralEvent(param.getMapNotNull());
         return ResponseConverter.convert(AddIntegralResponse.class, responseCall);
     }
 
     public GetAdvanceCountResponse getAdvanceCount() {
         CommonParams commonParams = new CommonParams();
-        Call<?> response = b.getAdvanceCount(commonParams.getMapNotNull());
+        Call<?> response = api.getAdvanceCount(commonParams.getMapNotNull());
 
         return ResponseConverter.convert(GetAdvanceCountResponse.class, response);
     }
 
     public DoAdvanceResult doAdvance(DoAdvanceParams params) {
-        Call<?> response = b.doAdvance(params.getMapNotNull());
+        Call<?> response = api.doAdvance(params.getMapNotNull());
         return ResponseConverter.convert(DoAdvanceResult.class, response);
     }
 
     public CommonResponse reportFirstInstallation(FirstInstallationParams params) {
-        Call<?> response = b.saveOperationStatistics(params.getMapNotNull());
+        Call<?> response = api.saveOperationStatistics(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, response);
     }
 
     public DoAdvanceResult cancelAdvance(DoAdvanceParams params) {
-        Call<?> response = b.cancelAdvance(params.getMapNotNull());
+        Call<?> response = api.cancelAdvance(params.getMapNotNull());
         return ResponseConverter.convert(DoAdvanceResult.class, response);
     }
 
@@ -729,10 +729,10 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
         // A null or empty JSON path falls back to the parameter-based request. A non-empty path
         // reads the static JSON instead.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            Call<?> liveReportListCall = b.getLiveReportList(params.getMapNotNull());
+            Call<?> liveReportListCall = api.getLiveReportList(params.getMapNotNull());
             return ResponseConverter.convert(LiveReportListResult.class, liveReportListCall);
         } else {
-            Call<ResponseBody> responseBodyCall = b.getLiveReportJson(params.getJsonPath());
+            Call<ResponseBody> responseBodyCall = api.getLiveReportJson(params.getJsonPath());
             try {
                 return JsonParser.parseLiveReports(responseBodyCall.execute());
             } catch (IOException e) {
@@ -745,10 +745,10 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     public LiveReportListResult getReports(ReportParams params) {
         // Same rule as getLiveReports: an empty JSON path means the parameter-based list.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            Call<?> responseBodyCall = b.getNoLiveReportList(params.getMapNotNull());
+            Call<?> responseBodyCall = api.getNoLiveReportList(params.getMapNotNull());
             return ResponseConverter.convert(LiveReportListResult.class, responseBodyCall);
         }
-        Call<ResponseBody> responseCall = b.getReportJson(params.getJsonPath());
+        Call<ResponseBody> responseCall = api.getReportJson(params.getJsonPath());
         try {
             return JsonParser.parseLiveReports(responseCall.execute());
         } catch (IOException e) {
@@ -758,7 +758,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getAlreadyPraisedVideos(AlreadyPraiseVideoListParams params) {
-        Call<ResponseBody> responseCall = b.getPraiseList(params.getMapNotNull());
+        Call<ResponseBody> responseCall = api.getPraiseList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(responseCall.execute());
         } catch (IOException e) {
@@ -768,7 +768,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getAudioList(GetAudioListParams params) {
-        Call<ResponseBody> audioList = b.getAudioListBySort(params.getMapNotNull());
+        Call<ResponseBody> audioList = api.getAudioListBySort(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(audioList.execute());
         } catch (IOException e) {
@@ -778,7 +778,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getStyleCardByParams(NewsStyleCardParams params) {
-        Call<ResponseBody> styleCardListfromSI = b.getStyleCardListByChannelId(params.getMapNotNull());
+        Call<ResponseBody> styleCardListfromSI = api.getStyleCardListByChannelId(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(styleCardListfromSI.execute());
         } catch (IOException e) {
@@ -788,7 +788,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getStyleCardByJson(NewsStyleCardParams params) {
-        Call<ResponseBody> styleCardListJson = b.getStyleCardJson(params.getStyleCardJsonPath());
+        Call<ResponseBody> styleCardListJson = api.getStyleCardJson(params.getStyleCardJsonPath());
 
         try {
             return JsonParser.parseNewsContent(styleCardListJson.execute());
@@ -799,7 +799,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getTopicAudioAround(GetTopicAudioAroundParams params) {
-        Call<ResponseBody> topicAudioAround = b.getTopicAudioContents(params.getMapNotNull());
+        Call<ResponseBody> topicAudioAround = api.getTopicAudioContents(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(topicAudioAround.execute());
         } catch (IOException e) {
@@ -813,9 +813,9 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * never sent.
      */
     public NewsContentResult getStyleCardContents(StyleCardContentsParams params) {
-        Call<ResponseBody> styleCardListfromSI = b.getStyleCardContentList(params.getMapNotNull());
+        Call<ResponseBody> styleCardListfromSI = api.getStyleCardContentList(params.getMapNotNull());
         if (params.getStyleCardType() == 5) {
-            styleCardListfromSI = b.getTopicInfo(params.getMapNotNull());
+            styleCardListfromSI = api.getTopicInfo(params.getMapNotNull());
 
         }
         try {
@@ -827,7 +827,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getNewsBySiteCode(GetNewsBySiteCodeParams params) {
-        Call<ResponseBody> collectBody = b.getGetSiteChannelListByCode(params.getMapNotNull());
+        Call<ResponseBody> collectBody = api.getGetSiteChannelListByCode(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(collectBody.execute());
         } catch (IOException e) {
@@ -837,7 +837,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public RunTypeJsonResponse getRunType() {
-        Call<?> responseCall = b.getRunTypeJson(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "json/runType.json");
+        Call<?> responseCall = api.getRunTypeJson(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "json/runType.json");
         RunTypeJsonResponse response = ResponseConverter.convert(RunTypeJsonResponse.class, responseCall);
         // Success is true only for the run type "high" in any letter case. Any other value,
         // including null, gives false.
@@ -846,7 +846,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public OtherSiteResult getOtherSiteConfig(OtherSiteParams params) {
-        Call<ResponseBody> responseCall = b.getOtherSiteInfo(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "/json/config/" + params.getOtherSite() + "/site.sitejson");
+        Call<ResponseBody> responseCall = api.getOtherSiteInfo(AppThemeInstance.getInstance().getConfig().getBaseUrl() + "/json/config/" + params.getOtherSite() + "/site.sitejson");
         OtherSiteResult response = ResponseConverter.convert(OtherSiteResult.class, responseCall);
         // Any parsed site file counts as successful. A null result is passed through to the
         // caller.
@@ -857,17 +857,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommentListResult getFirstComments(GetFirstCommentListParams params) {
-        Call<?> responseCall = b.getFirstCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getFirstCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getChildComments(GetChildCommentListParams params) {
-        Call<?> responseCall = b.getChildCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getChildCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public NewsContentResult getRelatedRecommendList(GetRelatedRecomListParams params) {
-        Call<ResponseBody> relatedList = b.getRelatedContentList("", new RelatedListParams(params).getMap());
+        Call<ResponseBody> relatedList = api.getRelatedContentList("", new RelatedListParams(params).getMap());
         try {
             return JsonParser.parseNewsContent(relatedList.execute());
         } catch (IOException e) {
@@ -877,7 +877,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getRecommendNews(GetNewsRecommmentDataParams params) {
-        Call<ResponseBody> recommentList = b.getPersonalizedContentList("", params.getMapNotNull());
+        Call<ResponseBody> recommentList = api.getPersonalizedContentList("", params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(recommentList.execute());
         } catch (IOException e) {
@@ -887,82 +887,82 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public CommentListResult getComments(CommentListParams params) {
-        Call<?> responseCall = b.getContentCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getContentCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsForNews(CommentListParams params) {
-        Call<?> responseCall = b.getCommentListV2(params.getMapNotNull());
+        Call<?> responseCall = api.getCommentListV2(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsPaged(CommentListParams params) {
-        Call<?> responseCall = b.getHiddenCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getHiddenCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentPage(CommentListParams params) {
-        Call<?> responseCall = b.getMpHiddenCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getMpHiddenCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentListResult getCommentsForArticle(CommentListParams params) {
-        Call<?> responseCall = b.getMpCommentList(params.getMapNotNull());
+        Call<?> responseCall = api.getMpCommentList(params.getMapNotNull());
         return ResponseConverter.convert(CommentListResult.class, responseCall);
     }
 
     public CommentPraiseBean praiseComment(NormalCommentPraiseParams params) {
-        Call<?> responseCall = b.addCommentPraise(params.getMapNotNull());
+        Call<?> responseCall = api.addCommentPraise(params.getMapNotNull());
         return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
     }
 
     public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams params) {
-        Call<?> responseCall = b.deleteCommentPraise(params.getMapNotNull());
+        Call<?> responseCall = api.deleteCommentPraise(params.getMapNotNull());
         return ResponseConverter.convert(CommentPraiseBean.class, responseCall);
     }
 
     public CommonResponse followMedia(FollowMediaParams params) {
-        Call<?> responseCall = b.followMedia(params.getMapNotNull());
+        Call<?> responseCall = api.followMedia(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public CommonResponse delFollowMedia(FollowMediaParams params) {
-        Call<?> responseCall = b.delFollowMedia(params.getMapNotNull());
+        Call<?> responseCall = api.delFollowMedia(params.getMapNotNull());
         return ResponseConverter.convert(CommonResponse.class, responseCall);
     }
 
     public NewsCollectBean mediaAddCollect(MediaAddCollectParams params) {
-        Call<?> responseCall = b.mediaAddCollect(params.getMapNotNull());
+        Call<?> responseCall = api.mediaAddCollect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, responseCall);
     }
 
     public NewsCollectBean mediaDelCollect(MediaAddCollectParams params) {
-        Call<?> responseCall = b.mediaDelCollect(params.getMapNotNull());
+        Call<?> responseCall = api.mediaDelCollect(params.getMapNotNull());
         return ResponseConverter.convert(NewsCollectBean.class, responseCall);
     }
 
     public NewsPraiseBean mediaAddPraise(AddPraiseParams params) {
-        Call<?> responseCall = b.mediaAddPraise(params.getMapNotNull());
+        Call<?> responseCall = api.mediaAddPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean mediaDelPraise(AddPraiseParams params) {
-        Call<?> responseCall = b.mediaDelPraise(params.getMapNotNull());
+        Call<?> responseCall = api.mediaDelPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean addNewsPraise(NewsAddPraiseParams params) {
-        Call<?> responseCall = b.addPraise(params.getMapNotNull());
+        Call<?> responseCall = api.addPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsPraiseBean cancelNewsPraise(NewsAddPraiseParams params) {
-        Call<?> responseCall = b.deleteContentPraise(params.getMapNotNull());
+        Call<?> responseCall = api.deleteContentPraise(params.getMapNotNull());
         return ResponseConverter.convert(NewsPraiseBean.class, responseCall);
     }
 
     public NewsContentResult getCarouselByType(CarouseListParams params) {
-        Call<ResponseBody> carosuelByType = b.getShareCarouselList(params.getMapNotNull());
+        Call<ResponseBody> carosuelByType = api.getShareCarouselList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(carosuelByType.execute());
         } catch (IOException e) {
@@ -972,7 +972,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getStyleCardItems(NewsStyleCardParams params) {
-        Call<ResponseBody> leafCards = b.getShareStyleCardList(params.getMapNotNull());
+        Call<ResponseBody> leafCards = api.getShareStyleCardList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(leafCards.execute());
         } catch (IOException e) {
@@ -982,7 +982,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getRelatedContents(RelatedContentParams contentParams) {
-        Call<ResponseBody> body = b.getRelatedContent(contentParams.getMapNotNull());
+        Call<ResponseBody> body = api.getRelatedContent(contentParams.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -996,7 +996,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      * successful. string() reads the full body into memory and closes it.
      */
     public final String fetchRawText(String origin) {
-        Call<ResponseBody> response = b.getBaseUrlRaw(origin);
+        Call<ResponseBody> response = api.getBaseUrlRaw(origin);
 
         try {
             Response<ResponseBody> responseBody = response.execute();
@@ -1013,7 +1013,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public long getStickyVersion() {
-        Call<ResponseBody> body = b.getStickyVersionJson("https://media.county-news.example/json/linkage/stickyVersion.stickyVersionJson");
+        Call<ResponseBody> body = api.getStickyVersionJson("https://media.county-news.example/json/linkage/stickyVersion.stickyVersionJson");
         try {
             NewsContentResult contentResult = JsonParser.parseNewsContent(body.execute());
             return contentResult.getVersion();
@@ -1025,7 +1025,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getStickyTaskContents() {
-        Call<ResponseBody> body = b.getStickyTaskJson("https://media.county-news.example/json/linkage/stickyTask.linkageContentjson");
+        Call<ResponseBody> body = api.getStickyTaskJson("https://media.county-news.example/json/linkage/stickyTask.linkageContentjson");
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -1035,12 +1035,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsLiveUserSigBean getLiveUserSign(LiveUserSignParams params) {
-        Call<?> response = b.getUserConfig(params.getMapNotNull());
+        Call<?> response = api.getUserConfig(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveUserSigBean.class, response);
     }
 
     public NewsContentResult searchNewsByClassify(ClassifySearchNewsParam params) {
-        Call<ResponseBody> body = b.searchContentV2Secondary(params.getMapNotNull());
+        Call<ResponseBody> body = api.searchContentV2Secondary(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -1050,7 +1050,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public PopNewsBean getPopUpData(PopNewsParams params) {
-        Call<ResponseBody> body = b.getPopNewsJson(params.getJsonUrl());
+        Call<ResponseBody> body = api.getPopNewsJson(params.getJsonUrl());
         try {
             return JsonParser.parsePopNews(body.execute());
         } catch (IOException e) {
@@ -1061,7 +1061,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     public GetArticlesTxtInfoResponse getArticleTxtInfo(GetArticlesTxtInfoParams params){
 
-        Call<?> responseCall = b.getArticlesTxtInfo(params.getMapNotNull());
+        Call<?> responseCall = api.getArticlesTxtInfo(params.getMapNotNull());
 
         return  ResponseConverter.convert(GetArticlesTxtInfoResponse.class, responseCall);
     }
@@ -1093,7 +1093,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
             }
         }
 
-        Call<ResponseBody> body = b.getRecomContent(sb.toString());
+        Call<ResponseBody> body = api.getRecomContent(sb.toString());
         try {
             return JsonParser.parseRecomContent(body.execute());
         } catch (IOException e) {
@@ -1103,7 +1103,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult searchLiveByType(SearchLiveTypeParams params) {
-        Call<ResponseBody> body = b.searchLiveByCode(params.getMapNotNull());
+        Call<ResponseBody> body = api.searchLiveByCode(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -1113,17 +1113,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsLiveProgramResponse getLiveProgram(NewsLiveProgramParams params) {
-        Call<?> response = b.getChannelLivingProgram(params.getMapNotNull());
+        Call<?> response = api.getChannelLivingProgram(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveProgramResponse.class, response);
     }
 
     public NewsLiveListResult getLiveList(RequestLiveListParams params) {
-        Call<?> response = b.getAllList(params.getMapNotNull());
+        Call<?> response = api.getAllList(params.getMapNotNull());
         return ResponseConverter.convert(NewsLiveListResult.class, response);
     }
 
     public NewsContentResult getChannelContents(GetChannelAllContentsParams params) {
-        Call<ResponseBody> body = b.getChannelAllContents(params.getMapNotNull());
+        Call<ResponseBody> body = api.getChannelAllContents(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -1133,7 +1133,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public NewsContentResult getChannelAllContents(GetChannelAllContentsParams params) {
-        Call<ResponseBody> body = b.getChannelContentList(params.getMapNotNull());
+        Call<ResponseBody> body = api.getChannelContentList(params.getMapNotNull());
         try {
             return JsonParser.parseNewsContent(body.execute());
         } catch (IOException e) {
@@ -1143,17 +1143,17 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     }
 
     public TimeStampResult getTimeStampFromGateway() {
-        Call<?> timeStampCall = b.getEntryTimestamp(new BaseParam().getMapNotNull());
+        Call<?> timeStampCall = api.getEntryTimestamp(new BaseParam().getMapNotNull());
         return ResponseConverter.convert(TimeStampResult.class, timeStampCall);
     }
 
     public EntryDetailResult getEntryDetail(EntryDetailParams params) {
-        Call<?> entryCall = b.getEntryDetail("https://activity.test-media.example/", params.getMapNotNull());
+        Call<?> entryCall = api.getEntryDetail("https://activity.test-media.example/", params.getMapNotNull());
         return ResponseConverter.convert(EntryDetailResult.class, entryCall);
     }
 
     public CloudEntryListResult getCloudEntryList(CloudEntryListParams params) {
-        Call<?> entryListCall = b.getThirdUserEntryList("https://cloud-entry.example/", params.getMapNotNull());
+        Call<?> entryListCall = api.getThirdUserEntryList("https://cloud-entry.example/", params.getMapNotNull());
         return ResponseConverter.convert(CloudEntryListResult.class, entryListCall);
     }
 
@@ -1215,18 +1215,18 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /** Creates a user-shot record. */
     public CreatPaipaiResponse createPaipai(CreatALPaipaiParams params) {
-        return ResponseConverter.convert(CreatPaipaiResponse.class, b.createPaipai(params.getMapNotNull()));
+        return ResponseConverter.convert(CreatPaipaiResponse.class, api.createPaipai(params.getMapNotNull()));
     }
 
     /** The processing state of an uploaded user-shot file. */
     public ALImputFileInfoResponse getImputFileInfo(GetALFileInfoParams params) {
-        return ResponseConverter.convert(ALImputFileInfoResponse.class, b.getInputFileInfo(params.getMapNotNull()));
+        return ResponseConverter.convert(ALImputFileInfoResponse.class, api.getInputFileInfo(params.getMapNotNull()));
     }
 
     /** The member's own user shots, one page; empty when the request fails. */
     public NewsContentResult getMyPaipaiList(GetMyPaipaiParams params) {
         try {
-            return JsonParser.parseNewsContent(b.getMyPaipaiList(params.getMapNotNull()).execute());
+            return JsonParser.parseNewsContent(api.getMyPaipaiList(params.getMapNotNull()).execute());
         } catch (IOException e) {
             e.printStackTrace();
             return new NewsContentResult();
@@ -1235,32 +1235,32 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /** Registers uploaded media with the media service. */
     public MediaUploadResponse uploadMedia(UploadFileParams params) {
-        return ResponseConverter.convert(MediaUploadResponse.class, b.uploadMedia(params.getMapNotNull()));
+        return ResponseConverter.convert(MediaUploadResponse.class, api.uploadMedia(params.getMapNotNull()));
     }
 
     /** Registers an uploaded file as a user shot's input. */
     public InputFileResponse uploadMediaFile(UploadFileParams params) {
-        return ResponseConverter.convert(InputFileResponse.class, b.uploadInputFile(params.getMapNotNull()));
+        return ResponseConverter.convert(InputFileResponse.class, api.uploadInputFile(params.getMapNotNull()));
     }
 
     /** Publishes a user shot. */
     public CommonResponse publishPaipai(PublishPaipaiParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.publishPaipai(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.publishPaipai(params.getMapNotNull()));
     }
 
     /** Adds a comment to a media account's content. */
     public CommonResponse addMediaComment(AddMediaCommentParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.addMediaComment(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.addMediaComment(params.getMapNotNull()));
     }
 
     /** One page of the comments of a media account's content. */
     public MediaCommentResult getMediaCommentList(RequestMCommentListParams params) {
-        return ResponseConverter.convert(MediaCommentResult.class, b.getMediaCommentList(params.getMapNotNull()));
+        return ResponseConverter.convert(MediaCommentResult.class, api.getMediaCommentList(params.getMapNotNull()));
     }
 
     /** One content of a media account. */
     public MediaBean getMediaContentDetail(MediaContentDetailParams params) {
-        return ResponseConverter.convert(MediaBean.class, b.getMediaContentDetail(params.getMapNotNull()));
+        return ResponseConverter.convert(MediaBean.class, api.getMediaContentDetail(params.getMapNotNull()));
     }
 
     /** One page of the member's collected news. */
@@ -1376,7 +1376,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /** Deletes one of the member's user shots. */
     public CommonResponse deletePaipai(MediaContentDetailParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.deletePaipai(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.deletePaipai(params.getMapNotNull()));
     }
 
     /**
@@ -1386,7 +1386,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     public AreaListBean getAreaList() {
         AreaListBean areas = new AreaListBean();
         try {
-            Response<ResponseBody> response = b.getAreaList().execute();
+            Response<ResponseBody> response = api.getAreaList().execute();
             if (response.isSuccessful() && response.body() != null) {
                 areas.setAreas(new com.google.gson.Gson().fromJson(response.body().string(),
                         new com.google.gson.reflect.TypeToken<List<AreaBean>>() {
@@ -1405,12 +1405,12 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /** Whether the phone already has a media account. */
     public CheckRegisterResponse checkMediaRegister(MediaCheckRegisterParams params) {
-        return ResponseConverter.convert(CheckRegisterResponse.class, b.checkMediaRegister(params.getMapNotNull()));
+        return ResponseConverter.convert(CheckRegisterResponse.class, api.checkMediaRegister(params.getMapNotNull()));
     }
 
     /** Sends the verification code of a media-account application. */
     public CommonResponse sendMediaAuthCode(MediaSendAuthCodeParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.sendMediaAuthCode(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.sendMediaAuthCode(params.getMapNotNull()));
     }
 
     /** Uploads a media account's icon (or an ID or licence photo) and answers its address. */
@@ -1428,42 +1428,42 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     /** A media account's profile. */
     public MediaBean getMediaInfo(GetMediaInfoParams params) {
-        return ResponseConverter.convert(MediaBean.class, b.getMediaInfo(params.getMapNotNull()));
+        return ResponseConverter.convert(MediaBean.class, api.getMediaInfo(params.getMapNotNull()));
     }
 
     /** The channels of a site (or media account) named by its code. */
     public ChannelListResult getChannelListByCode(ChannelListParams params) {
-        return ResponseConverter.convert(ChannelListResult.class, b.getGetSiteChannelListByCode(params.getMapNotNull()));
+        return ResponseConverter.convert(ChannelListResult.class, api.getGetSiteChannelListByCode(params.getMapNotNull()));
     }
 
     /** One page of the private letters sent to a media account. */
     public QueryMessageByMediaBean queryMessageByMedia(QueryMessageByMediaParams params) {
-        return ResponseConverter.convert(QueryMessageByMediaBean.class, b.queryMessageByMedia(params.getMapNotNull()));
+        return ResponseConverter.convert(QueryMessageByMediaBean.class, api.queryMessageByMedia(params.getMapNotNull()));
     }
 
     /** Media accounts whose name holds the keyword. */
     public SubscribeRecommendListResult searchMedia(SearchMediaItemParams params) {
-        return ResponseConverter.convert(SubscribeRecommendListResult.class, b.searchMedia(params.getMapNotNull()));
+        return ResponseConverter.convert(SubscribeRecommendListResult.class, api.searchMedia(params.getMapNotNull()));
     }
 
     /** Subscribes the member to an activity's reminder. */
     public CommonResponse subscribeActivity(SubscribeActivityParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.subscribeActivity(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.subscribeActivity(params.getMapNotNull()));
     }
 
     /** Cancels the member's reminder of an activity. */
     public CommonResponse unsubscribeActivity(UnsubscribeActivityParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.unsubscribeActivity(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.unsubscribeActivity(params.getMapNotNull()));
     }
 
     /** One channel's details. */
     public ChannelInfoResponse getChannelInfo(ChannelInfoParams params) {
-        return ResponseConverter.convert(ChannelInfoResponse.class, b.getChannelInfo(params.getMapNotNull()));
+        return ResponseConverter.convert(ChannelInfoResponse.class, api.getChannelInfo(params.getMapNotNull()));
     }
 
     /** One page of the politics service's common questions. */
     public GetContentListResponse getPoliticsQuestions(GetContentListParams params) {
-        return ResponseConverter.convert(GetContentListResponse.class, b.getPoliticsQuestionList(params.getMapNotNull()));
+        return ResponseConverter.convert(GetContentListResponse.class, api.getPoliticsQuestionList(params.getMapNotNull()));
     }
 
     /**
@@ -1472,7 +1472,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
      */
     public TopicDetailJsonResponse getTopicDetailJson(TopicArticleParams params) {
         TopicDetailJsonResponse result = ResponseConverter.convert(TopicDetailJsonResponse.class,
-                b.getTopicJson(params.getDetailJsonPath()));
+                api.getTopicJson(params.getDetailJsonPath()));
         if (result._success && result.status == 0) {
             // A static file carries no status: read as it is, it is a success.
             result.statusOK();
@@ -1486,7 +1486,7 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
     /** The contents of one group of a topic, from the group's file. */
     public NewsContentResult getTopicChannelList(TopicChildrenArticleParams params) {
         try {
-            return JsonParser.parseNewsContent(b.getTopicJson(params.getGroupJsonPath()).execute());
+            return JsonParser.parseNewsContent(api.getTopicJson(params.getGroupJsonPath()).execute());
         } catch (IOException e) {
             e.printStackTrace();
             return new NewsContentResult();

@@ -32,11 +32,11 @@ public class PracticeRepository extends BaseRepository<NewsApiService> {
     }
 
     public TeamBean requestTeamDetails(PracticeDetailsParams params) {
-        return data(b.getTeamDetails(params.getMapNotNull()), TeamBean.class);
+        return data(api.getTeamDetails(params.getMapNotNull()), TeamBean.class);
     }
 
     public MySubsHistoryBean requestSubsDetails(SubsDetailsParams params) {
-        return data(b.getSubsDetails(params.getMapNotNull()), MySubsHistoryBean.class);
+        return data(api.getSubsDetails(params.getMapNotNull()), MySubsHistoryBean.class);
     }
 
     private static <T> T data(Call<ResponseBody> call, Class<T> cls) {

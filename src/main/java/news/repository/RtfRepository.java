@@ -39,62 +39,62 @@ public class RtfRepository extends BaseRepository<ProgramApi> {
     }
 
     public LiveListResult requestLiveList(LiveListParams params) {
-        return ResponseConverter.convert(LiveListResult.class, b.getLiveList(params.getMapNotNull()));
+        return ResponseConverter.convert(LiveListResult.class, api.getLiveList(params.getMapNotNull()));
     }
 
     public VodProgramListResult requestVodProgramList(VodProgramListParams params) {
-        return ResponseConverter.convert(VodProgramListResult.class, b.getVodProgramList(params.getMapNotNull()));
+        return ResponseConverter.convert(VodProgramListResult.class, api.getVodProgramList(params.getMapNotNull()));
     }
 
     public VodProgramListResult requestAllVodProgramList(VodProgramListParams params) {
-        return ResponseConverter.convert(VodProgramListResult.class, b.getAllVodProgramList(params.getMapNotNull()));
+        return ResponseConverter.convert(VodProgramListResult.class, api.getAllVodProgramList(params.getMapNotNull()));
     }
 
     public VodProgramListResult requestVodSnippetList(VodSnippetListParams params) {
-        return ResponseConverter.convert(VodProgramListResult.class, b.getVodSnippetList(params.getMapNotNull()));
+        return ResponseConverter.convert(VodProgramListResult.class, api.getVodSnippetList(params.getMapNotNull()));
     }
 
     public ChoiceListResult requestChoiceList(ChoiceListParams params) {
-        return ResponseConverter.convert(ChoiceListResult.class, b.getChoiceList(params.getMapNotNull()));
+        return ResponseConverter.convert(ChoiceListResult.class, api.getChoiceList(params.getMapNotNull()));
     }
 
     public ChoiceListResult requestAllProgramList(ProgramListParams params) {
-        return ResponseConverter.convert(ChoiceListResult.class, b.getAllProgramList(params.getMapNotNull()));
+        return ResponseConverter.convert(ChoiceListResult.class, api.getAllProgramList(params.getMapNotNull()));
     }
 
     public ChoiceListResult search(RTFSearchParams params) {
-        return ResponseConverter.convert(ChoiceListResult.class, b.search(params.getMapNotNull()));
+        return ResponseConverter.convert(ChoiceListResult.class, api.search(params.getMapNotNull()));
     }
 
     public EPGResult requestEPG(EPGParams params) {
-        return ResponseConverter.convert(EPGResult.class, b.getEPGList(params.getMapNotNull()));
+        return ResponseConverter.convert(EPGResult.class, api.getEPGList(params.getMapNotNull()));
     }
 
     public MessageListResult requestMessageList(MessageListParams params) {
-        return ResponseConverter.convert(MessageListResult.class, b.getMessageList(params.getMapNotNull()));
+        return ResponseConverter.convert(MessageListResult.class, api.getMessageList(params.getMapNotNull()));
     }
 
     public MessageListResult requestNewMessageList(NewMessageListParams params) {
-        return ResponseConverter.convert(MessageListResult.class, b.getNewMessageList(params.getMapNotNull()));
+        return ResponseConverter.convert(MessageListResult.class, api.getNewMessageList(params.getMapNotNull()));
     }
 
     public MessageListResult requestProgramHistory(MessageListParams params) {
-        return ResponseConverter.convert(MessageListResult.class, b.getProgramHistory(params.getMapNotNull()));
+        return ResponseConverter.convert(MessageListResult.class, api.getProgramHistory(params.getMapNotNull()));
     }
 
     public CommonResponse addPlayCount(AddPlayCountParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.addPlayCount(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.addPlayCount(params.getMapNotNull()));
     }
 
     public CommonResponse addRTFComment(AddRTFCommandParams params) {
-        return ResponseConverter.convert(CommonResponse.class, b.addComment(params.getMapNotNull()));
+        return ResponseConverter.convert(CommonResponse.class, api.addComment(params.getMapNotNull()));
     }
 
     public ALImAddrResponse getRtfImAddr(LiveImAddrParams params) {
-        return ResponseConverter.convert(ALImAddrResponse.class, b.getIMRequestAddr(params.getMapNotNull()));
+        return ResponseConverter.convert(ALImAddrResponse.class, api.getIMRequestAddr(params.getMapNotNull()));
     }
 
     public NewsLiveUserSigBean getRtfImUserSign(LiveUserSignParams params) {
-        return ResponseConverter.convert(NewsLiveUserSigBean.class, b.getUserSig(params.getMapNotNull()));
+        return ResponseConverter.convert(NewsLiveUserSigBean.class, api.getUserSig(params.getMapNotNull()));
     }
 }
