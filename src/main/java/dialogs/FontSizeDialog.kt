@@ -52,14 +52,14 @@ class FontSizeDialog(
      */
     private fun onSubmitClick(view: View) {
         SpUtils.putInt(activity, "KEY_FONT_SIZE", fontSize)
-        val str = when (fontSize) {
+        val label = when (fontSize) {
             1 -> "小"
             2 -> "标准"
             3 -> "大"
             4 -> "特大"
             else -> ""
         }
-        listener.onFontSizeSelected(str)
+        listener.onFontSizeSelected(label)
         dismiss()
     }
 
