@@ -238,7 +238,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         presenter.requestChannelListByCode(params)
     }
 
-    override fun showEmptyRecyclerNoData(str: String?) {
+    override fun showEmptyRecyclerNoData(noDataText: String?) {
         eventListAdapter.setData(arrayListOf())
         // The empty view is inflated once and reused, so its text comes from the first call only;
         // tapping it starts a refresh.
@@ -246,7 +246,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
             emptyView = layoutInflater.inflate(R.layout.layout_empty_global_no_data, null, false).run {
                 this.findViewById<ImageView>(R.id.ivEmptyNoData)
                     .setImageResource(R.drawable.priralor_ic_page_empty)
-                this.findViewById<TextView>(R.id.tvEmptyNoData).text = str
+                this.findViewById<TextView>(R.id.tvEmptyNoData).text = noDataText
                 layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 onClick {
