@@ -68,15 +68,15 @@ public class MediaChangePopup extends PopupWindow {
             }
             adapter.setDataList(true, mediaList);
         }
-        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (i, o, v) -> onItemClick(listener, i, o, v));
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position, data, view) -> onItemClick(listener, position, data, view));
     }
 
-    private void onItemClick(MediaChangeListener listener, int i, Object o, View v) {
+    private void onItemClick(MediaChangeListener listener, int position, Object data, View view) {
         if (null != listener) {
             // Matches by the clicked item's media id. With no listener, no flags change.
             for (int j = 0; j < adapter.getItemCount(); j++) {
                 MediaIdListBean mediaBean = (MediaIdListBean) adapter.getData().get(j);
-                if (TextUtils.equals(mediaBean.getMediaId(), ((MediaIdListBean)o).getMediaId())) {
+                if (TextUtils.equals(mediaBean.getMediaId(), ((MediaIdListBean)data).getMediaId())) {
                     mediaBean.setSelect(1);
                     // Fires once per matching entry, so duplicate ids notify more than once.
                     listener.onMediaSelected(mediaBean);

@@ -73,17 +73,17 @@ public class MediaSelectPopup extends PopupWindow {
         // the caller's objects too.
         this.mediaList.addAll(list);
         adapter.setDataList(true, mediaList);
-        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (i, o, v) -> onMediaItemClick(listener, i, o, v));
+        adapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position, data, view) -> onMediaItemClick(listener, position, data, view));
     }
 
     private void onDismissClick(View view) {
         dismiss();
     }
 
-    private void onMediaItemClick(MediaSelectListener listener, int i, Object o, View v) {
+    private void onMediaItemClick(MediaSelectListener listener, int position, Object data, View view) {
         // Matches by media id, so every entry sharing the tapped entry's id becomes selected.
         for (int j = 0; j < mediaList.size(); j++) {
-            if (TextUtils.equals(mediaList.get(j).getMediaId(), mediaList.get(i).getMediaId())) {
+            if (TextUtils.equals(mediaList.get(j).getMediaId(), mediaList.get(position).getMediaId())) {
                 mediaList.get(j).setSelect(1);
             } else {
                 mediaList.get(j).setSelect(0);
@@ -92,7 +92,7 @@ public class MediaSelectPopup extends PopupWindow {
         adapter.notifyDataSetChanged();
         if (null != listener) {
             // Reports the adapter's item at the tapped position.
-            listener.onMediaSelected((MediaIdListBean) adapter.getData().get(i));
+            listener.onMediaSelected((MediaIdListBean) adapter.getData().get(position));
         }
     }
 
