@@ -40,12 +40,12 @@ class PostTopicListView : FrameLayout {
         val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)!!
         recyclerView.layoutManager = FlowLayoutManager()
         mAdapter = PostTopicAdapter()
-        // The item at position i is cast to PostTopicData, and any other item type throws
+        // The clicked item is cast to PostTopicData, and any other item type throws
         // ClassCastException. It opens TopicSecondActivity with the topic id, the name and
         // KEY_TYPE 1.
-        mAdapter.setOnItemClickListener { baseBindingAdapter, view, i ->
+        mAdapter.setOnItemClickListener { baseBindingAdapter, view, position ->
             val bundle = Bundle()
-            val postTopicData = mAdapter.getItem(i) as PostTopicData
+            val postTopicData = mAdapter.getItem(position) as PostTopicData
             bundle.putString("KEY_ID", postTopicData.topicId)
             bundle.putString("KEY_TITLE", postTopicData.topicName)
             bundle.putInt("KEY_TYPE", 1)

@@ -39,8 +39,8 @@ class ScTopicListView : FrameLayout {
         val recyclerView: RecyclerView = mView.findViewById(R.id.sc_recycler_topic)!!
         recyclerView.layoutManager = FlowLayoutManager()
         mAdapter = ScTopicAdapter()
-        mAdapter.setOnItemClickListener { baseBindingAdapter, view, i ->
-            val topicId = (mAdapter.getItem(i) as PostTopicData).topicId
+        mAdapter.setOnItemClickListener { baseBindingAdapter, view, position ->
+            val topicId = (mAdapter.getItem(position) as PostTopicData).topicId
             val bundle = Bundle().apply {
                 putString("KEY_ID", topicId)
             }
