@@ -1068,27 +1068,27 @@ public class NewsRepository extends BaseRepository<NewsApiService> {
 
     public NewsContentResult getRecomNewsList(NewsRecommParams newsRecommParams) {
 
-        HashMap<String, String> params1 = newsRecommParams.getMap();
+        HashMap<String, String> queryParams = newsRecommParams.getMap();
         // Appends the non-empty parameters as a query string.
         StringBuilder sb = new StringBuilder("https://rev.uar.hubpd.com/recom");
         // Pairs come out in HashMap iteration order, which is not fixed. A map whose values are
         // all empty leaves the URL ending in a bare "?".
-        if (params1 != null && params1.size() > 0) {
+        if (queryParams != null && queryParams.size() > 0) {
             sb.append("?");
             // This flag turns true after the first pair is written, so "&" appears only between
             // pairs, never before the first.
-            boolean isFirst = false;
-            for (String keyStr : params1.keySet()) {
-                String valueStr = params1.get(keyStr);
+            boolean pairWritten = false;
+            for (String keyStr : queryParams.keySet()) {
+                String valueStr = queryParams.get(keyStr);
                 // Pairs with null or empty values are left out of the query.
                 if (!TextUtils.isEmpty(valueStr)) {
-                    if (isFirst) {
+                    if (pairWritten) {
                         sb.append("&");
                     }
                     sb.append(keyStr);
                     sb.append("=");
                     sb.append(valueStr);
-                    isFirst = true;
+                    pairWritten = true;
                 }
             }
         }
