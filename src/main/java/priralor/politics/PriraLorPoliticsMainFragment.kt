@@ -1,6 +1,7 @@
 package priralor.politics
 
 import adapter.GyQmpEventListAdapter
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -266,7 +267,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         val reportView = ImageView(rootView.context).apply {
             setImageResource(R.drawable.priralor_ic_report)
         }
-        val reportLp = RelativeLayout.LayoutParams(-2, -2).apply {
+        val reportLp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             addRule(RelativeLayout.ALIGN_PARENT_END)
             marginEnd = ConvertUtils.dp2px(8f)
@@ -279,7 +280,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         // 标题栏
         val titleBarView = LayoutInflater.from(rootView.context)
             .inflate(R.layout.priralor_layout_politics_main_title_bar, null)
-        val titleBarLp = RelativeLayout.LayoutParams(-1, SizeUtils.dp2px(49f))
+        val titleBarLp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(49f))
         // Index 0 puts the title bar first among the root's children.
         rootView.addView(titleBarView, 0, titleBarLp)
         val refreshView = refreshLayout as SmartRefreshLayout
@@ -318,9 +319,8 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         mineImageView = mineView
         updateMineAvatar()
         if (ThemeManager.getInstance().isNightMode()) {
-            // -0x1 is opaque white (0xFFFFFFFF) as an ARGB int.
-            mineImageView.setColorFilter(-0x1)
-            searchView.setColorFilter(-0x1)
+            mineImageView.setColorFilter(Color.WHITE)
+            searchView.setColorFilter(Color.WHITE)
         }
     }
 
