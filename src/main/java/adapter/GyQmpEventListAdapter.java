@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
@@ -52,7 +53,7 @@ public class GyQmpEventListAdapter extends BaseQuickAdapter<GyQmpEventBean, Base
     /** Attaches the header unless it already stands in the list. */
     public void addHeader(View header) {
         if (header.getParent() == null) {
-            addHeaderView(header, -1, 1);
+            addHeaderView(header, -1, LinearLayout.VERTICAL);
         }
     }
 
