@@ -193,8 +193,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
                 data.data?.forEach {
                     eventListAdapter.updateFollowNum(it.getQuestionId(), it.getFollowQty())
                 }
-                // 666 is the payload for a partial follow-count refresh
-                eventListAdapter.notifyItemRangeChanged(0, params.size, 666)
+                eventListAdapter.notifyItemRangeChanged(0, params.size, GyQmpEventListAdapter.PAYLOAD_FOLLOW)
             }
         }
     }
