@@ -50,9 +50,9 @@ public class BindingStreetDialog extends Dialog {
         final View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        attributes.width = -1;
-        attributes.height = -1;
+        // The dialog fills the screen in both directions.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         TextView tvCancel = window.findViewById(R.id.tv_cancel);
         TextView tvStreet = window.findViewById(R.id.tv_street);

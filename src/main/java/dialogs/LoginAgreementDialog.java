@@ -46,9 +46,8 @@ public class LoginAgreementDialog extends Dialog {
         StatusBarUtil.applyTransparentStatusBar(window);
         window.setWindowAnimations(R.style.dialog_window_anim);
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        // Full width (-1) and wrap-content height (-2).
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         bindViews();
         bindButtons();

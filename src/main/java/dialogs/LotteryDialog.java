@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -46,11 +47,11 @@ public class LotteryDialog extends BaseDialogFragment {
     public void initWindow(@NonNull Window window) {
         // The transparent window background means only the layout draws. The dimming comes from
         // getDimAmount.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.dimAmount = getDimAmount();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }
 

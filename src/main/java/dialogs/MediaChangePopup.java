@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class MediaChangePopup extends PopupWindow {
         //设置窗体可点击
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         adapter = new MediaSearchAdapter(activity);
         adapter.setType(501);

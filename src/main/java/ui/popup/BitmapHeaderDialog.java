@@ -1,6 +1,7 @@
 package ui.popup;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,12 +39,11 @@ public class BitmapHeaderDialog extends BaseFrameDialog {
 
     @Override
     public void setupWindow(@NonNull Window window) {
-        // Color 0 is fully transparent, and a width of -1 is MATCH_PARENT.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = this.getDimAmount();
         params.height = ScreenUtils.getScreenHeight();
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
 
