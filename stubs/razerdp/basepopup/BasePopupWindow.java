@@ -3,6 +3,7 @@ package razerdp.basepopup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public abstract class BasePopupWindow {
         });
         window = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOnDismissListener(() -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
