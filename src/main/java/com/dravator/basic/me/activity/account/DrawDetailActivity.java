@@ -1,6 +1,5 @@
 package com.dravator.basic.me.activity.account;
 
-import android.os.Parcelable;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -72,7 +71,7 @@ public class DrawDetailActivity extends BaseActivity {
             ARouter.getInstance().build("/me/activity/account/DrawSuccessActivity")
                     .withInt("drawTarget", getIntent().getIntExtra("drawTarget", 0))
                     .withInt("drawType", drawType())
-                    .withParcelable("payConfig", (Parcelable) getIntent().getParcelableExtra("payConfig"))
+                    .withParcelable("payConfig", getIntent().getParcelableExtra("payConfig"))
                     .withDouble("drawCount", amount)
                     .navigation(this);
             finish();

@@ -1,7 +1,5 @@
 package com.dravator.basic.me.activity.account;
 
-import android.os.Parcelable;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.user.ChoiceTypeBean;
@@ -35,7 +33,7 @@ public class DrawTypeActivity extends MeListActivity<ChoiceTypeBean> {
     public void onRowClick(ChoiceTypeBean type) {
         ARouter.getInstance().build("/me/activity/account/DrawDetailActivity")
                 .withInt("drawTarget", type.getChoiceType())
-                .withParcelable("payConfig", (Parcelable) getIntent().getParcelableExtra("payConfig"))
+                .withParcelable("payConfig", getIntent().getParcelableExtra("payConfig"))
                 .withInt("drawType", getIntent().getIntExtra("drawType", 1))
                 .navigation(this);
     }
