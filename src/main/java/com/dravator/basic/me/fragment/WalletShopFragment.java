@@ -159,7 +159,7 @@ public class WalletShopFragment extends BaseFragment {
 
     private void onShopClick(BaseQuickAdapter adapter, View view, int position) {
         // The shop id is appended as the query value of the detail link.
-        ShopListBean.shopItem item = (ShopListBean.shopItem) shopAdapter.getData().get(position);
+        ShopListBean.shopItem item = shopAdapter.getData().get(position);
         String link = "https://frontend.example/fingertip-meal-card2.0/#/shopDetail?brandId=";
         link += item.id;
         ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", link)).withBoolean("getHtmlTitle", false).navigation();
@@ -169,7 +169,7 @@ public class WalletShopFragment extends BaseFragment {
      * The brand id goes into the category link. The inserted first entry gives id 0.
      */
     private void onBrandClick(BaseQuickAdapter adapter, View view, int position) {
-        BrandTypesBean item = (BrandTypesBean) menuAdapter.getData().get(position);
+        BrandTypesBean item = menuAdapter.getData().get(position);
         String link = "https://frontend.example/fingertip-meal-card2.0/#/cateList?cate=";
         link += item.id;
         ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", link)).withBoolean("getHtmlTitle", false).navigation();
@@ -228,7 +228,7 @@ public class WalletShopFragment extends BaseFragment {
                             // The indicator dots are 2 × radius square. For example, 2dp at
                             // density 3 gives radius 6 and 12×12 px dots. The cast truncates
                             // fractions.
-                            int radius = (int) DensityUtils.dp2px(getContext(), 2.0F);
+                            int radius = DensityUtils.dp2px(getContext(), 2.0F);
                             // The normal color is ARGB, so unselected dots are translucent white
                             // and the selected dot is solid white.
                             banner.setAdapter(adapter).setIndicator(new CircleIndicator(context)).setIndicatorWidth(radius * 2, radius * 2).setIndicatorGravity(1).setIndicatorNormalColor(Color.parseColor("#50ffffff")).setIndicatorSelectedColor(Color.WHITE);

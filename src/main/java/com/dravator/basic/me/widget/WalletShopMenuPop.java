@@ -43,7 +43,7 @@ public class WalletShopMenuPop extends BasePopupWindow {
     private void openCategory(BaseQuickAdapter adapter, View view, int position) {
         //跳转到分类
         String url = "https://frontend.example/fingertip-meal-card2.0/#/cateList?cate="
-                + ((BrandTypesBean) this.adapter.getData().get(position)).id;
+                + this.adapter.getData().get(position).id;
         ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(4, "", url)).withBoolean("getHtmlTitle", false).navigation();
     }
 
