@@ -685,7 +685,7 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             }
         }
         if (activeIndex > -1 && reducePriceTotal > 0) {
-            WalletCouponInfo g = (WalletCouponInfo) couponAdapter.getData().get(activeIndex);
+            WalletCouponInfo g = couponAdapter.getData().get(activeIndex);
             g.reducePrice = "-￥" + PriceFormatter.centsToYuan(reducePriceTotal);
             couponAdapter.notifyItemChanged(activeIndex);
         }

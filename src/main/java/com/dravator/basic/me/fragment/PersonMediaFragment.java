@@ -122,7 +122,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
                 // A QUESTION service is assumed to carry a non-null rule list.
                 if (TextUtils.equals(code, "QUESTION") && bean.getRule().size() > 0) {
                     for (int i = 0; i < bean.getRule().size(); i++) {
-                        RuleBean gsonBean = (RuleBean) bean.getRule().get(i);
+                        RuleBean gsonBean = bean.getRule().get(i);
                         if (gsonBean.getCode().equals("questionPrice")) {
                             questionPrice = gsonBean.getPrice();
                         }

@@ -168,7 +168,7 @@ public class WalletHomeFragment extends BaseFragment {
         // 初始化指示器
         CircleNavigator circleNavigator = new CircleNavigator(getContext());
         circleNavigator.setCircleCount(urls.size());
-        circleNavigator.setRadius((int) DensityUtils.dp2px(getContext(), 3));
+        circleNavigator.setRadius(DensityUtils.dp2px(getContext(), 3));
         circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
         circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
         magicIndicator.setNavigator(circleNavigator);

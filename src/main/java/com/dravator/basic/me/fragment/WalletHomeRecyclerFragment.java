@@ -176,7 +176,7 @@ public class WalletHomeRecyclerFragment extends BaseFragment {
      * clicked.
      */
     private void onCardButtonClick(BaseQuickAdapter adapter, View view, int position) {
-        MyCardBean myCardBean = (MyCardBean) this.adapter.getData().get(position);
+        MyCardBean myCardBean = this.adapter.getData().get(position);
         if (view.getId() == R.id.tv_pay) {
             WalletHomeFragment fragment = (WalletHomeFragment) getParentFragment();
             // Cards with isEcard 2 open web pages keyed by brandId. Other cards scroll to the
