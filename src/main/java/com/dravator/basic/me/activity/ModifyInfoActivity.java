@@ -446,19 +446,19 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
      * for the trim.
      */
     private void confirmRename(EditText name, View view) {
-        String str = CountFormatter.getText(name);
-        if (TextUtils.isEmpty(str)) {
+        String newName = CountFormatter.getText(name);
+        if (TextUtils.isEmpty(newName)) {
             ToastUtils2.showResToast(R.string.me_change_nick_name);
-        } else if (TextUtils.equals(str, userInfo.getUsername().trim())) {
+        } else if (TextUtils.equals(newName, userInfo.getUsername().trim())) {
             showMessageDialog(getString(R.string.string_nick_name_chang_prompt));
         } else {
             // The view and the cached user are changed before the request is sent.
             // handleModifyUserInfoResult later marks the name as pending and writes it to the
             // session.
-            userNick.setText(str);
-            userInfo.setUsername(str);
+            userNick.setText(newName);
+            userInfo.setUsername(newName);
             ModifyUserInfoParams params = new ModifyUserInfoParams();
-            params.setUserName(str);
+            params.setUserName(newName);
             presenter.modifyUserInfo(params);
             renameDialog.dismiss();
         }
