@@ -739,18 +739,18 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
      * 1234.56 and not a grouped form that BigDecimal could not parse.
      */
     public final String formatPrice(int cents) {
-        String str = String.valueOf(cents);
+        String amount = String.valueOf(cents);
         NumberFormat nf = NumberFormat.getInstance();
         try {
-            Number number = nf.parse(str);
+            Number number = nf.parse(amount);
             double money = number.doubleValue() / 100;
             nf.setGroupingUsed(false);
             nf.setMaximumFractionDigits(2);
-            str = nf.format(money);
+            amount = nf.format(money);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        BigDecimal bigDecimal = new BigDecimal(str);
+        BigDecimal bigDecimal = new BigDecimal(amount);
         return bigDecimal.toString();
     }
 
