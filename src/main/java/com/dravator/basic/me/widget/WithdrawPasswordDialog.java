@@ -99,13 +99,13 @@ public class WithdrawPasswordDialog extends DialogFragment {
         if (tryCount == -1) {
             errorText.setText(getString(R.string.pay_psw_lock_draw));
         } else {
-            String str = getString(R.string.pay_password_error);
+            String message = getString(R.string.pay_password_error);
             if (tryCount == 0) {
-                str = getString(R.string.pay_psw_lock_draw);
+                message = getString(R.string.pay_psw_lock_draw);
             } else {
-                str += ",还可输入" + tryCount + "次";
+                message += ",还可输入" + tryCount + "次";
             }
-            errorText.setText(str);
+            errorText.setText(message);
         }
     }
 
