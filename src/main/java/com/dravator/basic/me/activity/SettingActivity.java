@@ -203,10 +203,10 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
                     @Override
                     public void noNewApp() {
                         super.noNewApp();
-                        CommonDialog dialog0 = new CommonDialog(SettingActivity.this).builder();
-                        dialog0.setMsg("您当前App已是最新版本！").setPositiveButton("确定", (view, message) -> {
+                        CommonDialog upToDateDialog = new CommonDialog(SettingActivity.this).builder();
+                        upToDateDialog.setMsg("您当前App已是最新版本！").setPositiveButton("确定", (view, message) -> {
                         }).setCancelable(true);
-                        dialog0.show();
+                        upToDateDialog.show();
                     }
                 });
     }
