@@ -33,19 +33,19 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         int scrollDistance = recyclerView.computeVerticalScrollOffset();
         // For example, range 400 and offset 100 give 0.75. An offset past the range goes negative,
         // and convert clamps it to 0.9.
-        float scale1 = 1 - scrollDistance / (float) scrollRange;
-        fragment.postCardScale(scale1);
-        Logger.info("recyclerView scrollDistance===" + scrollDistance + "height==========" + threshold + "scan======" + scale1);
-        WalletHomeFragment fragment1 = (WalletHomeFragment) fragment.getParentFragment();
-        if (fragment1 != null) {
-            fragment1.bottomSheet.setVisibility(View.VISIBLE);
-            fragment1.mBottomSheetStationBehavior.setPeekHeight(scrollDistance);
-            fragment1.onScrollChanged(threshold, scrollDistance);
+        float scale = 1 - scrollDistance / (float) scrollRange;
+        fragment.postCardScale(scale);
+        Logger.info("recyclerView scrollDistance===" + scrollDistance + "height==========" + threshold + "scan======" + scale);
+        WalletHomeFragment parentFragment = (WalletHomeFragment) fragment.getParentFragment();
+        if (parentFragment != null) {
+            parentFragment.bottomSheet.setVisibility(View.VISIBLE);
+            parentFragment.mBottomSheetStationBehavior.setPeekHeight(scrollDistance);
+            parentFragment.onScrollChanged(threshold, scrollDistance);
             // Show the pay code once scrolled past the threshold, hide it when back at the top
             if (scrollDistance >= threshold) {
-                fragment1.showPayCode(fragment.cardInfo, true);
+                parentFragment.showPayCode(fragment.cardInfo, true);
             } else if (scrollDistance == 0) {
-                fragment1.showPayCode(fragment.cardInfo, false);
+                parentFragment.showPayCode(fragment.cardInfo, false);
             }
         }
     }
