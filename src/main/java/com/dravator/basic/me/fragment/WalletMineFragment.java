@@ -196,13 +196,13 @@ public class WalletMineFragment extends BaseFragment {
                             cardNumText.setText("" + coupon);
                             // Password and unbind entries only appear once at least one card exists
                             if (bill != 0) {
-                                List<WalletMyItem> data1 = adapter.getData();
+                                List<WalletMyItem> items = adapter.getData();
                                 // lazyData can run more than once. This check stops the two
                                 // entries from being appended again.
-                                if (!data1.contains(passwordItem)) {
-                                    data1.add(passwordItem);
-                                    data1.add(unbindItem);
-                                    adapter.setList(data1);
+                                if (!items.contains(passwordItem)) {
+                                    items.add(passwordItem);
+                                    items.add(unbindItem);
+                                    adapter.setList(items);
                                 }
                             }
                         }
