@@ -104,11 +104,11 @@ public class ShotListHolder<T> extends BaseItemBinder<MixedFeedAdapter, XYBaseVi
         // or non-positive size falls back to 1, a square.
         if (fileList.size() == 1) {
           ImageInfo info = fileList.get(0);
-          int h1 = info.getImgH();
-          int w1 = info.getImgW();
+          int height = info.getImgH();
+          int width = info.getImgW();
           float ratio;
-          if (w1 > 0 && h1 > 0) {
-            ratio = ((float) w1) / (float) h1;
+          if (width > 0 && height > 0) {
+            ratio = ((float) width) / (float) height;
             nineGridView.setSingleImageRatio(ratio);
           } else {
             nineGridView.setSingleImageRatio(1f);
