@@ -406,12 +406,12 @@ class AbroadRealNameActivity : BaseViewBindingActivity<ActivityAbroadRealNameBin
             // The layout must give btnLogin a GradientDrawable background, or this cast throws.
             // Its colour is changed in place, so every view sharing that drawable instance changes
             // with it.
-            val gradientDrawable1 = binding.btnLogin.getBackground() as GradientDrawable
-            gradientDrawable1.setColor(resources.getColor(R.color.login_btn_unselect))
+            val background = binding.btnLogin.getBackground() as GradientDrawable
+            background.setColor(resources.getColor(R.color.login_btn_unselect))
         } else {
             binding.btnLogin.setEnabled(true)
-            val gradientDrawable1 = binding.btnLogin.getBackground() as GradientDrawable
-            gradientDrawable1.setColor(AppThemeInstance.getInstance().getThemeColorRes())
+            val background = binding.btnLogin.getBackground() as GradientDrawable
+            background.setColor(AppThemeInstance.getInstance().getThemeColorRes())
         }
     }
 
