@@ -275,9 +275,9 @@ class PerfectRealNameActivity : BaseViewBindingActivity<ActivityPerfectRealnameB
     private fun initHeaderViewTop() {
         val marginTop = StatusBarUtil.getStatusBarHeight(this)
         val layoutParams = viewBinding.leftBtn.layoutParams as RelativeLayout.LayoutParams
-        val layoutParams1 = viewBinding.tvAbroad.layoutParams as RelativeLayout.LayoutParams
+        val abroadLayoutParams = viewBinding.tvAbroad.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = marginTop
-        layoutParams1.topMargin = marginTop
+        abroadLayoutParams.topMargin = marginTop
         viewBinding.leftBtn.click {
             finish()
         }
