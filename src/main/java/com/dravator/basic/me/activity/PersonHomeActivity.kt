@@ -479,18 +479,17 @@ class PersonHomeActivity : BaseViewBindingActivity<ActivityPersonHomeBinding>(){
     }
 
     fun updateFollowBtnStatus() {
-        val binding1 = binding
-        binding1.tvFollow.visibility = View.GONE
-        binding1.tvUpdateBg.visibility = View.GONE
+        binding.tvFollow.visibility = View.GONE
+        binding.tvUpdateBg.visibility = View.GONE
         // Both ids empty means the user is viewing their own page. Only then are edit and
         // certification shown; other profiles get the follow button instead.
         if (getM2oid().isEmpty() && getUserid().isEmpty()) {
-            binding1.tvModify1.visibility = View.VISIBLE
-            binding1.tvAuth.visibility = View.VISIBLE
+            binding.tvModify1.visibility = View.VISIBLE
+            binding.tvAuth.visibility = View.VISIBLE
         } else {
-            binding1.tvFollow.visibility = View.VISIBLE
-            binding1.tvModify1.visibility = View.GONE
-            binding1.tvAuth.visibility = View.GONE
+            binding.tvFollow.visibility = View.VISIBLE
+            binding.tvModify1.visibility = View.GONE
+            binding.tvAuth.visibility = View.GONE
         }
     }
 
