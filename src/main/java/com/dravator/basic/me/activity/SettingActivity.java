@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
     public boolean pushSwitchOn;
     public boolean wifiSwitchOn;
     public boolean smallVideoSwitchOff;
-    public ModifyUserInfoPresenter presenter3;
+    public ModifyUserInfoPresenter modifyUserInfoPresenter;
     public ConfirmTitlePopIosView confirmDialog;
 
     @BindView(R2.id.rl_broadcast_voice)
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
     @Override
     public void initContent() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        presenter3 = new ModifyUserInfoPresenter(context, this);
+        modifyUserInfoPresenter = new ModifyUserInfoPresenter(context, this);
         initTitleBar();
         initView();
     }
@@ -527,7 +527,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             // The loading dialog is shown first; handleLoginOutResult or handleError dismisses it.
             DialogHelper.showLoading(this, "正在退出", true, dialog -> {
             });
-            presenter3.requestLoginOut();
+            modifyUserInfoPresenter.requestLoginOut();
             // The reset runs right away and does not wait for the logout response.
             UniAppLauncher.getInstance().reset();
         } else if (view.getId() == R.id.rl_update) {
