@@ -710,17 +710,17 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         // example, groups 4 "A" and 9 "B" give groupIds "4,9" and the text "A、B". An empty
         // selection gives "".
         if (!selectedGroups.isEmpty()) {
-            StringBuilder stringBuilder1 = new StringBuilder();
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder ids = new StringBuilder();
+            StringBuilder names = new StringBuilder();
             for (int i = 0; i < selectedGroups.size(); i++) {
                 MediaInfoGroupsBean bean = selectedGroups.get(i);
-                stringBuilder1.append(bean.getId());
-                stringBuilder1.append(",");
-                stringBuilder2.append(bean.getName());
-                stringBuilder2.append("、");
+                ids.append(bean.getId());
+                ids.append(",");
+                names.append(bean.getName());
+                names.append("、");
             }
-            groupIds = stringBuilder1.substring(0, stringBuilder1.length() - 1);
-            tv_classify_choose.setText(stringBuilder2.substring(0, stringBuilder2.length() - 1));
+            groupIds = ids.substring(0, ids.length() - 1);
+            tv_classify_choose.setText(names.substring(0, names.length() - 1));
         } else {
             groupIds = "";
             tv_classify_choose.setText("");
