@@ -50,13 +50,11 @@ open class ExaminationListActivity : BaseActivity<RemotePresenter<*>>() {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparent(this)
 
-        var head = cl_head
-
         // The cast requires cl_head's parent to be a LinearLayout. The margin grows by the status
         // bar height because the transparent status bar draws over the top.
-        val layoutParams = head.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = cl_head.layoutParams as LinearLayout.LayoutParams
         layoutParams.topMargin += DensityUtils2.getStatusBarHeight(this)
-        head.layoutParams = layoutParams
+        cl_head.layoutParams = layoutParams
 
         // examType must already be injected here; while it is still 0 the title is empty.
         tvTitle.text = getTitleText()
