@@ -93,20 +93,20 @@ public class QueryQuestionByMediaHolder extends BaseItemBinder<MediaSearchAdapte
             holder.setTextOrHide(R.id.tv_reply_name, model.getMediaName());
             holder.setTextOrHide(R.id.tv_reply_time, DateUtils2.formatTime(model.getCreateTime(), false));
             TextView tvContent = (TextView) holder.getView(R.id.qa_replay_content);
-            XYRecordPlayer reweryPlayer = (XYRecordPlayer) holder.getView(R.id.rpv_replay);
+            XYRecordPlayer replyRecordPlayer = (XYRecordPlayer) holder.getView(R.id.rpv_replay);
             // The reply uses the same audio-or-text switch as the question body.
             if (model.getCategory() == 2) {//Category 2-音频
-                reweryPlayer.setDuration(model.getDuration(), 60);
+                replyRecordPlayer.setDuration(model.getDuration(), 60);
                 tvContent.setVisibility(View.GONE);
-                reweryPlayer.setVisibility(View.VISIBLE);
+                replyRecordPlayer.setVisibility(View.VISIBLE);
             } else {
                 tvContent.setText(model.getContent());
-                reweryPlayer.setVisibility(View.GONE);
+                replyRecordPlayer.setVisibility(View.GONE);
                 tvContent.setVisibility(View.VISIBLE);
             }
-            reweryPlayer.setOnClickListener(v -> {
+            replyRecordPlayer.setOnClickListener(v -> {
                 if (getAdapter().getChildClickListener() != null) {
-                    getAdapter().getChildClickListener().itemViewClick(getAdapter(), reweryPlayer, position);
+                    getAdapter().getChildClickListener().itemViewClick(getAdapter(), replyRecordPlayer, position);
                 }
 
             });
