@@ -234,7 +234,7 @@ class SmartCanteenActivity :
                             override fun onCancel() {
                             }
 
-                            override fun onInput(p0: String?) {
+                            override fun onInput(input: String?) {
                             }
                         }).build().show()
                 }
