@@ -127,7 +127,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
      */
     public final void setupAudioPlayer(RTFLiveBean rtfLiveBean) {
         String url = rtfLiveBean.getUrl();
-        XYRadioPlayer audioPlayer = ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer;
+        XYRadioPlayer audioPlayer = viewBinding.audioPlayer;
         // The player is set to audio mode only when getIsBroadcastImg() is 0.
         audioPlayer.setAudio(rtfLiveBean.getIsBroadcastImg() == 0);
         audioPlayer.resetUi();
@@ -241,11 +241,11 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return ((VerticalDividerItemDecoration.Builder) new VerticalDividerItemDecoration.Builder(context)
+        return new VerticalDividerItemDecoration.Builder(context)
                 .sizeResId(R.dimen.dimen12)
                 .colorResId(R.color.trans)
                 .showFirstDivider()
-                .showLastDivider())
+                .showLastDivider()
                 .build();
     }
 
@@ -272,8 +272,8 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         // Only a failed live-list request releases the player (the tag is compared ignoring case).
         // Errors from other requests leave playback running.
         if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(str)) {
-            if (((FragmentRftListenerRadioBinding) viewBinding).audioPlayer != null) {
-                ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.release();
+            if (viewBinding.audioPlayer != null) {
+                viewBinding.audioPlayer.release();
             }
         }
     }
@@ -326,10 +326,10 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         super.initWidget(savedInstanceState);
         int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
         pagerAdapter = new ChannelPagerAdapter(this);
-        ((FragmentRftListenerRadioBinding) viewBinding).viewPager.setSaveEnabled(false);
-        ((FragmentRftListenerRadioBinding) viewBinding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentRftListenerRadioBinding) viewBinding).viewPager.setOffscreenPageLimit(3);
-        ((FragmentRftListenerRadioBinding) viewBinding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.setSaveEnabled(false);
+        viewBinding.viewPager.setAdapter(pagerAdapter);
+        viewBinding.viewPager.setOffscreenPageLimit(3);
+        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -340,19 +340,19 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 }
             }
         });
-        ((FragmentRftListenerRadioBinding) viewBinding).tlTabs.setTabTextColors(ContextCompat.getColor(context, R.color.black), themeColor);
-        ((FragmentRftListenerRadioBinding) viewBinding).tlTabs.setSelectedTabIndicatorColor(themeColor);
+        viewBinding.tlTabs.setTabTextColors(ContextCompat.getColor(context, R.color.black), themeColor);
+        viewBinding.tlTabs.setSelectedTabIndicatorColor(themeColor);
         // The feature flag decides which of the two title arrays the tabs use.
         if (SiteConfig.isFeatureB()) {
-            new TabLayoutMediator(((FragmentRftListenerRadioBinding) viewBinding).tlTabs, ((FragmentRftListenerRadioBinding) viewBinding).viewPager, (tab, position) -> {
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> {
                 setCustomTabTitle(tab, position);
             }).attach();
         } else {
-            new TabLayoutMediator(((FragmentRftListenerRadioBinding) viewBinding).tlTabs, ((FragmentRftListenerRadioBinding) viewBinding).viewPager, (tab, position) -> {
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> {
                 setDefaultTabTitle(tab, position);
             }).attach();
         }
-        ((FragmentRftListenerRadioBinding) viewBinding).ivAllChannel.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivAllChannel.setOnClickListener(new View.OnClickListener() {
 
             private void handleChannelClick(RTFLiveBean rtfLiveBean) {
                 if (rtfLiveBean.getLinkType() == 1) {
@@ -375,7 +375,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                     return;
                 }
                 int[] location = new int[2];
-                ((FragmentRftListenerRadioBinding) viewBinding).llChannelContainer.getLocationOnScreen(location);
+                viewBinding.llChannelContainer.getLocationOnScreen(location);
                 int pos = location[1];
                 // The dialog's top is the container's screen y minus the status bar height. For
                 // example, 300 − 72 gives 228.
@@ -387,7 +387,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 allShowDialogFragment.show(getChildFragmentManager(), getClass().getSimpleName());
             }
         });
-        ((FragmentRftListenerRadioBinding) viewBinding).ivShare.setOnClickListener(view -> {
+        viewBinding.ivShare.setOnClickListener(view -> {
             onShareClick(view);
         });
     }
@@ -411,7 +411,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.releasePlayer();
+        viewBinding.audioPlayer.releasePlayer();
         super.onDestroy();
         if (presenter != null) {
             presenter.destroy();
@@ -429,7 +429,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
             if (TextUtils.equals(rftLiveBean.getId(), changeProgramEvent.getBelongToChannelId())) {
                 boolean isLive = changeProgramEvent.isLive();
                 RTFLiveBean channel = ((RadioChannelAdapter) adapter).getSelectedChannel();
-                ProgramPlayHelper.INSTANCE.playProgram(type, isLive, ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer, channel, bean, true);
+                ProgramPlayHelper.INSTANCE.playProgram(type, isLive, viewBinding.audioPlayer, channel, bean, true);
                 sendPageInfo(true, channel, bean);
             }
         }
@@ -465,16 +465,16 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     public void onPause() {
         super.onPause();
         reportChannelStop();
-        ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.postDelayed(new Runnable() {
+        viewBinding.audioPlayer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (foregroundMonitor.isBackground()) {
                     // resumeOnReturn is set only when the player state is 2, so onResume restarts
                     // only a player that was in that state.
-                    if (((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.getCurrentState() == 2) {
+                    if (viewBinding.audioPlayer.getCurrentState() == 2) {
                         resumeOnReturn = true;
                     }
-                    ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.onVideoPause();
+                    viewBinding.audioPlayer.onVideoPause();
                 }
             }
         }, 600);
@@ -494,12 +494,12 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         if (resumeOnReturn) {
             if (!PlaybackState.isResumeBlocked()) {
                 resumeOnReturn = false;
-                ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.onVideoResume();
+                viewBinding.audioPlayer.onVideoResume();
             }
             // For type 2 the cover image is shown whenever a resume was pending, even if playback
             // stayed blocked.
             if (type == 2) {
-                ((FragmentRftListenerRadioBinding) viewBinding).audioPlayer.getmCoverImage().setVisibility(View.VISIBLE);
+                viewBinding.audioPlayer.getmCoverImage().setVisibility(View.VISIBLE);
             }
         }
     }
@@ -509,7 +509,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         super.onStart();
         if (pagerAdapter != null) {
             // Refreshes the current page each time the fragment becomes visible again.
-            pagerAdapter.notifyItemChanged(((FragmentRftListenerRadioBinding) viewBinding).viewPager.getCurrentItem());
+            pagerAdapter.notifyItemChanged(viewBinding.viewPager.getCurrentItem());
         }
     }
 
