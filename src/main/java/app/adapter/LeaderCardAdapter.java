@@ -23,11 +23,11 @@ public class LeaderCardAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseVie
     public int columnCount; // 保存列数状态
 
     // 提前计算静态间距
-    public final int edgePadding = (int) DensityUtils.dpToPx(12f);
+    public final int edgePadding = DensityUtils.dpToPx(12f);
     /**
      * Both spacings are converted to pixels once, when the adapter is built.
      */
-    public final int columnGap = (int) DensityUtils.dpToPx(14f);
+    public final int columnGap = DensityUtils.dpToPx(14f);
 
     public LeaderCardAdapter(Context context) {
         super(context);
@@ -57,11 +57,11 @@ public class LeaderCardAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseVie
             final int screenWidth = DensityUtils.getScreenWidth(helper.getContext());
             // E.g. a 360dp screen gives 360 - 12 - 28 - 31 = 289dp, so each card is about 144dp
             // wide.
-            final int contentWidth = screenWidth - edgePadding - columnGap * 2 - (int) DensityUtils.dpToPx(31f);
+            final int contentWidth = screenWidth - edgePadding - columnGap * 2 - DensityUtils.dpToPx(31f);
 
             params.width = contentWidth / 2;
-            ivParams.width = (int) DensityUtils.dpToPx(88f);
-            ivParams.height = (int) DensityUtils.dpToPx(118f);
+            ivParams.width = DensityUtils.dpToPx(88f);
+            ivParams.height = DensityUtils.dpToPx(118f);
 
             container.setPadding(0, edgePadding, 0, edgePadding);
         } else {
@@ -71,11 +71,11 @@ public class LeaderCardAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseVie
             final int contentWidth = screenWidth - edgePadding * 2 - columnGap;
 
             params.width = contentWidth / 2;
-            ivParams.width = (int) DensityUtils.dpToPx(98f);
-            ivParams.height = (int) DensityUtils.dpToPx(130f);
+            ivParams.width = DensityUtils.dpToPx(98f);
+            ivParams.height = DensityUtils.dpToPx(130f);
 
-            container.setPadding(0, (int) DensityUtils.dpToPx(16f), 0,
-                    (int) DensityUtils.dpToPx(6f));
+            container.setPadding(0, DensityUtils.dpToPx(16f), 0,
+                    DensityUtils.dpToPx(6f));
         }
 
         // 应用布局参数

@@ -23,10 +23,10 @@ public class LeaderDetailAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseV
    * The dp values are converted to pixels once per adapter. The width formulas below subtract them
    * from the screen width.
    */
-  public final int itemSpacing = (int) DensityUtils.dpToPx(10);
-  public final int outerMargin = (int) DensityUtils.dpToPx(12);
-  public final int smallAvatarSize = (int) DensityUtils.dpToPx(50);
-  public final int largeAvatarSize = (int) DensityUtils.dpToPx(60);
+  public final int itemSpacing = DensityUtils.dpToPx(10);
+  public final int outerMargin = DensityUtils.dpToPx(12);
+  public final int smallAvatarSize = DensityUtils.dpToPx(50);
+  public final int largeAvatarSize = DensityUtils.dpToPx(60);
 
     public int spanCount;
     public LeaderDetailAdapter(Context context) {
@@ -49,7 +49,7 @@ public class LeaderDetailAdapter extends BaseNewsListAdapter<LeaderBean, XYBaseV
         if (spanCount > 2) {
             // 多列模式
             int screenWidth = DensityUtils.getScreenWidth(holder.getContext());
-            int spacing = (int) DensityUtils.dpToPx(23);
+            int spacing = DensityUtils.dpToPx(23);
             // For example, a 1080 px screen at density 3 gives (1080 - 36 - 60 - 69) / 2 = 457,
             // rounded down by integer division.
             rootView.width = (screenWidth - outerMargin - (itemSpacing * 2) - spacing) / 2;
