@@ -121,7 +121,7 @@ public class ListDecorations {
         // pixels.
         return new DecorationBuilder.DividerBuilder(context)
                 .size(R.dimen.dimen0_5)
-                .margin((int) DensityUtils.dp2px(context, 12.0F))
+                .margin(DensityUtils.dp2px(context, 12.0F))
                 .color(defColor)
                 .build();
     }

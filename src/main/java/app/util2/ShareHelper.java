@@ -1273,8 +1273,8 @@ public class ShareHelper {
                 RecyclerView recyclerView = (RecyclerView) pager;
                 recyclerView.setClipToPadding(false);
                 Context ctx = viewPager.getContext();
-                recyclerView.setPadding((int) DensityUtils.dip2px(ctx, 16.0F), 0,
-                        (int) DensityUtils.dip2px(ctx, 16.0F), (int) DensityUtils.dip2px(ctx, 12.0F));
+                recyclerView.setPadding(DensityUtils.dip2px(ctx, 16.0F), 0,
+                        DensityUtils.dip2px(ctx, 16.0F), DensityUtils.dip2px(ctx, 12.0F));
                 recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(ctx)
                         .sizeResId(R.dimen.dimen12)
                         .colorResId(R.color.transparent)
@@ -1287,7 +1287,7 @@ public class ShareHelper {
                 indicator.setVisibility(View.VISIBLE);
                 CircleNavigator navigator = new CircleNavigator(indicator.getContext());
                 navigator.setCircleCount(posters.size());
-                navigator.setRadius((int) DensityUtils.dip2px(indicator.getContext(), 4.0F));
+                navigator.setRadius(DensityUtils.dip2px(indicator.getContext(), 4.0F));
                 navigator.setCircleColor(ContextCompat.getColor(indicator.getContext(), R.color.login_register_bg));
                 navigator.setUnSelectColor(ContextCompat.getColor(indicator.getContext(), R.color.white_p40));
                 indicator.setNavigator(navigator);
