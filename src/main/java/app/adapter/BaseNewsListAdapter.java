@@ -178,7 +178,7 @@ public abstract class BaseNewsListAdapter<T, K extends XYBaseViewHolder> extends
     @NonNull
     @Override
     public K onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (K) createBaseViewHolder(parent, getLayoutId(viewType));
+        return createBaseViewHolder(parent, getLayoutId(viewType));
     }
 
     public abstract int getLayoutId(int viewType);

@@ -34,7 +34,7 @@ public class ChannelPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, Ba
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         // 复用时只添加一次间距
         if (recyclerView.getItemDecorationCount() == 0) {
-            int space = (int) DensityUtils.dpToPx(getContext(), 5.0F);
+            int space = DensityUtils.dpToPx(getContext(), 5.0F);
             recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0));
         }
         // The layout manager is likewise set only when missing, because recycled page views

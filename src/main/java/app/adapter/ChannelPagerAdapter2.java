@@ -38,7 +38,7 @@ public class ChannelPagerAdapter2 extends BaseQuickAdapter<List<ChannelBean>, Ba
         }
 
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 4), (int) DensityUtils.dpToPx(getContext(), 8)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 4), DensityUtils.dpToPx(getContext(), 8)));
         }
         ChannelAdapter adapter;
         if (null == recyclerView.getAdapter()) {

@@ -39,8 +39,8 @@ public class ChildChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>
         }
 
         if (viewPager.getItemDecorationCount() == 0) {
-            int space1 = (int) DensityUtils.dpToPx(getContext(), 9.0F);
-            int space2 = (int) DensityUtils.dpToPx(getContext(), 3.0F);
+            int space1 = DensityUtils.dpToPx(getContext(), 9.0F);
+            int space2 = DensityUtils.dpToPx(getContext(), 3.0F);
             viewPager.addItemDecoration(new SpaceItemDecoration(space1, space2));
         }
 

@@ -31,7 +31,7 @@ public class FlashListAdapter extends BaseNewsListAdapter<NewsItemBean, XYBaseVi
         ViewGroup.LayoutParams layoutParams =  helper.rootView.getLayoutParams();
         // Example: on a 1080px screen at density 3, 10dp is 30px, so (1080 - 60) / 2 = 510px per
         // item.
-        layoutParams.width = (DensityUtils.getScreenWidth(helper.getContext())-(int)DensityUtils.dp2px(helper.getContext(),10.0F)*2)/2;
+        layoutParams.width = (DensityUtils.getScreenWidth(helper.getContext())-DensityUtils.dp2px(helper.getContext(),10.0F)*2)/2;
         helper.rootView.setLayoutParams(layoutParams);
 
         int v = R.id.iv_pic;

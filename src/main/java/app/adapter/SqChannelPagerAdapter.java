@@ -40,7 +40,7 @@ public class SqChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean>, B
         if (recyclerView.getItemDecorationCount() == 0) {
             // Padding is cleared once on first setup, so the decoration alone sets the spacing.
             recyclerView.setPadding(0,0,0,0);
-            recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 12), (int) DensityUtils.dpToPx(getContext(), 12)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 12), DensityUtils.dpToPx(getContext(), 12)));
         }
         ChannelAdapter adapter;
         if (null == recyclerView.getAdapter()) {

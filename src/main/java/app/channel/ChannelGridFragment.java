@@ -115,7 +115,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // Both spacings are given in dp and converted to pixels. At density 2.0 they become 40 and
         // 20.
-        return new SpaceItemDecoration((int)DensityUtils.dp2px(mContext, 20.0F), (int)DensityUtils.dp2px(mContext, 10.0F));
+        return new SpaceItemDecoration(DensityUtils.dp2px(mContext, 20.0F), DensityUtils.dp2px(mContext, 10.0F));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new HorizontalDividerItemDecoration.Builder(context).color(R.color.trans).size(
-                (int) DensityUtils.dp2px(context, 12.0F)).showFirstDivider().showLastDivider().build();
+                DensityUtils.dp2px(context, 12.0F)).showFirstDivider().showLastDivider().build();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             if (groupSize > 1) {
                 carouselView2.setInfinite(true);
                 carouselView2.setIndicatorsVisibility(View.VISIBLE);
-                holder.setBottomPadding((int) DensityUtils.dp2px(context, 10.0F));
+                holder.setBottomPadding(DensityUtils.dp2px(context, 10.0F));
             } else {
                 carouselView2.setInfinite(false);
                 carouselView2.setIndicatorsVisibility(View.GONE);

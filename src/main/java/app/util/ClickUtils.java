@@ -16,7 +16,7 @@ public class ClickUtils {
     }
 
     public static boolean isFastClick() {
-        return isFastClick((long) DEFAULT_INTERVAL);
+        return isFastClick(DEFAULT_INTERVAL);
     }
 
     public static boolean isFastDoubleClick() {

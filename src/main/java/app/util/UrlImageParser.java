@@ -72,7 +72,7 @@ public class UrlImageParser {
             try {
                // Blocks this background thread until the load ends; a size of 100 requests
                // 300×300. Any failure yields null.
-               return (Bitmap) Glide.with(context).asBitmap().load(url).submit(size * 3, size * 3).get();
+               return Glide.with(context).asBitmap().load(url).submit(size * 3, size * 3).get();
             } catch (Exception ignored) {
             }
             return null;

@@ -158,7 +158,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // 20 + 16 + 34 + 10 = 80 dp is removed before halving. Example: on a 1080 px screen where
         // 80 dp is 240 px, (1080 - 240) / 2 = 420 px wide, and 9:16 makes it about 747 px tall.
-        int width = (int) (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(20 + 16 + 34 + 10));
+        int width = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(20 + 16 + 34 + 10);
         width = width / 2;
         params.width = width;
         params.dimensionRatio = "9:16";
@@ -172,7 +172,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
         pointDrawable = new GradientDrawable();
         int cur_color = AppThemeInstance.getInstance().getThemeColorRes();
         // The stroke is truncated to whole pixels: 1.5 dp at 3x is 4.5 px and becomes 4.
-        pointDrawable.setStroke((int) DensityUtils.dp2px(1.5f), cur_color);
+        pointDrawable.setStroke(DensityUtils.dp2px(1.5f), cur_color);
         pointDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         pointDrawable.setShape(GradientDrawable.OVAL);
     }

@@ -27,7 +27,7 @@ public class LiveSceneAdapter extends com.chad.library.adapter.base.BaseQuickAda
         super(R.layout.item_live_scene);
         // Computed once: 30 + 12 + 8 = 50 dp is removed and the rest is split into two columns.
         // Example: a 1080 px display where 50 dp is 150 px gives (1080 - 150) / 2 = 465 px.
-        itemWidth = (DensityUtils.getDisplayWidth(context) - (int) DensityUtils.dp2px(30 + 12 + 8)) / 2;
+        itemWidth = (DensityUtils.getDisplayWidth(context) - DensityUtils.dp2px(30 + 12 + 8)) / 2;
     }
 
     @Override

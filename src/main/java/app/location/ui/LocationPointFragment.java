@@ -452,7 +452,7 @@ public class LocationPointFragment extends Fragment implements
                     // hops up and lands where it started.
                     if (input <= 0.5F) {
                         // 前半段：从0加速到最大值
-                        double diff = (double) (0.5 - input);
+                        double diff = 0.5 - input;
                         curveValue = (float) (0.5 - diff * diff * 2.0);
                     } else {
                         // 后半段：从最大值减速到0

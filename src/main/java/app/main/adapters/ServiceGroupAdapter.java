@@ -139,7 +139,7 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
         if (position == 0) {
             return 0;
         } else {
-            return (int) DensityUtils.dp2px(getContext(), 5f);
+            return DensityUtils.dp2px(getContext(), 5f);
         }
     }
 }

@@ -125,7 +125,7 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
     public final void initCircleBackground(Context context) {
         circleBackground = new GradientDrawable();
         // 1.5dp is truncated to whole pixels, e.g. density 3 gives 4.5, so 4px.
-        circleBackground.setStroke((int) DensityUtils.dpToPx(1.5f),
+        circleBackground.setStroke(DensityUtils.dpToPx(1.5f),
                 AppThemeInstance.getInstance().getThemeColorRes());
         circleBackground.setColor(ContextCompat.getColor(context, R.color.white));
         circleBackground.setShape(GradientDrawable.OVAL);

@@ -135,7 +135,7 @@ public class LiveAppointmentAdapter2 extends BaseQuickAdapter<LiveNewBean, BaseV
     public final void initCircleDrawable(Context context) {
         circleDrawable = new GradientDrawable();
         // Oval with a white fill and a 1.5 dp stroke in the theme colour.
-        circleDrawable.setStroke((int) DensityUtils.dpToPx(1.5f), AppThemeInstance.getInstance().getThemeColorRes());
+        circleDrawable.setStroke(DensityUtils.dpToPx(1.5f), AppThemeInstance.getInstance().getThemeColorRes());
         circleDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         circleDrawable.setShape(GradientDrawable.OVAL);
     }

@@ -201,7 +201,7 @@ public class FirstNewsFragment extends NewsFragment {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                    NewsItemBean clickItem = (NewsItemBean) adapter.getItem(i);
+                    NewsItemBean clickItem = adapter.getItem(i);
                     if (clickItem.getContentType() == 102) {
                         ChannelNavigator.openServiceMore(context);
                     } else {

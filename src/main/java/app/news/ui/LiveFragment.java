@@ -71,7 +71,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     protected RecyclerView.ItemDecoration getDividerItemDecoration() {
 
         // 12 dp spacing between grid cells.
-        GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration((int) DensityUtils.dp2px(context, 12), true);
+        GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration(DensityUtils.dp2px(context, 12), true);
         gridSpaceDecoration.setStartFromSize(1);
         gridSpaceDecoration.setEndFromSize(0);
         return gridSpaceDecoration;

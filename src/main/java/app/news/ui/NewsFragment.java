@@ -409,7 +409,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
             return;
         }
         AdBannerAdapter adapter = new AdBannerAdapter(newsBannerItems);
-        int a6Width = (int) DensityUtils.dpToPx(getContext(), 2.0F);
+        int a6Width = DensityUtils.dpToPx(getContext(), 2.0F);
         countdownBanner.setAdapter(adapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext())).setIndicatorWidth(a6Width * 2, a6Width * 2).setIndicatorGravity(IndicatorConfig.Direction.CENTER).setIndicatorNormalColor(Color.parseColor("#50ffffff")).setIndicatorSelectedColor(Color.WHITE);
 
     }
@@ -916,7 +916,7 @@ public class NewsFragment extends NewsListFragment implements NewsFragmentWrappe
         });
         rootView.findViewById(R.id.iv_live_close).setOnClickListener(this::onLiveAlertClose);
         CountDownBannerAdapter adapter = new CountDownBannerAdapter(countDownRes);
-        int a6Width = (int) DensityUtils.dpToPx(getContext(), 2.0F);
+        int a6Width = DensityUtils.dpToPx(getContext(), 2.0F);
         liveBanner.setAdapter(adapter)
                 .setIndicator(new CircleIndicator(context))
                 .setIndicatorWidth(a6Width * 2, a6Width * 2)

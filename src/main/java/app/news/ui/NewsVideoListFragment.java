@@ -354,7 +354,7 @@ public class NewsVideoListFragment extends NewsFragment {
         VideoDarkAdapter videoDarkAdapter = (VideoDarkAdapter) adapter;
         if (!TextUtils.isEmpty(videoTag)) {
             for (int index = 0; index < videoDarkAdapter.getData().size(); index++) {
-                NewsItemBean newsItemBean = (NewsItemBean) videoDarkAdapter.getData().get(index);
+                NewsItemBean newsItemBean = videoDarkAdapter.getData().get(index);
                 // Items without a holder from getHolderAt are skipped and keep their select flag.
                 NewsVideoHolder newsVideoDarkHolder = (NewsVideoDarkHolder) videoDarkAdapter.getHolderAt(109, videoDarkAdapter.getItemKey(newsItemBean));
                 if (newsVideoDarkHolder == null) continue;

@@ -103,7 +103,7 @@ public class AllChannelDialogFragment extends DialogFragment {
             if (channelList != null) {
                 // 初始化 RecyclerView
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-                recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtils.dpToPx(getContext(), 12)));
+                recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 12)));
                 RadioChannelAdapter adapter = new RadioChannelAdapter();
                 adapter.setSelectedChannel(selectedChannel);
 

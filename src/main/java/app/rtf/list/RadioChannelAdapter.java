@@ -55,7 +55,7 @@ public class RadioChannelAdapter extends com.chad.library.adapter.base.BaseQuick
         if(getRecyclerView().getLayoutManager() instanceof GridLayoutManager){
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
-            layoutParams.width = (int) DensityUtils.dp2px(getContext(), 95.0F);
+            layoutParams.width = DensityUtils.dp2px(getContext(), 95.0F);
         }
     }
 
