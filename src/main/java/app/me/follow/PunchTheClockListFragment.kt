@@ -187,7 +187,7 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                         // The scan keeps the last row whose contentId matches; with no match,
                         // nothing below runs.
                         datas.forEachIndexed { index, bean->
-                            val item = bean as PunchTheClockBean
+                            val item = bean
                             if(TextUtils.equals(item.contentId, contentId)){
                                 pos = index
                                 itemBean = item
