@@ -187,10 +187,9 @@ class PunchTheClockListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewB
                         // The scan keeps the last row whose contentId matches; with no match,
                         // nothing below runs.
                         datas.forEachIndexed { index, bean->
-                            val item = bean
-                            if(TextUtils.equals(item.contentId, contentId)){
+                            if(TextUtils.equals(bean.contentId, contentId)){
                                 pos = index
-                                itemBean = item
+                                itemBean = bean
                             }
                         }
                         itemBean?.apply {
