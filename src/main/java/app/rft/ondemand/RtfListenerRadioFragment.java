@@ -266,12 +266,12 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     }
 
     @Override
-    public void handleError(boolean z, String str, int i, String str2) {
+    public void handleError(boolean isForbidden, String action, int errorCode, String msg) {
         refreshLayout.finishRefresh();
-        showEmptyMessage(str2);
+        showEmptyMessage(msg);
         // Only a failed live-list request releases the player (the tag is compared ignoring case).
         // Errors from other requests leave playback running.
-        if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(str)) {
+        if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(action)) {
             if (viewBinding.audioPlayer != null) {
                 viewBinding.audioPlayer.release();
             }
