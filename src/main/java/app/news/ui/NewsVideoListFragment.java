@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.dravator.basic.core.holder.NewsVideoDarkHolder;
 import com.dravator.basic.core.holder.NewsVideoHolder;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -130,8 +131,8 @@ public class NewsVideoListFragment extends NewsFragment {
         } else {
             // Only players in state 0 or 7 are reset and restarted; a player in any other state is
             // left untouched.
-            if (player.getCurrentPlayer().getCurrentState() == 0
-                    || player.getCurrentPlayer().getCurrentState() == 7) {
+            if (player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
+                    || player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR) {
                 videoHelper.resetPlayer(player);
                 videoHelper.startPlay(recyclerView, position2);
             }

@@ -52,6 +52,7 @@ import java.util.List;
 import player.PlayerManager;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -471,7 +472,7 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 if (foregroundMonitor.isBackground()) {
                     // resumeOnReturn is set only when the player state is 2, so onResume restarts
                     // only a player that was in that state.
-                    if (viewBinding.audioPlayer.getCurrentState() == 2) {
+                    if (viewBinding.audioPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                         resumeOnReturn = true;
                     }
                     viewBinding.audioPlayer.onVideoPause();
