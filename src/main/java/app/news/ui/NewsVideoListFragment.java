@@ -101,12 +101,12 @@ public class NewsVideoListFragment extends NewsFragment {
         checkVisibleVideos();
     }
 
-    private void scrollToPosition2(int position2) {
-        recyclerView.scrollToPosition(position2);
+    private void scrollToItem(int itemPosition) {
+        recyclerView.scrollToPosition(itemPosition);
     }
 
-    private void startPlayAt(int position2) {
-        videoHelper.startPlay(recyclerView, position2);
+    private void startPlayAt(int itemPosition) {
+        videoHelper.startPlay(recyclerView, itemPosition);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class NewsVideoListFragment extends NewsFragment {
     private void playFromEvent(NewsListVideoAutoPlayEvent event) {
         int videoViewId = R.id.video_view;
         // 找到播放器
-        int position2 = event.getPosition();
+        int itemPosition = event.getPosition();
         // Events carry the index one below the item to play. The first-load event is built with
         // position - 1, so position 5 gives event 4 and plays item 5.
-        position2++;
-        XYVideoPlayer player = videoHelper.findPlayer(recyclerView, position2, videoViewId);
+        itemPosition++;
+        XYVideoPlayer player = videoHelper.findPlayer(recyclerView, itemPosition, videoViewId);
         // No player means the row is not laid out yet. Scroll to it on the next frame, then start
         // play 50 ms later once the holder exists.
         if (player == null) {
-            int finalPosition = position2;
-            recyclerView.post(() -> scrollToPosition2(finalPosition));
+            int finalPosition = itemPosition;
+            recyclerView.post(() -> scrollToItem(finalPosition));
             recyclerView.postDelayed(() -> startPlayAt(finalPosition), 50);
         } else {
             // Only players in state 0 or 7 are reset and restarted; a player in any other state is
@@ -134,7 +134,7 @@ public class NewsVideoListFragment extends NewsFragment {
             if (player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
                     || player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR) {
                 videoHelper.resetPlayer(player);
-                videoHelper.startPlay(recyclerView, position2);
+                videoHelper.startPlay(recyclerView, itemPosition);
             }
         }
     }
