@@ -101,15 +101,15 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
      */
     fun deleteSelected() {
         val list = mutableListOf<KanJianBean.Item>()
-        var str = ""
+        var ids = ""
         for ((i, t) in adapter.data.withIndex()) {
             t as KanJianBean.Item
             if (t.isSelect) {
                 list.add(t)
-                str = str + t.id + ","
+                ids = ids + t.id + ","
             }
         }
-        ApiClient.getInstance().createService(AdvApi::class.java).deleteBatchWorks(DeleteWorksParam(str))
+        ApiClient.getInstance().createService(AdvApi::class.java).deleteBatchWorks(DeleteWorksParam(ids))
             .compose(ResponseTransformers.responseTransformer<Any>())
             .subscribe(DeleteCallback(list, this))
     }
@@ -138,8 +138,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
 
                         // Callbacks run one at a time, so the last image to finish, in any order,
                         // triggers the add.
-                        val i = n
-                        n = i + 1
+                        n = n + 1
                         if (count == n) {
                             if (isRefresh) {
                                 adapter.setList(list)
@@ -165,11 +164,9 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                     // block the page. The item keeps its previous height.
                     override fun onLoadFailed(drawable: Drawable?) {
                         super.onLoadFailed(drawable)
-                        val i = n
-                        val i2 = 1
-                        val i3 = i + i2
-                        n = i3
-                        if (count == i3) {
+                        val loadedCount = n + 1
+                        n = loadedCount
+                        if (count == loadedCount) {
                             if (isRefresh) {
                                 adapter.setList(list)
                             } else {
@@ -331,7 +328,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             selectView.visibility = if (selectMode == 1) View.VISIBLE else View.INVISIBLE
             selectView.isSelected = item.isSelect
 
-            val str = item.imgUrl[0]
+            val imageUrl = item.imgUrl[0]
             val iv = baseViewHolderKt.getView<ImageView>(R.id.iv_img)
             val ivAvatar = baseViewHolderKt.getView<ImageView>(R.id.iv_avatar)
             val layoutParams = iv.layoutParams
@@ -340,7 +337,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             layoutParams.width = -1
             layoutParams.height = item.height
             iv.layoutParams = layoutParams
-            Glide.with(context).load(str).into(iv)
+            Glide.with(context).load(imageUrl).into(iv)
             ImageLoader.loadWithDefaults(3, context, ivAvatar, item.avatar)
             baseViewHolderKt.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_star, item.likeNum)
