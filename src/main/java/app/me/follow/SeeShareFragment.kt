@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -334,7 +335,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             val layoutParams = iv.layoutParams
             // A width of -1 is MATCH_PARENT. The height comes from the measurement made in
             // loadItemImages.
-            layoutParams.width = -1
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = item.height
             iv.layoutParams = layoutParams
             Glide.with(context).load(imageUrl).into(iv)

@@ -2,6 +2,7 @@ package app.news.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -134,7 +135,7 @@ class RecommendFragment : NewsListFragment() {
             val params = coverImageView.layoutParams
             // -1 is MATCH_PARENT, so the cover fills the column width. Its height comes from
             // showRecommendList.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = item.height;
             coverImageView.layoutParams = params;
             Glide.with(context).load(item.newCoverimg).into(coverImageView);
