@@ -81,43 +81,42 @@ class UrlRouter {
         /** 处理链接（优先外链页逻辑，其后逐项拦截）。 */
         @JvmOverloads
         fun handleUrl(context: Context, url: String?, pageInfo: PageInfoBean? = null): Boolean {
-            val str = url
             // Null or empty is reported as not handled, while a bare "#" counts as handled so that
             // nothing opens.
-            if (str == null || str.isEmpty()) {
+            if (url == null || url.isEmpty()) {
                 return false
             }
-            if (TextUtils.equals(str, "#")) {
+            if (TextUtils.equals(url, "#")) {
                 return true
             }
             // Checks run in this order and the first match wins, so a URL fitting several patterns
             // takes the earliest branch.
-            if (str.contains("xhmm-live-h5")) {
-                val str3: String
-                if (str.contains("#")) {
+            if (url.contains("xhmm-live-h5")) {
+                val livePage: String
+                if (url.contains("#")) {
                     // Only the text between the first and second '#' is kept. For example,
                     // "h/xhmm-live-h5/i.html#/room?id=3" becomes
                     // "MediaConvergenceXinhua-LIVE#/room?id=3", and then "&hideTopView=1..." is
                     // appended because it already holds '?'.
-                    str3 = "MediaConvergenceXinhua-LIVE#" + str.split("#")[1]
-                } else if (str.contains("?")) {
-                    str3 = "MediaConvergenceXinhua-LIVE?" + str.split("?")[1]
+                    livePage = "MediaConvergenceXinhua-LIVE#" + url.split("#")[1]
+                } else if (url.contains("?")) {
+                    livePage = "MediaConvergenceXinhua-LIVE?" + url.split("?")[1]
                 } else {
                     // A live link with neither '#' nor '?' is not handled.
                     return false
                 }
-                val str4 = if (str3.contains("?")) "&hideTopView=1&showstatusbar=0&statusBarStyle=2" else "?hideTopView=1&showstatusbar=0&statusBarStyle=2"
+                val pageOptions = if (livePage.contains("?")) "&hideTopView=1&showstatusbar=0&statusBarStyle=2" else "?hideTopView=1&showstatusbar=0&statusBarStyle=2"
                 ChannelNavigator.openH5Page(
                     context,
                     4,
-                    str3 + str4,
+                    livePage + pageOptions,
                     pageInfo,
                     true,
                     false
                 )
                 return true
-            } else if (str.contains("h5-all-media/index.html#/pages/collect/index")) {
-                val params = parseQuery(str)
+            } else if (url.contains("h5-all-media/index.html#/pages/collect/index")) {
+                val params = parseQuery(url)
                 // The tid is found because parseQuery reads after the first '?', which here sits
                 // inside the fragment, as in "#/pages/collect/index?tid=9".
                 if (!params.isEmpty() && params.containsKey("tid")) {
@@ -125,47 +124,46 @@ class UrlRouter {
                     return true
                 }
                 return false
-            } else if (LinkChecker.checkLink(context, str, null as ChannelBean?, pageInfo)) {
+            } else if (LinkChecker.checkLink(context, url, null as ChannelBean?, pageInfo)) {
                 return true
             }
-            if (handleOutLink(context, str)) {
-                return true
-            }
-
-            if (PrivacyHelper.InnerLinkDetector.isInnerLink(str)) {
-                ChannelNavigator.openH5Page(context, 4, str, pageInfo, true, false)
+            if (handleOutLink(context, url)) {
                 return true
             }
 
-            if (str.startsWith("innerModule:")) {
-                handleInnerModule(context, str)
+            if (PrivacyHelper.InnerLinkDetector.isInnerLink(url)) {
+                ChannelNavigator.openH5Page(context, 4, url, pageInfo, true, false)
                 return true
             }
 
-            if (str.startsWith("openMini://")) {
-                handleMiniProgram(context, str)
+            if (url.startsWith("innerModule:")) {
+                handleInnerModule(context, url)
+                return true
+            }
+
+            if (url.startsWith("openMini://")) {
+                handleMiniProgram(context, url)
                 return true
             } else {
-                val trim = str.trim()
+                val trim = url.trim()
                 if (trim.contains("hooapp://")) {
-                    val indexOf = str.indexOf("//") + 2
-                    val indexOf2 = str.indexOf("/", indexOf)
-                    val substring = if (indexOf2 != -1) str.substring(indexOf, indexOf2) else str.substring(indexOf)
-                    if (substring.length > 0) {
-                        UniAppLauncher.instance().openPage(context, "__UNI__" + substring + ".wgt", str)
+                    val idStart = url.indexOf("//") + 2
+                    val idEnd = url.indexOf("/", idStart)
+                    val appId = if (idEnd != -1) url.substring(idStart, idEnd) else url.substring(idStart)
+                    if (appId.length > 0) {
+                        UniAppLauncher.instance().openPage(context, "__UNI__" + appId + ".wgt", url)
                     }
                     return true
-                } else if (str.startsWith("openUniApp://")) {
-                    val split = str.split("//")
+                } else if (url.startsWith("openUniApp://")) {
+                    val split = url.split("//")
                     UniAppLauncher.instance().openApp(context, split[1])
                     return true
                 } else {
-                    val str5 = "goMineWallet://"
-                    if (str.startsWith(str5)) {
+                    if (url.startsWith("goMineWallet://")) {
                         // The wallet needs a login. "coupon" anywhere in the URL opens the coupon
                         // tab.
                         if (UserSession.getInstance().hasUserId()) {
-                            if (str.contains("coupon")) {
+                            if (url.contains("coupon")) {
                                 ARouter.getInstance().build("/me/activity/WalletActivity").withInt("goCoupon", 1).navigation()
                             } else {
                                 ARouter.getInstance().build("/me/activity/WalletActivity").navigation()
@@ -174,20 +172,20 @@ class UrlRouter {
                             ChannelNavigator.goLoginForWallet(context)
                         }
                         return true
-                    } else if (str.startsWith("openMediaHome://")) {
-                        val split2 = str.split("//")
-                        val m2oId = split2[1].toIntOrNull() ?: return false
+                    } else if (url.startsWith("openMediaHome://")) {
+                        val parts = url.split("//")
+                        val m2oId = parts[1].toIntOrNull() ?: return false
                         ARouter.getInstance().build("/me/PersonHomeActivity").withInt("m2oId", m2oId).navigation()
                         return true
-                    } else if (str.contains("xhOpenNewWindow=1")) {
+                    } else if (url.contains("xhOpenNewWindow=1")) {
                         // With the flag rewritten to 0, the same URL routed here again no longer
                         // matches this branch.
-                        ChannelNavigator.openNewWindow(context, str.replace("xhOpenNewWindow=1", "xhOpenNewWindow=0"), pageInfo)
+                        ChannelNavigator.openNewWindow(context, url.replace("xhOpenNewWindow=1", "xhOpenNewWindow=0"), pageInfo)
                         return true
-                    } else if (!str.contains("_ddtarget=push")) {
+                    } else if (!url.contains("_ddtarget=push")) {
                         return false
                     } else {
-                        ChannelNavigator.openNewWindow(context, str.replace("_ddtarget=push", "_ddtarget=1"), pageInfo)
+                        ChannelNavigator.openNewWindow(context, url.replace("_ddtarget=push", "_ddtarget=1"), pageInfo)
                         return true
                     }
                 }
@@ -197,19 +195,19 @@ class UrlRouter {
         /** innerModule:<id>[?params] 内置模块分发（1-21 + alias- + tab-）。 */
         fun handleInnerModule(context: Context, typeWithParam: String) {
             // "innerModule:10?search=abc" splits into the id "10" and the parameters "search=abc".
-            var str2: String = ""
-            var str3 = typeWithParam
-            if (str3.contains("innerModule:")) {
-                str3 = str3.split("innerModule:")[1]
+            var query: String = ""
+            var moduleId = typeWithParam
+            if (moduleId.contains("innerModule:")) {
+                moduleId = moduleId.split("innerModule:")[1]
             }
-            if (str3.contains("?")) {
-                val split2 = str3.split("?")
-                str3 = split2[0]
-                str2 = split2[1]
+            if (moduleId.contains("?")) {
+                val parts = moduleId.split("?")
+                moduleId = parts[0]
+                query = parts[1]
             }
             // Every numeric id returns. Other ids fall through to the alias-/tab- prefixes, and
             // anything else does nothing.
-            when (str3) {
+            when (moduleId) {
                 "1" -> {
                     val bean = ChannelBean()
                     bean.channelType = 1
@@ -287,7 +285,7 @@ class UrlRouter {
                         AppThemeInstance.getInstance().appTheme.getFootList().get(0),
                         0,
                         true,
-                        UrlParams.parse(str2)["search"]
+                        UrlParams.parse(query)["search"]
                     )
                     return
                 }
@@ -307,9 +305,9 @@ class UrlRouter {
                     // The comment list reuses the collect page with isComment set, and it opens
                     // only when canComment allows it.
                     if (ChannelNavigator.canComment()) {
-                        val hashMap = Bundle()
-                        hashMap.putBoolean("isComment", true)
-                        ChannelNavigator.openPageWithBundle("/me/MyCollectActivity", hashMap)
+                        val extras = Bundle()
+                        extras.putBoolean("isComment", true)
+                        ChannelNavigator.openPageWithBundle("/me/MyCollectActivity", extras)
                     }
                     return
                 }
@@ -341,13 +339,13 @@ class UrlRouter {
                 }
                 "19" -> {
                     val bean = ChannelBean()
-                    bean.id = UrlParams.parse(str2)["channelId"]
+                    bean.id = UrlParams.parse(query)["channelId"]
                     bean.alias = "xinhua_priralor"
                     ChannelNavigator.openChannel(context, bean)
                     return
                 }
                 "20" -> {
-                    ChannelNavigator.openMyList(TextUtils.equals("1", UrlParams.parse(str2)["openList"]))
+                    ChannelNavigator.openMyList(TextUtils.equals("1", UrlParams.parse(query)["openList"]))
                     return
                 }
                 "21" -> {
@@ -355,14 +353,14 @@ class UrlRouter {
                     return
                 }
             }
-            if (str3.startsWith("alias-")) {
+            if (moduleId.startsWith("alias-")) {
                 // "alias-news" gives "news"; only the text up to the next '-' is used.
-                ChannelNavigator.openAlias(context, str3.split("-")[1])
-            } else if (str3.startsWith("tab-")) {
+                ChannelNavigator.openAlias(context, moduleId.split("-")[1])
+            } else if (moduleId.startsWith("tab-")) {
                 try {
                     // valueOf throws for an unknown name, so an unknown tab is caught and nothing
                     // opens.
-                    ChannelNavigator.openTab(context, AppTheme.ToolType.valueOf(str3.split("-")[1]))
+                    ChannelNavigator.openTab(context, AppTheme.ToolType.valueOf(moduleId.split("-")[1]))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -372,8 +370,8 @@ class UrlRouter {
         /** openMini:// 指令解析（type/code/path 解码）。 */
         fun handleMiniProgram(context: Context, url: String?) {
             if (!url.isNullOrEmpty() && url.contains("openMini://")) {
-                val parseQuery = parseQuery(url)
-                openByType(context, parseQuery["type"], Uri.decode(parseQuery["code"]), Uri.decode(parseQuery["path"]))
+                val params = parseQuery(url)
+                openByType(context, params["type"], Uri.decode(params["code"]), Uri.decode(params["path"]))
             }
         }
 
@@ -382,18 +380,18 @@ class UrlRouter {
             if (url.isNullOrEmpty() || !url.contains("_xhOutLink=xh")) {
                 return false
             }
-            val parseQuery = parseQuery(url)
+            val params = parseQuery(url)
             // Both id and contentType must be present, or the link is left unhandled.
-            if (parseQuery.isEmpty() || !parseQuery.containsKey("id") || !parseQuery.containsKey("contentType")) {
+            if (params.isEmpty() || !params.containsKey("id") || !params.containsKey("contentType")) {
                 return false
             }
             // A contentType that is missing or not numeric falls back to 1.
-            val parseIntOr = parseIntOr(parseQuery["contentType"], 1)
-            val newsItemBean = NewsItemBean(parseQuery["id"], parseIntOr)
+            val contentType = parseIntOr(params["contentType"], 1)
+            val newsItemBean = NewsItemBean(params["id"], contentType)
             newsItemBean.setUrl(url)
             // isChild is read only for contentType 6 and defaults to 0.
             if (newsItemBean.getContentType() == 6) {
-                newsItemBean.setIsChild(parseIntOr(parseQuery["isChild"], 0))
+                newsItemBean.setIsChild(parseIntOr(params["isChild"], 0))
             }
             val audioBean = AudioBean()
             audioBean.setFromType(1)
