@@ -22,13 +22,13 @@ interface HttpApi {
 
     /** GET 请求  */
     @GET
-    fun get(@Url str: String, @QueryMap map: Map<String, Any>?): Observable<Response<ResponseBody>>
+    fun get(@Url url: String, @QueryMap map: Map<String, Any>?): Observable<Response<ResponseBody>>
 
     /** application/x-www-form-urlencoded POST 请求  */
     @FormUrlEncoded
     @POST
     fun postForm(
-        @Url str: String,
+        @Url url: String,
         @FieldMap map: Map<String, String>
     ): Observable<Response<ResponseBody>>
 
@@ -36,12 +36,12 @@ interface HttpApi {
     @Multipart
     @POST
     fun uploadParts(
-        @Url str: String,
+        @Url url: String,
         @HeaderMap map: Map<String, String>,
         @Part list: List<MultipartBody.Part>
     ): Observable<Response<ResponseBody>>
 
     /** JSON / raw 请求体 POST  */
     @POST
-    fun postBody(@Url str: String, @Body obj: Any): Observable<Response<ResponseBody>>
+    fun postBody(@Url url: String, @Body body: Any): Observable<Response<ResponseBody>>
 }
