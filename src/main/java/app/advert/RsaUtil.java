@@ -76,7 +76,7 @@ public class RsaUtil {
             byte[] buffer = EncodeUtils.base64Decode(stripWhitespace(cipherPrivateKey));
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
             KeyFactory keyFactory;
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 keyFactory = KeyFactory.getInstance("RSA", "BC");
             } else {
                 keyFactory = KeyFactory.getInstance("RSA");

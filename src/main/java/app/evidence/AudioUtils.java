@@ -224,7 +224,7 @@ public class AudioUtils {
 
         // Channels exist from API 26. Creating an existing channel id again does not add a
         // duplicate.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "notification_id";
             String CHANNEL_ONE_NAME = "notification_name";
             builder.setChannelId(CHANNEL_ONE_ID);
