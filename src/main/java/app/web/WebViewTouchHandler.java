@@ -87,7 +87,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
     @Override
     public boolean onTouchEvent(MotionEvent event, View view) {
         // Holds the pointer index of the event, not the action. The switch uses getActionMasked().
-        final int action = event.getActionIndex();
+        final int pointerIndex = event.getActionIndex();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
@@ -103,11 +103,11 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 verticalScroll = false;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                activePointerId = event.getPointerId(action);
+                activePointerId = event.getPointerId(pointerIndex);
                 // The pointer index is bounds-checked before getX and getY read with it.
-                if (action >= 0 && action < event.getPointerCount()) {
-                    lastX = downX = (int) (event.getX(action) + 0.5f);
-                    lastY = downY = (int) (event.getY(action) + 0.5f);
+                if (pointerIndex >= 0 && pointerIndex < event.getPointerCount()) {
+                    lastX = downX = (int) (event.getX(pointerIndex) + 0.5f);
+                    lastY = downY = (int) (event.getY(pointerIndex) + 0.5f);
                     return webView.super_onTouchEvent(event);
                 }
                 return false;
@@ -155,8 +155,8 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                if (event.getPointerId(action) == activePointerId) {
-                    final int newPointerIndex = action == 0 ? 1 : 0;
+                if (event.getPointerId(pointerIndex) == activePointerId) {
+                    final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
                     activePointerId = event.getPointerId(newPointerIndex);
                     lastX = downX = (int) (event.getX(newPointerIndex) + 0.5f);
                     lastY = downY = (int) (event.getY(newPointerIndex) + 0.5f);
