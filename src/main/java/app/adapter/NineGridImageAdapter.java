@@ -36,10 +36,10 @@ public class NineGridImageAdapter extends BaseNineGridAdapter {
      * Joins the paths and cuts the last comma; for example, paths a and b give "a,b".
      */
     public static String joinImagePaths(List<ImageInfo> list) {
-        String str = "";
+        String joined = "";
         for (ImageInfo imageInfo : list) {
-            str += imageInfo.getPath() + ",";
+            joined += imageInfo.getPath() + ",";
         }
-        return str.substring(0, str.length() - 1);
+        return joined.substring(0, joined.length() - 1);
     }
 }

@@ -62,17 +62,17 @@ public class Logger {
         List<Object> msgList = new ArrayList<>();
         for (Object message : messages) {
             if (message == null) continue;
-            String str = message.toString();
-            long len = str.length();
+            String text = message.toString();
+            long len = text.length();
             if (len <= MAX_LENGTH) {
-                msgList.add(str);
+                msgList.add(text);
             } else {
                 // Example: 5000 chars give chunks of 2048, 2048 and 904.
                 for (int i = 0; i < len; i += MAX_LENGTH) {
                     if (len <= i + MAX_LENGTH) {
-                        msgList.add(str.substring(i));
+                        msgList.add(text.substring(i));
                     } else {
-                        msgList.add(str.substring(i, i + MAX_LENGTH));
+                        msgList.add(text.substring(i, i + MAX_LENGTH));
                     }
                 }
             }
