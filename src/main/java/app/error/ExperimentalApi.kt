@@ -1,13 +1,13 @@
 package app.error
 
-import kotlin.RequiresOptIn as c1_2
+import kotlin.RequiresOptIn
 
 /**
  * An experimental API implies that the signature or behavior of
  * the declared element can be changed at any moment.
  */
 @Retention(AnnotationRetention.BINARY)
-@c1_2(
+@RequiresOptIn(
     message = "This API is experimental." +
       "It may be changed in the future without notice or might be removed."
 )

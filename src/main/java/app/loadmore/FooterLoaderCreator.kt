@@ -1,10 +1,10 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Builds a FooterLoader bound to the adapter it is given.
  */
 interface FooterLoaderCreator {
-    fun create(baseQuickAdapter: BaseRecyclerAdapter<*, *>): FooterLoader
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): FooterLoader
 }

@@ -1,10 +1,10 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 object FooterLoaderFactory {
     @JvmStatic
-    fun create(creator: FooterLoaderCreator, baseQuickAdapter: BaseRecyclerAdapter<*, *>): FooterLoader {
+    fun create(creator: FooterLoaderCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): FooterLoader {
         return FooterLoader(baseQuickAdapter)
     }
 }

@@ -1,10 +1,10 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 object ItemLoaderFactory {
     @JvmStatic
-    fun create(creator: ItemLoaderCreator, baseQuickAdapter: BaseRecyclerAdapter<*, *>): ItemLoader {
+    fun create(creator: ItemLoaderCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): ItemLoader {
         return ItemLoader(baseQuickAdapter)
     }
 }

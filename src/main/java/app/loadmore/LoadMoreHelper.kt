@@ -2,12 +2,12 @@ package app.loadmore
 
 import listener.LoadMoreHandler
 import listener.LoadMoreListener
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Exposes the state that gates loadMoreIfNeeded: enabled, loading and triggerPosition.
  */
-open class LoadMoreHelper(baseQuickAdapter: BaseRecyclerAdapter<*, *>) :
+open class LoadMoreHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) :
     LoadMoreHandler {
     private val adapter =  baseQuickAdapter
     private var listener: LoadMoreListener? = null

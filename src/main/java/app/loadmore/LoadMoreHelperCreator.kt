@@ -1,10 +1,10 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Builds a LoadMoreHelper bound to the adapter it is given.
  */
 interface LoadMoreHelperCreator {
-    fun create(baseQuickAdapter: BaseRecyclerAdapter<*, *>): LoadMoreHelper
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper
 }

@@ -1,10 +1,10 @@
 package app.loadmore
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 object LoadMoreHelperFactory {
     @JvmStatic
-    fun create(creator: LoadMoreHelperCreator, baseQuickAdapter: BaseRecyclerAdapter<*, *>): LoadMoreHelper {
+    fun create(creator: LoadMoreHelperCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
         return LoadMoreHelper(baseQuickAdapter)
     }
 }

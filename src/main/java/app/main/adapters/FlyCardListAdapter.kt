@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.util.DensityUtils2
 import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
-import com.chad.library.adapter.base.viewholder.BaseViewHolder as BaseViewHolderKt
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.core.widget.media.SwitchVideo
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.main.R
@@ -22,7 +22,7 @@ import views.hide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullScreen: (SwitchVideo,String) -> Unit) :
-    BaseMultiItemQuickAdapter<NewsItemBean, BaseViewHolderKt>() {
+    BaseMultiItemQuickAdapter<NewsItemBean, BaseViewHolder>() {
 
     companion object{
         const val VIDEO_PAYLOAD = 999
@@ -36,7 +36,7 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
         addItemType(4, R.layout.item_flycard_video)
     }
 
-    override fun convert(holder: BaseViewHolderKt, item: NewsItemBean) {
+    override fun convert(holder: BaseViewHolder, item: NewsItemBean) {
 
         when (holder.itemViewType) {
             1 -> {
@@ -124,7 +124,7 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
 
     }
 
-    private fun bindVideoItem(holder: BaseViewHolderKt, bean: NewsItemBean) {
+    private fun bindVideoItem(holder: BaseViewHolder, bean: NewsItemBean) {
         val player =  holder.getView<SwitchVideo>(R.id.videoPlayer)
         // A player that is already playing is not rebuilt, so rebinding it while scrolling does
         // not restart it.
@@ -174,7 +174,7 @@ class FlyCardListAdapter(private val videoPlayerTag: String,private val onFullSc
     }
 
     override fun convert(
-        holder: BaseViewHolderKt,
+        holder: BaseViewHolder,
         item: NewsItemBean,
         payloads: List<Any>
     ) {

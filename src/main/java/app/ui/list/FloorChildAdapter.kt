@@ -14,14 +14,14 @@ import com.dravator.basic.dao.model.response.news.CommentBean
 
 import app.util2.DateUtils2
 import app.advert.CountFormatter
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  *
  * 底部所有回复的二级评论
  */
 
-class FloorChildAdapter : BaseRecyclerAdapter<CommentBean, BaseViewHolder>(R.layout.item_news_floor_child) {
+class FloorChildAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_news_floor_child) {
 
     init {
         // Registering the id routes taps on the praise count to the adapter's child-click
