@@ -20,7 +20,7 @@ public final class PrivacyHelper {
     /**
      * Finds the links that the app's own H5 packages answer (its protocol links), so that routers
      * open them in the in-app web page and the page hides its progress bar for them. The packages
-     * are the site's micro apps. No package engine can be had here (a stand-in): setting up and
+     * are the site's micro apps. No package engine can be had here: setting up and
      * preloading only log, and links are told apart by their name alone.
      */
     public static final class InnerLinkDetector {
