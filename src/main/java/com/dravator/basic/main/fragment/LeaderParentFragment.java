@@ -169,10 +169,10 @@ public class LeaderParentFragment extends BasePresenterFragment {
                 // LinearLayout sizes a vertical divider by its intrinsic width. A bare
                 // ColorDrawable has none, and its default color is transparent, so it acts as pure
                 // spacing.
-                return (int) DensityUtils.dpToPx(getContext(), 8);
+                return DensityUtils.dpToPx(getContext(), 8);
             }
         });
-        titleContainer.setPadding((int) DensityUtils.dpToPx(getContext(), 4), 0, (int) DensityUtils.dpToPx(getContext(), 4), 0);
+        titleContainer.setPadding(DensityUtils.dpToPx(getContext(), 4), 0, DensityUtils.dpToPx(getContext(), 4), 0);
 
         // 指示器与 ViewPager 联动
         MagicIndicatorBinder.bindViewPager(magicIndicator, viewPager);
@@ -202,7 +202,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                         if (drawable instanceof GradientDrawable) {
                             GradientDrawable selectedDrawble = (GradientDrawable) drawable;
                             int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
-                            selectedDrawble.setStroke((int) DensityUtils.dpToPx(getContext(), 1), themeColor);
+                            selectedDrawble.setStroke(DensityUtils.dpToPx(getContext(), 1), themeColor);
                         }
                         setBackground(drawable);
                     }
@@ -215,7 +215,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     }
                 };
 
-                colorTransitionPagerTitleView.setPadding((int) DensityUtils.dpToPx(getContext(), 8), (int) DensityUtils.dpToPx(getContext(), 4), (int) DensityUtils.dpToPx(getContext(), 8), (int) DensityUtils.dpToPx(getContext(), 4));
+                colorTransitionPagerTitleView.setPadding(DensityUtils.dpToPx(getContext(), 8), DensityUtils.dpToPx(getContext(), 4), DensityUtils.dpToPx(getContext(), 8), DensityUtils.dpToPx(getContext(), 4));
                 colorTransitionPagerTitleView.setGravity(Gravity.CENTER);
                 // index runs from 0 to getCount() - 1, so this stays in range as long as
                 // channelBeans is not changed after setup.
@@ -258,7 +258,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setPadding(0, (int) DensityUtils.dpToPx(getContext(), 2), 0, (int) DensityUtils.dpToPx(getContext(), 2));
+                simplePagerTitleView.setPadding(0, DensityUtils.dpToPx(getContext(), 2), 0, DensityUtils.dpToPx(getContext(), 2));
                 simplePagerTitleView.setGravity(Gravity.CENTER);
                 LeaderChannelBean leaderChannelBean = channelBeans.get(index);
                 simplePagerTitleView.setText(leaderChannelBean.getName());

@@ -1214,11 +1214,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                             Drawable drawableLeft = ContextCompat.getDrawable(context, R.drawable.shape_divider_gray_10_1);
                             if (drawableLeft != null) {
                                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
-                                endTitleView.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 11));
+                                endTitleView.setCompoundDrawablePadding(DensityUtils.dp2px(context, 11));
                                 endTitleView.setCompoundDrawables(null, null, drawableLeft, null);
                             }
                         }
-                        endTitleView.setPadding((int) DensityUtils.dp2px(context, 11), 0, isLast ? (int) DensityUtils.dp2px(context, 11) : 0, 0);
+                        endTitleView.setPadding(DensityUtils.dp2px(context, 11), 0, isLast ? DensityUtils.dp2px(context, 11) : 0, 0);
                     }
                     onTitleViewCreated(endTitleView, index);
                 }
@@ -1715,7 +1715,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         mTipsText.setVisibility(View.VISIBLE);
         mTipsText.setText(string);
         final ViewGroup.LayoutParams layoutParams = mTipsText.getLayoutParams();
-        int defaultWidth = (int) DensityUtils.dp2px(context, 260);
+        int defaultWidth = DensityUtils.dp2px(context, 260);
         layoutParams.width = defaultWidth;
         mTipsText.setLayoutParams(layoutParams);
         if (tipsAnimator == null) {
