@@ -58,7 +58,7 @@ public class LiveSlowActivity extends BaseRecyclerViewActivity<ActivityLiveSlowB
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         // Both spacing values are 12dp, converted by two different helpers.
-        return new SpaceItemDecoration((int) DensityUtils.dp2px(context, 12.0F), ScreenUtils.dip2px(context, 12.0F));
+        return new SpaceItemDecoration(DensityUtils.dp2px(context, 12.0F), ScreenUtils.dip2px(context, 12.0F));
     }
 
     @Override

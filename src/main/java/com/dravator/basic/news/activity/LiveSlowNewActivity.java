@@ -67,7 +67,7 @@ public class LiveSlowNewActivity extends BaseRecyclerViewActivity<ActivityLiveSl
     public RecyclerView.ItemDecoration createItemDecoration() {
         // Both spacing values are 12dp converted to pixels by two different helpers; at a density
         // of 3.0 each comes to 36 px.
-        return new SpaceItemDecoration((int) DensityUtils.dp2px(context, 12.0F), ScreenUtils.dip2px(context, 12.0F));
+        return new SpaceItemDecoration(DensityUtils.dp2px(context, 12.0F), ScreenUtils.dip2px(context, 12.0F));
     }
 
     @Override

@@ -203,10 +203,10 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return (int) DensityUtils.dpToPx(getContext(), 8.0F);
+                return DensityUtils.dpToPx(getContext(), 8.0F);
             }
         });
-        titleContainer.setPadding((int) DensityUtils.dpToPx(getContext(), 4.0F), 0, (int) DensityUtils.dpToPx(getContext(), 4.0F), 0);
+        titleContainer.setPadding(DensityUtils.dpToPx(getContext(), 4.0F), 0, DensityUtils.dpToPx(getContext(), 4.0F), 0);
 
         // Called last, once both the pager adapter and the navigator are in place.
         MagicIndicatorBinder.bindViewPager(magicIndicator, viewPager);

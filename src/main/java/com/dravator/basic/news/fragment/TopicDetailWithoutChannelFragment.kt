@@ -482,12 +482,12 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun readCountChange(event: ReadCountEvent) {
         if (adapter is NewsListAdapter) {
-            val item = (adapter as NewsListAdapter).getPropertiesFor(event.itemBean)
+            val item = adapter.getPropertiesFor(event.itemBean)
             // The properties are written back only when the read count actually differs from the
             // event's visitCount.
             if (item.readCount != event.itemBean.visitCount) {
                 item.readCount = event.itemBean.visitCount
-                (adapter as NewsListAdapter).updateProperties(item)
+                adapter.updateProperties(item)
             }
         }
     }
@@ -502,7 +502,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // State 1 adds one; any other state subtracts one but never goes below 0, so 0 stays 0
         // after a cancel.
         if (adapter is NewsListAdapter) {
-            val item: NewsPropertiesBean = (adapter as NewsListAdapter).getPropertiesById(id)
+            val item: NewsPropertiesBean = adapter.getPropertiesById(id)
             var praiseCount: Int = item.praiseCount
             if (state == 1) {
                 praiseCount++
@@ -513,7 +513,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
                 }
             }
             item.praiseCount = praiseCount
-            (adapter as NewsListAdapter).updateProperties(item)
+            adapter.updateProperties(item)
         }
     }
 

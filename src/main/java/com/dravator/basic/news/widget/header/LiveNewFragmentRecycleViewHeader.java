@@ -110,7 +110,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
      * Reads the item from manLiveAdapter, the adapter this handler is attached to in initViews.
      */
     private void onManLiveItemClick(BaseQuickAdapter adapter, View view, int i) {
-        LiveNewBean contentData = (LiveNewBean) manLiveAdapter.getData().get(i);
+        LiveNewBean contentData = manLiveAdapter.getData().get(i);
         ChannelNavigator.openLiveNews(getContext(), contentData);
     }
 
