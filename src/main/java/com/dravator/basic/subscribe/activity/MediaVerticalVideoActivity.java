@@ -245,7 +245,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
 
     @Override
     public void setPresenter(VerticalVideoWrapper.Presenter presenter) {
-        presenter4 = (VerticalVideoWrapper.Presenter) presenter;
+        presenter4 = presenter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -192,7 +192,7 @@ public class SubcribeMeidaFragment extends BaseImageFragment implements Subscrib
   @Override
   public void itemClick(int position, Object item, View view) {
     // The row is read from the adapter by position, and the item argument is not used.
-    SubscribeBean bean = (SubscribeBean) adapter.getData().get(position);
+    SubscribeBean bean = adapter.getData().get(position);
     ChannelNavigator.openMedia(bean);
   }
 
@@ -234,7 +234,7 @@ public class SubcribeMeidaFragment extends BaseImageFragment implements Subscrib
     ToastUtils2.show(getString(isFollowed ? R.string.string_focus : R.string.cancle_focus));
     if (adapter.getData() != null && !adapter.getData().isEmpty()) {
       for (int i = 0; i < adapter.getData().size(); i++) {
-        SubscribeBean bean = (SubscribeBean) adapter.getData().get(i);
+        SubscribeBean bean = adapter.getData().get(i);
         if (mediaId.equals(bean.getId())) {
           bean.setIsSubscribe(isFollowed ? 1 : 0);
           adapter.notifyItemChanged(i);
