@@ -266,10 +266,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         }
         // This matches only against channels loaded by this point. After jumping to the cached
         // alias it waits 500 ms before calling disableRefresh.
-        String str = AppConstants.CACHED_STRING_TWO;
-        if (!TextUtils.isEmpty(str)) {
+        String cachedAlias = AppConstants.CACHED_STRING_TWO;
+        if (!TextUtils.isEmpty(cachedAlias)) {
             for (int i = 0; i < channels.size(); i++) {
-                if (str.equals(channels.get(i).getAlias())) {
+                if (cachedAlias.equals(channels.get(i).getAlias())) {
                     viewPager.setCurrentItem(i);
                     new Handler().postDelayed(() -> disableRefresh(), 500);
                     break;
@@ -1130,25 +1130,25 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (isImgStyle) {
                     ViewGroup.LayoutParams params = imageView.getLayoutParams();
                     int fontSize = SpUtils.getInt(context, "KEY_FONT_SIZE", 2);
-                    float f = 1;
+                    float scale = 1;
                     // This scales the image tab by the stored font size: 1 is 0.9, 2 is 1, 3 is
                     // 1.1, 4 is 1.2, and anything else is 1. At size 3 the tab is 55 x 22 dp.
                     switch (fontSize) {
                         case 1:
-                            f = 0.9f;
+                            scale = 0.9f;
                             break;
                         case 2:
-                            f = 1;
+                            scale = 1;
                             break;
                         case 3:
-                            f = 1.1f;
+                            scale = 1.1f;
                             break;
                         case 4:
-                            f = 1.2f;
+                            scale = 1.2f;
                             break;
                     }
-                    params.width = DensityUtils2.dp2px(50 * f);
-                    params.height = DensityUtils2.dp2px(20 * f);
+                    params.width = DensityUtils2.dp2px(50 * scale);
+                    params.height = DensityUtils2.dp2px(20 * scale);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setLayoutParams(params);
                     ViewUtils.setMargins(imageView, DensityUtils2.dp2px(11),
@@ -1334,17 +1334,17 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     /**
-     * z picks cached data: loadChannelList passes true and the empty-layout retry passes false.
+     * useCache picks cached data: loadChannelList passes true and the empty-layout retry passes false.
      * The presenter is created here if none was injected.
      */
-    public final void requestChannelList(FootListBean footListBean, boolean z) {
+    public final void requestChannelList(FootListBean footListBean, boolean useCache) {
         emptyLayout.setErrorType(2);
         if (presenter == null) {
             presenter = new MainNewsFragmentPresenter(getContext(), this);
         }
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setPid(footListBean.getChannelId());
-        channelListParams.setUseCache(z);
+        channelListParams.setUseCache(useCache);
         channelListParams.setUseLocalSort(true);
         presenter.requestChannelResult(channelListParams);
     }
