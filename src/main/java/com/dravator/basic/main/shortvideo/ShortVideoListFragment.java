@@ -1175,8 +1175,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         newsArticleBean.setPayAmount(articleDetailResult.getPayAmount());
         newsArticleBean.setMoVideoPath(articleDetailResult.getMoVideoPath());
         newsArticleBean.setLinkType(articleDetailResult.getLinkType());
-        String str = CountFormatter.formatText(articleDetailResult.getUserName());
-        newsArticleBean.setUserName(str);
+        newsArticleBean.setUserName(CountFormatter.formatText(articleDetailResult.getUserName()));
         newsArticleBean.setDescription(CountFormatter.formatText(articleDetailResult.getDescription()));//封面简述
         newsArticleBean.setCoverImg(articleDetailResult.getCoverImg());
         newsArticleBean.setCoverImg_s(articleDetailResult.getMCoverImg_s());

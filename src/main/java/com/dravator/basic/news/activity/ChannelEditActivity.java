@@ -110,8 +110,7 @@ public class ChannelEditActivity extends BaseActivity {
         bundle.putString(BUNDLE_CHANNEL_ID, channelId);
         // The fragment comes from its route path. The cast assumes that route yields a
         // LabelFragment.
-        Object obj = ARouter.getInstance().build("/news/LabelEerDuoSiFragment").with(bundle).navigation();
-        channelFragment = (LabelFragment) obj;
+        channelFragment = (LabelFragment) ARouter.getInstance().build("/news/LabelEerDuoSiFragment").with(bundle).navigation();
         // commitAllowingStateLoss lets the transaction run even after state has been saved. The
         // cost is that it may be lost on restore.
         getSupportFragmentManager().beginTransaction()
