@@ -77,7 +77,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     private var newsItemBean: NewsItemBean? = null
     private var articleDetail: ArticleDetailResult? = null
     private var commentDialog: CommentDialog? = null
-    private var presenter2: VerticalVideoWrapper.Presenter? = null
+    private var videoPresenter: VerticalVideoWrapper.Presenter? = null
     private var playerManager: IPlayerManager? = null
     private var cacheManager: ICacheManager? = null
     private var wasPlaying = false
@@ -101,10 +101,10 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         StatusBarUtil.setNavigationBarColor2(this, Color.BLACK)
         StatusBarUtil.clearDarkStatusBarIcons(this)
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
-        if (presenter2 == null) {
-            presenter2 = VerticalVideoPresenter(context, this)
+        if (videoPresenter == null) {
+            videoPresenter = VerticalVideoPresenter(context, this)
         }
-        presenter2?.setContentType(1)
+        videoPresenter?.setContentType(1)
         loadFromIntent()
         setupPlayer()
     }
@@ -127,7 +127,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
             setId(contentId)
             setContentType(contentType)
         }
-        presenter2?.requestNewsDetailResult(params)
+        videoPresenter?.requestNewsDetailResult(params)
     }
 
     private fun loadFromIntent() {
@@ -211,10 +211,10 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
                 // means this click adds a collection.
                 if (articleDetail!!.isCollect == 1) {
                     val collectParams = CancelCollectParams().apply { contentIds = contentId }
-                    presenter2?.cancelCollect(collectParams)
+                    videoPresenter?.cancelCollect(collectParams)
                 } else {
                     val collectParams = AddCollectParams().apply { contentId = this@ShortVideoSingleDetailActivity.contentId }
-                    presenter2?.addCollect(collectParams)
+                    videoPresenter?.addCollect(collectParams)
                     SearchRecorder.recordCollect(buildPageInfo())
                 }
                 articleDetail?.let {
@@ -250,9 +250,9 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
         // isPraise is also updated only by the server reply handlers, so the check at the end
         // still sees the old state: isPraise == 0 means this click praised.
         if (articleDetail!!.isPraise == 1) {
-            presenter2?.cancelPraise(params)
+            videoPresenter?.cancelPraise(params)
         } else {
-            presenter2?.addPraise(params)
+            videoPresenter?.addPraise(params)
             org.greenrobot.eventbus.EventBus.getDefault().post(AddIntegralEvent(articleDetail?.id ?: params.id, 0, 2))
             articleDetail?.let {
                 LeaderStatsReporter.getInstance().trackPraise(it.id, it.title, it.url, it.channelId, it.channelName)
@@ -322,7 +322,7 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
     }
 
     override fun setPresenter(presenter: VerticalVideoWrapper.Presenter?) {
-        presenter2 = presenter
+        videoPresenter = presenter
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -466,9 +466,9 @@ class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter?>(), 
             LeaderStatsReporter.getInstance().trackPageVisit(false, articleDetail!!.id, articleDetail!!.title, articleDetail!!.url, articleDetail!!.channelId, articleDetail!!.channelName)
         }
         // Destroyed once and nulled, so later presenter calls in this activity do nothing.
-        if (presenter2 != null) {
-            presenter2!!.destroy()
-            presenter2 = null
+        if (videoPresenter != null) {
+            videoPresenter!!.destroy()
+            videoPresenter = null
         }
         releaseManagers()
     }

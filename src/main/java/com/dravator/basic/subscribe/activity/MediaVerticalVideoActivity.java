@@ -97,7 +97,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     public int hashKey;
     public IPlayerManager playerManager;
     public ICacheManager cacheManager;
-    public VerticalVideoWrapper.Presenter presenter4;
+    public VerticalVideoWrapper.Presenter videoPresenter;
     public TrackingHelper shareManager;
 
     @BindView(R2.id.video_view)
@@ -140,9 +140,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         media = getIntent().getParcelableExtra("live_media_bean");
         // A presenter supplied through setPresenter(), or left from an earlier initContent() call,
         // is reused rather than replaced.
-        if (presenter4 == null) {
-            presenter4 = new VerticalVideoPresenter(context, this);
-            presenter4.start();
+        if (videoPresenter == null) {
+            videoPresenter = new VerticalVideoPresenter(context, this);
+            videoPresenter.start();
         }
         // Must come after the media bean and the presenter are set, since the request needs both.
         requestMediaDetail();
@@ -240,12 +240,12 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     public final void requestMediaDetail() {
         MediaContentDetailParams params = new MediaContentDetailParams();
         params.setContentId(media.getId());
-        presenter4.requestMediaContentDetail(params);
+        videoPresenter.requestMediaContentDetail(params);
     }
 
     @Override
     public void setPresenter(VerticalVideoWrapper.Presenter presenter) {
-        presenter4 = presenter;
+        videoPresenter = presenter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -349,10 +349,10 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
                 params.setUserId(UserSession.getInstance().getUserId());
                 // An action of 0 adds the content to the collection. Any other value removes it.
                 if (action == 0) {
-                    presenter4.requestMediaAddCollect(params);
+                    videoPresenter.requestMediaAddCollect(params);
                     SearchRecorder.recordCollect(buildPageInfo());
                 } else {
-                    presenter4.requestMediaDelCollect(params);
+                    videoPresenter.requestMediaDelCollect(params);
                 }
             }
 
@@ -381,9 +381,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // An isPraise of 1 means already liked, so the click cancels the like. Any other value
         // adds one.
         if (media.getIsPraise() == 1) {  //已点赞
-            presenter4.requestMediaDelPraise(addPraiseParams);
+            videoPresenter.requestMediaDelPraise(addPraiseParams);
         } else {
-            presenter4.requestMediaAddPraise(addPraiseParams);
+            videoPresenter.requestMediaAddPraise(addPraiseParams);
             // The count and integral events, plus the like report, are sent only when a like is
             // added, never when it is cancelled.
             EventBus.getDefault().post(new AddCountEvent(media.getId(), 0, 2));
@@ -408,7 +408,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         FollowMediaParams params = new FollowMediaParams();
         params.mediaId = media.getMediaId();
         params.userId = UserSession.getInstance().getUserId();
-        presenter4.requestFollowMedia(params);
+        videoPresenter.requestFollowMedia(params);
     }
 
     @Override
@@ -560,9 +560,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         if (media != null) {
             LeaderStatsReporter.getInstance().reportPageState(false, media.getId(), media.getTitle(), media.getUrl(), media.getChannelId(), media.getChannelName());
         }
-        if (presenter4 != null) {
-            presenter4.destroy();
-            presenter4 = null;
+        if (videoPresenter != null) {
+            videoPresenter.destroy();
+            videoPresenter = null;
         }
         if (shareManager != null) {
             shareManager.release();
