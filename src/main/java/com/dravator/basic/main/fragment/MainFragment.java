@@ -332,9 +332,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (url.contains("hideSecondFloorReturn")) {
                     Map<String, String> stringStringMap = SchemeRouter.parseQueryParams(url);
                     if (stringStringMap != null && stringStringMap.containsKey("hideSecondFloorReturn")) {
-                        String s = stringStringMap.get("hideSecondFloorReturn");
-                        Objects.requireNonNull(s);
-                        secondFloorHideStatus = Integer.parseInt(s);
+                        String hideSecondFloorReturn = stringStringMap.get("hideSecondFloorReturn");
+                        Objects.requireNonNull(hideSecondFloorReturn);
+                        secondFloorHideStatus = Integer.parseInt(hideSecondFloorReturn);
                         hideToSecondFloor(secondFloorHideStatus);
                     }
                 }
@@ -582,10 +582,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                             channelBean.setJsonPath(null);
                             channelBean.setAlias(null);
                             bundle.putParcelable("channel", channelBean);
-                            Object o = ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation();
+                            Object newsFragment = ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation();
                             StatisticsItem info = new StatisticsItem(footBean.getToolType(), footBean.getName(), channelBean.getId());
                             tabInfos.add(info);
-                            fragments.add((Fragment) o);
+                            fragments.add((Fragment) newsFragment);
                         } else if (channelType == NavListBean.ChannelType.level) {
                             magicIndicator = customTitleBar.getMagicIndicatorNavTopMiddle();
                             magicIndicator.setTag(false);
@@ -608,10 +608,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     channelBean.setJsonPath(null);
                     channelBean.setAlias(null);
                     bundle.putParcelable("channel", channelBean);
-                    Object o = ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation();
+                    Object newsFragment = ARouter.getInstance().build("/news/fragment/NewsFragment").with(bundle).navigation();
                     StatisticsItem info = new StatisticsItem(footBean.getToolType(), footBean.getName(), channelBean.getId());
                     tabInfos.add(info);
-                    fragments.add((Fragment) o);
+                    fragments.add((Fragment) newsFragment);
                 }
                 break;
             case personal:  // 我的
@@ -776,10 +776,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 fragments.add((Fragment) serveFragment);
                 break;
             case politic:
-                Object o = ARouter.getInstance().build("/politics/newPoliticFragment").navigation();
+                Object politicFragment = ARouter.getInstance().build("/politics/newPoliticFragment").navigation();
                 StatisticsItem infoNew = new StatisticsItem(footBean.getToolType());
                 tabInfos.add(infoNew);
-                fragments.add((BaseImageFragment) o);
+                fragments.add((BaseImageFragment) politicFragment);
                 break;
             case paipai:
                 Bundle paiBundle = new Bundle();
@@ -1838,13 +1838,13 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         titles.addAll(Arrays.asList(context.getResources().getStringArray(R.array.main_politics_type)));
     }
 
-    public void updatePublishVisibility(int p) {
-        if (titles != null && !titles.isEmpty() && p < titles.size()) {
-            String string = titles.get(p);
-            String[] strings = context.getResources().getStringArray(R.array.main_strait_circle);
+    public void updatePublishVisibility(int position) {
+        if (titles != null && !titles.isEmpty() && position < titles.size()) {
+            String title = titles.get(position);
+            String[] circleTitles = context.getResources().getStringArray(R.array.main_strait_circle);
             // The publish button shows only on the first and third circle tabs, so the circle
             // array needs at least three entries.
-            if (TextUtils.equals(string, strings[0]) || TextUtils.equals(titles.get(p), context.getResources().getStringArray(R.array.main_strait_circle)[2])) {
+            if (TextUtils.equals(title, circleTitles[0]) || TextUtils.equals(titles.get(position), context.getResources().getStringArray(R.array.main_strait_circle)[2])) {
                 ivPublish.setVisibility(View.VISIBLE);
             } else {
                 ivPublish.setVisibility(View.GONE);
