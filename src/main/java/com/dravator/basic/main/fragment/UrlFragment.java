@@ -832,8 +832,8 @@ public class UrlFragment extends BaseWebViewFragment {
                         // Opens the first policy address if it responds, otherwise the fallback
                         // address, as a type 13 page using the HTML title.
                         WebViewHelper.checkUrlReachable("https://media.portal.example/html/privacyStatement.html", reachable -> {
-                                    String url1 = reachable ? "https://media.portal.example/html/privacyStatement.html" : "https://www.media.vendor.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
-                                    ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, url1))
+                                    String policyUrl = reachable ? "https://media.portal.example/html/privacyStatement.html" : "https://www.media.vendor.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
+                                    ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(13, null, policyUrl))
                                             .withBoolean("getHtmlTitle", true)
                                             .withTransition(R.anim.activity_open, R.anim.activity_un_anim).navigation(getContext());
                                 }
