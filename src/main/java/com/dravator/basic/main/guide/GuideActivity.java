@@ -68,22 +68,22 @@ public class GuideActivity extends Activity {
 
     /**
      * Returns the text between the last '/' and the last '.', e.g. "a/b/guide1.png" gives
-     * "guide1". Here dot holds the start after the slash and sep holds the '.' index. Returns null
+     * "guide1". Here nameStart holds the start after the slash and dotIndex holds the '.' index. Returns null
      * for empty input, input with no slash, or input whose last '.' comes before that slash.
      */
     public final String getFileNameWithoutExtension(String filePath) {
         if (TextUtils.isEmpty(filePath))
             return null;
         int len = filePath.length();
-        int dot = filePath.lastIndexOf("/") + 1;
-        int sep = filePath.lastIndexOf(".");
-        if (dot < 1)
+        int nameStart = filePath.lastIndexOf("/") + 1;
+        int dotIndex = filePath.lastIndexOf(".");
+        if (nameStart < 1)
             return null;
-        if (sep > len)
+        if (dotIndex > len)
             return null;
-        if (dot > sep)
+        if (nameStart > dotIndex)
             return null;
-        return filePath.substring(dot, sep);
+        return filePath.substring(nameStart, dotIndex);
     }
 
     private void navigateToMain() {
