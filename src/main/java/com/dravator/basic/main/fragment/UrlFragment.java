@@ -651,10 +651,9 @@ public class UrlFragment extends BaseWebViewFragment {
     public final String resolveShareUrl() {
         String url = webBean.getUrl();
         if (InnerLinkDetector.Companion.isProtocolLink(url)) {
-            final String lowerUrl = url;
             // The check is case-sensitive and only this prefix is rewritten; other protocol links
             // are shared unchanged.
-            if (lowerUrl.startsWith("MediaConvergenceXinhua-LIVE")) {
+            if (url.startsWith("MediaConvergenceXinhua-LIVE")) {
                 return url.replace("MediaConvergenceXinhua-LIVE", "https://media.portal.example/statics/live-h5/index.html");
             }
         }
