@@ -196,24 +196,24 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         recyclerView.refreshComplete(pageSize)
     }
 
-    override fun handleTopicDetailJson(tdjr: TopicDetailJsonResponse) {
+    override fun handleTopicDetailJson(response: TopicDetailJsonResponse) {
         // The page number from the response becomes the current page, so the next load-more asks
         // for pageNum + 1. Only page 1 rebuilds the topic detail, the carousel source and the
         // header. Later pages only add list items.
-        pageNum = tdjr.pageNum
+        pageNum = response.pageNum
         if (pageNum == 1) {
-            topicDetail = tdjr.topicDetail
+            topicDetail = response.topicDetail
             contentResult = NewsContentResult()
-            if (topicDetail != null && tdjr.carouseList != null) {
-                contentResult.list = tdjr.carouseList
+            if (topicDetail != null && response.carouseList != null) {
+                contentResult.list = response.carouseList
             }
-            showTopicDetail(tdjr.topicDetail)
+            showTopicDetail(response.topicDetail)
         }
-        handleNewsList(tdjr.noMoreData(), tdjr.contentList)
+        handleNewsList(response.noMoreData(), response.contentList)
     }
 
-    override fun handleNewsLiveProgramList(tdjr: NewsLiveProgramResponse) {
-        val liveProgramResultList = tdjr.list
+    override fun handleNewsLiveProgramList(response: NewsLiveProgramResponse) {
+        val liveProgramResultList = response.list
         if (liveProgramResultList != null && liveProgramResultList.size > 0) {
             for (liveProgramResult in liveProgramResultList) {
                 for (i in adapter.data.indices) {
