@@ -211,12 +211,12 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         // null.
         if (adapter is NewsListAdapter) {
             val listAdapter = adapter as NewsListAdapter
-            val p = listAdapter.getPropertiesFor(event.itemBean)
+            val properties = listAdapter.getPropertiesFor(event.itemBean)
             // Updating only on a change avoids refreshing rows for events that carry the same
             // count.
-            if (p.readCount != event.itemBean.visitCount) {
-                p.readCount = event.itemBean.visitCount
-                listAdapter.updateProperties(p)
+            if (properties.readCount != event.itemBean.visitCount) {
+                properties.readCount = event.itemBean.visitCount
+                listAdapter.updateProperties(properties)
             }
         }
     }
@@ -231,12 +231,12 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     private fun updatePraiseState(id: String, state: Int) {
         if (adapter is NewsListAdapter) {
             val listAdapter = adapter as NewsListAdapter
-            val p = listAdapter.getPropertiesById(id)
-            val count = p.praiseCount
+            val properties = listAdapter.getPropertiesById(id)
+            val count = properties.praiseCount
             // Any state other than 1 decrements, clamped at zero. A count of 5 becomes 6 on a like
             // and 4 on an unlike, and 0 stays 0.
-            p.praiseCount = if (state == 1) count + 1 else if (count - 1 < 0) 0 else count - 1
-            listAdapter.updateProperties(p)
+            properties.praiseCount = if (state == 1) count + 1 else if (count - 1 < 0) 0 else count - 1
+            listAdapter.updateProperties(properties)
         }
     }
 
@@ -331,10 +331,10 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
 
     fun onClickPraiseBtn(position: Int, newsItemBean: NewsItemBean?) {
         clickedPosition = position
-        val p = adapter!!.getPropertiesFor(newsItemBean)
+        val properties = adapter!!.getPropertiesFor(newsItemBean)
         // The count and integral events and the visit report are sent only when liking, not when
         // unliking, and before the praise request has returned.
-        if (!p.isPraise) {
+        if (!properties.isPraise) {
             EventBus.getDefault().post(AddCountEvent(newsItemBean!!.id, 0, 2))
             EventBus.getDefault().post(AddIntegralEvent(newsItemBean.id, 0, 2))
             LeaderStatsReporter.getInstance().reportVisit(newsItemBean.id, newsItemBean.title, newsItemBean.url, newsItemBean.channelId, newsItemBean.channelName)
@@ -344,7 +344,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         if (newsItemBean!!.isArticle) {
             val params = NewsAddPraiseParams()
             params.id = newsItemBean.id
-            if (p.isPraise) {
+            if (properties.isPraise) {
                 presenter!!.cancelPraise(params)
             } else {
                 presenter!!.addPraise(params)
@@ -353,7 +353,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
             val params = AddPraiseParams()
             params.contentId = newsItemBean.mediaBean.id
             params.userId = UserSession.getInstance().userId
-            if (p.isPraise) {
+            if (properties.isPraise) {
                 presenter!!.mediaDelPraise(params)
             } else {
                 presenter!!.mediaAddPraise(params)
