@@ -872,7 +872,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     }
 
     @Override
-    public void handleFollowMedia(CommonResponse t, FollowMediaParams params) {
+    public void handleFollowMedia(CommonResponse result, FollowMediaParams params) {
 
         // Every item from the followed media is marked as subscribed.
         if (!TextUtils.isEmpty(params.getMediaId())) {
@@ -1163,10 +1163,10 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
      * Copies the fetched detail onto both the list item and its article bean. The text fields pass
      * through CountFormatter.formatText first.
      */
-    public final void applyArticleDetail(NewsItemBean go, NewsArticleBean newsArticleBean, ArticleDetailResult articleDetailResult) {
-        go.setPraiseCount(articleDetailResult.getPraiseCount());
-        go.setCommentCount(articleDetailResult.getCommentCount());
-        go.setNewsIsPraise(articleDetailResult.getIsPraise());
+    public final void applyArticleDetail(NewsItemBean itemBean, NewsArticleBean newsArticleBean, ArticleDetailResult articleDetailResult) {
+        itemBean.setPraiseCount(articleDetailResult.getPraiseCount());
+        itemBean.setCommentCount(articleDetailResult.getCommentCount());
+        itemBean.setNewsIsPraise(articleDetailResult.getIsPraise());
         newsArticleBean.setIsPraise(articleDetailResult.getIsPraise());
         newsArticleBean.setPraiseCount(articleDetailResult.getPraiseCount());
         newsArticleBean.setCommentCount(articleDetailResult.getCommentCount());
@@ -1224,15 +1224,15 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         if (videoPlayer != null) {
             // The player's tag holds its item. Without a tag, neither playback nor the detail
             // request happens.
-            NewsItemBean go = (NewsItemBean) videoPlayer.getTag();
-            if (go != null) {
+            NewsItemBean itemBean = (NewsItemBean) videoPlayer.getTag();
+            if (itemBean != null) {
                 //如果当前item需要购买才能观看视频，则先查询其所属站点信息，其他情况均直接播放视频
-                if (go.getPayAmount() > 0 && !go.fromSameOriginalSite()) {
+                if (itemBean.getPayAmount() > 0 && !itemBean.fromSameOriginalSite()) {
                     // The current player is released so that nothing plays while the site info is
                     // being fetched.
                     PlayerManager.release();
                     OtherSiteParams otherSiteParams = new OtherSiteParams();
-                    otherSiteParams.setOtherSite(go.getDetailSiteId());
+                    otherSiteParams.setOtherSite(itemBean.getDetailSiteId());
                     presenter.requestOtherSiteInfo(otherSiteParams);
                 } else if (!videoPlayer.isInPlayingState()) {
                     videoPlayer.startPlayLogic();
@@ -1242,7 +1242,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
                 viewPager2.post(new Runnable() {
                     @Override
                     public void run() {
-                        requestItemDetail(go.getContentId(), go.getId(), go.getContentType());
+                        requestItemDetail(itemBean.getContentId(), itemBean.getId(), itemBean.getContentType());
                     }
                 });
             }
