@@ -111,8 +111,8 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         recyclerView.setOnLoadMoreListener { this.loadMore() }
         recyclerView.setOnRefreshListener { this.refreshList() }
         adapter.setOnItemClickListener(object : BaseNewsListAdapter.OnItemClickListener2<Any> {
-            override fun itemClick(position: Int, o: Any, view: View) {
-                val newsItemBean = o as NewsItemBean
+            override fun itemClick(position: Int, data: Any, view: View) {
+                val newsItemBean = data as NewsItemBean
                 val audioBean = AudioBean()
                 audioBean.setFromType(3)
                 // The topic child ID is stamped on the item before the detail screen opens.

@@ -61,9 +61,9 @@ public class AreaSelectDialog extends AppCompatDialog {
     /**
      * With no listener set, tapping an area neither reports it nor closes the dialog.
      */
-    private void onAreaItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onAreaItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (listener != null) {
-            ChannelBean item = (ChannelBean) adapter.getItem(i);
+            ChannelBean item = (ChannelBean) adapter.getItem(position);
             listener.onAreaSelected(item);
             dismiss();
         }

@@ -109,8 +109,8 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     /**
      * Reads the item from manLiveAdapter, the adapter this handler is attached to in initViews.
      */
-    private void onManLiveItemClick(BaseQuickAdapter adapter, View view, int i) {
-        LiveNewBean contentData = manLiveAdapter.getData().get(i);
+    private void onManLiveItemClick(BaseQuickAdapter adapter, View view, int position) {
+        LiveNewBean contentData = manLiveAdapter.getData().get(position);
         ChannelNavigator.openLiveNews(getContext(), contentData);
     }
 
@@ -121,8 +121,8 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     /**
      * Without a channel, the bean opens with whatever channel id and name it already carries.
      */
-    private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int i) {
-        LiveNewBean contentData = (LiveNewBean) adapter.getItem(i);
+    private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
+        LiveNewBean contentData = (LiveNewBean) adapter.getItem(position);
         if (channel != null) {
             contentData.setChannelId(channel.getId());
             contentData.setChannelName(channel.getName());
