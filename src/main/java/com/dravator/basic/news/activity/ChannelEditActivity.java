@@ -183,12 +183,12 @@ public class ChannelEditActivity extends BaseActivity {
     @Override
     public void finish() {
         // Reports only when the fragment exists. The result goes through ChannelUtil, and
-        // setResult(-1) is RESULT_OK with no data Intent.
+        // RESULT_OK is set with no data Intent.
         if (channelFragment != null && tempChannels != null) {
             boolean hasChannelChanged = hasChannelChanged();
             ChannelListChangeEvent changeEvent = new ChannelListChangeEvent(selectedChannel, hasChannelChanged, channelFragment.getCurrentChannels());
             ChannelUtil.setChannelChangeEvent(changeEvent);
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
         }
         super.finish();
     }
