@@ -48,18 +48,16 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
     }
 
     /**
-     * Icon tint blends between -1, which is 0xFFFFFFFF opaque white, and 0, fully transparent,
+     * Icon tint blends between Color.WHITE, 0xFFFFFFFF opaque white, and Color.TRANSPARENT, 0,
      * which leaves icons untinted. These endpoints match applyWhiteTheme and applyDarkTheme.
      */
     @Override
     public void applyIconTint(float offset) {
         super.applyIconTint(offset);
-        int themeColor = -1;
-        int color121111 = 0;
         int colorSearch = ThemeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_99) : getResources().getColor(R.color.black_20);
         int colorTitle = BannerUtils.evaluateColor(offset, ContextCompat.getColor(context, R.color.white_p60), colorSearch);
         searchText.setTextColor(colorTitle);
-        int colorIcon = BannerUtils.evaluateColor(offset, themeColor, color121111);
+        int colorIcon = BannerUtils.evaluateColor(offset, android.graphics.Color.WHITE, android.graphics.Color.TRANSPARENT);
         ivTitleIcon.setColorFilter(colorIcon);
         addChannelIcon.setColorFilter(colorIcon);
         robotIcon.setColorFilter(colorIcon);
