@@ -329,15 +329,15 @@ public class MainCanKaoFragment extends MainFragment {
     @Override
     public void setupViewPager() {
         super.setupViewPager();
-        viewPager.addOnPageChangeListener(pageChangeListener3);
+        viewPager.addOnPageChangeListener(canKaoPageChangeListener);
     }
 
-    public final ViewPager.OnPageChangeListener pageChangeListener3 = new ViewPager.SimpleOnPageChangeListener() {
+    public final ViewPager.OnPageChangeListener canKaoPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            int position1 = viewPager.getCurrentItem();
-            applyTitleStyle(position1 == cankaoIndex);
+            int currentItem = viewPager.getCurrentItem();
+            applyTitleStyle(currentItem == cankaoIndex);
         }
     };
 

@@ -188,7 +188,7 @@ public class MainWhiteFragment extends MainFragment {
     public void selectPageWithNavigator(int position) {
         super.selectPageWithNavigator(position);
         // Runs the white-page styling for the chosen page straight away.
-        pageChangeListener2.onPageSelected(position);
+        whitePageChangeListener.onPageSelected(position);
     }
 
     public void setTitleBarAlpha(float alpha) {
@@ -246,7 +246,7 @@ public class MainWhiteFragment extends MainFragment {
     public void setupViewPager() {
         super.setupViewPager();
         // Added after super's setup, so the white-page logic runs on every page change.
-        viewPager.addOnPageChangeListener(pageChangeListener2);
+        viewPager.addOnPageChangeListener(whitePageChangeListener);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class MainWhiteFragment extends MainFragment {
         }
     }
 
-    public final ViewPager.OnPageChangeListener pageChangeListener2 = new ViewPager.SimpleOnPageChangeListener() {
+    public final ViewPager.OnPageChangeListener whitePageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
