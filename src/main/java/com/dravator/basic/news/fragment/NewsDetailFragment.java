@@ -61,7 +61,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     public RelativeLayout pageContainer;
 
     public ArticleDetailResult detailResult;
-    public boolean pageLoaded2;
+    public boolean pageFinishedOnce;
 
     private void openRecommendList(View view) {
 
@@ -83,7 +83,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
     @Override
     public boolean shouldFetchHtmlTitle() {
-        return pageLoaded2;
+        return pageFinishedOnce;
     }
 
     @Override
@@ -322,10 +322,10 @@ public class NewsDetailFragment extends BaseWebViewFragment {
         if (activity instanceof NewsDetailActivity) {
             ((NewsDetailActivity) activity).onWebViewPageFinished();
         }
-        if (!pageLoaded2) {
+        if (!pageFinishedOnce) {
             // After the first finished page, shouldFetchHtmlTitle returns true for all later
             // loads.
-            pageLoaded2 = true;
+            pageFinishedOnce = true;
         }
         if (detailResult != null && detailResult.getLinkType() == 0 && !AppConfig.isNotHonorDevice()) {
             initFontSize();

@@ -64,6 +64,6 @@ public class NewsDetailFragmentTest {
 
         page.viewClient.onPageFinished(page.webView, "https://media.newsapp.example/html/1001.html");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.pageLoaded2);
+        assertTrue(page.pageFinishedOnce);
     }
 }
