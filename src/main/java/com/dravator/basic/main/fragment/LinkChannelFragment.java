@@ -239,31 +239,31 @@ public class LinkChannelFragment extends UrlFragment {
                 shareImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ShareInfo shareInfo1 = new ShareInfo();
+                        ShareInfo infoToShare = new ShareInfo();
                         // Without page share info, the share uses the current URL and shareTitle,
                         // falling back to the page title. Otherwise the existing shareInfo is
                         // reused and a blank URL is filled in on that same object.
                         if (shareInfo == null) {
-                            shareInfo1.setShareUrl(webView.getUrl());
+                            infoToShare.setShareUrl(webView.getUrl());
                             if (TextUtils.isEmpty(shareTitle)) {
-                                shareInfo1.setShareTitle(webView.getTitle());
+                                infoToShare.setShareTitle(webView.getTitle());
                             } else {
-                                shareInfo1.setShareTitle(shareTitle);
+                                infoToShare.setShareTitle(shareTitle);
                             }
 
                         } else {
                             if (TextUtils.isEmpty(shareInfo.getShareUrl())) {
                                 shareInfo.setShareUrl(webView.getUrl());
                             }
-                            shareInfo1 = shareInfo;
+                            infoToShare = shareInfo;
                         }
                         // When a channel is present, its logo replaces the share picture.
                         if (channelBean != null) {
-                            shareInfo1.setSharePic(channelBean.getLogo());
+                            infoToShare.setSharePic(channelBean.getLogo());
                         }
 
                         ShareHelper.getInstance().setExternalCallback(shareListener);
-                        ShareHelper.getInstance().showShareDialog(activity, shareInfo1, false);
+                        ShareHelper.getInstance().showShareDialog(activity, infoToShare, false);
                     }
                 });
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -380,9 +380,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         layoutParams.topMargin = layoutParams.topMargin + StatusBarUtil.getStatusBarHeight(this);
         voiceControl.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) skipText.getLayoutParams();
-        layoutParams1.topMargin = layoutParams1.topMargin + StatusBarUtil.getStatusBarHeight(this);
-        skipText.setLayoutParams(layoutParams1);
+        FrameLayout.LayoutParams skipTextParams = (FrameLayout.LayoutParams) skipText.getLayoutParams();
+        skipTextParams.topMargin = skipTextParams.topMargin + StatusBarUtil.getStatusBarHeight(this);
+        skipText.setLayoutParams(skipTextParams);
 
         // 视频播放完毕跳转首页
         videoView.setBackgroundColor(Color.TRANSPARENT);
