@@ -832,10 +832,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         } else {
                             path = "/topics/FollowFragment";
                         }
-                        Object object2 = ARouter.getInstance().build(path).navigation();
+                        Object sideFragment = ARouter.getInstance().build(path).navigation();
                         StatisticsItem infoSide = new StatisticsItem(footBean.getToolType());
                         tabInfos.add(infoSide);
-                        fragments.add((Fragment) object2);
+                        fragments.add((Fragment) sideFragment);
                     }
                 } else {
                     Object topicHdFragment;
@@ -1242,8 +1242,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     @Override
                     public void onDeselected(int index0, int totalCount) {
                         endTitleView.onDeselected(index0, totalCount);
-                        // For nav bar styles -1 and -2, callback b hides the circle view inside
-                        // this title's container and callback c shows it again.
+                        // For nav bar styles -1 and -2, onDeselected hides the circle view inside
+                        // this title's container and onSelected shows it again.
                         if (navBarStyle2 || navBarStyle3) {
                             View circleView = titleContainer.findViewById(R.id.circle);
                             if (circleView != null) {
