@@ -794,8 +794,8 @@ public class UrlFragment extends BaseWebViewFragment {
         // The key includes the full URL, so each distinct URL, query included, asks separately.
         String key = "openPage-" + url;
         PreferencesHelper preferencesHelper = new PreferencesHelper();
-        boolean show = preferencesHelper.getBoolean(key, false);
-        if (!show) {
+        boolean agreed = preferencesHelper.getBoolean(key, false);
+        if (!agreed) {
             String tips = String.format("信息共享：当您使用服务板块里面的第三方链接时，%sapp仅提供第三方服务功能，不会收集您的相关信息，但不排除第三方服务链接存在收集个人信息的行为，您可以拒绝访问。 详见《隐私政策》。", getString(R.string.app_name));
             privacyDialog = new AlertDialog.AlertDialogBuilder(activity).setTitle("温馨提示").setMessage(tips).setPositiveText("同意").setButtonListener(new AlertDialog.ButtonListener() {
                 @Override
