@@ -638,10 +638,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 fragments.add((BaseImageFragment) burstFragment);
                 break;
             case epaper:  // 报纸
-                Object object = ARouter.getInstance().build("/main/paperFragment").navigation();
+                Object paperFragment = ARouter.getInstance().build("/main/paperFragment").navigation();
                 StatisticsItem info = new StatisticsItem(footBean.getToolType());
                 tabInfos.add(info);
-                fragments.add((BaseImageFragment) object);
+                fragments.add((BaseImageFragment) paperFragment);
                 break;
             case wemedia:  // 媒体号
                 if (SiteConfig.usesPlusWemedia()) {
