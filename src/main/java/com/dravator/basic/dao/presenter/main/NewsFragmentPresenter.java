@@ -1385,7 +1385,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                 if (epgBatchResult.getId().equals(bean.getChannelId())) {
                                     EPGResult epgResult = epgBatchResult.getList();
                                         for (int j = 0; j < epgResult.getList().size(); j++) {
-                                            EPGBean epgBean = (EPGBean) epgResult.getList().get(j);
+                                            EPGBean epgBean = epgResult.getList().get(j);
                                             // The scan continues after a match, so if several EPG
                                             // entries share the trimmed title, the last one sets
                                             // the times.
