@@ -373,8 +373,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                                        NewsContentResult result = JsonParser.parseContentResult(responseBody);
-                                        return result;
+                                        return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
                     }
@@ -1893,8 +1892,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
         if(resultList == null){
             resultList = new ArrayList<>();
         }
-        final List<NewsItemBean> finalResultList = resultList;
-        Observable.just(finalResultList).map(new Function<List<NewsItemBean>, NewsLiveProgramParams>() {
+        Observable.just(resultList).map(new Function<List<NewsItemBean>, NewsLiveProgramParams>() {
             @Override
             public NewsLiveProgramParams apply(List<NewsItemBean> resultList) throws Exception {
                 StringBuilder builder = new StringBuilder();
@@ -2095,32 +2093,28 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                                        NewsContentResult newsContentResult = JsonParser.parseContentResult(responseBody);
-                                        return newsContentResult;
+                                        return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
                         Observable<NewsContentResult> observable2 = getNewsListNetObservable(newsContentListParamsXiJP)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                                        NewsContentResult newsContentResult = JsonParser.parseContentResult(responseBody);
-                                        return newsContentResult;
+                                        return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
                         Observable<NewsContentResult> observable3 = getNewsListNetObservable(newsContentListParamsSJSZ)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                                        NewsContentResult newsContentResult = JsonParser.parseContentResult(responseBody);
-                                        return newsContentResult;
+                                        return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
                         Observable<NewsContentResult> observable4 = getNewsListNetObservable(newsContentListParamsHD)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                                        NewsContentResult newsContentResult = JsonParser.parseContentResult(responseBody);
-                                        return newsContentResult;
+                                        return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
 
@@ -2169,8 +2163,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                 }).onErrorResumeNext(new Function<Throwable, ObservableSource<NewsContentResult>>() {
                     @Override
                     public ObservableSource<NewsContentResult> apply(Throwable throwable) throws Exception {
-                        NewsContentResult cachedResult = new NewsContentResult();
-                        return Observable.just(cachedResult);
+                        return Observable.just(new NewsContentResult());
                     }
                 });
     }
@@ -2283,8 +2276,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                 .getBaseUrlRawRx4(jsonPath).map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
-                        NewsContentResult result = JsonParser.parseContentResult(responseBody);
-                        return result;
+                        return JsonParser.parseContentResult(responseBody);
                     }
                 });
     }
