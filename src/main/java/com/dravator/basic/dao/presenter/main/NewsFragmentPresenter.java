@@ -131,13 +131,13 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
     private ChannelDao localDataManager;
     private  Fragment fragment;
 
-    public NewsFragmentPresenter(Context context, NewsFragmentWrapper.View mview) {
-        super(context, mview);
+    public NewsFragmentPresenter(Context context, NewsFragmentWrapper.View view) {
+        super(context, view);
         this.localDataManager = new ChannelDao(context);
     }
 
-    public NewsFragmentPresenter(Context context, NewsFragmentWrapper.View mview, Fragment fragment) {
-        super(context, mview);
+    public NewsFragmentPresenter(Context context, NewsFragmentWrapper.View view, Fragment fragment) {
+        super(context, view);
         this.localDataManager = new ChannelDao(context);
         this.fragment = fragment;
     }
@@ -316,13 +316,13 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                 if (params.getPageNum() == 1) {
                     final long currentTime = System.currentTimeMillis();
                     final long lastRequestTime = localDataManager.getCacheTime(params.getChannelId());
-                    NewsContentResult temp = localDataManager.getCachedResult(params.getChannelId());
+                    NewsContentResult storedResult = localDataManager.getCachedResult(params.getChannelId());
                     final NewsContentResult cacheResult;
-                    if (temp == null || currentTime - lastRequestTime > 300000L
-                            || params.getVersion() != temp.getVersion() || params.getVersion() == 0) {
+                    if (storedResult == null || currentTime - lastRequestTime > 300000L
+                            || params.getVersion() != storedResult.getVersion() || params.getVersion() == 0) {
                         cacheResult = null;
                     } else {
-                        cacheResult = temp;
+                        cacheResult = storedResult;
                     }
                     if (cacheResult == null) {
                         return getNewsListNetObservable(params)
@@ -410,11 +410,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
         params.setChannelId(channelBean.getId());
         params.setPageNum(pageNum);
         //推荐tab一次请求50条缓存
-        int mpageSize = pageSize;
+        int requestPageSize = pageSize;
         if (channelBean.isOpenRecommend()) {
-            mpageSize = 50;
+            requestPageSize = 50;
         }
-        params.setPageSize(mpageSize);
+        params.setPageSize(requestPageSize);
         params.setJsonPath(channelBean.getJsonPath());
         params.setCurrentTimeMillis(currentRequestTime);
         params.setVersion(newsVersionData.getL());
@@ -659,8 +659,8 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             // fails, the error handler returns the cache anyway.
                             return getStickyNewsListVersionObservable().flatMap(new Function<Long, ObservableSource<? extends NewsContentResult>>() {
                                 @Override
-                                public ObservableSource<? extends NewsContentResult> apply(Long aLong) throws Exception {
-                                    if (cachedResult.getVersion() == aLong && cachedResult.getVersion() != 0) {
+                                public ObservableSource<? extends NewsContentResult> apply(Long remoteVersion) throws Exception {
+                                    if (cachedResult.getVersion() == remoteVersion && cachedResult.getVersion() != 0) {
                                         return Observable.just(cachedResult);
                                     }
                                     return getStickyNewsListNetObservable();
@@ -682,12 +682,12 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         newsListResult.setSaveTime(System.currentTimeMillis());
                         if (newsListResult.getList() != null && !newsListResult.getList().isEmpty()) {
                             List<NewsItemBean> list = new ArrayList<>();
-                            List<NewsItemBean> list1 = new ArrayList<>();
+                            List<NewsItemBean> unsortedItems = new ArrayList<>();
                             for (NewsItemBean item : newsListResult.getList()) {
                                 if (item != null) {
                                     item.setSignType(1);
                                     if (item.sort == 0) {
-                                        list1.add(item);
+                                        unsortedItems.add(item);
                                     } else {
                                         list.add(item);
                                     }
@@ -696,7 +696,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             // Items with a sort value come first in ascending order, followed by
                             // items without one in their original order. Null items are dropped.
                             Collections.sort(list, (o1, o2) -> o1.getSort() - o2.getSort());
-                            list.addAll(list1);
+                            list.addAll(unsortedItems);
                             newsListResult.setList(list);
                         }
                         localDataManager.saveStickyCache(newsListResult);
@@ -749,7 +749,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             result._success = true;
                             List<StickNewsGuiYangBean> list = newsGuiYangStickyContentResult.getList();
                             if (list != null) {
-                                List<NewsItemBean> list1 = new ArrayList<>();
+                                List<NewsItemBean> stickyItems = new ArrayList<>();
                                 for (StickNewsGuiYangBean guiYangBean : list) {
                                     if (guiYangBean.getState() == 1) {
                                         final long startTime = DateUtils2.parseDateMillis(guiYangBean.getStartTime());
@@ -766,7 +766,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                                     continue;
                                                 }
                                                 replaceBean.setSort(guiYangBean.getSort());
-                                                list1.add(replaceBean);
+                                                stickyItems.add(replaceBean);
                                             } else {
                                                 NewsItemBean newsItemBean = new NewsItemBean(guiYangBean.getId(), 1005);
                                                 NewsArticleBean articleBean = new NewsArticleBean();
@@ -777,13 +777,13 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                                 newsItemBean.setArticleBean(articleBean);
                                                 newsItemBean.setSort(guiYangBean.getSort());
                                                 newsItemBean.setIsTop(1);
-                                                list1.add(newsItemBean);
+                                                stickyItems.add(newsItemBean);
                                             }
                                         }
                                     }
                                 }
-                                result.setList(list1);
-                                result.setTotal(list1.size());
+                                result.setList(stickyItems);
+                                result.setTotal(stickyItems.size());
                             }
                         }
                         return result;
@@ -905,14 +905,14 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
             public ObservableSource<? extends NewsContentResult> apply(final ChannelBean channelBean) throws Exception {
                 NewsContentResult cacheResult = null;
                 if (pageNum == 1 && isFirstLoad && !isCacheInvalid) {
-                    NewsContentResult temp = localDataManager.getCachedResult("Recommend" + channelBean.getId());
-                    if (temp != null && temp.getList() != null && !temp.getList().isEmpty()) {
+                    NewsContentResult storedResult = localDataManager.getCachedResult("Recommend" + channelBean.getId());
+                    if (storedResult != null && storedResult.getList() != null && !storedResult.getList().isEmpty()) {
                         //缓存超过15分钟，标记失效
                         if (System.currentTimeMillis()
                                 - localDataManager.getCacheTime("Recommend" + channelBean.getId()) > 900000L) {
                             isCacheInvalid = true;
                         }
-                        cacheResult = temp;
+                        cacheResult = storedResult;
                     }
                 } else if (isCacheInvalid) {
                     isCacheInvalid = false;
@@ -1020,9 +1020,9 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                 list = new ArrayList<>();
                 newsListResult.setList(list);
             }
-            List<NewsItemBean> list1 = stickyNewsListResult.getList();
-            Collections.reverse(list1);
-            for (NewsItemBean item : list1) {
+            List<NewsItemBean> stickyItems = stickyNewsListResult.getList();
+            Collections.reverse(stickyItems);
+            for (NewsItemBean item : stickyItems) {
                 // An item already placed in this page is removed before being re-added at the top,
                 // so it is not shown twice. This depends on NewsItemBean equality. Items with site
                 // id "nthh" skip the removal.
@@ -1140,11 +1140,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         }
 
                         @Override
-                        public void onNext(MinshengListResponse uploadResponse) {
-                            if (uploadResponse != null && item != null) {
+                        public void onNext(MinshengListResponse minshengListResponse) {
+                            if (minshengListResponse != null && item != null) {
                                 StyleCardBean styleCardBean = item.getStyleCardBean();
                                 if (styleCardBean != null) {
-                                    styleCardBean.setMinshengBeans(uploadResponse.getList());
+                                    styleCardBean.setMinshengBeans(minshengListResponse.getList());
                                     mView.updateStyleCardData(item.getId());
                                 }
                             }
@@ -1172,11 +1172,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                         }
 
                         @Override
-                        public void onNext(CloudRctListResponse uploadResponse) {
-                            if (uploadResponse != null && item != null) {
+                        public void onNext(CloudRctListResponse cloudRctListResponse) {
+                            if (cloudRctListResponse != null && item != null) {
                                 StyleCardBean styleCardBean = item.getStyleCardBean();
                                 if (styleCardBean != null) {
-                                    styleCardBean.setCloudRctmentBeans(uploadResponse.getList());
+                                    styleCardBean.setCloudRctmentBeans(cloudRctListResponse.getList());
                                     mView.updateStyleCardData(item.getId());
                                 }
                             }
@@ -1496,11 +1496,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                     }
 
                     @Override
-                    public void onNext(LeaderConfigResponse tResponse) {
+                    public void onNext(LeaderConfigResponse leaderConfig) {
                         //请求主页领导动态开关
-                        if (null != tResponse) {
-                            SwitchState.setEnabled(tResponse.isShowMore());
-                            if (tResponse.isShowEnable()) {
+                        if (null != leaderConfig) {
+                            SwitchState.setEnabled(leaderConfig.isShowMore());
+                            if (leaderConfig.isShowEnable()) {
                                 requestLeaderJson();
                             } else {
                                 mView.handleLeaderCardData(null);
@@ -1652,8 +1652,8 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                     }
 
                     @Override
-                    public void onNext(NewsVersionResponse uploadResponse) {
-                        newsVersionData = uploadResponse;
+                    public void onNext(NewsVersionResponse versionResponse) {
+                        newsVersionData = versionResponse;
                         requestMerge(requestBanner, requestStyleCard, requestSticky, requestNews);
                     }
                 });
@@ -2004,13 +2004,13 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
     private Observable<NewsContentResult> getRecommendChannelNewsListRequestObservable() {
         return Observable.zip(getChannelNewsListRequestObservable(), getRecommendTuijian3EditTopNews(), new BiFunction<NewsContentResult, NewsContentResult, NewsContentResult>() {
             @Override
-            public NewsContentResult apply(NewsContentResult newsContentResult1, NewsContentResult newsContentResult2) throws Exception {
+            public NewsContentResult apply(NewsContentResult channelResult, NewsContentResult editTopNewsResult) throws Exception {
                 boolean isLeaderCardPrepared = false;
-                List<NewsItemBean> listToCheck = newsContentResult1.getList();
-                List<NewsItemBean> listToInsert = newsContentResult2.getList();
+                List<NewsItemBean> listToCheck = channelResult.getList();
+                List<NewsItemBean> listToInsert = editTopNewsResult.getList();
                 if (listToCheck == null) {
                     listToCheck = new ArrayList<>();
-                    newsContentResult1.setList(listToCheck);
+                    channelResult.setList(listToCheck);
                 }
                 if (listToInsert != null && !listToInsert.isEmpty()) {
                     List<NewsItemBean> insertTopNewsList = new ArrayList<>();
@@ -2041,7 +2041,7 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                     }
                     listToCheck.addAll(0, insertTopNewsList);
                 }
-                return newsContentResult1;
+                return channelResult;
             }
         });
     }
@@ -2089,28 +2089,28 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                             }
                             }
 
-                        Observable<NewsContentResult> observable1 = getNewsListNetObservable(newsContentListParams)
+                        Observable<NewsContentResult> channelObservable = getNewsListNetObservable(newsContentListParams)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                         return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
-                        Observable<NewsContentResult> observable2 = getNewsListNetObservable(newsContentListParamsXiJP)
+                        Observable<NewsContentResult> xJPObservable = getNewsListNetObservable(newsContentListParamsXiJP)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                         return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
-                        Observable<NewsContentResult> observable3 = getNewsListNetObservable(newsContentListParamsSJSZ)
+                        Observable<NewsContentResult> sJSZObservable = getNewsListNetObservable(newsContentListParamsSJSZ)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                                         return JsonParser.parseContentResult(responseBody);
                                     }
                                 });
-                        Observable<NewsContentResult> observable4 = getNewsListNetObservable(newsContentListParamsHD)
+                        Observable<NewsContentResult> hDObservable = getNewsListNetObservable(newsContentListParamsHD)
                                 .map(new Function<ResponseBody, NewsContentResult>() {
                                     @Override
                                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
@@ -2119,17 +2119,17 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                 });
 
 
-                        return Observable.zip(observable1,observable2 , observable3, observable4, new Function4<NewsContentResult,NewsContentResult,NewsContentResult, NewsContentResult, NewsContentResult>() {
+                        return Observable.zip(channelObservable,xJPObservable , sJSZObservable, hDObservable, new Function4<NewsContentResult,NewsContentResult,NewsContentResult, NewsContentResult, NewsContentResult>() {
 
                             @Override
-                            public NewsContentResult apply(NewsContentResult newsContentResult1, NewsContentResult xJPResult, NewsContentResult sJSZResult, NewsContentResult hDResult)
+                            public NewsContentResult apply(NewsContentResult channelResult, NewsContentResult xJPResult, NewsContentResult sJSZResult, NewsContentResult hDResult)
                                     throws Exception {
                                 //推荐tab下垂直视频卡片
                                 NewsItemBean verticalVideoCardBean = null;
                                 // The first vertical video card of the channel's own list is
                                 // appended again at the end. It therefore appears twice in this
                                 // result.
-                                OUTER: for (NewsItemBean item : newsContentResult1.getList()) {
+                                OUTER: for (NewsItemBean item : channelResult.getList()) {
                                     if (isVerticalVideoCard(item)) {
                                         verticalVideoCardBean = item;
                                         break OUTER;
@@ -2152,11 +2152,11 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
                                 }
                                 xJPResult.getList().addAll(sJSZResult.getList());
                                 xJPResult.getList().addAll(hDResult.getList());
-                                newsContentResult1.getList().addAll(0, xJPResult.getList());
+                                channelResult.getList().addAll(0, xJPResult.getList());
                                 if(verticalVideoCardBean != null) {
-                                    newsContentResult1.getList().add(verticalVideoCardBean);
+                                    channelResult.getList().add(verticalVideoCardBean);
                                 }
-                                return newsContentResult1;
+                                return channelResult;
                             }
                         });
                     }
