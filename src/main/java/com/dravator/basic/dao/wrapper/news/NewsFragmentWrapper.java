@@ -110,9 +110,9 @@ public interface NewsFragmentWrapper {
         /**
          * 推送模版数据
          *
-         * @param styleCard
+         * @param itemId
          */
-        default void updateStyleCardData(String styleCard) {
+        default void updateStyleCardData(String itemId) {
         }
     }
 
@@ -144,29 +144,29 @@ public interface NewsFragmentWrapper {
         /**
          * 获取分类新闻列表
          *
-         * @param object
+         * @param channelData
          */
-        void requestNewsData(ChannelBean object, int loadType);
+        void requestNewsData(ChannelBean channelData, int pageNum);
 
         /**
          * 获取分类新闻列表
          *
-         * @param object
-         * @param isRefresh 是否下拉刷新
+         * @param channelData
+         * @param isFirstLoad true on the screen's first load
          */
 
-        void requestNewsData(ChannelBean object, int loadType, boolean isRefresh);
+        void requestNewsData(ChannelBean channelData, int pageNum, boolean isFirstLoad);
 
         /**
          * The three leading booleans are positional and easy to swap. In order they are
-         * isShowView, isLoadCache and isShowLoadingView.
+         * requestBanner, requestStyleCard and requestSticky.
          */
-        void requestNewsData(boolean isShowView, boolean isLoadCache, boolean isShowLoadingView, ChannelBean object, int loadType);
+        void requestNewsData(boolean requestBanner, boolean requestStyleCard, boolean requestSticky, ChannelBean channelData, int pageNum);
 
         /**
-         * Same as above, with isLoadMore as a fourth flag before the ChannelBean.
+         * Same as above, with requestNews as a fourth flag before the ChannelBean.
          */
-        void requestNewsData(boolean isShowView, boolean isLoadCache, boolean isShowLoadingView, boolean isLoadMore, ChannelBean object, int loadType);
+        void requestNewsData(boolean requestBanner, boolean requestStyleCard, boolean requestSticky, boolean requestNews, ChannelBean channelData, int pageNum);
 
         void requestChannelListByCode(ChannelListParams object);
 
