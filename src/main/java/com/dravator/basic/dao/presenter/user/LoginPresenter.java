@@ -93,8 +93,8 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
     }
 
     @Override
-    public void sendCode(SendCodeParams loginParams) {
-        request(loginParams, SendCodeLogic.class);
+    public void sendCode(SendCodeParams sendCodeParams) {
+        request(sendCodeParams, SendCodeLogic.class);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
     }
 
     @Override
-    public void uploadReporterLocation(String x, String y) {
+    public void uploadReporterLocation(String longitude, String latitude) {
         ReporterUploadParams params = new ReporterUploadParams();
-        params.setLongitude(x);
-        params.setLatitude(y);
+        params.setLongitude(longitude);
+        params.setLatitude(latitude);
         // Nothing on screen depends on the answer: the position is only reported.
         rx(ApiClient.getInstance().createService(UserApi.class).uploadReporterInfo(params.getMap()),
                 result -> Logger.info("reporter location sent: " + result.isSuccess()));
@@ -178,17 +178,17 @@ public class LoginPresenter extends RemotePresenter<LoginWrapper.View> implement
     }
 
     @Override
-    public void getO2oToken(O2OBaseParams object) {
-        rx(ApiClient.getInstance().createService(UserApi.class).getLoginTokenRx(object.getMapNotNull()),
+    public void getO2oToken(O2OBaseParams params) {
+        rx(ApiClient.getInstance().createService(UserApi.class).getLoginTokenRx(params.getMapNotNull()),
                 result -> mView.handleO2oToken(result));
     }
 
     @Override
-    public void getO2oUserInfo(O2oTokenResponse object) {
+    public void getO2oUserInfo(O2oTokenResponse tokenResponse) {
     }
 
     @Override
-    public void getSignInActivity(O2oTokenResponse object) {
+    public void getSignInActivity(O2oTokenResponse tokenResponse) {
     }
 
     /**

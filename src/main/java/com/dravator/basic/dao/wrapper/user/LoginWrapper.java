@@ -125,11 +125,11 @@ public interface LoginWrapper {
          */
         void handleSiteInfoResult(RequestSiteInfoResult result);
 
-        void handleIsO2OAdmin(O2OIsAdminResponse object);
+        void handleIsO2OAdmin(O2OIsAdminResponse response);
 
-        void handleO2oToken(O2oTokenResponse object);
+        void handleO2oToken(O2oTokenResponse tokenResponse);
 
-        void handleO2oUserInfo(O2OObjResponse object);
+        void handleO2oUserInfo(O2OObjResponse response);
 
         /**
          * 处理签到活动返回的数据
@@ -165,9 +165,9 @@ public interface LoginWrapper {
 
         /**
          * 获取验证码
-         * @param loginParams
+         * @param sendCodeParams
          */
-        void sendCode(SendCodeParams loginParams);
+        void sendCode(SendCodeParams sendCodeParams);
 
         /**
          * 短信验证码登录
@@ -232,23 +232,23 @@ public interface LoginWrapper {
         /**
          * 上传记者的经纬度
          *
-         * @param x 经度
-         * @param y 纬度
+         * @param longitude 经度
+         * @param latitude 纬度
          */
-        void uploadReporterLocation(String x, String y);
+        void uploadReporterLocation(String longitude, String latitude);
 
         /**
          * Needs the token from getO2oToken. Its answer arrives in handleIsO2OAdmin.
          */
         void isO2oAdmin(O2oTokenResponse tokenResponse);
 
-        void getO2oToken(O2OBaseParams object);
+        void getO2oToken(O2OBaseParams params);
 
-        void getO2oUserInfo(O2oTokenResponse object);
+        void getO2oUserInfo(O2oTokenResponse tokenResponse);
 
         /**
          * Also token-based. The result arrives in handleSignInActivity.
          */
-        void getSignInActivity(O2oTokenResponse object);
+        void getSignInActivity(O2oTokenResponse tokenResponse);
     }
 }
