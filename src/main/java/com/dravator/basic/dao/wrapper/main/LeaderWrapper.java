@@ -33,15 +33,15 @@ public interface LeaderWrapper {
 
         /**
          * 处理领导人点击第一个栏目获取的新闻信息
-         * @param object
+         * @param result
          */
-        void handleChannelListByCode(ChannelListResult object);
+        void handleChannelListByCode(ChannelListResult result);
 
         /**
          * 处理新闻列表数据
-         * @param object
+         * @param result
          */
-        default void handleNewsListResult(NewsContentResult object) {
+        default void handleNewsListResult(NewsContentResult result) {
         }
     }
 
@@ -64,15 +64,15 @@ public interface LeaderWrapper {
 
         /**
          * 请求栏目列表数据
-         * @param object
+         * @param params
          */
-        void requestChannelListByCode(ChannelListParams object);
+        void requestChannelListByCode(ChannelListParams params);
 
         /**
          * 请求新闻列表数据
-         * @param object
+         * @param params
          */
-        void requestNewsData(NewsContentListParams object);
+        void requestNewsData(NewsContentListParams params);
 
     }
 }

@@ -61,7 +61,7 @@ public interface NewsShortVideoFragmentWrapper {
 
         void handleOtherSiteInfo(OtherSiteResult result,String name);
 
-        void handleFollowMedia(CommonResponse result, FollowMediaParams object);
+        void handleFollowMedia(CommonResponse result, FollowMediaParams params);
 
         void handleMediaAddPraise(NewsPraiseBean result);
 
@@ -107,15 +107,15 @@ public interface NewsShortVideoFragmentWrapper {
 
         /**
          * 请求banner图列表
-         * @param object
+         * @param params
          */
-        void requestBannerResult(CarouseListParams object);
+        void requestBannerResult(CarouseListParams params);
 
         /**
          * 请求新闻列表
-         * @param object
+         * @param params
          */
-        void requestNewsListResult(NewsContentListParams object);
+        void requestNewsListResult(NewsContentListParams params);
 
         /**
          * 获取媒体号详情
@@ -125,9 +125,9 @@ public interface NewsShortVideoFragmentWrapper {
 
         /**
          * 获取其他站点信息
-         * @param object
+         * @param params
          */
-        void requestOtherSiteInfo(OtherSiteParams object);
+        void requestOtherSiteInfo(OtherSiteParams params);
 
 
         /**
@@ -160,7 +160,7 @@ public interface NewsShortVideoFragmentWrapper {
          */
         void mediaDelCollect(MediaAddCollectParams params);
 
-        void requestStyleCardContents(StyleCardContentsParams object);
+        void requestStyleCardContents(StyleCardContentsParams params);
 
         void requestNewsDetailResult(NewsDetailParams params);
 

@@ -33,7 +33,7 @@ public interface NewsDetailActivityWrapper {
 
         void handleCancelPraise(NewsPraiseBean result);
 
-        void handleAdList(List<AdvListRes> object);
+        void handleAdList(List<AdvListRes> adList);
 
         /**
          * 文章内容

@@ -64,26 +64,26 @@ public interface NewsFragmentWrapper {
         default void handleNewsLiveProgramList(NewsLiveProgramResponse result) {
         }
 
-        default void handleChannelListByCode(ChannelListResult object) {
+        default void handleChannelListByCode(ChannelListResult result) {
 
         }
 
         /**
          * 处理栏目相关属性
          *
-         * @param object
+         * @param response
          */
-        default void handleChannelInfo(ChannelInfoResponse object) {
+        default void handleChannelInfo(ChannelInfoResponse response) {
         }
 
         /**
          * Follow and unfollow callbacks get the FollowMediaParams back, so the view can tell which
          * media account changed.
          */
-        default void handleAddFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object) {
+        default void handleAddFollowSubscribe(CommonResponse commonResponse, FollowMediaParams params) {
         }
 
-        default void handleCancelFollowSubscribe(CommonResponse commonResponse, FollowMediaParams object) {
+        default void handleCancelFollowSubscribe(CommonResponse commonResponse, FollowMediaParams params) {
 
         }
 
@@ -102,9 +102,9 @@ public interface NewsFragmentWrapper {
         /**
          * 处理领导人信息
          *
-         * @param object
+         * @param leaderHomeCard
          */
-        default void handleLeaderCardData(LeaderHomeCardBean object) {
+        default void handleLeaderCardData(LeaderHomeCardBean leaderHomeCard) {
         }
 
         /**
@@ -130,9 +130,9 @@ public interface NewsFragmentWrapper {
 
         /**
          * 获取CMS首页栏目新闻
-         * @param object
+         * @param params
          */
-        void requestNewsListResult(NewsContentListParams object);
+        void requestNewsListResult(NewsContentListParams params);
 
         /**
          * 获取栏目下的直播列表
@@ -168,12 +168,12 @@ public interface NewsFragmentWrapper {
          */
         void requestNewsData(boolean requestBanner, boolean requestStyleCard, boolean requestSticky, boolean requestNews, ChannelBean channelData, int pageNum);
 
-        void requestChannelListByCode(ChannelListParams object);
+        void requestChannelListByCode(ChannelListParams params);
 
         /**
          * 请求栏目相关属性
          */
-        void requestChannelInfo(ChannelInfoParams object);
+        void requestChannelInfo(ChannelInfoParams params);
 
 
         /**

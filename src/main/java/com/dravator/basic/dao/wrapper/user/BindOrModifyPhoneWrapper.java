@@ -21,22 +21,22 @@ public interface BindOrModifyPhoneWrapper {
      * request answered: modify phone, send code, or third-login send code.
      */
     interface View extends IBaseView<Presenter>{
-        void handleBindPhoneResult(BindPhoneResult object);
+        void handleBindPhoneResult(BindPhoneResult result);
 
-        void handleModifyPhoneResult(CommonResponse object);
+        void handleModifyPhoneResult(CommonResponse response);
 
-        void handleSendCodeResult(CommonResponse object);
+        void handleSendCodeResult(CommonResponse response);
 
         /**
          * The fully qualified name is the same CommonResponse class imported above.
          */
-        void handleThirdLoginSendCodeResult(com.dravator.basic.common.base.CommonResponse object);
+        void handleThirdLoginSendCodeResult(com.dravator.basic.common.base.CommonResponse response);
 
         void handleIsNeedMergeResult(IsNeedMergeResult result);
 
         void handleUserInfo(UserInfoBean userInfo);
 
-        void handleThirdLoginResult(ThirdLoginResult object);
+        void handleThirdLoginResult(ThirdLoginResult result);
     }
 
     /**
@@ -52,39 +52,39 @@ public interface BindOrModifyPhoneWrapper {
 
         /**
          *  绑定手机号
-         * @param object
+         * @param params
          */
-        void bindPhone(BindPhoneParams object);
+        void bindPhone(BindPhoneParams params);
 
         /**
          * 修改手机号
-         * @param object
+         * @param params
          */
-        void modifyPhone(ChangePhoneParams object);
+        void modifyPhone(ChangePhoneParams params);
 
         /**
          * 发送验证码（修改手机号）
-         * @param object
+         * @param params
          */
-        void sendCode(SendCodeParams object);
+        void sendCode(SendCodeParams params);
 
         /**
          * 第三方登录验证码（绑定手机号）
-         * @param object
+         * @param params
          */
-        void sendCodeByThirdLogin(SendCodeParams object);
+        void sendCodeByThirdLogin(SendCodeParams params);
 
         /**
          * 用户信息
-         * @param object
+         * @param params
          */
-        void getUserInfoDetail(UserInfoParams object);
+        void getUserInfoDetail(UserInfoParams params);
 
         /**
          * 有手机号第三方登录
-         * @param object
+         * @param params
          */
-        void doMThirdLoginoutWithPhone(ThirdLoginParams object);
+        void doMThirdLoginoutWithPhone(ThirdLoginParams params);
 
     }
 }
