@@ -84,9 +84,9 @@ public class NewsDetailPresenter extends RemotePresenter<DetailWrapper.View> imp
      * sent. handleRelatedContent is then never called, so the view must not wait for it.
      */
     @Override
-    public void requestRelatedContent(GetRelatedRecomListParams parma) {
+    public void requestRelatedContent(GetRelatedRecomListParams params) {
         if (!BaseApplication.instance().isContains("TCAudienceActivity")) {
-            request(parma, GetRelatedRecomListLogic.class);
+            request(params, GetRelatedRecomListLogic.class);
         }
     }
 

@@ -38,7 +38,7 @@ public interface DetailWrapper {
         void requestFollowMedia(FollowMediaParams params);
         void requestHtml(final String url);
         void requestNewsDetailResult(NewsDetailParams params);
-        void requestRelatedContent(GetRelatedRecomListParams parma);
+        void requestRelatedContent(GetRelatedRecomListParams params);
         void setContentType(int contentType);
     }
 }

@@ -11,7 +11,7 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface LiveNewAppointWrapper {
 
     interface View extends IBaseView<Presenter> {
-        void handleDoAdvance(int value, int value2);
+        void handleDoAdvance(int index, int type);
         void handleLiveMergeResult(NewsLiveMergeData2 newsLiveMergeData2);
         void handleLiveResult(NewsContentResult2 newsContentResult2);
     }

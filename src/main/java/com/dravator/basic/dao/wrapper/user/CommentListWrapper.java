@@ -10,7 +10,7 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface CommentListWrapper {
 
     interface View extends IBaseView<Presenter> {
-        void handleCommentListResult(CommentListResult mEntity);
+        void handleCommentListResult(CommentListResult result);
         void handleMediaCommentListResult(MyMediaComment commentListResult);
         void handleStraitCircleCommentListResult(CommentListResponse response);
     }

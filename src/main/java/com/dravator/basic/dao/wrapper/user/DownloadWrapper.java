@@ -8,7 +8,7 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 public interface DownloadWrapper {
 
     interface View extends IBaseView<Presenter> {
-        void handleDownloadProcess(String text, long size, long size2, boolean flag);
+        void handleDownloadProcess(String url, long progress, long max, boolean done);
         void handleStartDownload();
     }
 
