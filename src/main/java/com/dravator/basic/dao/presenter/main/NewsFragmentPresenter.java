@@ -143,8 +143,8 @@ public class NewsFragmentPresenter  extends RemotePresenter<NewsFragmentWrapper.
     }
 
     @Override
-    public void handleError(boolean isLoadNotify, String apiName, int errorCode, String message) {
-        mView.handleError(isLoadNotify, apiName, errorCode, message);
+    public void handleError(boolean isforbidden, String apiName, int errorCode, String message) {
+        mView.handleError(isforbidden, apiName, errorCode, message);
     }
 
 

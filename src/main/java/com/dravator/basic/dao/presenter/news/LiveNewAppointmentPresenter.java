@@ -64,7 +64,7 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
      * Recommended live list. It takes no paging, so it sends only what a new BaseParam puts in its
      * non-null map.
      */
-    private Observable<NewsContentResult2> getLiveRequestObservable2() {
+    private Observable<NewsContentResult2> getRecommendLiveRequestObservable() {
         BaseParam params = new BaseParam();
         return ApiClient.getInstance().createService(NewsApiService.class).getRecommendLiveListRx(params.getMapNotNull())
                 .onErrorReturn(throwable -> new NewsContentResult2());
@@ -175,7 +175,7 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
     public void requestLiveListByState(int pageNum) {
         // Merges preview, on-air, playback, recommended and slow live lists into one result
         Observable.zip(getLiveRequestObservable(1,pageNum,60), getLiveRequestObservable(2,pageNum, pageSize),
-                getLiveRequestObservable(3,pageNum, pageSize), getLiveRequestObservable2(), getSlowLiveRequestObservable(pageNum,pageSize),
+                getLiveRequestObservable(3,pageNum, pageSize), getRecommendLiveRequestObservable(), getSlowLiveRequestObservable(pageNum,pageSize),
                 (previewResult,
                  onResult,
                  playbackResult,
@@ -198,8 +198,8 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
             }
 
             @Override
-            public void onNext(NewsLiveMergeData2 menuEntityList) {
-                mView.handleLiveMergeResult(menuEntityList);
+            public void onNext(NewsLiveMergeData2 mergeData) {
+                mView.handleLiveMergeResult(mergeData);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class LiveNewAppointmentPresenter extends RemotePresenter<LiveNewAppointW
      * Left empty because every direct call above handles its own failures in onError.
      */
     @Override
-    public void handleError(boolean needFinish, String action, int errorCode, String msg) {
+    public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
 
     }
 }
