@@ -53,8 +53,7 @@ public class NewsDetailActivityPresenter extends RemotePresenter<NewsDetailActiv
         } else if (CancelCollectLogic.class.getName().equals(action)) {
             mView.handleCancelCollect((NewsCollectBean) result);
         } else if (NewsAddPraiseLogic.class.getName().equals(action)) {
-            NewsPraiseBean newsPraiseBean = (NewsPraiseBean) result;
-            mView.handleAddPraise(newsPraiseBean);
+            mView.handleAddPraise((NewsPraiseBean) result);
         } else if (NewsCancelPraiseLogic.class.getName().equals(action)) {
             mView.handleCancelPraise((NewsPraiseBean) result);
         } else if (GetArticlesTxtInfoLogic.class.getName().equals(action)) {

@@ -63,8 +63,7 @@ public class NewsDetailPresenter extends RemotePresenter<DetailWrapper.View> imp
         } else if (GetRelatedRecomListLogic.class.getName().equals(action)) {
             mView.handleRelatedContent((NewsContentResult) result);
         } else if (NewsAddPraiseLogic.class.getName().equals(action)) {
-            NewsPraiseBean newsPraiseBean = (NewsPraiseBean) result;
-            mView.handleAddPraise(newsPraiseBean);
+            mView.handleAddPraise((NewsPraiseBean) result);
         } else if (NewsCancelPraiseLogic.class.getName().equals(action)) {
             mView.handleCancelPraise((NewsPraiseBean) result);
         } else if (FollowMediaLogic.class.getName().equals(action)) {
