@@ -101,7 +101,7 @@ public class NewsDetailActivityPresenter extends RemotePresenter<NewsDetailActiv
     }
 
     @Override
-    public void getAdList(String type) {
+    public void getAdList(String siteCode) {
 
     }
 }
