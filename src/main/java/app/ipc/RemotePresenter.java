@@ -341,9 +341,9 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
                 // unfollow. The local store is only changed on success.
                 EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 1));
                 if (null != presult && presult._success) {
-                    AppDataBase.d(context)
-                            .f()
-                            .e(new MediaFollowData(params.getMediaId()));
+                    AppDataBase.getInstance(context)
+                            .mediaDao()
+                            .insert(new MediaFollowData(params.getMediaId()));
                     EventBus.getDefault().post(new AddIntegralEvent(params.mediaId, 0, 100));
 
                 }
@@ -351,9 +351,9 @@ public abstract class RemotePresenter<V extends IBaseView> implements IBasePrese
                 FollowMediaParams params = (FollowMediaParams) p;
                 EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 0));
                 if (null != presult && presult._success) {
-                    AppDataBase.d(context)
-                            .f()
-                            .a(params.getMediaId());
+                    AppDataBase.getInstance(context)
+                            .mediaDao()
+                            .deleteByMediaId(params.getMediaId());
                 }
             }
 

@@ -46,21 +46,11 @@ public class AppDataBase {
         return instance;
     }
 
-    /** The same database under the name the presenter base calls it by. */
-    public static AppDataBase d(Context context) {
-        return getInstance(context);
-    }
-
     public ServiceDao serviceDao() {
         return serviceDao;
     }
 
     public MediaDao mediaDao() {
-        return mediaDao;
-    }
-
-    /** The media table under the name the presenter base calls it by. */
-    public MediaDao f() {
         return mediaDao;
     }
 

@@ -30,7 +30,7 @@ public class MediaDao {
     }
 
     /** Stores a followed media account (once per id). */
-    public void e(MediaFollowData data) {
+    public void insert(MediaFollowData data) {
         if (data == null || findByMediaId(data.getValue()) != null) {
             return;
         }
@@ -40,7 +40,7 @@ public class MediaDao {
     }
 
     /** Removes the followed media account with this id. */
-    public void a(String mediaId) {
+    public void deleteByMediaId(String mediaId) {
         List<MediaFollowData> all = new ArrayList<>(db.readList(TABLE, MediaFollowData.class));
         List<MediaFollowData> kept = new ArrayList<>();
         for (MediaFollowData data : all) {
