@@ -764,15 +764,15 @@ public class AppThemeInstance implements Parcelable {
      * 1, 2 and 3 match SOLEMN_MODE, FESTIVE_MODE and SOLEMN_HOME_MODE. 0 is the ordinary mode.
      */
     public boolean isSolemnMode() {
-        return 1 == getCurrentDarkMode();
+        return SOLEMN_MODE == getCurrentDarkMode();
     }
 
     public boolean isFestiveMode() {
-        return 2 == getCurrentDarkMode();
+        return FESTIVE_MODE == getCurrentDarkMode();
     }
 
     public boolean isSolemnHomeMode() {
-        return 3 == getCurrentDarkMode();
+        return SOLEMN_HOME_MODE == getCurrentDarkMode();
     }
 
     public boolean isSolemnOrFestive() {
