@@ -720,9 +720,9 @@ public class AppThemeInstance implements Parcelable {
         if (expandInfoResponse != null) {
             String response = SpUtils.getString(mContext, APP_MODE_LAST);
             if (!TextUtils.isEmpty(response)) {
-                ExpandInfoResponse modeInfoTemp = JsonUtils.fromJson(response, ExpandInfoResponse.class);
-                if (modeInfoTemp != null) {
-                    if (!expandInfoResponse.equals(modeInfoTemp)) {
+                ExpandInfoResponse storedModeInfo = JsonUtils.fromJson(response, ExpandInfoResponse.class);
+                if (storedModeInfo != null) {
+                    if (!expandInfoResponse.equals(storedModeInfo)) {
                         SpUtils.putString(mContext, APP_MODE_LAST, JsonUtils.toJson(expandInfoResponse));
                     }
                 }
