@@ -80,11 +80,11 @@ public class BaseParam implements Parcelable {
 
     public HashMap<String, String> getMapNotNull() {
         HashMap<String, String> mapNotNull = new HashMap<>();
-        HashMap<String, String> getMap = getMap();
+        HashMap<String, String> fullMap = getMap();
         // Only null values are dropped; empty strings are kept.
-        for (String key : getMap.keySet()) {
-            if (null != getMap.get(key)) {
-                mapNotNull.put(key, getMap.get(key));
+        for (String key : fullMap.keySet()) {
+            if (null != fullMap.get(key)) {
+                mapNotNull.put(key, fullMap.get(key));
             }
         }
         return mapNotNull;

@@ -42,18 +42,18 @@ public class PublicCloudBaseParam implements Parcelable {
     private String createSignature(HashMap<String, String> mapAll) {
         // Collects values, not keys, so key names never affect the hash. Example: {a:"2", b:"1"}
         // with salt "s" sorts to "1","2","s" and hashes "12s".
-        List<String> keyList = new ArrayList<>();
+        List<String> valueList = new ArrayList<>();
         for (Map.Entry<String, String> entry : mapAll.entrySet()) {
             // Skipped so a signature from an earlier getMap call never feeds into the new one.
             if (TextUtils.equals(entry.getKey(), "signature")) continue;
             if (!TextUtils.isEmpty(mapAll.get(entry.getKey()))) {
-                keyList.add(mapAll.get(entry.getKey()));
+                valueList.add(mapAll.get(entry.getKey()));
             }
         }
-        keyList.add(salt);
-        Collections.sort(keyList);
+        valueList.add(salt);
+        Collections.sort(valueList);
         StringBuffer md5sb = new StringBuffer();
-        for (String s : keyList) {
+        for (String s : valueList) {
             md5sb.append(s);
         }
         return Md5Utils2.md5(md5sb.toString());
@@ -95,10 +95,10 @@ public class PublicCloudBaseParam implements Parcelable {
      */
     public HashMap<String, String> getMapNotNull() {
         HashMap<String, String> mapNotNull = new HashMap<>();
-        HashMap<String, String> getMap = getMap();
-        for (String key : getMap.keySet()) {
-            if (null != getMap.get(key)) {
-                mapNotNull.put(key, getMap.get(key));
+        HashMap<String, String> fullMap = getMap();
+        for (String key : fullMap.keySet()) {
+            if (null != fullMap.get(key)) {
+                mapNotNull.put(key, fullMap.get(key));
             }
         }
         return mapNotNull;
