@@ -6,14 +6,14 @@ import java.io.Serializable;
  * PaiCollectEvent.
  */
 public class PaiCollectEvent implements Serializable {
-    private String value1;
-    private int value0;
+    private String contentId;
+    private int collected;
 
     public PaiCollectEvent() {
     }
 
-    public PaiCollectEvent(int value0, String value1) {
-        this.value0 = value0;
-        this.value1 = value1;
+    public PaiCollectEvent(int collected, String contentId) {
+        this.collected = collected;
+        this.contentId = contentId;
     }
 }
