@@ -79,7 +79,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
         // The recycled RecyclerView keeps its decorations, so the spacing is added only on the
         // first bind. Adding it on every bind would stack the spacing.
         if (recyclerView.getItemDecorationCount() < 1) {
-            SpaceItemDecoration itemDecoration = new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 10), (int) DensityUtils.dpToPx(holder.getContext(), 12));
+            SpaceItemDecoration itemDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(holder.getContext(), 10), DensityUtils.dpToPx(holder.getContext(), 12));
             recyclerView.addItemDecoration(itemDecoration);
         }
         List<LeaderBean> leaderCardBeans = newsItemBean.getLeaderCardBeans();
@@ -133,7 +133,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getContext(), 1, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         if (recyclerView.getItemDecorationCount() < 1) {
-            SpaceItemDecoration itemDecoration = new SpaceItemDecoration((int) DensityUtils.dpToPx(holder.getContext(), 14), (int) DensityUtils.dpToPx(holder.getContext(), 12));
+            SpaceItemDecoration itemDecoration = new SpaceItemDecoration(DensityUtils.dpToPx(holder.getContext(), 14), DensityUtils.dpToPx(holder.getContext(), 12));
             recyclerView.addItemDecoration(itemDecoration);
         }
         List<LeaderBean> leaderCardBeans = newsItemBean.getLeaderCardBeans();

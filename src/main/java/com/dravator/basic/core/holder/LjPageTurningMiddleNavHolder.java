@@ -78,7 +78,7 @@ public class LjPageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAd
         indicator.setVisibility(View.VISIBLE);
         CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
         circleNavigator.setCircleCount(channelsTotal.size());
-        circleNavigator.setRadius((int) DensityUtils.dpToPx(holder.getContext(),2));
+        circleNavigator.setRadius(DensityUtils.dpToPx(holder.getContext(),2));
         circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
         circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
 

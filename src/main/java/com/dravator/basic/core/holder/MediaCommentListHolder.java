@@ -43,7 +43,7 @@ public class MediaCommentListHolder extends BaseItemBinder<CommentListAdapter, X
         linkTv.setText(item.getContent());
 
         // The link view follows one adapter-wide flag, so every row shows or hides it alike.
-        holder.setVisibility(R.id.tv_link, ((CommentListAdapter) getAdapter()).showLink ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().showLink ? View.VISIBLE : View.GONE);
 
         // The reply handler reports the position captured at bind time.
         if (getAdapter().getChildClickListener() != null) {

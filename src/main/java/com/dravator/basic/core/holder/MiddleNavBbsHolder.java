@@ -76,7 +76,7 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             magicIndicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(listList.size());
-            circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 4));
+            circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 4));
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
             circleNavigator.setUnSelectColor(Color.parseColor("#FFDEDEDE"));
             magicIndicator.setNavigator(circleNavigator);

@@ -96,7 +96,7 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
             indicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(channelList.size());
-            circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2.0F));
+            circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 2.0F));
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
             circleNavigator.setUnSelectColor(Color.parseColor("#FFDEDEDE"));
             indicator.setNavigator(circleNavigator);

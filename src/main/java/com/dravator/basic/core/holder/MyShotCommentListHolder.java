@@ -33,7 +33,7 @@ public class MyShotCommentListHolder<T> extends BaseItemBinder<CommentListAdapte
         tvEndContent.setText(commentBean.getContent());
         holder.setTextOrHide(R.id.tv_link, "原文: " + commentBean.getShootTitle());
         // The source-title link is visible only while the adapter's expanded flag is set.
-        holder.setVisibility(R.id.tv_link, ((CommentListAdapter) getAdapter()).expanded ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().expanded ? View.VISIBLE : View.GONE);
     }
 
 }

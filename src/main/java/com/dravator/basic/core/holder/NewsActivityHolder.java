@@ -151,7 +151,7 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
                     indicator.setVisibility(View.VISIBLE);
                     CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
                     circleNavigator.setCircleCount(channelList1.size());
-                    circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2.0F));
+                    circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 2.0F));
                     circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
                     circleNavigator.setUnSelectColor(Color.parseColor("#FFDEDEDE"));
                     indicator.setNavigator(circleNavigator);

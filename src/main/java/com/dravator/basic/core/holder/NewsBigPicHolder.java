@@ -77,7 +77,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
     @Override
     public void setAdapterType(XYBaseViewHolder ih, NewsItemBean news, int position) {
         // Same close-button rule as the other rows: pattern 107 and not fixed.
-        ih.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107
+        ih.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107
                 && !news.isFixed() ? View.VISIBLE : View.GONE);
     }
 }

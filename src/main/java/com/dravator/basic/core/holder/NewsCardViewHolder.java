@@ -142,7 +142,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         // returns true without storing anything, so that check runs again on every call. Other
         // channels leave the field at -1 and return false each time.
         if (hVideoChannelStyle < 0) {
-            ChannelBean channelBean = ((NewsListAdapter) getAdapter()).getChannel();
+            ChannelBean channelBean = getAdapter().getChannel();
             if (channelBean != null) {
                 if (TextUtils.equals(channelBean.getAlias(), "sptuijian")) {
                     return true;
@@ -426,7 +426,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         TextView tv_praise = (TextView) holder.getViewOrNull(R.id.tv_praise);
         TextView tv_comment = (TextView) holder.getViewOrNull(R.id.tv_comment);
         TextView tv_collect = (TextView) holder.getViewOrNull(R.id.tv_collect);
-        NewsListAdapter adapter = ((NewsListAdapter) getAdapter());
+        NewsListAdapter adapter = getAdapter();
         NewsPropertiesBean newsPropertiesBean = adapter.getPropertiesFor(newsItemBean);
         // 浏览量
         if (tv_visit != null) {

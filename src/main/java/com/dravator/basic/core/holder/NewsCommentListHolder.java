@@ -63,7 +63,7 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
 
         // The link view is shown only when the adapter's showLink is true, even though
         // setTextOrHide above already filled it.
-        boolean isShowLink = ((CommentListAdapter) getAdapter()).showLink;
+        boolean isShowLink = getAdapter().showLink;
         holder.setVisibility(showLink, isShowLink ? View.VISIBLE : View.GONE);
 
         if (getAdapter().getChildClickListener() != null) {

@@ -28,7 +28,7 @@ public class NewsMCommentPopChildHolder extends BaseItemBinder<NewsCommentAdapte
     @TargetApi(24)
     @Override
     public void bindData(final XYBaseViewHolder holder, final MNewsCommentResponse models, final int position) {
-        final NewsCommentAdapter adapter = (NewsCommentAdapter) getAdapter();
+        final NewsCommentAdapter adapter = getAdapter();
         final ShrinkTimerTextView mContent = (ShrinkTimerTextView) holder.getView(R.id.tv_comment_child_content);
 
         String content = models.getContent();

@@ -80,7 +80,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     @Override
     public void bindSubscribe(XYBaseViewHolder holder, NewsItemBean newsBean, int position) {
         MediaBean mMediaBean = newsBean.getMediaBean();
-        NewsListAdapter mAdapter = (NewsListAdapter) getAdapter();
+        NewsListAdapter mAdapter = getAdapter();
         if (mAdapter.listPattern == 111) {
             if (mMediaBean.getPraiseCount() > 0) {
                 holder.setVisibility(R.id.tv_praise_count, View.VISIBLE);
@@ -98,7 +98,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     @Override
     public void resetView(XYBaseViewHolder holder, NewsItemBean newsBean, int position) {
         super.resetView(holder, newsBean, position);
-        NewsListAdapter mAdapter = (NewsListAdapter) getAdapter();
+        NewsListAdapter mAdapter = getAdapter();
         // The close button shows only in list pattern 107, and only for items that are not fixed.
         // Its tap goes to the adapter's child click listener and is ignored when none is set.
         holder.setVisibility(R.id.iv_news_close, mAdapter.listPattern == 107 && !newsBean.isFixed() ? View.VISIBLE : View.GONE);
@@ -119,7 +119,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean newsBean, int position) {
-        NewsListAdapter mAdapter = (NewsListAdapter) getAdapter();
+        NewsListAdapter mAdapter = getAdapter();
         if (mAdapter.listPattern == 111) {
             TextView tvPraiseCount = holder.getTextView(R.id.tv_praise_count);
             tvPraiseCount.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
         iv = holder.getImageView(R.id.iv_news_pic);//封面图
         CoverImageLoader.getInstance().applyRatio(holder.getContext(), iv, "16:9");
         // The close button shows only in list pattern 107 and only for items that are not fixed.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
         // The listener is replaced on every bind, so the position it reports is the one this row
         // was last bound with.
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
@@ -125,7 +125,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
             bindTagView(holder, item);
         }
 
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView praiseCount = holder.getTextView(R.id.tv_praise_count);
             praiseCount.setVisibility(View.VISIBLE);
             praiseCount.setText(CountFormatter.format(item.getMediaDetailPraiseCount()));

@@ -226,7 +226,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         CoverImageLoader.getInstance().applyRatio(holder.getContext(), ivPic, ratio);
         CoverImageLoader.getInstance().applyRatio(holder.getContext(), ivBg, ratio);
         holder.setRadius(3);
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
             if (getAdapter().getChildClickListener() != null) {
                 getAdapter().getChildClickListener().itemViewClick((BaseNewsListAdapter) getAdapter(), v, position);
@@ -245,7 +245,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean item, int position) {
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView praiseCount = holder.getTextView(R.id.tv_praise_count);
             praiseCount.setVisibility(View.VISIBLE);
             praiseCount.setText(CountFormatter.format(item.getMediaDetailPraiseCount()));

@@ -147,7 +147,7 @@ public class NewsThreePicHolder extends NewsViewHolder {
 		holder.setVisibility(R.id.iv_play_news, View.GONE);
 		// The close button shows only when listPattern is 107 and the item is not fixed, and its
 		// click carries this position.
-		holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+		holder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
 		setOnItemViewClickListener(holder.getView(R.id.iv_news_close), position);
 		holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
 	}
@@ -155,7 +155,7 @@ public class NewsThreePicHolder extends NewsViewHolder {
 	@Override
 	public void setAdapterType(XYBaseViewHolder helper, NewsItemBean item, int position) {
 		bindTagView(helper, item);
-		if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+		if (getAdapter().listPattern == 111) {
 			// 点赞
 			TextView practiseText = helper.getTextView(R.id.tv_praise_count);
 			practiseText.setVisibility(View.VISIBLE);

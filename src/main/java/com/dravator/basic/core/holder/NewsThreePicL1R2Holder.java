@@ -37,7 +37,7 @@ public class NewsThreePicL1R2Holder extends NewsThreePicHolder {
         int ivNewsClose = R.id.iv_news_close;
         // The close button shows only in list pattern 107, and only for items that are not fixed.
         // Its click listener is attached either way.
-        ih.setVisibility(ivNewsClose, ((NewsListAdapter) getAdapter()).listPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
+        ih.setVisibility(ivNewsClose, getAdapter().listPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
         setOnItemViewClickListener(ih.getView(ivNewsClose), position);
         ih.setVisibility(R.id.ll_subscribe_info, View.GONE);
     }

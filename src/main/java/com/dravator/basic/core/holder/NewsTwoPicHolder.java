@@ -166,8 +166,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     @Override
     public void setAdapterType(XYBaseViewHolder ih, NewsItemBean news, int position) {
         // Same close-button rule as other rows: pattern 107 and not fixed.
-        ih.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        ih.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
+        if (getAdapter().listPattern == 111) {
             TextView tv = ih.getTextView(R.id.tv_praise_count);
             tv.setVisibility(View.VISIBLE);
             tv.setText(CountFormatter.format(news.getMediaDetailPraiseCount()));

@@ -69,7 +69,7 @@ public class NewsTypeHomeTopic extends NewsCardViewHolder {
         // The clicked item is taken from this adapter's data at index i and opened with an empty
         // AudioBean.
         adapter.setOnItemClickListener((baseAdapter, view, i) -> {
-            NewsItemBean item = (NewsItemBean) adapter.getData().get(i);
+            NewsItemBean item = adapter.getData().get(i);
             ChannelNavigator.openNewsItem(view,holder.getContext(), item, new AudioBean(), null);
         });
 

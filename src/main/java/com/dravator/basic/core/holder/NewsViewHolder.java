@@ -45,13 +45,13 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
                 && bean.getMediaBean() != null && bean.getMediaBean().getLinkType() == 0) {
             bean.getMediaBean().getPrice();
         }
-        if (isAudioNews && ((NewsListAdapter) getAdapter()).listPattern != 107) {
+        if (isAudioNews && getAdapter().listPattern != 107) {
             mImageView.setVisibility(View.VISIBLE);
             ListAudioPlayer mListVideoPlayer = PlayerManager.getInstance().getAudioPlayer();
             // The icon turns red only when the item at the player's current play position has this
             // row's id. A missing or empty playlist leaves it gray.
             if (mListVideoPlayer != null && mListVideoPlayer.getPlayList().size() > 0) {
-                NewsItemBean mNewsItemBean = (NewsItemBean) mListVideoPlayer.getPlayList().get(mListVideoPlayer.getPlayPosition());
+                NewsItemBean mNewsItemBean = mListVideoPlayer.getPlayList().get(mListVideoPlayer.getPlayPosition());
                 if (mNewsItemBean != null && TextUtils.equals(mNewsItemBean.getId(), bean.getId())) {
                     mImageView.setImageResource(R.drawable.ic_playing_red);
                 } else {
@@ -62,9 +62,9 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
             }
             if (isAudioNews) {
                 // A click starts channel playback from this row's position in the adapter data.
-                mImageView.setOnClickListener(view -> PlayerManager.getInstance().playChannelAudio((BaseActivity) holder.context, getAdapter().getChannel().getId(), getAdapter().getLastPosition(), ((NewsListAdapter) getAdapter()).getData(), position));
+                mImageView.setOnClickListener(view -> PlayerManager.getInstance().playChannelAudio((BaseActivity) holder.context, getAdapter().getChannel().getId(), getAdapter().getLastPosition(), getAdapter().getData(), position));
             } else {
-                holder.getView(R.id.iv_play_news).setOnClickListener(view -> PlayerManager.getInstance().playAudio((BaseActivity) holder.getActivity(), getAdapter().getLastPosition(), ((NewsListAdapter) getAdapter()).getData(), position));
+                holder.getView(R.id.iv_play_news).setOnClickListener(view -> PlayerManager.getInstance().playAudio((BaseActivity) holder.getActivity(), getAdapter().getLastPosition(), getAdapter().getData(), position));
             }
         } else {
             mImageView.setVisibility(View.GONE);
