@@ -46,7 +46,7 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         if (showBottomRadius) {
             rect.bottom = getMeasuredHeight();
         } else {
-            rect.bottom = getMeasuredHeight() + (int) DensityUtils.dp2px(getContext(), cornerRadius) * 2;
+            rect.bottom = getMeasuredHeight() + DensityUtils.dp2px(getContext(), cornerRadius) * 2;
         }
 
         paint.reset();
@@ -61,10 +61,10 @@ public class RoundCornerBlurView extends RealtimeBlurView {
         shader.setLocalMatrix(matrix);
         paint.setShader(shader);
 
-        c.drawRoundRect(rect, (int) DensityUtils.dp2px(getContext(), cornerRadius), (int) DensityUtils.dp2px(getContext(), cornerRadius), paint);
+        c.drawRoundRect(rect, DensityUtils.dp2px(getContext(), cornerRadius), DensityUtils.dp2px(getContext(), cornerRadius), paint);
         paint.reset();
         paint.setAntiAlias(true);
         paint.setColor(overlayColor);
-        c.drawRoundRect(rect, (int) DensityUtils.dp2px(getContext(), cornerRadius), (int) DensityUtils.dp2px(getContext(), cornerRadius), paint);
+        c.drawRoundRect(rect, DensityUtils.dp2px(getContext(), cornerRadius), DensityUtils.dp2px(getContext(), cornerRadius), paint);
     }
 }
