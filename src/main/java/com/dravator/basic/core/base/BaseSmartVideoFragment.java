@@ -1,6 +1,5 @@
 package com.dravator.basic.core.base;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -114,7 +113,7 @@ public abstract class BaseSmartVideoFragment<P extends RemotePresenter> extends 
                     if (TextUtils.equals(PlayerManager.getPlayer().getPlayTag(), getVideoPlayerTag())) {
                         //对应的播放列表tag
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)
-                                && !PlayerManager.isFullScreen((Activity) activity)) {
+                                && !PlayerManager.isFullScreen(activity)) {
                             //播放项滑出可见范围时释放播放
                             PlayerManager.releaseAll();
                         }
