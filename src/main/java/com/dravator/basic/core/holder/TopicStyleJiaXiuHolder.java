@@ -103,9 +103,8 @@ public class TopicStyleJiaXiuHolder extends TopicStyleHolder {
     @Override
     public void handleVerticalStyle(XYBaseViewHolder holder, NewsItemBean layoutBean) {
         super.handleVerticalStyle(holder, layoutBean);
-        NewsItemBean layoutBean1 = layoutBean;
 
-        NewsTopicBean topicBean = layoutBean1.getTopicBean();
+        NewsTopicBean topicBean = layoutBean.getTopicBean();
         // Only this title swaps the logo. Other vertical topics keep the base logo, and nothing
         // resets a swapped one. The cast assumes the vertical layout places the logo in a
         // ConstraintLayout.
