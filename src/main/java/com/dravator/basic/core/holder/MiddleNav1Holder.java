@@ -66,8 +66,8 @@ public class MiddleNav1Holder extends BaseItemBinder<ChannelHeaderAdapter, XYBas
     private void setCardList(XYBaseViewHolder holder) {
         // Card styling applies only for list style 2; otherwise background and margins are left
         // untouched.
-        boolean b = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
-        if (b) {
+        boolean isCardStyle = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
+        if (isCardStyle) {
             View itemRoot = holder.getViewOrNull(R.id.rl_item_root);
             if (itemRoot == null) {
                 return;

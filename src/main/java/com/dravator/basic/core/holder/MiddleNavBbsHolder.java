@@ -91,8 +91,8 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
      * after the first read.
      */
     private void setCardList(XYBaseViewHolder holder) {
-        boolean b = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
-        if (b) {
+        boolean isCardStyle = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
+        if (isCardStyle) {
             View itemRoot = holder.getViewOrNull(R.id.rl_item_root);
             if (itemRoot == null) {
                 return;
