@@ -402,9 +402,9 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
-            Logger.error(TAG, "onPageStarted: " + s);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
+            Logger.error(TAG, "onPageStarted: " + url);
             onNavigationStateChanged(webView.canGoBack());
             VideoPlayerHelper.getInstance().stop();
         }
@@ -889,8 +889,8 @@ public abstract class BaseWebViewFragment extends BaseFragment implements Activi
             }
 
             @Override
-            public void onChildViewRemoved(View p, View child) {
-                ((ViewGroup) p).setOnHierarchyChangeListener(null);
+            public void onChildViewRemoved(View parent, View child) {
+                ((ViewGroup) parent).setOnHierarchyChangeListener(null);
                 BaseWebViewFragment.this.customView = null;
                 fullScreenHelper.setEnabled(false);
                 fullScreenHelper.release();
