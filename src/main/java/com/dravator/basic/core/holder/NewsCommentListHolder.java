@@ -55,20 +55,20 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
         FolderTextView folderTextView = holder.rootView.findViewById(R.id.tv_end_content);
         folderTextView.setText(Html.fromHtml(spannableStr.toString()));
 
-        int showReply = R.id.tv_reply;
-        int showLink = R.id.tv_link;
-        holder.setTextOrHide(showLink,"原文: " + item.getOriginalTitle());
+        int replyViewId = R.id.tv_reply;
+        int linkViewId = R.id.tv_link;
+        holder.setTextOrHide(linkViewId,"原文: " + item.getOriginalTitle());
         boolean isShowReply = getAdapter().isPraiseEnabled();
-        holder.setVisibility(showReply, isShowReply ? View.VISIBLE : View.GONE);
+        holder.setVisibility(replyViewId, isShowReply ? View.VISIBLE : View.GONE);
 
         // The link view is shown only when the adapter's showLink is true, even though
         // setTextOrHide above already filled it.
         boolean isShowLink = getAdapter().showLink;
-        holder.setVisibility(showLink, isShowLink ? View.VISIBLE : View.GONE);
+        holder.setVisibility(linkViewId, isShowLink ? View.VISIBLE : View.GONE);
 
         if (getAdapter().getChildClickListener() != null) {
             // The reply button is wired only when a child click listener exists.
-            holder.getView(showReply).setOnClickListener(v -> getAdapter().getChildClickListener().itemViewClick(getAdapter(), v, position));
+            holder.getView(replyViewId).setOnClickListener(v -> getAdapter().getChildClickListener().itemViewClick(getAdapter(), v, position));
         }
 
     }
