@@ -144,8 +144,8 @@ public class TopicWithPicRootHolder extends NewsCardViewHolder {
         }
         newsMultiTypeAdapter.setData(list);
         // Opened items are attributed to the outer list's channel id and name, not to the card.
-        newsMultiTypeAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (position12, item1, v) -> {
-            NewsItemBean itemBean = (NewsItemBean) item1;
+        newsMultiTypeAdapter.setOnItemClickListener((app.adapter.BaseNewsListAdapter.OnItemClickListener2) (itemPosition, clickedItem, v) -> {
+            NewsItemBean itemBean = (NewsItemBean) clickedItem;
             ChannelNavigator.openNewsDetail(holder.getContext(), itemBean, null, getAdapter().getChannelId(), getAdapter().getChannelName());
         });
 
