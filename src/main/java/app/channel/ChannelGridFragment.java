@@ -1,5 +1,6 @@
 package app.channel;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +58,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         ApiClient.getInstance().createService(ApiService.class)
                 .getChannelList("https://news.example/json/channel/" + channelCode + ".channeljson")
                 .subscribeOn(Schedulers.io())
@@ -71,7 +72,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
 
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
-                        emptyLayout.setErrorType(4);
+                        emptyLayout.setErrorType(EmptyLayout.HIDE);
                         // A null result leaves the grid and the empty layout as they are.
                         if (channelListResult != null) {
                             List<ChannelBean> items = channelListResult.getList();
@@ -80,7 +81,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
                             if (items != null && !items.isEmpty()) {
                                 adapter.setList(items);
                             } else {
-                                emptyLayout.setErrorType(3);
+                                emptyLayout.setErrorType(EmptyLayout.NODATA);
                             }
                         }
                     }

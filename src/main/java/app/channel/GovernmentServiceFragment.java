@@ -1,5 +1,6 @@
 package app.channel;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import org.jetbrains.annotations.NotNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -77,7 +78,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewBinding.emptyView.setErrorType(2);
+        viewBinding.emptyView.setErrorType(EmptyLayout.LOADING);
         loadServices();
     }
 
@@ -211,7 +212,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                 new Observer<AppServiceResult>() {
                     @Override
                     public void onNext(AppServiceResult value) {
-                        viewBinding.emptyView.setErrorType(4);
+                        viewBinding.emptyView.setErrorType(EmptyLayout.HIDE);
                         // A successful response with a null list leaves the current views as they
                         // are.
                         if (value != null && value.isSuccess()) {
@@ -220,13 +221,13 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                                 showServiceGroups(list);
                             }
                         } else {
-                            viewBinding.emptyView.setErrorType(5);
+                            viewBinding.emptyView.setErrorType(EmptyLayout.ERROR);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewBinding.emptyView.setErrorType(5);
+                        viewBinding.emptyView.setErrorType(EmptyLayout.ERROR);
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
 import com.dravator.basic.dao.model.response.user.AppServiceResult;
@@ -140,7 +141,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     @Override
     public void handleServiceListResultJson(AppServiceResult result) {
         // The empty view state is reset before binding. A null result switches it to 9 instead.
-        viewBinding.emptyView.setErrorType(4);
+        viewBinding.emptyView.setErrorType(EmptyLayout.HIDE);
         if (result != null) {
             bindServiceGroups(result.getList());
         } else {
@@ -282,7 +283,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     @Override
     public void handleError(boolean fromNetwork, String message, int cmd, String tag) {
         ToastUtils2.show(tag);
-        viewBinding.emptyView.setErrorType(1);
+        viewBinding.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     @Override
     public void onLazyLoadResume() {
         super.onLazyLoadResume();
-        viewBinding.emptyView.setErrorType(2);
+        viewBinding.emptyView.setErrorType(EmptyLayout.LOADING);
         loadData();
         viewBinding.emptyView.setOnLayoutClickListener(v -> onRetryClick(v));
 

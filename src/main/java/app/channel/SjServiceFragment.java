@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.appConifg.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
 import com.dravator.basic.dao.model.response.user.AppServiceResult;
@@ -69,7 +70,7 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
     @Override
     public void initData(Bundle extras) {
         super.initData(extras);
-        viewBinding.emptyView.setErrorType(2);
+        viewBinding.emptyView.setErrorType(EmptyLayout.LOADING);
         loadServiceList();
     }
 
@@ -153,21 +154,21 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
                     public void onNext(AppServiceResult result) {
 
                         // Success with a null list sets state 4 but adds no page.
-                        viewBinding.emptyView.setErrorType(4);
+                        viewBinding.emptyView.setErrorType(EmptyLayout.HIDE);
                         if (result != null && result.isSuccess()) {
                             List<ServiceGroupBean> list = result.getList();
                             if (list != null) {
                                 showServices(list);
                             }
                         } else {
-                            viewBinding.emptyView.setErrorType(5);
+                            viewBinding.emptyView.setErrorType(EmptyLayout.ERROR);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewBinding.emptyView.setErrorType(5);
+                        viewBinding.emptyView.setErrorType(EmptyLayout.ERROR);
                     }
 
                     @Override

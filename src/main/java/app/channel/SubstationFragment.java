@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import app.api.ApiService;
 import app.advert.ChannelUtil;
 import app.advert.LifecycleTransformers;
+import com.dravator.basic.common.widget.EmptyLayout;
 import image.ImageLoader;
 import app.main.adapters.SubstationPagerAdapter;
 import app.network.ApiClient;
@@ -75,7 +76,7 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        viewBinding.emptyLayout.setErrorType(4);
+        viewBinding.emptyLayout.setErrorType(EmptyLayout.HIDE);
         if (channelList != null) {
             showChannels(channelList);
         } else {
@@ -92,7 +93,7 @@ public class SubstationFragment extends BaseLazyFragment<FragmentSubstationBindi
 
                         @Override
                         public void onNext(ChannelListResult channelListResult) {
-                            viewBinding.emptyLayout.setErrorType(4);
+                            viewBinding.emptyLayout.setErrorType(EmptyLayout.HIDE);
                             if (channelListResult != null) {
                                 channelList = channelListResult.getList();
                                 if (channelList != null) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.dravator.basic.common.base.CommonResponse;
@@ -494,7 +495,7 @@ public class NewsListFragment extends BaseRecyclerFragment<FragmentBaseNewsListB
 
     public void showLoading() {
         viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-        viewBinding.emptyView.setErrorType(2);
+        viewBinding.emptyView.setErrorType(EmptyLayout.LOADING);
     }
 
     public void showNoContent() {

@@ -267,7 +267,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
             rlSearchHistory.visibility = View.GONE
             emptyLayout.setErrorType(18)
         } else {
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.HIDE)
             fillHistoryBeans()
             historyAdapter.setDatas(historyList)
         }
@@ -384,7 +384,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         if (keys != null && keys.size > 0) {
             rlSearchHistory.visibility = View.VISIBLE
             historyAdapter.setDatas(historyList)
-            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(EmptyLayout.HIDE)
             refreshLayout.visibility = View.GONE
         } else {
             rlSearchHistory.visibility = View.GONE

@@ -137,7 +137,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
         // Must come first: the injected fields keep their defaults until this call runs, and
         // everything below reads them.
         ARouter.getInstance().inject(this)
-        emptyView!!.setErrorType(2)
+        emptyView!!.setErrorType(EmptyLayout.LOADING)
         tvSearch!!.text = "取消"
         // tvSearch doubles as the cancel and search button, and onViewClicked branches on its
         // label. Typing switches it to "搜索", but emptying the box does not switch it back here.
@@ -309,12 +309,12 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
             ToastUtils.showShort("搜索内容不能为空")
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                emptyView!!.setErrorType(1)
+                emptyView!!.setErrorType(EmptyLayout.NETWORK_ERROR)
                 tvSearch!!.setEnabled(true)
                 return
             }
             toggleSoftKeyboard(false)
-            emptyView!!.setErrorType(4)
+            emptyView!!.setErrorType(EmptyLayout.HIDE)
             flBodySearch!!.visibility = View.VISIBLE
             tvSearch!!.text = "取消"
             // Results come from the channel search fragment placed in fl_body_search, built from
@@ -341,7 +341,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
                 emptyView!!.setErrorType(18)
             }
         } else {
-            emptyView!!.setErrorType(4)
+            emptyView!!.setErrorType(EmptyLayout.HIDE)
             historyAdapter.setList(historyList)
         }
     }
@@ -380,7 +380,7 @@ class HotSearchActivity : BaseActivity<RemotePresenter<*>>() {
                 doSearch()
             }
         })
-        emptyView!!.setErrorType(4)
+        emptyView!!.setErrorType(EmptyLayout.HIDE)
         // The list holds the site's hot search words; nothing else fills it.
         ApiClient.getInstance().createService(NewsApiService::class.java).getHotSearchWords()
             .subscribeOn(Schedulers.io())

@@ -115,7 +115,7 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
         // Must run first: the fields below read toolType, channelId, searchType, isHomeNews and
         // searchKey, and the injector keeps each field's default when its extra is absent.
         ARouter.getInstance().inject(this)
-        emptyView!!.setErrorType(2)
+        emptyView!!.setErrorType(EmptyLayout.LOADING)
         tvSearch!!.text = "取消"
         initHistoryList()
         loadHistory()
@@ -210,7 +210,7 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
             rlSearchHistory!!.visibility = View.GONE
             emptyView!!.setErrorType(18)
         }else{
-            emptyView!!.setErrorType(4)
+            emptyView!!.setErrorType(EmptyLayout.HIDE)
             historyAdapter!!.setDataList(true,searchHistory)
         }
     }
@@ -306,12 +306,12 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
             ToastUtils2.show("搜索内容不能为空")
         } else {
             if (!NetworkUtils.isConnected(this)) {
-                emptyView!!.setErrorType(1)
+                emptyView!!.setErrorType(EmptyLayout.NETWORK_ERROR)
                 tvSearch!!.isEnabled = true
                 return
             } else {
                 this.toggleSoftKeyboard(false)
-                emptyView!!.setErrorType(4)
+                emptyView!!.setErrorType(EmptyLayout.HIDE)
                 flBodySearch!!.visibility = View.VISIBLE
                 tvSearch!!.text = "取消"
                 // The result fragment is picked from toolType each time and swapped into

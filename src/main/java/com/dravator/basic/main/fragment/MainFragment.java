@@ -303,7 +303,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     public void initEmptyLayout() {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         emptyLayout.setOnLayoutClickListener(v -> reloadChannel(v));
     }
 
@@ -1338,7 +1338,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      * The presenter is created here if none was injected.
      */
     public final void requestChannelList(FootListBean footListBean, boolean useCache) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         if (presenter == null) {
             presenter = new MainNewsFragmentPresenter(getContext(), this);
         }
@@ -1351,7 +1351,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
     @Override
     public void handleChannelResult(ChannelListResult channelListResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         // With a null or empty result the pager is hidden and the empty layout shows instead, and
         // any earlier result is kept.
         if (channelListResult == null || channelListResult.getList() == null ||
@@ -1376,7 +1376,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // succeeds.
         ToastUtils2.showToast(msg);
         viewPager.setVisibility(View.GONE);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public void setChannels(List<ChannelBean> channelList) {

@@ -767,11 +767,11 @@ public class UrlFragment extends BaseWebViewFragment {
             // the load.
             if (NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NONE) {
                 webView.setVisibility(View.GONE);
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 progressBar.setVisibility(View.GONE);
             } else {
                 webView.setVisibility(View.VISIBLE);
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE);
                 // The JS interface is removed before loading, and only for URLs containing that
                 // host string.
                 removeJsInterface();

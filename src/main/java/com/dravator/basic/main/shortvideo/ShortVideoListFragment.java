@@ -866,7 +866,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
         } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(tag)) {
             ToastUtils2.showToast(msg);
         } else if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(tag)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE);
             finishRefreshLayout();
         }
     }
@@ -1042,7 +1042,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
     public void handleNewsListResult(NewsContentResult newsContentResult) {
         // The empty layout is reset before the list is examined. It is set again below only when a
         // refresh returns nothing.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         List<NewsItemBean> list = newsContentResult.getList();
         if (list != null && !list.isEmpty()) {
             if (refreshing) {

@@ -14,6 +14,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -89,7 +90,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         // Passes true only for page 1, so a refresh result is handled differently from later
         // pages.
         adapter.setDataList(pageNum == 1, result.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         recyclerView.refreshComplete(pageSize, result.getPages());
         // Loading stops once the returned page reaches the reported page count, e.g. page 3 of 3.
         recyclerView.setNoMore(pageNum >= result.getPages());
@@ -102,14 +103,14 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
 
     @Override
     public void handleError(boolean isRefresh, String tag, int code, String message) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         // pageNum is left unchanged on failure, so the next load-more asks for the same page
         // again.
         recyclerView.refreshComplete(pageNum);
         // With no items a full error state replaces the list. Otherwise the existing items stay
         // and only a toast is shown.
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             ToastUtils.showShort(message);
         }
@@ -132,7 +133,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         // Reloads from page 1, so the list is replaced rather than appended to.
         pageNum = 1;
         loadBurstPage(1);

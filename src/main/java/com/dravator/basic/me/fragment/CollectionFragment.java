@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.logic.user.CancelNewsCollectionLogic;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -53,7 +54,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
 
         ARouter.getInstance().inject(this);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         // Removes the divider added by the base class.
         recyclerView.removeItemDecoration(dividerDecoration);
 
@@ -80,7 +81,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     }
 
     private void onLayoutRetry(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         presenter.refresh();
     }
 
@@ -157,7 +158,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         if (list.size() == 0) {
             emptyLayout.setErrorType(14);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE);
             if (list.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }

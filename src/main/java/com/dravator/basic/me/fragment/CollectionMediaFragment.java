@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.presenter.user.CollectionMediaPresenter;
@@ -52,7 +53,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
 
         ARouter.getInstance().inject(this);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         // Removes the divider added by the base class.
         recyclerView.removeItemDecoration(dividerDecoration);
 
@@ -77,7 +78,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     }
 
     private void onLayoutRetry(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         presenter.refresh();
     }
 
@@ -150,7 +151,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
         if (list.size() == 0) {
             emptyLayout.setErrorType(14);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE);
             if (list.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }

@@ -5,6 +5,7 @@ import app.me.adapter.IntegralAdapter;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
@@ -38,7 +39,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
     public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse response) {
         // The whole list arrives at once, so the refresh is completed with pageSize.
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         // Always replaces the list, since there is no paging here.
         adapter.setDataList(true, response.getList());
         if (adapter.getItemCount() == 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.news.CommentListParams;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
@@ -58,7 +59,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
 
     @Override
     public void loadData() {
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.LOADING);
         loadMediaComments(pageNum);
     }
 
@@ -135,7 +136,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             pageNum = comment.getPageNum();
             // The flag is true only for page 1, so a refresh is told apart from an appended page.
             adapter.setDataList(pageNum == 1, comment.getList());
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE);
             recyclerView.refreshComplete(pageSize, comment.getPages());
             // With pages 3, reaching page 3 stops further paging. With pages 0, paging stops at
             // page 1.

@@ -5,6 +5,7 @@ import app.me.adapter.CommentAdapter;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.news.CommentBean;
@@ -52,7 +53,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
             // answers. Page 1 replaces the list; later pages append.
             pageNum = mEntity.getPageNum();
             adapter.setDataList(pageNum == 1, mEntity.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE);
             recyclerView.refreshComplete(pageSize, mEntity.getPages());
             // No more pages once the current page reaches the total, e.g. page 3 of 3.
             recyclerView.setNoMore(pageNum >= mEntity.getPages());
@@ -120,7 +121,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
 
     @Override
     public void loadData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         requestComments(pageNum);
     }
 

@@ -161,7 +161,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
         if (fragments.isEmpty()) {
             empty_view_no_service.setErrorType(9);
         } else {
-            empty_view_no_service.setErrorType(4);
+            empty_view_no_service.setErrorType(EmptyLayout.HIDE);
             refreshTabs();
         }
     }
@@ -307,7 +307,7 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
     }
 
     public final void loadMediaInfo() {
-        empty_view_no_service.setErrorType(2);
+        empty_view_no_service.setErrorType(EmptyLayout.LOADING);
         ARouter.getInstance().inject(this);
         // A presenter set through setPresenter or injection is kept.
         if (presenter == null) {

@@ -266,7 +266,7 @@ public class WalletHomeFragment extends BaseFragment {
 
     public final void showErrorState() {
         // 显示错误布局
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.LOADING);
         viewPagerBg.setVisibility(View.GONE);
         walletBgImg.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.GONE);

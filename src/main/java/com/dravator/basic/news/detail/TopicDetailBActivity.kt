@@ -297,7 +297,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
      * Every load, including a retry, restarts at page 1.
      */
     fun loadDetail() {
-        emptyView.setErrorType(2)
+        emptyView.setErrorType(EmptyLayout.LOADING)
         // The presenter is created here if it was never set, so a retry always has one.
         if (presenter == null) {
             presenter = TopicDetailPresenter(this, this)
@@ -318,13 +318,13 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
         errorBody: String?,
     ) {
         titleBar.setRightBtnOnlyText("")
-        emptyView.setErrorType(1)
+        emptyView.setErrorType(EmptyLayout.NETWORK_ERROR)
     }
 
     override fun handleTopicDetail(data: NewsDetailResult?) {
         // The empty state is replaced before the null check, so it also changes when the reply
         // carries no detail.
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.HIDE)
         if (data?.topicDetailResult == null) return
         titleBar.setRightBtnOnlyText("")
         // A value other than 0 or 1 loads no fragment.
@@ -397,7 +397,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
     }
 
     override fun handleTopicDetailJson(data: TopicDetailJsonResponse?) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.HIDE)
         if (data == null) return
         topicDetailJsonResponse = data
         topicDetailResult = data.topicDetail

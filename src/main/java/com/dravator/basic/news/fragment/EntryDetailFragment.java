@@ -117,9 +117,9 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
             SearchRecorder.recordPageView(buildPageInfo());
         }
         if (entryDetail == null) {
-            this.emptyView.setErrorType(1);
+            this.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
-            this.emptyView.setErrorType(4);
+            this.emptyView.setErrorType(EmptyLayout.HIDE);
             // Avoids loading a second time when initArguments has already loaded contentUrl.
             if (!loadedFromUrl) {
                 webView.loadUrl(result.getUrl());
@@ -186,11 +186,11 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         // With no contentUrl, error type 2 stays until the detail arrives. The detail is requested
         // in both cases.
         if (TextUtils.isEmpty(contentUrl)) {
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.LOADING);
         } else {
             webView.loadUrl(contentUrl);
             loadedFromUrl = true;
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE);
         }
         emptyView.setOnLayoutClickListener(this::onEmptyLayoutClick);
         requestData();

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -72,7 +73,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     @Override
     public void showLoading() {
         binding.nestedScrollView.setVisibility(View.VISIBLE);
-        binding.emptyView.setErrorType(2);
+        binding.emptyView.setErrorType(EmptyLayout.LOADING);
     }
 
     @Override

@@ -94,7 +94,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         // Pull-to-refresh is off even though a refresh listener is set below. Clicking the empty
         // view calls onRefresh instead.
         recyclerView?.setPullRefreshEnabled(false)
-        emptyView!!.setErrorType(4)
+        emptyView!!.setErrorType(EmptyLayout.HIDE)
         emptyView!!.setOnLayoutClickListener { onRefresh() }
         initRecyclerView()
         // Preloaded JSON takes priority: its topicDetail overwrites any routed topicDetailResult.
@@ -245,8 +245,8 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     override fun handleError(isRefresh: Boolean, message: String?, code: Int, fullUrl: String?) {
-        this.emptyView!!.setErrorType(4)
-        emptyView!!.setErrorType(3)
+        this.emptyView!!.setErrorType(EmptyLayout.HIDE)
+        emptyView!!.setErrorType(EmptyLayout.NODATA)
         recyclerView?.refreshComplete(pageSize)
     }
 

@@ -76,7 +76,7 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         // channelName.
         ARouter.getInstance().inject(this)
         initRecyclerView()
-        emptyView.setErrorType(2)
+        emptyView.setErrorType(EmptyLayout.LOADING)
         pageNum = 1
         requestPage(1)
     }
@@ -170,7 +170,7 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         if (pageNum == 1 && list.isEmpty()) {
             emptyView.setErrorType(9)
         } else {
-            emptyView.setErrorType(4)
+            emptyView.setErrorType(EmptyLayout.HIDE)
         }
     }
 
@@ -179,7 +179,7 @@ open class TopicChannelListFragment : TopicCardFragment(), TopicChannelListWrapp
         // The error layout is shown only when nothing is listed. Otherwise the footer's
         // network-error retry requests the next page.
         if (adapter.itemCount <= 0) {
-            emptyView.setErrorType(1)
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR)
         } else {
             recyclerView.setOnNetWorkErrorListener { this.retryLoad() }
         }

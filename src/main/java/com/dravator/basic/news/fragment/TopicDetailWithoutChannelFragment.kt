@@ -191,8 +191,8 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     override fun handleError(isRefresh: Boolean, msg: String?, errorCode: Int, detail: String?) {
-        emptyView.setErrorType(4)
-        emptyView.setErrorType(3)
+        emptyView.setErrorType(EmptyLayout.HIDE)
+        emptyView.setErrorType(EmptyLayout.NODATA)
         recyclerView.refreshComplete(pageSize)
     }
 
@@ -320,7 +320,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     fun showTopicDetail(topicDetail: TopicDetailResult?) {
-        emptyView.setErrorType(4)
+        emptyView.setErrorType(EmptyLayout.HIDE)
         initHeaderView()
         if (wrapAdapter.innerItemCount < 1) {
             wrapAdapter.addHeaderView(headerView)

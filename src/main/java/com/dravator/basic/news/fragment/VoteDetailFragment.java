@@ -98,11 +98,11 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         codeFlag = getArguments().getInt("code_flag");
         contentUrl = getArguments().getString("contentUrl");
         if (TextUtils.isEmpty(contentUrl)) {
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.LOADING);
         } else {
             webView.loadUrl(contentUrl);
             urlLoaded = true;
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE);
         }
         // Tapping the empty layout re-sends both the detail and the timestamp requests.
         emptyView.setOnLayoutClickListener(this::onRetryClick);
@@ -135,9 +135,9 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             SearchRecorder.reportPageEnter(buildPageInfo());
         }
         if (voteDetail == null) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE);
             if (!urlLoaded) {
                 webView.loadUrl(result.getUrl());
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.response.ad.AdvListRes;
@@ -63,7 +64,7 @@ public class LiveActivity extends BaseActivity<NewsDetailActivityPresenter> impl
         if (presenter == null) {
             return;
         }
-        binding.emptyView.setErrorType(2);
+        binding.emptyView.setErrorType(EmptyLayout.LOADING);
         presenter.setContentType(7);
         NewsDetailParams params = new NewsDetailParams();
         params.setId(contentId);
@@ -80,11 +81,11 @@ public class LiveActivity extends BaseActivity<NewsDetailActivityPresenter> impl
     public void handleNewsDetailResult(NewsDetailResult result) {
         // A reply without the live (ended and removed) shows the server's message.
         if (result == null || TextUtils.isEmpty(result.getLiveDetailResult())) {
-            binding.emptyView.setErrorType(3);
+            binding.emptyView.setErrorType(EmptyLayout.NODATA);
             ToastUtils2.show(result == null || result.msg == null ? "直播不存在" : result.msg);
             return;
         }
-        binding.emptyView.setErrorType(4);
+        binding.emptyView.setErrorType(EmptyLayout.HIDE);
         liveDetail = JsonParser.parseString(result.getLiveDetailResult()).getAsJsonObject();
         binding.tvLiveTitle.setText(text("title"));
         binding.tvDescription.setText(text("description"));
@@ -116,7 +117,7 @@ public class LiveActivity extends BaseActivity<NewsDetailActivityPresenter> impl
 
     @Override
     public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
-        binding.emptyView.setErrorType(1);
+        binding.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         ToastUtils2.show(msg);
     }
 

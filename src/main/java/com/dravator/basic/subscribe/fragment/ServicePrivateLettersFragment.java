@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -109,7 +110,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
     }
 
     private void retryLoad(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         onRefresh();
     }
 

@@ -66,7 +66,7 @@ public class SpecialListFragment extends BasePresenterFragment {
     // The list is set up only when the article has related topics. Otherwise only the empty layout
     // state changes, and the recycler never gets an adapter.
     if (articleDetail != null && articleDetail.getRelateTopic() != null && !articleDetail.getRelateTopic().isEmpty()) {
-      emptyLayout.setErrorType(4);
+      emptyLayout.setErrorType(EmptyLayout.HIDE);
       mRecycler.setAdapter(lRecyclerAdapter);
       mRecycler.addItemDecoration(itemDecoration);
       // All topics arrive at once, so paging and pull-to-refresh are both turned off.

@@ -165,7 +165,7 @@ public class SubcribeMeidaFragment extends BaseImageFragment implements Subscrib
 
   @Override
   public void handleMediaList(SubscribeRecommendListResult result) {
-    mEmptyLayout.setErrorType(4);
+    mEmptyLayout.setErrorType(EmptyLayout.HIDE);
     // subscribeList may be null. A null list leaves the adapter data untouched, so the empty check
     // then sees the previous results.
     subscribeList = result.getList();

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -94,7 +95,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
      */
     @Override
     public void handleChannelAllContentsResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE);
         int totalCount = result.getTotal();
         recyclerView.refreshComplete(pageSize);
         int mTotalPage = totalCount / pageSize;
@@ -158,7 +159,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         searchKey = getArguments().getString("search_key");
 
         // Shows the loading state before the first request goes out.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         getData();
     }
 

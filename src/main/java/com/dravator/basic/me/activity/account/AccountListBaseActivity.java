@@ -389,7 +389,7 @@ public abstract class AccountListBaseActivity<T extends RemotePresenter, Adapter
     }
 
     private void onEmptyRetry(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.LOADING);
         refresh();
     }
 
