@@ -1388,7 +1388,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 57) {
+        if (resultCode == RESULT_OK && requestCode == BindingStreetGuildDialog.LOGIN_REQUEST_CODE) {
             ChannelNavigator.navigate("/me/ModifyInfoActivity");
         }
         String channelName = SpUtils.getString(AppUtils.getAppContext(), "CUSTOM_CHANNEL_KEY");

@@ -26,7 +26,7 @@ import app.util2.StatusBarUtil
 import app.main.adapters.ShortVideoChannelAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import decoration.SpaceItemDecoration
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/main/ShortVideoChannelHomeActivity")
 class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVideoChannelHomeBinding>(),
@@ -50,7 +50,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         return GridLayoutManager(this, 3)
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<NewsItemBean, *> {
+    override fun createAdapter(): BaseQuickAdapter<NewsItemBean, *> {
         // The map is created here, before any properties response can arrive, because it is
         // lateinit. The same instance goes to the adapter and is filled later in
         // handleNewsProperties.
@@ -186,7 +186,7 @@ class ShortVideoChannelHomeActivity : BaseRecyclerViewActivity<ActivityShortVide
         requestNewsList()
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, v: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         var newsListData = adapter.data
         ChannelNavigator.startShortVideoList(
             newsListData as ArrayList<NewsItemBean>,
