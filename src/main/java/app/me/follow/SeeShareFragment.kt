@@ -333,8 +333,7 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
             val iv = baseViewHolderKt.getView<ImageView>(R.id.iv_img)
             val ivAvatar = baseViewHolderKt.getView<ImageView>(R.id.iv_avatar)
             val layoutParams = iv.layoutParams
-            // A width of -1 is MATCH_PARENT. The height comes from the measurement made in
-            // loadItemImages.
+            // The height comes from the measurement made in loadItemImages.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = item.height
             iv.layoutParams = layoutParams

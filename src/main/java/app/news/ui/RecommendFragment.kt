@@ -133,8 +133,7 @@ class RecommendFragment : NewsListFragment() {
             val coverImageView = holder.getView<ImageView>(R.id.iv_img)
             val avatarImageView = holder.getView<ImageView>(R.id.iv_avatar);
             val params = coverImageView.layoutParams
-            // -1 is MATCH_PARENT, so the cover fills the column width. Its height comes from
-            // showRecommendList.
+            // The cover fills the column width. Its height comes from showRecommendList.
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = item.height;
             coverImageView.layoutParams = params;
