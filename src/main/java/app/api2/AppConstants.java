@@ -19,10 +19,10 @@ public class AppConstants {
     public static final String AD_CACHE_DIR = EXTERNAL_FILES_DIR + File.separator + "AdCache";
 
     /** Id of the topic being read; detail pages opened from it name it as their source. */
-    public static String CACHED_STRING_ONE = "";
+    public static String READING_TOPIC_ID = "";
 
     /** Alias of a channel to open once the home page shows, left by a push or a link. */
-    public static String CACHED_STRING_TWO = "";
+    public static String PENDING_CHANNEL_ALIAS = "";
 
     /** Id of the topic whose card was tapped last. */
     public static String CURRENT_TOPIC_ID = "";

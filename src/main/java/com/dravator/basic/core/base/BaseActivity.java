@@ -278,7 +278,7 @@ public abstract class BaseActivity<T extends RemotePresenter> extends BaseActivi
             EventBus.getDefault().unregister(this);
         closeFloatWindow();
         unbinder.unbind();
-        AppConstants.CACHED_STRING_ONE = "";
+        AppConstants.READING_TOPIC_ID = "";
         ClickUtils.clear();
         BaseApplication.instance().removeActivity(this);
         // lastActiveTime is static, so any destroyed activity clears it. A non-keep-alive activity

@@ -266,7 +266,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         }
         // This matches only against channels loaded by this point. After jumping to the cached
         // alias it waits 500 ms before calling disableRefresh.
-        String cachedAlias = AppConstants.CACHED_STRING_TWO;
+        String cachedAlias = AppConstants.PENDING_CHANNEL_ALIAS;
         if (!TextUtils.isEmpty(cachedAlias)) {
             for (int i = 0; i < channels.size(); i++) {
                 if (cachedAlias.equals(channels.get(i).getAlias())) {

@@ -197,7 +197,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
             pageInfo.setContentType(6)
             // This is the id last stored by onItemClick on any screen, because the field is
             // shared.
-            pageInfo.setSourceContentId(AppConstants.CACHED_STRING_ONE)
+            pageInfo.setSourceContentId(AppConstants.READING_TOPIC_ID)
         }
         return pageInfo
     }
@@ -489,7 +489,7 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
     override fun onItemClick(item: NewsItemBean?, position: Int) {
         item?.let {
             // Stored before navigating so that buildPageInfo can report this item as the source.
-            AppConstants.CACHED_STRING_ONE = it.id
+            AppConstants.READING_TOPIC_ID = it.id
             ChannelNavigator.openNews(this, it)
         }
     }

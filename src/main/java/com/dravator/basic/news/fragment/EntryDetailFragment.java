@@ -207,7 +207,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
             pageInfo.setPublishTime(entryDetail.getPublishTime());
             pageInfo.setUrl(entryDetail.getUrl());
             pageInfo.setTitle(entryDetail.getTitle());
-            pageInfo.setPageType(AppConstants.CACHED_STRING_ONE);
+            pageInfo.setPageType(AppConstants.READING_TOPIC_ID);
         }
         return pageInfo;
     }

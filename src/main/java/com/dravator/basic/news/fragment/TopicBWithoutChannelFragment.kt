@@ -166,7 +166,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         shareBean.topicId = topicId
         shareBean.fromType = 3
         // This shared slot is also written by onItemClick, so it holds whichever id was set last.
-        AppConstants.CACHED_STRING_ONE = topicId
+        AppConstants.READING_TOPIC_ID = topicId
         ChannelNavigator.share(sender, context, bean, shareBean, null, null)
     }
 
@@ -367,7 +367,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
 
     override fun onItemClick(item: NewsItemBean?, position: Int) {
         if (item != null) {
-            AppConstants.CACHED_STRING_ONE = item.id
+            AppConstants.READING_TOPIC_ID = item.id
             ChannelNavigator.openNewsDetail(context, item)
         }
     }

@@ -286,7 +286,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     override fun onItemClick(item: NewsItemBean?, position: Int) {
         item?.let { bean ->
-            AppConstants.CACHED_STRING_ONE = item.id
+            AppConstants.READING_TOPIC_ID = item.id
             ChannelNavigator.openNewsDetail(context, bean, null, channelId, channelName)
         }
     }
@@ -423,7 +423,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             fromType = 3
         }
         // This path stores the topic id, whereas onItemClick stores the item id.
-        AppConstants.CACHED_STRING_ONE = topicId
+        AppConstants.READING_TOPIC_ID = topicId
         ChannelNavigator.navigateAudio(view, context, bean, audioBean, channelId, channelName)
     }
     private fun onItemChildClick(adapter: BaseNewsListAdapter<*, *>, view: View, position: Int) {

@@ -183,7 +183,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             pageInfoBean.setPublishTime(voteDetail.getPublishTime());
             pageInfoBean.setUrl(voteDetail.getUrl());
             pageInfoBean.setTitle(voteDetail.getTitle());
-            pageInfoBean.setPageType(AppConstants.CACHED_STRING_ONE);
+            pageInfoBean.setPageType(AppConstants.READING_TOPIC_ID);
         }
         return pageInfoBean;
     }
