@@ -3,22 +3,18 @@ package com.dravator.module_politics.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -42,12 +38,7 @@ public class PoliticsQuestionSearchActivityTest {
 
     @Test
     public void searchListsMatchingQuestionsAndKeepsTheWord() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        Intent intent = new Intent().putExtra("type", 1);
-        PoliticsQuestionSearchActivity activity = Robolectric.buildActivity(PoliticsQuestionSearchActivity.class, intent).setup().get();
+        PoliticsQuestionSearchActivity activity = open();
 
         activity.etSearchKey.setText("permit");
         activity.etSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -75,10 +66,7 @@ public class PoliticsQuestionSearchActivityTest {
     }
 
     private static PoliticsQuestionSearchActivity open() {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.buildService(ALogicService.class).create().get()
-                .onBind(new Intent(app, ALogicService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        PresenterTestSupport.bindLogicService();
         return Robolectric.buildActivity(PoliticsQuestionSearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
     }
 

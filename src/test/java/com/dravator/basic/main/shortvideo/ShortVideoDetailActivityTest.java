@@ -18,10 +18,8 @@ import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
 import com.dravator.basic.core.widget.RedPackageDownView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
-import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.CommentBean;
-import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -52,7 +50,6 @@ import app.user.UserSession;
 import com.dravator.basic.me.MeTestSupport;
 import app.util2.NewsListParcel;
 import comment.CommentDialog;
-import news.repository.NewsRepository;
 import praise.PraiseStore;
 import server.SiteThemeRule;
 import server.StubServer;
@@ -221,25 +218,6 @@ public class ShortVideoDetailActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the account page did not open", opened);
         assertEquals(9002, opened.getIntExtra("m2oId", 0));
-    }
-
-    /** A channel's second page comes from its own list, not from the block another list left. */
-    @Test
-    public void secondPageAfterAnotherChannelsFirstPageShowsItsOwnNews() {
-        NewsRepository.getInstance().getPagedNewsList(listParams("11", 1));
-        NewsContentResult page = NewsRepository.getInstance().getPagedNewsList(listParams("121", 2));
-        assertEquals(2, page.getList().size());
-        for (NewsItemBean item : page.getList()) {
-            assertEquals("121", item.getChannelId());
-        }
-    }
-
-    private static NewsContentListParams listParams(String channelId, int pageNum) {
-        NewsContentListParams params = new NewsContentListParams();
-        params.setChannelId(channelId);
-        params.setPageNum(pageNum);
-        params.setPageSize(10);
-        return params;
     }
 
     private static List<String> contents(CommentDialog comments) {

@@ -122,20 +122,12 @@ public class ModifyInfoActivityTest {
         assertTrue("the new password does not log in", AccountFormActivityTest.logIn("13700000005", "set9005"));
     }
 
-    /** Screens opened by a route without a context start from this test's application. */
-    private static Application routeFromThisApplication() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
-        return app;
-    }
-
     @Test
     public void memberWithoutPhoneIsAskedToBindOneBeforeSettingAPassword() throws Exception {
         UserSession.getInstance().updateUserInfo(new Gson().fromJson(
                 "{\"id\":\"9001\",\"username\":\"Li Lei\",\"us\":\"t9001\"}", UserInfoBean.class));
-        Application app = routeFromThisApplication();
+        MeTestSupport.routeFromThisApp();
+        Application app = RuntimeEnvironment.getApplication();
         ModifyInfoActivity screen = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
 

@@ -10,10 +10,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dravator.basic.dao.model.response.wallet.WalletCreateOrderBean;
+import com.dravator.basic.me.MeTestSupport;
 import com.dravator.basic.me.R;
 import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,11 +40,8 @@ public class WalletPayActivityTest {
     private static WalletPayActivity openPayScreen() throws Exception {
         LoginByPhoneActivityTest.bindLogicService();
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the application of the first test that started it, and the failure screen
-        // opens without a context: it is pointed at this test's application.
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
+        // The failure screen opens without a context, from the application ARouter keeps.
+        MeTestSupport.routeFromThisApp();
         Intent intent = new Intent(app, WalletPayActivity.class).putExtra("qrCode", "https://qr.pay.example/S1001");
         return Robolectric.buildActivity(WalletPayActivity.class, intent).setup().get();
     }

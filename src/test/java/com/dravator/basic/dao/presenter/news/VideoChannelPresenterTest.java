@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import news.repository.NewsRepository;
+import server.StubServer;
+
 /**
  * A channel's contents come page by page: each page holds the channel's next items and no other
  * channel's, as the short-video channel home asks for them.
@@ -56,6 +59,26 @@ public class VideoChannelPresenterTest {
         assertEquals(List.of("1001", "1002"), first);
         assertEquals(List.of("1003"), second);
         presenter.destroy();
+    }
+
+    /** A channel's second page comes from its own list, not from the block another list left. */
+    @Test
+    public void secondPageAfterAnotherChannelsFirstPageShowsItsOwnNews() {
+        StubServer.start();
+        NewsRepository.getInstance().getPagedNewsList(listParams("11", 1));
+        NewsContentResult page = NewsRepository.getInstance().getPagedNewsList(listParams("121", 2));
+        assertEquals(2, page.getList().size());
+        for (NewsItemBean item : page.getList()) {
+            assertEquals("121", item.getChannelId());
+        }
+    }
+
+    private static NewsContentListParams listParams(String channelId, int pageNum) {
+        NewsContentListParams params = new NewsContentListParams();
+        params.setChannelId(channelId);
+        params.setPageNum(pageNum);
+        params.setPageSize(10);
+        return params;
     }
 
     private static class RecordingView implements ChannelInfoWrapper.View {
