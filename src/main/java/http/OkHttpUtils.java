@@ -11,22 +11,16 @@ import okhttp3.ResponseBody;
 /**
  * Plain blocking GET of a page's text, on the client set up at start. Builder.build() runs the
  * request (so call it off the main thread) and returns an instance holding that request's text,
- * which getResponseString() reads; the shared instance keeps the last finished request's text.
+ * which getResponseString() reads.
  */
 public final class OkHttpUtils {
-
-    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
 
     private volatile String responseString;
 
     private OkHttpUtils() {
     }
 
-    public static OkHttpUtils getInstance() {
-        return INSTANCE;
-    }
-
-    /** The text of the last finished request, or null if it failed. */
+    /** The text of the request, or null if it failed. */
     public String getResponseString() {
         return responseString;
     }
@@ -56,7 +50,6 @@ public final class OkHttpUtils {
                 // A bad URL or a failed request leaves no text.
                 text = null;
             }
-            INSTANCE.responseString = text;
             OkHttpUtils result = new OkHttpUtils();
             result.responseString = text;
             return result;

@@ -15,8 +15,6 @@ public final class AppForegroundMonitor implements Application.ActivityLifecycle
 
     private static volatile AppForegroundMonitor instance;
 
-    private int startedCount;
-
     private final Set<Activity> startedActivities = new HashSet<>();
 
     private AppForegroundMonitor() {
@@ -35,20 +33,17 @@ public final class AppForegroundMonitor implements Application.ActivityLifecycle
      * counted, so it is asked for from a screen that is already showing.
      */
     public boolean isBackground() {
-        return startedCount <= 0;
+        return startedActivities.isEmpty();
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities.add(activity);
-        startedCount++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedActivities.remove(activity)) {
-            startedCount--;
-        }
+        startedActivities.remove(activity);
     }
 
     @Override

@@ -38,11 +38,6 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
 
     public LRecyclerView recyclerView;
     public ServiceAdapter adapter;
-    /**
-     * This field belongs to the binder, not to a row, and is cleared after the first bind. The grid
-     * decoration is added once per list, so a rebind does not stack another decoration on it.
-     */
-    public boolean isFirst = true;
 
     public ServiceListHolder(ServiceListAdapter adapter) {
         super(adapter);
@@ -56,8 +51,8 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         GridLayoutManager manager = new GridLayoutManager(holder.getContext(), 4);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
+        // The grid decoration is added once per list, so a rebind does not stack another on it.
         if(recyclerView.getItemDecorationCount() == 0){
-            isFirst = false;
             recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         }
 

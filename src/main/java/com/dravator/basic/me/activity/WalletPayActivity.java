@@ -537,21 +537,18 @@ public class WalletPayActivity extends BaseTitleActivity<ActivityWalletPayBindin
             }
         }
         Collections.sort(eligible, (a, b) -> compareByFaceValueDesc(a, b));
-        // bestCount counts the coupons a largest-first pass can take without the remaining balance
-        // dropping below zero. A coupon larger than the current balance is skipped, not taken.
+        // A largest-first pass takes the coupons that fit the remaining balance, at most maxCount
+        // of them when maxCount is set. A coupon larger than the current balance is skipped.
         int balance = inputPrice;
-        int bestCount = 0;
         List<WalletCouponInfo.CouponItem> taken = new ArrayList<>();
         for (WalletCouponInfo.CouponItem c : eligible) {
             if (c.faceValue > balance) continue;
             balance -= c.faceValue;
             taken.add(c);
-            bestCount++;
             if (balance <= 0) break;
         }
-        int limit = maxCount == 0 ? bestCount : Math.min(maxCount, bestCount);
-        if (taken.size() > limit) {
-            return taken.subList(0, limit);
+        if (maxCount != 0 && taken.size() > maxCount) {
+            return taken.subList(0, maxCount);
         }
         return taken;
     }

@@ -87,7 +87,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
      * disk cache inside the mapping step, then from the adapter by contentId. A complaint only gets
      * a toast.
      */
-    public final void submitDislike(String contentId, int position, String reason, boolean isComplaint) {
+    public final void submitDislike(String contentId, String reason, boolean isComplaint) {
         RecommendNewsDislikeParams params = new RecommendNewsDislikeParams(contentId, reason);
         // M2oId is sent only when a user id is present.
         if (UserSession.getInstance().hasUserId()) {
@@ -282,7 +282,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
 
                 @Override
                 public void onSelect(String reason, boolean isComplaint) {
-                    submitDislike(item.getContentId(), position, reason, isComplaint);
+                    submitDislike(item.getContentId(), reason, isComplaint);
                 }
             });
             dislikeDialog.show(view, position);
