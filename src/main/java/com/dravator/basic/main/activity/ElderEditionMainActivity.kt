@@ -62,7 +62,7 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
             SpUtils.putBoolean(this, "KEY_AGING_VERSION", false)
             ARouter.getInstance().build("/main/main")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(this)
             finish()
         }

@@ -307,8 +307,6 @@ class SearchActivity : BaseActivity<RemotePresenter<*>>() {
         } else {
             if (!NetworkUtils.isConnected(this)) {
                 emptyView!!.setErrorType(EmptyLayout.NETWORK_ERROR)
-                tvSearch!!.isEnabled = true
-                return
             } else {
                 this.toggleSoftKeyboard(false)
                 emptyView!!.setErrorType(EmptyLayout.HIDE)
