@@ -305,7 +305,7 @@ public class LjServiceListFragment extends BaseLazyFragment<FragmentLjServiceLis
     }
 
     /**
-     * Every lazy resume shows state 2 and reloads the list. Tapping the empty view retries the
+     * Every lazy resume shows the loading state and reloads the list. Tapping the empty view retries the
      * same request.
      */
     @Override

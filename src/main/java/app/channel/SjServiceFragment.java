@@ -153,7 +153,7 @@ public class SjServiceFragment extends BaseLazyFragment<FragmentSjServiceBinding
                     @Override
                     public void onNext(AppServiceResult result) {
 
-                        // Success with a null list sets state 4 but adds no page.
+                        // Success with a null list hides the empty layout but adds no page.
                         viewBinding.emptyView.setErrorType(EmptyLayout.HIDE);
                         if (result != null && result.isSuccess()) {
                             List<ServiceGroupBean> list = result.getList();

@@ -86,7 +86,6 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
 
     @Override
     public boolean onTouchEvent(MotionEvent event, View view) {
-        // Holds the pointer index of the event, not the action. The switch uses getActionMasked().
         final int pointerIndex = event.getActionIndex();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -171,7 +171,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
     public final void initPointDrawable(Context context) {
         pointDrawable = new GradientDrawable();
         int cur_color = AppThemeInstance.getInstance().getThemeColorRes();
-        // The stroke is truncated to whole pixels: 1.5 dp at 3x is 4.5 px and becomes 4.
+        // The stroke is rounded to whole pixels: 1.5 dp at 3x is 4.5 px and becomes 5.
         pointDrawable.setStroke(DensityUtils.dp2px(1.5f), cur_color);
         pointDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         pointDrawable.setShape(GradientDrawable.OVAL);

@@ -124,7 +124,7 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
 
     public final void initCircleBackground(Context context) {
         circleBackground = new GradientDrawable();
-        // 1.5dp is truncated to whole pixels, e.g. density 3 gives 4.5, so 4px.
+        // 1.5dp is rounded to whole pixels, e.g. density 3 gives 4.5, so 5px.
         circleBackground.setStroke(DensityUtils.dpToPx(1.5f),
                 AppThemeInstance.getInstance().getThemeColorRes());
         circleBackground.setColor(ContextCompat.getColor(context, R.color.white));

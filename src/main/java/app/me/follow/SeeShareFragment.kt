@@ -165,9 +165,8 @@ class SeeShareFragment : BaseRecyclerFragment<FragmentSeeShareBinding>() {
                     // block the page. The item keeps its previous height.
                     override fun onLoadFailed(drawable: Drawable?) {
                         super.onLoadFailed(drawable)
-                        val loadedCount = n + 1
-                        n = loadedCount
-                        if (count == loadedCount) {
+                        n = n + 1
+                        if (count == n) {
                             if (isRefresh) {
                                 adapter.setList(list)
                             } else {

@@ -129,7 +129,7 @@ public class NewsVideoListFragment extends NewsFragment {
             recyclerView.post(() -> scrollToItem(finalPosition));
             recyclerView.postDelayed(() -> startPlayAt(finalPosition), 50);
         } else {
-            // Only players in state 0 or 7 are reset and restarted; a player in any other state is
+            // Only idle (normal) or failed players are reset and restarted; a player in any other state is
             // left untouched.
             if (player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
                     || player.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR) {

@@ -470,8 +470,8 @@ public class RtfListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
             @Override
             public void run() {
                 if (foregroundMonitor.isBackground()) {
-                    // resumeOnReturn is set only when the player state is 2, so onResume restarts
-                    // only a player that was in that state.
+                    // resumeOnReturn is set only while the player is playing, so onResume restarts
+                    // only a player that was playing.
                     if (viewBinding.audioPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                         resumeOnReturn = true;
                     }

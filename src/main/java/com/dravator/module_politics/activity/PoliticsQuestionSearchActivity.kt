@@ -195,7 +195,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         // response has no items. A later empty page keeps the rows already shown.
         val empty = (pageNum == 1 || questionList.isEmpty()) && (response == null || response.list == null || response.list.size == 0)
         refreshLayout.visibility = if (empty) View.GONE else View.VISIBLE
-        emptyLayout.setErrorType(if (empty) 18 else 4)
+        emptyLayout.setErrorType(if (empty) 18 else EmptyLayout.HIDE)
         if (empty) {
             emptyLayout.setErrorType(7)
         }
@@ -234,7 +234,7 @@ class PoliticsQuestionSearchActivity : BaseActivity<PoliticCommonQuestionPresent
         historyAdapter.clear()
         SpUtils.putList(context, "POLITICS_HISTORY_SEARCH", historyKeys)
         rlSearchHistory.visibility = View.GONE
-        emptyLayout.setErrorType(if (questionList.isEmpty()) 18 else 4)
+        emptyLayout.setErrorType(if (questionList.isEmpty()) 18 else EmptyLayout.HIDE)
         refreshLayout.visibility = if (questionList.isEmpty()) View.GONE else View.VISIBLE
     }
 

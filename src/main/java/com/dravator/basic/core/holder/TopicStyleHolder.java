@@ -128,9 +128,8 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         }
         NewsListAdapter topicAdapter = new NewsListAdapter(holder.getContext());
         // The nested list copies the outer adapter's properties map and channel so its items bind
-        // like the outer list. The cast requires the outer adapter to be a NewsListAdapter.
-        topicAdapter.setPropertiesMap(getAdapter()
-                                              .getPropertiesMap());
+        // like the outer list.
+        topicAdapter.setPropertiesMap(getAdapter().getPropertiesMap());
         topicAdapter.setChannel(getAdapter().getChannel());
         recyclerView.setAdapter(topicAdapter);
         topicAdapter.setLoading(true);

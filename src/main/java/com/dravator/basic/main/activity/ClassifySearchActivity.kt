@@ -122,7 +122,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
     override fun initContent() {
         // Must run first: toolType and searchKey are read below and in every history key.
         ARouter.getInstance().inject(this)
-        emptyView.errorType = 2
+        emptyView.errorType = EmptyLayout.LOADING
         tvSearch.text = "取消"
         etSearchkey.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -390,7 +390,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
                         tvHotSearch.visibility = View.VISIBLE
                         rvHotSearch.visibility = View.VISIBLE
                         hotAdapter!!.setList(newsContentResult.list)
-                        emptyView.errorType = 4
+                        emptyView.errorType = EmptyLayout.HIDE
                     } else {
                         if (searchHistory.isEmpty()) {
                             emptyView.errorType = 18
@@ -429,7 +429,7 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
                 emptyView.errorType = 18
             }
         } else {
-            emptyView.errorType = 4
+            emptyView.errorType = EmptyLayout.HIDE
             recordAdapter?.setList(searchHistory)
         }
     }
@@ -466,11 +466,11 @@ class ClassifySearchActivity : BaseActivity<RemotePresenter<*>>(), SpeechInputFr
             ToastUtils2.show("搜索内容不能为空")
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                emptyView.errorType = 1
+                emptyView.errorType = EmptyLayout.NETWORK_ERROR
                 return
             }
             toggleSoftKeyboard(false)
-            emptyView.errorType = 4
+            emptyView.errorType = EmptyLayout.HIDE
             flBodySearch!!.visibility = View.VISIBLE
             tvSearch.text = "取消"
             replaceFragment(

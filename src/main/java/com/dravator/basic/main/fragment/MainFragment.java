@@ -1844,7 +1844,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             String[] circleTitles = context.getResources().getStringArray(R.array.main_strait_circle);
             // The publish button shows only on the first and third circle tabs, so the circle
             // array needs at least three entries.
-            if (TextUtils.equals(title, circleTitles[0]) || TextUtils.equals(titles.get(position), context.getResources().getStringArray(R.array.main_strait_circle)[2])) {
+            if (TextUtils.equals(title, circleTitles[0]) || TextUtils.equals(title, circleTitles[2])) {
                 ivPublish.setVisibility(View.VISIBLE);
             } else {
                 ivPublish.setVisibility(View.GONE);

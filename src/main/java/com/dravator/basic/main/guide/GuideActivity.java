@@ -68,8 +68,8 @@ public class GuideActivity extends Activity {
 
     /**
      * Returns the text between the last '/' and the last '.', e.g. "a/b/guide1.png" gives
-     * "guide1". Here nameStart holds the start after the slash and dotIndex holds the '.' index. Returns null
-     * for empty input, input with no slash, or input whose last '.' comes before that slash.
+     * "guide1". Returns null for empty input, input with no slash, or input whose last '.' comes
+     * before that slash.
      */
     public final String getFileNameWithoutExtension(String filePath) {
         if (TextUtils.isEmpty(filePath))
