@@ -93,11 +93,13 @@ public class SubstationActivityTest {
                 + "{\"id\": \"122\", \"alias\": \"culture\", \"name\": \"Arts\", \"isFixed\": 1},"
                 + "{\"id\": \"123\", \"alias\": \"sport\", \"name\": \"Sport\", \"isFixed\": 1},"
                 + "{\"id\": \"124\", \"alias\": \"schools\", \"name\": \"Schools\"}]}").getAsJsonObject();
-        JsonElement before = StubServer.put("json/channel/city.channeljson", file);
+        JsonElement before = StubServer.put("json/channel/cityservices.channeljson", file);
         try {
             ChannelBean city = new ChannelBean();
             city.setId("12");
-            city.setAlias("city");
+            // An alias no other test opens: the channel lists stay cached for the whole run, and
+            // an earlier test's list under "city" would stand in for the one put here.
+            city.setAlias("cityservices");
             city.setName("City");
             city.setIsShowSub(1);
             Bundle args = new Bundle();
@@ -117,7 +119,7 @@ public class SubstationActivityTest {
             assertEquals(3, ((GridLayoutManager) page.viewBinding.recyclerView.getLayoutManager()).getSpanCount());
             assertEquals(Arrays.asList("Schools"), tabs(page.viewBinding.slidingTab));
         } finally {
-            StubServer.put("json/channel/city.channeljson", before);
+            StubServer.put("json/channel/cityservices.channeljson", before);
         }
     }
 
