@@ -2,6 +2,7 @@ package app.jsbridge2
 
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import com.blankj.utilcode.util.UriUtils
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.dravator.luck.picture.lib.config.PictureMimeType
@@ -49,8 +50,11 @@ class MediaResources {
                 if (scheme.equals(uri.host, true)) {
                     // 去掉 "https://" + scheme 前缀（共 30 个字符），剩下本地文件路径
                     val path = s.substring(30)
-                    val mimeType = getMimeTypeFromPath(path)
-                    return WebResourceResponse(mimeType, charset, FileInputStream(path))
+                    // 只提供外部存储（所选、所拍媒体所在）之内的文件；".." 与链接先解析，应用私有文件不外露
+                    val file = File(path).canonicalFile
+                    if (!file.path.startsWith(Environment.getExternalStorageDirectory().canonicalPath + File.separator)) return response
+                    val mimeType = getMimeTypeFromPath(file.path)
+                    return WebResourceResponse(mimeType, charset, FileInputStream(file))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
