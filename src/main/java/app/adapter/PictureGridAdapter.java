@@ -180,6 +180,10 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
         if (position != RecyclerView.NO_POSITION) {
             medias.remove(position);
             notifyItemRemoved(position);
+            // At maxCount the add tile was hidden; one fewer media brings it back as the last cell.
+            if (medias.size() == maxCount - 1 && addListener != null) {
+                notifyItemInserted(medias.size());
+            }
             notifyItemRangeChanged(position, medias.size());
         }
 
