@@ -56,12 +56,15 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<SubscribeRec
     public void updateItems(boolean isRefresh, List<NewsItemBean> newItems) {
         if (isRefresh) {
             this.items = newItems;
+            // The new list may hold another count, so every row is bound again.
+            notifyDataSetChanged();
         } else {
+            int start = items.size();
             // newItems must not be null. addAll throws on null, and a null refresh list makes
             // getItemCount throw. Appending also changes whatever list the caller handed in.
             this.items.addAll(newItems);
+            notifyItemRangeInserted(start, newItems.size());
         }
-        notifyItemRangeChanged(0, getItemCount(), 1);
     }
 
 
