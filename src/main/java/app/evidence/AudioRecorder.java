@@ -199,6 +199,8 @@ public class AudioRecorder implements IAudioRecorder {
             buf.order(ByteOrder.LITTLE_ENDIAN);
             long checkStartTime = System.currentTimeMillis();
             boolean hasSound = false;
+            // The error that ended the recording, if any; the finish callback reports its code.
+            RecordException failure = null;
 
             while (isRecording.get()) {
                 // While paused, the loop spins without reading or sleeping.
@@ -211,8 +213,9 @@ public class AudioRecorder implements IAudioRecorder {
                     // still no sound after 800 ms, an error is reported and the loop ends.
                     if (!hasSound) {
                         if ((System.currentTimeMillis() - checkStartTime) > 800) {
+                            failure = new RecorderException("CheckTimeReach");
                             if (listener != null) {
-                                listener.onError(new RecorderException("CheckTimeReach"));
+                                listener.onError(failure);
                             }
                             stopRecording();
                             break;
@@ -231,8 +234,9 @@ public class AudioRecorder implements IAudioRecorder {
                     try {
                         outputStream.write(data, 0, read);
                     } catch (IOException e) {
+                        failure = new WriteErrorException();
                         if (listener != null) {
-                            listener.onError(new WriteErrorException());
+                            listener.onError(failure);
                         }
                         // Called from this thread, stopRecording clears isRecording, so the loop
                         // exits on its next check.
@@ -248,9 +252,11 @@ public class AudioRecorder implements IAudioRecorder {
             String errorCode = null;
             long duration = -1;
             File audioFile = null;
-            // The WAV header is written only when not cancelled. On success with no listener, the
-            // method returns without a finish callback.
-            if (!isCancelled.get()) {
+            // The WAV header is written only when not cancelled and no error ended the recording.
+            // On success with no listener, the method returns without a finish callback.
+            if (failure != null) {
+                errorCode = failure.getErrorCode();
+            } else if (!isCancelled.get()) {
                 boolean success = AudioUtils.writeWavHeader(outputFile, this.sampleRate, this.channels,
                         this.channelConfig);
                 if (success) {
