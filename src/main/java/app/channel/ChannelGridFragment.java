@@ -88,7 +88,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        emptyLayout.setErrorType(EmptyLayout.ERROR);
                     }
 
                     @Override
@@ -102,7 +102,8 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
-        // With refresh off, data comes only from initData. onRefresh and onDataLoaded stay empty.
+        // With refresh off, data comes only from initData; onRefresh, which a tap on the error or
+        // empty layout calls, loads it again. onDataLoaded stays empty.
         setRefreshMode(RefreshMode.NONE);
         contentView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.login_register_bg));
     }
@@ -142,6 +143,7 @@ public class ChannelGridFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        initData(null);
     }
 
     @Override

@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.SlidingTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.BeforeClass;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.channel.ChannelGridFragment;
 import app.channel.SubstationDetailFragment;
 import app.channel.SubstationFragment;
 import server.SiteThemeRule;
@@ -120,6 +123,38 @@ public class SubstationActivityTest {
             assertEquals(Arrays.asList("Schools"), tabs(page.viewBinding.slidingTab));
         } finally {
             StubServer.put("json/channel/cityservices.channeljson", before);
+        }
+    }
+
+    /**
+     * The channel grid whose list fails to load says so and offers a retry, which loads the list
+     * once the server answers it.
+     */
+    @Test
+    public void aFailedChannelGridShowsTheErrorAndRetries() throws Exception {
+        // The channel file answers what no channel list reads.
+        JsonElement before = StubServer.put("json/channel/gridservices.channeljson", new JsonPrimitive("unavailable"));
+        try {
+            ChannelGridFragment page = ChannelGridFragment.newInstance("gridservices");
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            for (int i = 0; i < 300 && page.emptyLayout.getErrorType() == EmptyLayout.LOADING; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(EmptyLayout.ERROR, page.emptyLayout.getErrorType());
+
+            StubServer.put("json/channel/gridservices.channeljson", JsonParser.parseString(
+                    "{\"list\": [{\"id\": \"131\", \"alias\": \"parks\", \"name\": \"Parks\"}]}"));
+            page.emptyLayout.performClick();
+            for (int i = 0; i < 300 && page.adapter.getItemCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(1, page.adapter.getItemCount());
+            assertEquals(EmptyLayout.HIDE, page.emptyLayout.getErrorType());
+        } finally {
+            StubServer.put("json/channel/gridservices.channeljson", before);
         }
     }
 
