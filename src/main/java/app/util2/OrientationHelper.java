@@ -261,13 +261,11 @@ public class OrientationHelper {
     }
 
     /**
-     * Returns at once while the state is 0, so it only acts from states 1 and 2.
+     * Turns portrait (state 0) to landscape, keeping reverse landscape if the activity asked for
+     * it, and either landscape state to portrait.
      */
     @SuppressLint("SourceLockedOrientationActivity")
     public void toggleOrientationLock() {
-        if (this.orientationState == 0) {
-            return;
-        }
         // This is set before the activity check, so it stays set even when the activity is gone.
         this.manualRotation = true;
         Activity currentActivity = this.activityRef.get();
