@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 object LoadMoreHelperFactory {
     @JvmStatic
     fun create(creator: LoadMoreHelperCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
-        return LoadMoreHelper(baseQuickAdapter)
+        return creator.create(baseQuickAdapter)
     }
 }
