@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 object FooterLoaderFactory {
     @JvmStatic
     fun create(creator: FooterLoaderCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): FooterLoader {
-        return FooterLoader(baseQuickAdapter)
+        return creator.create(baseQuickAdapter)
     }
 }

@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 object ItemLoaderFactory {
     @JvmStatic
     fun create(creator: ItemLoaderCreator, baseQuickAdapter: BaseQuickAdapter<*, *>): ItemLoader {
-        return ItemLoader(baseQuickAdapter)
+        return creator.create(baseQuickAdapter)
     }
 }
