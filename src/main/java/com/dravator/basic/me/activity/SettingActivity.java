@@ -520,7 +520,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             finish();
         } else if (view.getId() == R.id.rl_clean_cache) {
         } else if (view.getId() == R.id.rl_about_us) {
-            showCaptchaDialog();
+            ChannelNavigator.navigate("/me/AboutUsActivity");
         } else if (view.getId() == R.id.rl_broadcast_setting) {
             ChannelNavigator.navigate("/me/BroadcastSettingActivity");
         } else if (view.getId() == R.id.btn_logout) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 
 import com.google.gson.JsonObject;
@@ -50,7 +48,7 @@ import server.StubServer;
  * The settings screen: it shows the stored font size by name and the size of the app's cache;
  * turning the recommendation switch off stores the choice the channel lists read; the push switch
  * stores its inverse and turns the push service off; the night switch stores night mode; the
- * personalise row opens its web page; about us shows the captcha page; the update row asks the
+ * personalise row opens its web page; about us opens the about page; the update row asks the
  * site's version file, which has no newer version; the font row's dialog stores the size chosen;
  * signing out forgets the member's token.
  */
@@ -134,17 +132,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aboutUsRowShowsTheCaptchaPage() throws Exception {
+    public void aboutUsRowOpensTheAboutPage() throws Exception {
+        MeTestSupport.routeFromThisApp();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         screen.findViewById(R.id.rl_about_us).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView page = screen.findViewById(R.id.dialogWebView);
-        assertEquals("file:///android_asset/captcha.html", shadowOf(page).getLastLoadedUrl());
-        // The page it loads ships with the app.
-        try (InputStream html = screen.getAssets().open("captcha.html")) {
-            assertTrue(html.read() > 0);
-        }
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        // The settings rows stay on screen.
+        assertTrue(screen.fontText.isShown());
     }
 
     @Test
