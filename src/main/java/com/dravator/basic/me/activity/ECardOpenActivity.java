@@ -266,7 +266,8 @@ public class ECardOpenActivity extends BaseActivity {
 
     /**
      * The card counts as opened once cardno is non-empty. Any other reply, or an error, leaves
-     * polling running.
+     * polling running. Replies still in flight when the first such reply has finished the screen
+     * are dropped, so the bind screen opens once.
      */
     private void queryCardInfo() {
 
@@ -282,7 +283,7 @@ public class ECardOpenActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ECardUserCardInfo info) {
-                        if (info != null && !TextUtils.isEmpty(info.cardno)) {
+                        if (info != null && !TextUtils.isEmpty(info.cardno) && !isFinishing()) {
                             hideLoadingDialog();
 
                             // Finishing leads to onDestroy, which cancels the polling timer.
