@@ -56,8 +56,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 /**
  * Page for one media account. It loads the media info, then builds tabs from channels, categories
- * or services. titles and fragments are filled side by side but can differ in length, because some
- * tabs add only a title. The navigator counts titles, while the pager counts fragments.
+ * or services. titles and fragments are filled side by side but can differ in length, because the
+ * related-docs tab adds only a title, last. The navigator counts titles, while the pager counts
+ * fragments.
  */
 public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWarpper.View {
     @BindView(R.id.qa_personal_titles)
@@ -285,7 +286,8 @@ public class PersonMediaFragment extends BaseFragment implements GetMediaInfoWar
             }
 
         } else {
-            titles.add(name);
+            // Other services have no page here, so they get no title either: a title without a
+            // page would shift every later title onto the wrong page.
         }
     }
 
