@@ -10,16 +10,18 @@ import com.dravator.basic.dao.model.response.wallet.MyCardBean;
 import com.dravator.basic.me.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 public class WalletHomeOptionFragment extends BaseFragment {
 
     /**
-     * Static, not stored in arguments. Every instance, including a recreated one, reads the list
-     * from the most recent newInstance call.
+     * Read in initData from the arguments, where newInstance keeps the list as JSON (the form the
+     * server sends the cards in), so each instance, a recreated one too, shows its own list.
      */
-    public static List<MyCardBean> cardList;
+    public List<MyCardBean> cardList;
     public TextView cardBindNumText;
     public View allCardLayout;
     public TextView payBindNumText;
@@ -29,7 +31,9 @@ public class WalletHomeOptionFragment extends BaseFragment {
 
     public static WalletHomeOptionFragment newInstance(List<MyCardBean> cards) {
         WalletHomeOptionFragment fragment = new WalletHomeOptionFragment();
-        cardList = cards;
+        Bundle bundle = new Bundle();
+        bundle.putString("cards", new Gson().toJson(cards));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -71,6 +75,8 @@ public class WalletHomeOptionFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        cardList = new Gson().fromJson(getArguments().getString("cards"), new TypeToken<List<MyCardBean>>() {
+        }.getType());
         allCardLayout = findViewById(R.id.ll_all_card);
         excludeECardLayout = findViewById(R.id.ll_exclude_eCard);
         // 银行卡绑定数
