@@ -229,10 +229,11 @@ class TopicDetailBActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWr
     }
 
     /**
-     * Runs the whole setup again, including a fresh detail request.
+     * Runs the whole setup again on the new intent's extras, including a fresh detail request.
      */
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initContent()
     }
 

@@ -29,6 +29,7 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +64,21 @@ public class TopicDetailBActivityTest {
 
         waitFor(() -> activity.topicDetailResult != null);
         assertEquals("Summer in the city", activity.tvTitle.getText().toString());
+    }
+
+    /** The open screen handed a new intent for another topic loads that topic. */
+    @Test
+    public void aNewIntentLoadsItsTopic() throws Exception {
+        Intent intent = new Intent().putExtra("contentId", "9001")
+                .putExtra("detailJsonPath", "https://cdn.newsportal.example/json/topic/9001.topicjson");
+        ActivityController<TopicDetailBActivity> controller = Robolectric.buildActivity(TopicDetailBActivity.class, intent).setup();
+        TopicDetailBActivity activity = controller.get();
+        waitFor(() -> activity.topicDetailResult != null);
+
+        controller.newIntent(new Intent().putExtra("contentId", "9002")
+                .putExtra("detailJsonPath", "https://cdn.newsportal.example/json/topic/9002.topicjson"));
+        waitFor(() -> "Riverside works".equals(activity.tvTitle.getText().toString()));
+        assertEquals("Riverside works", activity.tvTitle.getText().toString());
     }
 
     /**
