@@ -120,6 +120,10 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
             this.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             this.emptyView.setErrorType(EmptyLayout.HIDE);
+            // A detail that arrives after onResume reports the page start that onResume could not.
+            if (isResumed()) {
+                LeaderStatsReporter.getInstance().reportPage(true, entryDetail.getId(), entryDetail.getTitle(), entryDetail.getUrl(), null, null);
+            }
             // Avoids loading a second time when initArguments has already loaded contentUrl.
             if (!loadedFromUrl) {
                 webView.loadUrl(result.getUrl());
@@ -219,8 +223,8 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         SearchRecorder.recordPageDuration(buildPageInfo(), 1.0, enterTime);
 
         if (entryDetail != null) {
-            // Pairs with reportPage(true) in onResume. Nothing is reported for a visit that ended
-            // before the detail arrived.
+            // Pairs with reportPage(true) in onResume or handleEntryDetailResult. Nothing is
+            // reported for a visit that ended before the detail arrived.
             LeaderStatsReporter.getInstance().reportPage(false, entryDetail.getId(), entryDetail.getTitle(), entryDetail.getUrl(), null, null);
         }
 

@@ -1,6 +1,7 @@
 package com.dravator.basic.news.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.dravator.basic.dao.presenter.PresenterTestSupport;
 
 
 import server.SiteThemeRule;
+import stats.LeaderStatsReporter;
 
 /**
  * The entry (call for entries) page: opened with its "contentId" extra, it asks the stand-in
@@ -46,5 +48,22 @@ public class EntryDetailFragmentTest {
         assertEquals("https://media.newsapp.example/html/entry3001.html", web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.rightBtn.getVisibility());
         assertEquals(View.GONE, page.emptyView.getVisibility());
+    }
+
+    /** The entry arrives after the page has resumed: the visit's start is still reported. */
+    @Test
+    public void reportsTheVisitWhenTheEntryArrivesAfterResume() throws Exception {
+        PresenterTestSupport.bindLogicService();
+        LeaderStatsReporter.getInstance().start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EntryDetailFragment page = new EntryDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("contentId", "3001");
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        PresenterTestSupport.await(() -> page.entryDetail != null);
+        assertTrue(LeaderStatsReporter.getInstance().getEvents().stream().anyMatch(e ->
+                LeaderStatsReporter.ACTION_VISIT.equals(e.action) && "3001".equals(e.contentId)));
     }
 }
