@@ -88,7 +88,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         if (presenter != null) {
             QueryMessageByMediaParams params = new QueryMessageByMediaParams();
             params.userId = UserSession.getInstance().getUserId();
-            params.mediaId = UserSession.getInstance().getToken();
+            params.mediaId = UserSession.getInstance().getMediaId2();
             params.pageNum = pageNum;
             params.pageSize = pageSize;
             presenter.queryMessageByMedia(params);

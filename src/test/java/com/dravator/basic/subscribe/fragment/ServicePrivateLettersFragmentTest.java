@@ -16,9 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.response.subscribe.QueryMessageByMediaListBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.main.StartTest;
 import com.dravator.basic.me.activity.LoginByPhoneActivityTest;
 import com.dravator.basic.subscribe.activity.PrivateLettersDetailActivity;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.user.UserSession;
 import server.SiteThemeRule;
 import server.StubServer;
 
@@ -80,5 +84,25 @@ public class ServicePrivateLettersFragmentTest {
         PrivateLettersDetailActivity detail = Robolectric.buildActivity(PrivateLettersDetailActivity.class, opened).setup().get();
         LoginByPhoneActivityTest.await(() -> detail.tvLetter.getText().length() > 0);
         assertTrue(detail.tvLetter.getText().toString().endsWith("\nWelcome to City News."));
+    }
+
+    /** A signed-in member whose media is 9002 sees the letters to that media. */
+    @Test
+    public void listsTheLettersToTheMembersMedia() throws Exception {
+        PresenterTestSupport.bindLogicService();
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9002\",\"username\":\"Han Mei\",\"us\":\"t9002\",\"mediaId\":\"9002\"}", UserInfoBean.class));
+        UserSession.getInstance().saveToken("t9002");
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ServicePrivateLettersFragment page = new ServicePrivateLettersFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            LoginByPhoneActivityTest.await(() -> !page.adapter.getData().isEmpty());
+
+            assertEquals(1, page.adapter.getData().size());
+            assertEquals("801", ((QueryMessageByMediaListBean) page.adapter.getData().get(0)).getId());
+        } finally {
+            UserSession.getInstance().updateUserInfo(null);
+        }
     }
 }
