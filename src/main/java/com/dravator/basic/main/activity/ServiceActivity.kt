@@ -90,8 +90,8 @@ class ServiceActivity : BaseActivity<RemotePresenter<*>>() {
                 .withBoolean("isDetaild", true)
                 .withString("serviceTitle", mTvTitle!!.text.toString())
                 .navigation() as Fragment
+            supportFragmentManager.beginTransaction().add(fragmentId, contentFragment!!).commitAllowingStateLoss()
         }
-        supportFragmentManager.beginTransaction().add(fragmentId, contentFragment!!).commitAllowingStateLoss()
     }
 
     override fun finish() {

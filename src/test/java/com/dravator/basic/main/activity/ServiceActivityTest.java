@@ -63,6 +63,14 @@ public class ServiceActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Recreated, as on rotation, the page keeps the services page it restores. */
+    @Test
+    public void recreatedPageKeepsItsServicesPage() {
+        ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ServiceListFragment);
+    }
+
     /**
      * A service without a web address, tapped on the services page, opens the declared service
      * page under the service's name.
