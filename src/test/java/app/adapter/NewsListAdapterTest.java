@@ -103,6 +103,14 @@ public class NewsListAdapterTest {
         assertEquals(View.GONE, row.findViewById(R.id.viewPager2_channel).getVisibility());
     }
 
+    /** A media account's live on now shows the live caption on its card. */
+    @Test
+    public void subscribedLiveShowsTheLiveCaption() {
+        RecyclerView list = show(item("{\"id\":\"l1\",\"contentType\":17,\"mediaBean\":{\"castState\":0,\"mediaName\":\"City TV\"}}"));
+        TextView caption = list.getChildAt(0).findViewById(R.id.tv_atlas);
+        assertEquals(activity.getString(R.string.live_living), caption.getText().toString());
+    }
+
     /** In a media account's list (pattern 111) a row shows its article's praise count. */
     @Test
     public void mediaListRowShowsItsPraiseCount() {

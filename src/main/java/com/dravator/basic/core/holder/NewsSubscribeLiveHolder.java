@@ -123,7 +123,7 @@ public class NewsSubscribeLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
                 case 4:
                     //直播中
                     iv_atlas.setImageDrawable(ContextCompat.getDrawable(iv_atlas.getContext(), R.drawable.ic_live_living));
-                    tv_atlas.setText(R.string.app_name);
+                    tv_atlas.setText(R.string.live_living);
                     break;
                 case 2:
                 case 5:
