@@ -1,6 +1,7 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -41,12 +44,14 @@ public class NewsListAdapterTest {
     @Rule
     public final SiteThemeRule siteTheme = new SiteThemeRule();
 
+    private ActivityController<AppCompatActivity> screen;
     private AppCompatActivity activity;
     private NewsListAdapter adapter;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = screen.get();
         adapter = new NewsListAdapter(activity);
     }
 
@@ -101,6 +106,15 @@ public class NewsListAdapterTest {
         RecyclerView list = show(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.viewPager2_channel).getVisibility());
+    }
+
+    /** Once the screen is left, the activity card's carousel is off the app's event bus. */
+    @Test
+    public void leftActivityCardLeavesTheEventBus() {
+        show(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"));
+        Object card = adapter.getHolderFor(8001, "a1");
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(card));
     }
 
     /** A media account's live on now shows the live caption on its card. */

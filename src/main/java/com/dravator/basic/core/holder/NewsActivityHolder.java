@@ -32,8 +32,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * A carousel of activity items. It registers on the EventBus when constructed so that
- * HomeActivityViewPagerEvent can advance the pager.
+ * A carousel of activity items. It registers on the EventBus when constructed, and again whenever
+ * its pager returns to a window, so that HomeActivityViewPagerEvent can advance the pager.
  */
 public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
@@ -57,6 +57,26 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
                 isScrolled = true;
             } else {
                 isScrolled = false;
+            }
+        }
+    };
+
+    /**
+     * Keeps the binder on the EventBus only while its pager is in a window, so a list that leaves
+     * the screen is not held by the bus; a pager shown again registers it again.
+     */
+    private final View.OnAttachStateChangeListener busRegistration = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (v == childChannelViewPager2 && !EventBus.getDefault().isRegistered(NewsActivityHolder.this)) {
+                EventBus.getDefault().register(NewsActivityHolder.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (v == childChannelViewPager2) {
+                EventBus.getDefault().unregister(NewsActivityHolder.this);
             }
         }
     };
@@ -127,6 +147,8 @@ public class NewsActivityHolder extends BaseItemBinder<NewsListAdapter, XYBaseVi
         setCardList(holder);
 
         childChannelViewPager2 = (ViewPager2) holder.findView(R.id.viewPager2_channel);
+        childChannelViewPager2.removeOnAttachStateChangeListener(busRegistration);
+        childChannelViewPager2.addOnAttachStateChangeListener(busRegistration);
         // Keeps up to 10 pages on each side attached.
         childChannelViewPager2.setOffscreenPageLimit(10);
 
