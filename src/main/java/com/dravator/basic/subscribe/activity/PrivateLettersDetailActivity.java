@@ -59,7 +59,7 @@ public class PrivateLettersDetailActivity extends BaseViewBindingActivity<Activi
     public void requestLetters() {
         QueryMessageByMediaParams params = new QueryMessageByMediaParams();
         params.userId = UserSession.getInstance().getUserId();
-        params.mediaId = UserSession.getInstance().getToken();
+        params.mediaId = UserSession.getInstance().getMediaId2();
         params.pageNum = pageNum;
         params.pageSize = 10;
         presenter.queryMessageByMedia(params);

@@ -86,7 +86,7 @@ public class ServicePrivateLettersFragmentTest {
         assertTrue(detail.tvLetter.getText().toString().endsWith("\nWelcome to City News."));
     }
 
-    /** A signed-in member whose media is 9002 sees the letters to that media. */
+    /** A signed-in member whose media is 9002 sees the letters to that media, in the list and the letter's screen. */
     @Test
     public void listsTheLettersToTheMembersMedia() throws Exception {
         PresenterTestSupport.bindLogicService();
@@ -101,6 +101,11 @@ public class ServicePrivateLettersFragmentTest {
 
             assertEquals(1, page.adapter.getData().size());
             assertEquals("801", ((QueryMessageByMediaListBean) page.adapter.getData().get(0)).getId());
+            // The letter's own screen asks for the same media's letters.
+            PrivateLettersDetailActivity detail = Robolectric.buildActivity(PrivateLettersDetailActivity.class,
+                    new Intent(host, PrivateLettersDetailActivity.class).putExtra("id", "801")).setup().get();
+            LoginByPhoneActivityTest.await(() -> detail.tvLetter.getText().length() > 0);
+            assertTrue(detail.tvLetter.getText().toString().endsWith("\nWelcome to City News."));
         } finally {
             UserSession.getInstance().updateUserInfo(null);
         }
