@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -106,6 +107,14 @@ public class NewsListAdapterTest {
         RecyclerView list = show(item("{\"id\":\"a1\",\"contentType\":8001,\"siteId\":\"nthh\"}"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.viewPager2_channel).getVisibility());
+    }
+
+    /** An activity card with content lays out its items as pages of the card's pager. */
+    @Test
+    public void activityCardWithContentShowsItsPage() {
+        RecyclerView list = show(item("{\"id\":\"a2\",\"contentType\":8001,\"siteId\":\"nthh\",\"styleCardBean\":{\"contentList\":[{\"id\":\"c1\",\"countDownRes\":{\"activityTitle\":\"Run\"}}]}}"));
+        ViewPager2 pager = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewPager2_channel);
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getChildCount());
     }
 
     /** Once the screen is left, the activity card's carousel is off the app's event bus. */
