@@ -34,7 +34,7 @@ import web.WebViewFragments;
 /**
  * A page that asks for a photo from the camera: the web screen starts the camera with a file of
  * the app's file provider to write to, and once the photo is taken hands that file to the page.
- * The local media host serves a page files of the shared storage, never the app's own files.
+ * The local media host serves a page the files of the shared storage, never the app's own files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebViewFragmentTest {

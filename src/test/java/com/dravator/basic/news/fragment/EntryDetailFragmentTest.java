@@ -33,15 +33,21 @@ public class EntryDetailFragmentTest {
     @Rule
     public final SiteThemeRule siteTheme = new SiteThemeRule();
 
-    @Test
-    public void loadsTheEntryPageFromTheServer() throws Exception {
-        PresenterTestSupport.bindLogicService();
+    /** Opens the entry page for entry 3001 in a plain host screen. */
+    private static EntryDetailFragment openEntry3001() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EntryDetailFragment page = new EntryDetailFragment();
         Bundle args = new Bundle();
         args.putString("contentId", "3001");
         page.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void loadsTheEntryPageFromTheServer() throws Exception {
+        PresenterTestSupport.bindLogicService();
+        EntryDetailFragment page = openEntry3001();
 
         ShadowWebView web = shadowOf((android.webkit.WebView) page.webView.getView());
         PresenterTestSupport.await(() -> web.getLastLoadedUrl() != null);
@@ -55,12 +61,7 @@ public class EntryDetailFragmentTest {
     public void reportsTheVisitWhenTheEntryArrivesAfterResume() throws Exception {
         PresenterTestSupport.bindLogicService();
         LeaderStatsReporter.getInstance().start();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EntryDetailFragment page = new EntryDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("contentId", "3001");
-        page.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EntryDetailFragment page = openEntry3001();
 
         PresenterTestSupport.await(() -> page.entryDetail != null);
         assertTrue(LeaderStatsReporter.getInstance().getEvents().stream().anyMatch(e ->
