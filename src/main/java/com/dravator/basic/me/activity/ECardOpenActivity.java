@@ -207,11 +207,15 @@ public class ECardOpenActivity extends BaseActivity {
 
     /**
      * Card info is queried at once and then every 1000 ms on the Timer's own thread, without
-     * waiting for the previous reply. Only onDestroy cancels it.
+     * waiting for the previous reply. A second start (the phone submitted again) cancels the
+     * first timer, and onDestroy cancels the last one.
      */
     private void startCardQueryTimer() {
         showLoadingDialog("开卡查询中...");
 
+        if (queryTimer != null) {
+            queryTimer.cancel();
+        }
         queryTimer = new Timer();
         queryTask = new TimerTask() {
             @Override
