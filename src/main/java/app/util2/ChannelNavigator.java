@@ -832,17 +832,32 @@ public class ChannelNavigator {
         return false;
     }
 
+    /** The action that waits for the login page {@link #loginThenOpen} opened; null when none waits. */
+    private static PendingAfterLogin pendingAfterLogin;
+
     /**
      * Runs the action at once for a signed-in user; otherwise opens the login page and runs it
-     * once the login succeeds (a later login of someone else does not run it again).
+     * once the login succeeds (a later login of someone else does not run it again). An action
+     * still waiting is dropped for the new one, and leaving the login page without a login drops it
+     * ({@link #dropPendingLogin()}).
      */
     public static void loginThenOpen(Context context, Function0<Unit> action) {
         if (!isLoginRequired()) {
             action.invoke();
             return;
         }
-        EventBus.getDefault().register(new PendingAfterLogin(action));
+        dropPendingLogin();
+        pendingAfterLogin = new PendingAfterLogin(action);
+        EventBus.getDefault().register(pendingAfterLogin);
         navigateToLogin(context);
+    }
+
+    /** The login page closed without a login: the action waiting for it does not run. */
+    public static void dropPendingLogin() {
+        if (pendingAfterLogin != null) {
+            EventBus.getDefault().unregister(pendingAfterLogin);
+            pendingAfterLogin = null;
+        }
     }
 
     /** After the user was signed out: the login page opens, so another account can sign in. */
@@ -864,6 +879,7 @@ public class ChannelNavigator {
                 return;
             }
             EventBus.getDefault().unregister(this);
+            pendingAfterLogin = null;
             action.invoke();
         }
     }

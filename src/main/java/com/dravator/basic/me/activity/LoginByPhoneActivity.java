@@ -43,6 +43,7 @@ import java.util.List;
 
 import app.user.UserSession;
 import app.util.ToastUtils2;
+import app.util2.ChannelNavigator;
 
 /**
  * Login by phone with a password or an SMS code. On success the session token and the user are
@@ -154,6 +155,15 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         EventBus.getDefault().post(new LoginSuccessEvent(userInfo.getId()));
         setResult(Activity.RESULT_OK, getIntent());
         finish();
+    }
+
+    /** Leaving without a login drops the action that waited for it (ChannelNavigator.loginThenOpen). */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            ChannelNavigator.dropPendingLogin();
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +35,11 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.user.UserSession;
+import app.util2.ChannelNavigator;
+import kotlin.Unit;
 import server.StubServer;
 
 /**
@@ -157,5 +162,32 @@ public class LoginByPhoneActivityTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * An action behind the login gate waits for the login page it opened: backing out of that page
+     * without signing in drops it, so a later login from elsewhere does not run it.
+     */
+    @Test
+    public void backingOutOfTheLoginPageDropsTheWaitingAction() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[] runs = {0};
+        ChannelNavigator.loginThenOpen(from, () -> {
+            runs[0]++;
+            return Unit.INSTANCE;
+        });
+        ActivityController<LoginByPhoneActivity> gate = Robolectric.buildActivity(LoginByPhoneActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        gate.get().onBackPressed();
+        gate.pause().stop().destroy();
+
+        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        screen.etUserPhone.setText("13800000000");
+        screen.etUserPassword.setText("stub1234");
+        screen.btnLogin.performClick();
+        await(screen::isFinishing);
+
+        assertTrue("screen did not close after login", screen.isFinishing());
+        assertEquals(0, runs[0]);
     }
 }
