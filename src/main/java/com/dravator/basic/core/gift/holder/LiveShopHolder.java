@@ -94,6 +94,8 @@ public class LiveShopHolder extends BaseItemBinder<LiveAdapter, XYBaseViewHolder
         // container.
         holder.setIsRecyclable(false);
         container = (LinearLayout) holder.getView(R.id.container);
+        // A row bound again drops the tags of its last bind before adding the item's own.
+        container.removeAllViews();
         if (!TextUtils.isEmpty(item.getPromotionInformation())) {
             anchorList.clear();
             // Tags are separated by a literal "?", which has to be escaped in the regex. Only the

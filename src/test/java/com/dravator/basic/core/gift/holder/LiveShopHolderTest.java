@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -111,5 +112,24 @@ public class LiveShopHolderTest {
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((Spanned) title.getText()).getSpans(0, 1, ImageSpan.class).length);
+    }
+
+    /** A row bound again (its item changed) shows its promotion tags once, not once per bind. */
+    @Test
+    public void aRowBoundAgainShowsItsTagsOnce() {
+        RecyclerView list = show(6, shop("{\"shopName\":\"Tea\",\"shopPrice\":\"9\",\"promotionInformation\":\"Sale?Free post\"}"));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ViewGroup tags = row.itemView.findViewById(R.id.container);
+        assertEquals(2, tags.getChildCount());
+
+        // Without change animations the same row is bound again.
+        list.setItemAnimator(null);
+        list.getAdapter().notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+        assertSame(row, list.findViewHolderForAdapterPosition(0));
+        assertEquals(2, tags.getChildCount());
     }
 }
