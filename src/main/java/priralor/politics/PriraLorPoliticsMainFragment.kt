@@ -193,7 +193,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
                 data.data?.forEach {
                     eventListAdapter.updateFollowNum(it.getQuestionId(), it.getFollowQty())
                 }
-                eventListAdapter.notifyItemRangeChanged(0, params.size, GyQmpEventListAdapter.PAYLOAD_FOLLOW)
+                eventListAdapter.notifyItemRangeChanged(eventListAdapter.headerLayoutCount, params.size, GyQmpEventListAdapter.PAYLOAD_FOLLOW)
             }
         }
     }
@@ -406,6 +406,6 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
     fun changeFollowStatus(event: EventFollowListChangeEvent) {
         // Same payload as the follow-count refresh, so rows rebind only their follow state.
         val payLoad = 666
-        eventListAdapter.notifyItemRangeChanged(0, eventListAdapter.data.size, payLoad)
+        eventListAdapter.notifyItemRangeChanged(eventListAdapter.headerLayoutCount, eventListAdapter.data.size, payLoad)
     }
 }
