@@ -1,8 +1,10 @@
 package app.channel;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.params.main.LeaderNewsContentParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
@@ -118,7 +120,17 @@ public class LeaderNewsContentFragment extends NewsListFragment implements Leade
     }
 
     @Override
-    public void handleError(boolean isRefresh, String errorMessage, int pageNum, String errorCode) {
+    public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
+        finishRefreshLayout();
+        // A failed later page is given back, so the next load-more asks for it again.
+        if (!isRefresh && pageNum > 1) {
+            pageNum--;
+        }
+        // With nothing listed, the error state shows; a tap on it requests the list again.
+        if (adapter.getData().isEmpty()) {
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(EmptyLayout.ERROR);
+        }
     }
 
     @Override

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.fragment.LeaderIntroFragment;
@@ -21,18 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import app.main.adapters.LeaderDetailPagerAdapter;
+import app.network.ApiClient;
 import server.SiteThemeRule;
 import server.StubServer;
 
 /**
  * A leader's news page as the leader detail pager hands it the leader: a leader of source 2 lists
- * the news of the leader's channel, after the leader's introduction page.
+ * the news of the leader's channel, after the leader's introduction page; a list that fails to
+ * load says so and loads again from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderNewsContentFragmentTest {
@@ -60,6 +67,43 @@ public class LeaderNewsContentFragmentTest {
 
         assertEquals(Arrays.asList("Library extends opening hours", "New bus routes for the east district"),
                 titles(show(pages.getItem(1))));
+    }
+
+    /**
+     * A leader listed by label whose news can't be loaded says so, and a tap on that state loads
+     * the news once the network is back.
+     */
+    @Test
+    public void aFailedLeaderNewsRequestShowsTheErrorAndRetries() throws Exception {
+        LeaderNewsContentFragment page = (LeaderNewsContentFragment) pager("{\"source\":1,\"code\":\"mayor\"}").getItem(0);
+        AtomicBoolean asked = new AtomicBoolean();
+        // The network is down for the first load.
+        ApiClient.getInstance().addInterceptor2(chain -> {
+            asked.set(true);
+            throw new IOException("offline");
+        });
+        try {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            settle(() -> asked.get() && page.viewBinding.emptyView.getErrorType() == EmptyLayout.ERROR);
+            assertEquals(EmptyLayout.ERROR, page.viewBinding.emptyView.getErrorType());
+            assertEquals(View.VISIBLE, page.viewBinding.nestedScrollView.getVisibility());
+        } finally {
+            ApiClient.getInstance().setup();
+        }
+
+        page.viewBinding.emptyView.performClick();
+        settle(() -> !page.adapter.getData().isEmpty());
+        assertEquals(Arrays.asList("Mayor visits the new hospital site"), titles(page));
+        assertEquals(View.GONE, page.viewBinding.nestedScrollView.getVisibility());
+    }
+
+    /** Runs the main looper until the condition holds or about thirty seconds pass. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     private static LeaderDetailPagerAdapter pager(String leader) {
