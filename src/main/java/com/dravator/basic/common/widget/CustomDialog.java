@@ -26,6 +26,12 @@ public class CustomDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated after a rotation or a restored process, the dialog has no builder to show,
+        // so it goes.
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(builder.layoutId, container, false);
         for (int i = 0; i < builder.texts.size(); i++) {
             View target = view.findViewById(builder.texts.keyAt(i));

@@ -1,12 +1,14 @@
 package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -155,6 +158,25 @@ public class ModifyInfoActivityTest {
 
         assertEquals("女", screen.tv_sex.getText().toString());
         assertEquals("修改成功", LoginByPhoneActivityTest.toastText());
+    }
+
+    /** The open bind-first prompt, which can't be rebuilt, goes when the screen turns. */
+    @Test
+    public void openBindPromptGoesOnARotation() throws Exception {
+        UserSession.getInstance().updateUserInfo(new Gson().fromJson(
+                "{\"id\":\"9001\",\"username\":\"Li Lei\",\"us\":\"t9001\"}", UserInfoBean.class));
+        ActivityController<ModifyInfoActivity> controller = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        controller.get().findViewById(R.id.rl_modify_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof CustomDialog);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 
     /** The open sex sheet is rebuilt with its layout when the screen turns. */
