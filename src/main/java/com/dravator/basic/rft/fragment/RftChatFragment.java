@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
+import com.dravator.basic.dao.logic.rtf.RequestNewMessageListLogic;
 import com.dravator.basic.dao.model.params.rft.AddRTFCommandParams;
 import com.dravator.basic.dao.model.params.rft.MessageListParams;
 import com.dravator.basic.dao.model.params.rft.NewMessageListParams;
@@ -109,6 +110,15 @@ public class RftChatFragment extends RftListFragment {
             return;
         }
         super.handleRftResult(logicName, result);
+    }
+
+    @Override
+    public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
+        // The new messages are no longer awaited once their request has failed.
+        if (TextUtils.equals(action, RequestNewMessageListLogic.class.getName())) {
+            awaitingNew = false;
+        }
+        super.handleError(isforbidden, action, errorCode, msg);
     }
 
     @Override

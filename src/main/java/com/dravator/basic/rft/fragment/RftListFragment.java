@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.base.BaseFragment;
+import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
+import com.dravator.basic.dao.logic.rtf.RequestNewMessageListLogic;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.presenter.RftPresenter;
@@ -74,8 +76,10 @@ public abstract class RftListFragment extends BaseFragment implements RftView {
     public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // A failed later page is given back so the next pull asks for it again.
-        if (pageNum > 1) {
+        // A failed later page is given back so the next pull asks for it again; a failed comment
+        // or new-messages request of the chat asked for no page.
+        if (pageNum > 1 && !TextUtils.equals(action, AddRTFCommentLogic.class.getName())
+                && !TextUtils.equals(action, RequestNewMessageListLogic.class.getName())) {
             pageNum--;
         }
         if (!TextUtils.isEmpty(msg)) {

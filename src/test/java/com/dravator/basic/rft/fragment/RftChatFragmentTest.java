@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
+import com.dravator.basic.dao.logic.rtf.RequestNewMessageListLogic;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.rft.R;
 
@@ -13,10 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.ProgramApi;
+import app.network.ApiClient;
 
 /**
  * The chat page under the radio player (page 0 of its pager, for the channel's room): a message
- * typed and sent is stored by the server and then shown in the room as the server stored it, once.
+ * typed and sent is stored by the server and then shown in the room as the server stored it, once;
+ * a send that fails leaves the history's paging as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RftChatFragmentTest {
@@ -46,5 +54,42 @@ public class RftChatFragmentTest {
         PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() > 1);
         assertEquals(2, chat.chatAdapter.getData().size());
         assertEquals("Good night", chat.chatAdapter.getData().get(1).getContent());
+    }
+
+    /**
+     * In a room with a long history, a send that fails and a new-messages request that fails ask
+     * for no page: the next page is the one after those shown, and a refresh starts the list anew.
+     */
+    @Test
+    public void failedSendKeepsTheHistoryPaging() throws Exception {
+        PresenterTestSupport.bindLogicService();
+        ProgramApi api = ApiClient.getInstance().createService(ProgramApi.class);
+        for (int i = 1; i <= 45; i++) {
+            Map<String, String> message = new HashMap<>();
+            message.put("roomId", "room-3002");
+            message.put("channelId", "3002");
+            message.put("content", "Message " + i);
+            api.addComment(message).execute();
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RftChatFragment chat = RftChatFragment.newInstance("3002", "room-3002");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 20);
+        chat.refreshLayout.autoLoadMore();
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 40);
+
+        // A message could not be sent; the history's third page follows the two shown.
+        chat.presenter.handleError(false, AddRTFCommentLogic.class.getName(), 500, null);
+        chat.refreshLayout.autoLoadMore();
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() > 40);
+        assertEquals(45, chat.chatAdapter.getData().size());
+
+        // A message was stored, but the room's new messages could not be had; a refresh shows
+        // the first page alone.
+        chat.awaitingNew = true;
+        chat.presenter.handleError(false, RequestNewMessageListLogic.class.getName(), 500, null);
+        chat.refreshLayout.autoRefresh();
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() != 45);
+        assertEquals(20, chat.chatAdapter.getData().size());
     }
 }
