@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.util2.ChannelFragmentFactory;
 import server.SiteThemeRule;
+import web.WebViewFragments;
 
 /**
  * A link channel (source type "link"), as the home pager builds its page: the channel's address
- * opens in the app's web page, under the channel's name.
+ * opens in the app's web page, under the channel's name; a page of the app's own web client opens
+ * in the client's web view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkChannelFragmentTest {
@@ -57,5 +59,20 @@ public class LinkChannelFragmentTest {
         ShadowWebView web = shadowOf((WebView) link.webView.getView());
         assertEquals("https://media.newsapp.example/html/portal.html", web.getLastLoadedUrl());
         assertEquals("City portal", link.titleTv.getText().toString());
+    }
+
+    @Test
+    public void onlyTheClientsOwnPagesOpenInTheClientView() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ChannelBean client = new Gson().fromJson("{\"id\":\"10\",\"name\":\"Services\",\"sourceType\":\"link\","
+                + "\"linkUrl\":\"https://app.example/statics/cloud-application-o2o-user-h5/index.html#/home\"}", ChannelBean.class);
+        assertTrue(ChannelFragmentFactory.createChannelFragment(host, client) instanceof WebViewFragments);
+
+        // A news page that links back to the services page is not one of the client's pages.
+        ChannelBean portal = new Gson().fromJson("{\"id\":\"11\",\"name\":\"City portal\",\"sourceType\":\"link\","
+                + "\"linkUrl\":\"https://media.newsapp.example/html/portal.html?back=https://app.example/statics/cloud-application-o2o-user-h5/index.html\"}",
+                ChannelBean.class);
+        Fragment page = ChannelFragmentFactory.createChannelFragment(host, portal);
+        assertTrue(String.valueOf(page), page instanceof LinkChannelFragment);
     }
 }
