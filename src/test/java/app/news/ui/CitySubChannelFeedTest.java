@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.StartTest;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -75,6 +76,25 @@ public class CitySubChannelFeedTest {
 
         Intent detail = StartTest.waitForStartedActivity(page.requireActivity());
         assertEquals("1004", detail.getStringExtra("contentId"));
+    }
+
+    /**
+     * A flash card that the channel's list names without its news (Arts, 122) takes them from the
+     * channel's style card list, asked for by channel id.
+     */
+    @Test
+    public void styleCardListedWithoutNewsTakesThemFromTheStyleCardList() throws Exception {
+        StubServer.put("json/channel/122/list.json", JsonParser.parseString("{\"status\":200,\"code\":200,"
+                + "\"success\":true,\"msg\":\"success\",\"data\":{\"list\":[{\"id\":\"1221\",\"contentId\":\"1221\","
+                + "\"channelId\":\"122\",\"title\":\"Culture flash\",\"contentType\":20,\"mListpattern\":0,\"isTop\":0,"
+                + "\"styleCardBean\":{\"id\":\"1221\",\"cardType\":1,\"title\":\"Culture flash\",\"channelId\":\"122\"}}],"
+                + "\"total\":1,\"pageNum\":1,\"pageSize\":10,\"pages\":1,\"hasNextPage\":false}}"));
+        try {
+            NewsFragment page = openSubChannel("Arts");
+            assertNotNull(StartTest.findText(page.recyclerView, "Library extends opening hours"));
+        } finally {
+            StubServer.put("json/channel/122/list.json", null);
+        }
     }
 
     /** The Arts channel's live card shows the account's live; its account row opens the account. */

@@ -44,9 +44,11 @@ public class NewsStyleCardParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("version", String.valueOf(version));
-        map.put("styleCardJsonPath", styleCardJsonPath);
-        map.put("siteCode", siteCode);
-        map.put("channelId", channelId);
+        // A channel without a style card file has no path, and no channel sets a site code; a
+        // query map takes no null value.
+        if (styleCardJsonPath != null) map.put("styleCardJsonPath", styleCardJsonPath);
+        if (siteCode != null) map.put("siteCode", siteCode);
+        if (channelId != null) map.put("channelId", channelId);
         return map;
     }
 
