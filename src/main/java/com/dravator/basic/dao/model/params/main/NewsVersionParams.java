@@ -17,6 +17,10 @@ public class NewsVersionParams extends BaseParam {
         return jsonPath;
     }
 
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
