@@ -125,6 +125,7 @@ public class NewsFragmentTest {
             Thread.sleep(20);
         }
         page.adapter.getData().clear();
+        page.adapter.notifyDataSetChanged();
         page.onRefresh(page.refreshLayout);
         for (int i = 0; i < 100 && page.adapter.getData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
