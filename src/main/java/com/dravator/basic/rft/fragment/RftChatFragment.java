@@ -112,6 +112,13 @@ public class RftChatFragment extends RftListFragment {
         super.handleRftResult(logicName, result);
     }
 
+    /** A failed comment or new-messages request asked for no page of the history. */
+    @Override
+    protected boolean isPageRequest(String action) {
+        return !TextUtils.equals(action, AddRTFCommentLogic.class.getName())
+                && !TextUtils.equals(action, RequestNewMessageListLogic.class.getName());
+    }
+
     @Override
     public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
         // The new messages are no longer awaited once their request has failed.

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.base.BaseFragment;
-import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
-import com.dravator.basic.dao.logic.rtf.RequestNewMessageListLogic;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.presenter.RftPresenter;
@@ -72,14 +70,20 @@ public abstract class RftListFragment extends BaseFragment implements RftView {
         bindResult(result);
     }
 
+    /**
+     * Whether the failed request was one of this screen's pages; a subclass with other requests
+     * tells them apart.
+     */
+    protected boolean isPageRequest(String action) {
+        return true;
+    }
+
     @Override
     public void handleError(boolean isforbidden, String action, int errorCode, String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // A failed later page is given back so the next pull asks for it again; a failed comment
-        // or new-messages request of the chat asked for no page.
-        if (pageNum > 1 && !TextUtils.equals(action, AddRTFCommentLogic.class.getName())
-                && !TextUtils.equals(action, RequestNewMessageListLogic.class.getName())) {
+        // A failed later page is given back so the next pull asks for it again.
+        if (pageNum > 1 && isPageRequest(action)) {
             pageNum--;
         }
         if (!TextUtils.isEmpty(msg)) {
