@@ -116,10 +116,7 @@ public class LeaderNewsContentFragmentTest {
         LeaderNewsContentFragment page = (LeaderNewsContentFragment) item;
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        for (int i = 0; i < 300 && page.adapter.getData().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        settle(() -> !page.adapter.getData().isEmpty());
         return page;
     }
 

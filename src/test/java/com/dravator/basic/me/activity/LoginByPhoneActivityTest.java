@@ -108,12 +108,7 @@ public class LoginByPhoneActivityTest {
 
     @Test
     public void rightPasswordStoresUserAndToken() throws Exception {
-        LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
-        screen.etUserPhone.setText("13800000000");
-        screen.etUserPassword.setText("stub1234");
-        screen.btnLogin.performClick();
-
-        await(screen::isFinishing);
+        LoginByPhoneActivity screen = logInWithRightPassword();
         assertTrue("screen did not close after login", screen.isFinishing());
         UserInfoBean stored = new ChannelDao(RuntimeEnvironment.getApplication()).getUserInfo();
         assertNotNull(stored);
@@ -181,13 +176,18 @@ public class LoginByPhoneActivityTest {
         gate.get().onBackPressed();
         gate.pause().stop().destroy();
 
+        LoginByPhoneActivity screen = logInWithRightPassword();
+        assertTrue("screen did not close after login", screen.isFinishing());
+        assertEquals(0, runs[0]);
+    }
+
+    /** A new login page, after the test user's right password is sent and answered. */
+    private static LoginByPhoneActivity logInWithRightPassword() throws InterruptedException {
         LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         screen.etUserPhone.setText("13800000000");
         screen.etUserPassword.setText("stub1234");
         screen.btnLogin.performClick();
         await(screen::isFinishing);
-
-        assertTrue("screen did not close after login", screen.isFinishing());
-        assertEquals(0, runs[0]);
+        return screen;
     }
 }
