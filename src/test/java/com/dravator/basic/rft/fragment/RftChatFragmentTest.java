@@ -9,6 +9,7 @@ import com.dravator.basic.dao.logic.rtf.AddRTFCommentLogic;
 import com.dravator.basic.dao.logic.rtf.RequestNewMessageListLogic;
 import com.dravator.basic.dao.presenter.PresenterTestSupport;
 import com.dravator.basic.rft.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +75,14 @@ public class RftChatFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RftChatFragment chat = RftChatFragment.newInstance("3002", "room-3002");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
-        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 20);
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 20 && idle(chat));
         chat.refreshLayout.autoLoadMore();
-        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 40);
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() == 40 && idle(chat));
 
         // A message could not be sent; the history's third page follows the two shown.
         chat.presenter.handleError(false, AddRTFCommentLogic.class.getName(), 500, null);
         chat.refreshLayout.autoLoadMore();
-        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() > 40);
+        PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() > 40 && idle(chat));
         assertEquals(45, chat.chatAdapter.getData().size());
 
         // A message was stored, but the room's new messages could not be had; a refresh shows
@@ -91,5 +92,10 @@ public class RftChatFragmentTest {
         chat.refreshLayout.autoRefresh();
         PresenterTestSupport.await(() -> chat.chatAdapter.getData().size() != 45);
         assertEquals(20, chat.chatAdapter.getData().size());
+    }
+
+    /** The list takes no new pull or load until the last one's closing animation has ended. */
+    private static boolean idle(RftChatFragment chat) {
+        return chat.refreshLayout.getState() == RefreshState.None;
     }
 }
